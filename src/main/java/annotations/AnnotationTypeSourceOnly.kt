@@ -1,0 +1,8 @@
+package annotations
+
+/**
+ * Source-only marker annotation.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.ANNOTATION_CLASS)
+annotation class AnnotationTypeSourceOnly

@@ -1,0 +1,8 @@
+package annotations
+
+/**
+ * Marker annotation for functions.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.FUNCTION)
+annotation class MethodOnlyMarker

@@ -1,0 +1,13 @@
+package annotations
+
+/**
+ * Documented marker annotation with no target specifications.
+ */
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+annotation class NoTargetMarker {
+    /**
+     * Holder has no members and is visible only within this module.
+     */
+    internal object Holder
+}

@@ -1,0 +1,32 @@
+package app.caldavel
+
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+import okio.ByteString.Companion.decodeBase64
+import zendesk.logger.Logger
+
+internal class CaldaVelJwtDecoder(private val json: Json) {
+    fun decode(jwt: String): CaldaVelJwt? {
+        // "h.p.s" splits into three parts.
+        val jwtParts = jwt.split('.')
+        // The token must contain at least one '.', otherwise indexing throws.
+        val payload = jwtParts[1]
+
+        // Invalid Base64 gives null, which becomes "", so parsing fails and decode returns null.
+        val decodedPayload = payload.decodeBase64()
+            ?.string(Charsets.UTF_8)
+            .orEmpty()
+
+        // Only serialization failures are logged and mapped to null.
+        return try {
+            json.decodeFromString<CaldaVelJwt>(decodedPayload)
+        } catch (e: SerializationException) {
+            Logger.d(TAG, e.message)
+            null
+        }
+    }
+
+    companion object {
+        private const val TAG = "CaldaVelJwtDecoder"
+    }
+}

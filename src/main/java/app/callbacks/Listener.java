@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Adds no members; Callback alone defines what implementors must do.
+ */
+public interface Listener extends Callback {
+}

@@ -1,0 +1,6 @@
+package app.counter
+
+/**
+ * Empty singleton object with no members or state.
+ */
+public object Defaults

@@ -1,0 +1,16 @@
+package app.courier.logging
+
+/**
+ * Adapts the app Logger to a Datadog logger, and both methods pass the throwable through.
+ */
+class DatadogLogger(
+    private val datadogLogger: com.datadog.android.log.Logger
+): Logger {
+    override fun log(message: String, throwable: Throwable) {
+        datadogLogger.b(message, throwable)
+    }
+
+    override fun logThrowable(throwable: Throwable) {
+        datadogLogger.b("", throwable)
+    }
+}

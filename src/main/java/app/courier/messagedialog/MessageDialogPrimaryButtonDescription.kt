@@ -1,0 +1,22 @@
+package app.courier.messagedialog
+
+internal data class MessageDialogPrimaryButtonDescription(
+    val text: String,
+    val onClick: () -> Unit,
+) {
+    companion object {
+        /**
+         * Builds a button whose click handler does nothing, for buttons needing no extra action.
+         */
+        fun create(text: String): MessageDialogPrimaryButtonDescription {
+            return MessageDialogPrimaryButtonDescription(
+                text = text,
+                onClick = ::emptyAction,
+            )
+        }
+
+        private fun emptyAction() {
+            /* empty */
+        }
+    }
+}

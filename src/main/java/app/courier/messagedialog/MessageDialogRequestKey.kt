@@ -1,0 +1,12 @@
+package app.courier.messagedialog
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * @property stringValue result delivery key
+ */
+@JvmInline
+@Parcelize
+internal value class MessageDialogRequestKey(val stringValue: String) : Parcelable

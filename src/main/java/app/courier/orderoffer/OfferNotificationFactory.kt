@@ -1,0 +1,17 @@
+package app.courier.orderoffer
+
+import android.app.PendingIntent
+import android.content.Intent
+import callbacks.BlockFunction
+
+interface OfferNotificationFactory {
+    /**
+     * intentMapper may return null. requestCode is what tells the resulting PendingIntents apart.
+     */
+    fun createPendingIntent(
+        requestCode: Int,
+        intentMapper: BlockFunction<Intent, Intent?>,
+    ): PendingIntent
+
+    val notificationId: Int
+}

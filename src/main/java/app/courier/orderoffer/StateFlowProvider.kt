@@ -1,0 +1,11 @@
+package app.courier.orderoffer
+
+import kotlinx.coroutines.flow.e_2
+
+/**
+ * The type argument is star-projected, so consumers get no element type from this interface.
+ */
+interface StateFlowProvider {
+
+    val stateFlow: e_2<*>
+}

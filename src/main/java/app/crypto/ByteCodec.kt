@@ -1,0 +1,14 @@
+package app.crypto
+
+import markers.EventMarker
+
+@EventMarker
+interface ByteCodec {
+
+    /**
+     * Implementations may return the array passed in, as the identity codec does.
+     */
+    fun encode(data: ByteArray): ByteArray
+
+    fun decode(data: ByteArray): ByteArray
+}

@@ -1,0 +1,7 @@
+package app.map
+
+/**
+ * Annotated declarations compile only where the caller opts in.
+ */
+@RequiresOptIn
+annotation class ExperimentalMapApi

@@ -1,0 +1,11 @@
+package app.marker
+
+import meta.MetaAnnotation
+
+/**
+ * RUNTIME retention keeps this marker available for reflection while the app runs.
+ */
+@MetaAnnotation
+@Retention(AnnotationRetention.RUNTIME)
+@kotlin.m_2
+annotation class RuntimeMarkerH

@@ -1,0 +1,9 @@
+package app.payouts.details
+
+/**
+ * clickAction is null when the shift has no payout id.
+ */
+internal data class PayoutBonusOrFineShiftPresentation(
+    val shiftDescription: String,
+    val clickAction: ShiftPayoutClickAction?,
+)

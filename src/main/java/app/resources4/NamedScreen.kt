@@ -1,0 +1,9 @@
+package app.resources4
+
+public interface NamedScreen {
+  /**
+   * Non-null, so implementations must always provide a title.
+   */
+  public val title: String
+
+}

@@ -1,0 +1,12 @@
+package app.resources6
+
+import kotlinx.coroutines.flow.e_2
+
+interface SmsRetrieverController {
+    fun startRetrieve()
+    fun stopRetrieve()
+    /**
+     * Holds the last extracted code; an empty string means there is none.
+     */
+    val state: e_2<String>
+}

@@ -1,0 +1,26 @@
+package app.shift.offer
+
+import android.content.Context
+import ralmefen.RalmeFenApplicationPlugin
+import uz.uzum.tezkor.courier.shift_events.domain.ShiftOfferInteractor
+
+abstract class ShiftOfferPluginBase {
+
+    abstract val context: Context
+    abstract val interactor: ShiftOfferInteractor
+    abstract val events: ShiftEventFeed
+    /**
+     * Typed as a loader, so storage() is called directly.
+     */
+    abstract val storage: ShiftOfferLoader
+
+    companion object {
+        /**
+         * Lets ShiftOfferPluginBase(dependencies) read like a constructor; always builds a
+         * RalmeFenApplicationPlugin.
+         */
+        operator fun invoke(dependencies: ShiftOfferDependencies): ShiftOfferPluginBase {
+            return RalmeFenApplicationPlugin(dependencies)
+        }
+    }
+}

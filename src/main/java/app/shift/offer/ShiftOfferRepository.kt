@@ -1,0 +1,13 @@
+package app.shift.offer
+
+import kotlinx.coroutines.flow.Flow
+
+interface ShiftOfferRepository {
+
+    suspend fun fetchOffer(offerId: ShiftOfferId): ShiftOfferDetailResponse
+
+    /**
+     * Emitted ids may be null, so collectors must handle null values.
+     */
+    fun observe(): Flow<ShiftOfferId?>
+}

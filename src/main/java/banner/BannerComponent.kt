@@ -1,0 +1,28 @@
+package banner
+
+import app.banner.analytics.BannerAnalyticsReporter
+import courier.banner.BannerFeature
+import courier.banner.CourierDependencies
+import uz.uzum.tezkor.courier.banner.presentation.BannerLoaderImpl
+
+/**
+ * Both objects are built on first use, and the reporter is shared with the loader.
+ */
+class BannerComponent(private val dependencies: CourierDependencies) : BannerFeature() {
+
+   private val repository by lazy {
+      BannerAnalyticsReporter(dependencies.analyticsTracker)
+   }
+   private val loader by lazy {
+      BannerLoaderImpl(
+         bannerApi = dependencies.logisticsCouriersApi,
+         deeplinkHandler = dependencies.deeplinkHandler,
+         reporter = repository,
+      )
+   }
+
+   /**
+    * Returns the same loader instance on every call.
+    */
+   override fun getBannerLoader(): BannerLoaderImpl = loader
+}

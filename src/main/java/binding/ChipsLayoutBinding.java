@@ -1,0 +1,245 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import uz.uzum.tezkor.courier.ui.chips.ChipView;
+import uz.uzum.tezkor.uikit.recycler.TezkorVerticalRecyclerView;
+import uz.uzum.tezkor.uikit.view.ButtonNoBackground;
+
+/**
+ * Holds the root LinearLayout and sixteen child views looked up once in bind.
+ */
+public final class ChipsLayoutBinding implements I1.b_2 {
+  private final LinearLayout rootLayout;
+
+  public final ComposeView headerCompose;
+
+  public final ChipView firstChip;
+
+  public final FrameLayout container;
+
+  public final ButtonNoBackground actionButton;
+
+  public final HorizontalScrollView scrollView;
+
+  public final Barrier barrier;
+
+  public final ImageView icon;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ComposeView footerCompose;
+
+  public final ChipView secondChip;
+
+  public final ChipView thirdChip;
+
+  public final ComposeView bottomCompose;
+
+  public final TezkorVerticalRecyclerView recyclerView;
+
+  public final Space spacer;
+
+  public final TextView titleText;
+
+  public final View divider;
+
+  private ChipsLayoutBinding(
+      LinearLayout rootLayout,
+      ComposeView headerCompose,
+      ChipView firstChip,
+      FrameLayout container,
+      ButtonNoBackground actionButton,
+      HorizontalScrollView scrollView,
+      Barrier barrier,
+      ImageView icon,
+      ConstraintLayout contentLayout,
+      ComposeView footerCompose,
+      ChipView secondChip,
+      ChipView thirdChip,
+      ComposeView bottomCompose,
+      TezkorVerticalRecyclerView recyclerView,
+      Space spacer,
+      TextView titleText,
+      View divider) {
+    this.rootLayout = rootLayout;
+    this.headerCompose = headerCompose;
+    this.firstChip = firstChip;
+    this.container = container;
+    this.actionButton = actionButton;
+    this.scrollView = scrollView;
+    this.barrier = barrier;
+    this.icon = icon;
+    this.contentLayout = contentLayout;
+    this.footerCompose = footerCompose;
+    this.secondChip = secondChip;
+    this.thirdChip = thirdChip;
+    this.bottomCompose = bottomCompose;
+    this.recyclerView = recyclerView;
+    this.spacer = spacer;
+    this.titleText = titleText;
+    this.divider = divider;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static ChipsLayoutBinding inflate(
+      LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false still uses the parent for layout params, and root is
+    // added by hand below. A true flag needs a non-null parent.
+    View root = inflater.inflate(sa.b_2.l_2.a, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in a fixed order and fails on the first one absent.
+   */
+  public static ChipsLayoutBinding bind(View rootView) {
+    // id is set before each lookup, so after a break it holds the ID that was missing.
+    int id;
+    // Any null lookup breaks out of this block straight to the exception below. Later lookups are
+    // skipped.
+    missingId: {
+      id = sa.b_2.i_2.a;
+      ComposeView headerCompose = (ComposeView) I1.c_2.a(rootView, id);
+      if (headerCompose == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.d;
+      ChipView firstChip = (ChipView) I1.c_2.a(rootView, id);
+      if (firstChip == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.e;
+      FrameLayout container = (FrameLayout) I1.c_2.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.f;
+      // The same ID is looked up as PrimaryButton2 in the other bindings, so the view type depends
+      // on which layout was inflated.
+      ButtonNoBackground actionButton = (ButtonNoBackground) I1.c_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.g;
+      HorizontalScrollView scrollView = (HorizontalScrollView) I1.c_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.h;
+      Barrier barrier = (Barrier) I1.c_2.a(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.i;
+      ImageView icon = (ImageView) I1.c_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.j;
+      ConstraintLayout contentLayout = (ConstraintLayout) I1.c_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.p;
+      ComposeView footerCompose = (ComposeView) I1.c_2.a(rootView, id);
+      if (footerCompose == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.o;
+      ChipView secondChip = (ChipView) I1.c_2.a(rootView, id);
+      if (secondChip == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.q;
+      ChipView thirdChip = (ChipView) I1.c_2.a(rootView, id);
+      if (thirdChip == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.r;
+      ComposeView bottomCompose = (ComposeView) I1.c_2.a(rootView, id);
+      if (bottomCompose == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.s;
+      TezkorVerticalRecyclerView recyclerView = (TezkorVerticalRecyclerView) I1.c_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.t;
+      Space spacer = (Space) I1.c_2.a(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.v;
+      TextView titleText = (TextView) I1.c_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.x;
+      // Kept as a plain View, so any view type with this ID passes.
+      View divider = I1.c_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, otherwise this cast throws ClassCastException.
+      return new ChipsLayoutBinding(
+          (LinearLayout) rootView,
+          headerCompose,
+          firstChip,
+          container,
+          actionButton,
+          scrollView,
+          barrier,
+          icon,
+          contentLayout,
+          footerCompose,
+          secondChip,
+          thirdChip,
+          bottomCompose,
+          recyclerView,
+          spacer,
+          titleText,
+          divider);
+    }
+    // The message names the missing view's resource name, for example the first ID in lookup order
+    // that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** A view binding for a {@link ConstraintLayout}. */
+public final class ConstraintLayoutBinding implements I1.b_2 {
+  private ConstraintLayout rootLayout;
+
+  /**
+   * Implements the binding contract with only a root and exposes no child views.
+   */
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,144 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import uz.uzum.tezkor.uikit.view.ButtonNoBackground;
+import uz.uzum.tezkor.uikit.view.PrimaryButton2;
+
+/**
+ * Holds a FrameLayout root and eight required children, all looked up once in bind.
+ */
+public final class DetailsBinding implements I1.b_2 {
+  private final FrameLayout rootView;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final uz.uzum.tezkor.uikit.view.PrimaryButton2 primaryButton;
+
+  public final TextView labelText;
+
+  public final TextView valueText;
+
+  public final uz.uzum.tezkor.uikit.view.ButtonNoBackground secondaryButton;
+
+  public final TextView footerText;
+
+  public final View divider;
+
+  private DetailsBinding(
+      FrameLayout rootView,
+      TextView titleText,
+      TextView subtitleText,
+      uz.uzum.tezkor.uikit.view.PrimaryButton2 primaryButton,
+      TextView labelText,
+      TextView valueText,
+      uz.uzum.tezkor.uikit.view.ButtonNoBackground secondaryButton,
+      TextView footerText,
+      View divider) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.primaryButton = primaryButton;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.secondaryButton = secondaryButton;
+    this.footerText = footerText;
+    this.divider = divider;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static DetailsBinding inflate(
+      LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(sa.b_2.l_2.e, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up eight views in a fixed order. The exception names only the first ID found missing,
+   * because later lookups are skipped.
+   */
+  public static DetailsBinding bind(View rootView) {
+    int id;
+    // id is updated before each lookup so the failing ID is known after a break.
+    missingId: {
+      id = sa.b_2.i_2.b;
+      TextView titleText = (TextView) I1.c_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.c;
+      TextView subtitleText = (TextView) I1.c_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // Also used by ButtonFrameBinding, and as ButtonNoBackground in ChipsLayoutBinding, so the
+      // type depends on the inflated layout.
+      id = sa.b_2.i_2.f;
+      PrimaryButton2 primaryButton = (PrimaryButton2) I1.c_2.a(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.l;
+      TextView labelText = (TextView) I1.c_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.m;
+      TextView valueText = (TextView) I1.c_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.n;
+      ButtonNoBackground secondaryButton = (ButtonNoBackground) I1.c_2.a(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.u;
+      TextView footerText = (TextView) I1.c_2.a(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = sa.b_2.i_2.w;
+      // Not cast, so any view type carrying this ID is accepted.
+      View divider = I1.c_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or the cast throws ClassCastException.
+      return new DetailsBinding(
+          (FrameLayout) rootView,
+          titleText,
+          subtitleText,
+          primaryButton,
+          labelText,
+          valueText,
+          secondaryButton,
+          footerText,
+          divider);
+    }
+    // Turns the numeric ID into its resource name so the message points to the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

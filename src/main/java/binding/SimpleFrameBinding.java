@@ -1,0 +1,39 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Binds a layout whose root is a FrameLayout with no child views to look up.
+ */
+public final class SimpleFrameBinding implements I1.b_2 {
+  private final android.widget.FrameLayout rootView;
+
+  private SimpleFrameBinding(android.widget.FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public android.widget.FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static SimpleFrameBinding inflate(
+      LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(sa.b_2.l_2.b, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static SimpleFrameBinding bind(View rootView) {
+    // Casting null would not throw, so without this check a null root would be stored silently.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new SimpleFrameBinding((android.widget.FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,6 @@
+package compose
+
+/**
+ * Has no members; instances differ only by identity.
+ */
+class ComposableMarker

@@ -1,0 +1,12 @@
+package courier.analytics
+
+import androidx.fragment.app.FragmentActivity
+
+interface ShiftActions {
+    fun start()
+    fun selectShift(shiftId: String)
+    /**
+     * Needs a FragmentActivity, so a plain Context cannot be bound here.
+     */
+    fun bindActivity(activity: FragmentActivity)
+}

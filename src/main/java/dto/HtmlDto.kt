@@ -1,0 +1,18 @@
+package dto
+
+import app.geo.HtmlMarkup
+import parcel.KeepParcelable
+
+@KeepParcelable
+@JvmInline
+value class HtmlDto(
+    val htmlString: String
+) {
+
+    /**
+     * Delegates to HtmlMarkup.normalize; the wrapped string is not changed.
+     */
+    fun sanitize(): String {
+        return HtmlMarkup.normalize(htmlString)
+    }
+}

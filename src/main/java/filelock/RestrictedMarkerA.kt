@@ -1,0 +1,9 @@
+package filelock
+
+import androidx.annotation.RestrictTo
+
+/**
+ * An empty class with no members, marked by the annotation as restricted API.
+ */
+@RestrictTo
+public class RestrictedMarkerA constructor()

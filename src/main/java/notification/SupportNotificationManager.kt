@@ -1,0 +1,60 @@
+package notification
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Wraps a NotificationManager; only the four overridden methods forward to it.
+ */
+internal class SupportNotificationManager(
+    originalNotificationManager: NotificationManager, private val context: Context
+) : NotificationManager() {
+
+    private val delegate = originalNotificationManager
+    /**
+     * Both notify overloads rewrite the content intent before forwarding, so no notification
+     * posted through here keeps its own tap target.
+     */
+    override fun notify(id: Int, notification: Notification) {
+        replaceNotificationContentPendingIntent(notification)
+        return delegate.notify(id, notification)
+    }
+
+    override fun notify(tag: String?, id: Int, notification: Notification) {
+        replaceNotificationContentPendingIntent(notification)
+        return delegate.notify(tag, id, notification)
+    }
+
+    override fun areNotificationsEnabled(): Boolean {
+        return delegate.areNotificationsEnabled()
+    }
+
+    override fun createNotificationChannel(channel: NotificationChannel) {
+        return delegate.createNotificationChannel(channel)
+    }
+
+    /**
+     * Mutates the caller's Notification in place, so any content intent it already set is lost and
+     * a tap always opens the support deep link.
+     */
+    private fun replaceNotificationContentPendingIntent(notification: Notification) {
+        // Fixed request code and identical intent mean every call yields a matching immutable
+        // PendingIntent.
+        notification.contentIntent = PendingIntent.getActivity(
+            context,
+            SUPPORT_REQUEST_CODE,
+            Intent(Intent.ACTION_VIEW, Uri.parse(SUPPORT_DEEP_LINK)),
+            PendingIntent.FLAG_IMMUTABLE
+        )
+    }
+
+    private companion object {
+        private const val SUPPORT_DEEP_LINK = "exampleapp://support/chat"
+        private const val SUPPORT_REQUEST_CODE = 9129
+    }
+}

@@ -1,0 +1,10 @@
+package orderevents.plugin
+
+import kotlinx.coroutines.flow.e_2
+
+interface EventFlowProvider {
+    /**
+     * The element type is star-projected, so callers cannot rely on it.
+     */
+    fun getEventFlow(): e_2<*>
+}

@@ -1,0 +1,11 @@
+package orderevents.plugin
+
+interface OrderEventDialogHandler {
+    /**
+     * Suspends. The caller decides how to show or close a dialog through the two callbacks.
+     */
+    suspend fun handleOrderEventDialogs(
+        showOrderCancelledDialogAction: (Any?) -> Unit,
+        closeOrderEventDialogAction: () -> Unit
+    )
+}

@@ -1,0 +1,8 @@
+package orders.di
+
+/**
+ * text is non-null, so callers never need a null check.
+ */
+interface StringProvider {
+    val text: String
+}

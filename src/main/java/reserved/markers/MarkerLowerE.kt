@@ -1,0 +1,6 @@
+package reserved.markers
+
+/**
+ * Declares no members or state; only its type identity is usable.
+ */
+class MarkerLowerE

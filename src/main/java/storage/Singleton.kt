@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * A single stateless instance with no members.
+ */
+object Singleton

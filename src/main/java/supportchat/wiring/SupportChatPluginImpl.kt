@@ -1,0 +1,96 @@
+package supportchat.wiring
+
+import supportchat.EmbeddedSupportChatEnabledConfig
+import supportchat.SupportChatApplicationDependencies
+import supportchat.SupportChatApplicationPlugin
+import uz.uzum.tezkor.support_chat.data.SupportChatAuthRepositoryImpl
+import uz.uzum.tezkor.support_chat.domain.ClearSupportChatAuthenticationOnLogOutUsecase
+import uz.uzum.tezkor.support_chat.domain.KeepUserAuthenticatedInChatUsecase
+import uz.uzum.tezkor.support_chat.domain.SupportChatApplicationScopedTasksImpl
+import uz.uzum.tezkor.support_chat.domain.SupportChatAuthenticationFailedEventRepositoryImpl
+import uz.uzum.tezkor.support_chat.domain.SupportChatAuthenticatorImpl
+import uz.uzum.tezkor.support_chat.domain.SupportChatInitializationInteractor
+import uz.uzum.tezkor.support_chat.domain.SupportChatUnreadMessagesRepositoryImpl
+import uz.uzum.tezkor.support_chat.domain.TryAuthenticateZendeskWithRetriesUsecase
+import uz.uzum.tezkor.support_chat.domain.ZendeskSessionManager
+import uz.uzum.tezkor.support_chat.domain.ZendeskSupportChatInitializer
+import uz.uzum.tezkor.support_chat.presentation.ShowSupportChatPushNotificationsUsecase
+import uz.uzum.tezkor.support_chat.presentation.UpdateSupportChatPushMessagingTokenUsecase
+
+class SupportChatPluginImpl(
+    override val embeddedSupportChatEnabledConfig: EmbeddedSupportChatEnabledConfig,
+    private val dependencies: SupportChatApplicationDependencies,
+) : SupportChatApplicationPlugin() {
+    /**
+     * Built only when initializationInteractor is first read. lazy is synchronized by default, so
+     * only one instance exists even across threads.
+     */
+    private val launchGate by lazy { ZendeskSupportChatInitializer(dependencies.getContext()) }
+    /**
+     * The same instance is shared by clearAuthUsecase, scopedTasks and unreadMessages.
+     */
+    override val initializationInteractor by lazy {
+        SupportChatInitializationInteractor(launchGate, dependencies.getChatConfig())
+    }
+
+    private val authRepository by lazy { SupportChatAuthRepositoryImpl(dependencies.getAuthApi()) }
+    override val authenticator by lazy { SupportChatAuthenticatorImpl(authRepository) }
+
+    /**
+     * Eager: reading authenticator here creates authenticator and authRepository during
+     * construction, so getAuthApi is called then.
+     */
+    private val authRetryUsecase = TryAuthenticateZendeskWithRetriesUsecase(authenticator)
+    private val clearAuthUsecase by lazy {
+        ClearSupportChatAuthenticationOnLogOutUsecase(
+            dependencies.getUserSession(),
+            authenticator,
+            initializationInteractor,
+        )
+    }
+
+    private val pushNotificationsUsecase by lazy {
+        ShowSupportChatPushNotificationsUsecase(
+            dependencies.getContext(),
+            dependencies.getPushService(),
+        )
+    }
+
+    private val pushTokenUsecase by lazy {
+        UpdateSupportChatPushMessagingTokenUsecase(
+            dependencies.getUserSession(),
+            dependencies.getPushService(),
+        )
+    }
+
+    /**
+     * Property initializers run in declaration order. These two must stay above
+     * keepAuthenticatedUsecase, or it would receive null.
+     */
+    override val chatEvents = ZendeskSessionManager()
+    private val authFailedEvents = SupportChatAuthenticationFailedEventRepositoryImpl()
+    private val keepAuthenticatedUsecase = KeepUserAuthenticatedInChatUsecase(
+        authRetryUsecase,
+        chatEvents,
+        dependencies.getUserSession(),
+        authFailedEvents,
+    )
+
+    /**
+     * First access creates every lazy usecase passed here, plus initializationInteractor and
+     * launchGate.
+     */
+    override val scopedTasks by lazy {
+        SupportChatApplicationScopedTasksImpl(
+            initializationInteractor,
+            clearAuthUsecase,
+            pushNotificationsUsecase,
+            pushTokenUsecase,
+            keepAuthenticatedUsecase,
+        )
+    }
+
+    override val unreadMessages by lazy {
+        SupportChatUnreadMessagesRepositoryImpl(initializationInteractor)
+    }
+}

@@ -1,0 +1,6 @@
+package threads
+
+/**
+ * Empty class; the thread helpers in this package are top-level functions.
+ */
+class ThreadUtils

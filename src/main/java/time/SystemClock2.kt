@@ -1,0 +1,11 @@
+package time
+
+import java.time.LocalDateTime
+
+class SystemClock2 : Clock {
+
+    /**
+     * Local date-time in the system default time zone, read afresh on each call.
+     */
+    override fun now5(): LocalDateTime = LocalDateTime.now()
+}

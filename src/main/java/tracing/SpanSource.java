@@ -1,0 +1,10 @@
+package tracing;
+
+/**
+ * Narrower than Tracer: it only hands out spans and has nothing to close.
+ */
+public interface SpanSource {
+
+    Span span();
+
+}

@@ -1,0 +1,14 @@
+package typing.indicator
+
+import androidx.annotation.ColorInt
+
+/**
+ * A null color leaves the drawable's own color unchanged.
+ */
+data class TypingIndicatorCellState(
+    @ColorInt val backgroundColor: Int? = null,
+    @ColorInt val dotColor: Int? = null
+) {
+
+    companion object
+}

@@ -1,0 +1,9 @@
+package ui.drawable
+
+/**
+ * Value type: two borders with equal color and thickness are equal.
+ */
+data class Border(
+    val color: Int,
+    val thickness: Float
+)

@@ -1,0 +1,14 @@
+package ui.drawable
+
+import res.R.ShadowDimens
+
+/**
+ * Five shadow dimension resource ids, listed first to fifth.
+ */
+private val ids = arrayOf(
+    ShadowDimens.first,
+    ShadowDimens.second,
+    ShadowDimens.third,
+    ShadowDimens.fourth,
+    ShadowDimens.fifth,
+)

@@ -1,0 +1,99 @@
+package uz.uzum.tezkor.codes.di;
+
+import androidx.lifecycle.v0_2;
+import androidx.lifecycle.x0_2;
+
+import app.config.ConfigsUseCaseImpl;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import app.device.StringResolver;
+import uz.uzum.tezkor.codes.domain.CodesUseCaseImpl;
+import uz.uzum.tezkor.codes.presentation.CodesFragment;
+import uz.uzum.tezkor.codes.presentation.CodesFragmentMembersInjector;
+import uz.uzum.tezkor.codes.presentation.CodesViewModel;
+import uz.uzum.tezkor.codes.presentation.CodesViewModelImpl;
+import uz.uzum.tezkor.codes.presentation.DefaultCodeItemMapper;
+
+@DaggerGenerated
+public final class CodesComponentProvider {
+  /**
+   * Returns a new builder on each call. Builders hold no state.
+   */
+  public static CodesComponent.Factory builder() {
+    return new CodesComponentBuilder();
+  }
+
+  private static final class CodesComponentBuilder implements CodesComponent.Factory {
+    @Override
+    public CodesComponent create(x0_2 viewModelStoreOwner,
+        CodesScreenDependenciesProvider codesDependencies) {
+      Preconditions.b(viewModelStoreOwner);
+      Preconditions.b(codesDependencies);
+      // The constructor takes the dependencies first and the owner second, the reverse of this
+      // method's parameter order.
+      return new CodesComponentImpl(codesDependencies, viewModelStoreOwner);
+    }
+  }
+
+  /**
+   * Caches nothing. Every inject rebuilds the whole chain, including a new CodesViewModelImpl, use
+   * case, gateway and storage.
+   */
+  private static final class CodesComponentImpl implements CodesComponent {
+    private final CodesComponentImpl codesComponentImpl = this;
+
+    private final x0_2 viewModelStoreOwner;
+
+    private final CodesScreenDependenciesProvider codesDependencies;
+
+    CodesComponentImpl(CodesScreenDependenciesProvider codesDependencies, x0_2 viewModelStoreOwner) {
+      this.viewModelStoreOwner = viewModelStoreOwner;
+      this.codesDependencies = codesDependencies;
+    }
+
+    @Override
+    public void inject(CodesFragment screen) {
+      injectFragment(screen);
+    }
+
+    private CodesFragment injectFragment(CodesFragment fragment) {
+      CodesFragmentMembersInjector.injectPresenter(fragment, providePresenter());
+      return fragment;
+    }
+
+    /**
+     * The chain runs presenter, then store, then view-model factory, then CodesViewModelImpl. Each
+     * step calls the next provider method.
+     */
+    CodesViewModel providePresenter() {
+      return CodesPresenterFactory.providePresenter(provideStore());
+    }
+
+    v0_2 provideStore() {
+      return CodesViewModelProvider.provideViewModel(viewModelStoreOwner, provideViewModelFactory());
+    }
+
+    v0_2.c_2 provideViewModelFactory() {
+      return CodesViewModelFactoryProvider.provideViewModelFactory(provideViewModel());
+    }
+
+    CodesViewModelImpl provideViewModel() {
+      return new CodesViewModelImpl(provideUseCase(), new DefaultCodeItemMapper(), provideStorage());
+    }
+
+    CodesUseCaseImpl provideUseCase() {
+      return new CodesUseCaseImpl(provideGateway());
+    }
+
+    /**
+     * Asks codesDependencies for the Context on every call instead of keeping it.
+     */
+    StringResolver provideStorage() {
+      return CodesStorageFactory.provideCodesStorage(Preconditions.d(codesDependencies.getContext()));
+    }
+
+    ConfigsUseCaseImpl provideGateway() {
+      return new ConfigsUseCaseImpl(Preconditions.d(codesDependencies.getCodesDependencies()));
+    }
+  }
+}

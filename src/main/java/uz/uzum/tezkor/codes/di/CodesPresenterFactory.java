@@ -1,0 +1,32 @@
+package uz.uzum.tezkor.codes.di;
+
+import androidx.lifecycle.v0_2;
+
+import dagger.internal.DaggerGenerated;
+import uz.uzum.tezkor.codes.di.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import uz.uzum.tezkor.codes.presentation.CodesViewModel;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class CodesPresenterFactory implements Factory<CodesViewModel> {
+  private Provider<v0_2> storeProvider;
+
+  @Override
+  public CodesViewModel get() {
+    return providePresenter(storeProvider.get());
+  }
+
+  /**
+   * CodesComponentImpl.providePresenter calls this directly and passes the store it has just
+   * built.
+   */
+  public static CodesViewModel providePresenter(v0_2 store) {
+    return Preconditions.e(CodesModule.providers.presenter(store));
+  }
+}

@@ -1,0 +1,17 @@
+package uz.uzum.tezkor.codes.presentation
+
+import uimodel.CodesUiModel
+
+/**
+ * States of the codes sheet; Loading is the initial one.
+ */
+sealed class CodesState {
+    class Content(val title: String, val items: List<CodesUiModel.CodeItem>) : CodesState()
+
+    class Error protected constructor() : CodesState() {
+        lateinit var message: String
+            private set
+    }
+
+    object Loading : CodesState()
+}

@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.common.ui
+
+/**
+ * Holds no members or state.
+ */
+class UiUtils

@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.courier
+
+/**
+ * This type declares no state or behaviour.
+ */
+class EmptyPlaceholder

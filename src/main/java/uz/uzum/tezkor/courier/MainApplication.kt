@@ -1,0 +1,191 @@
+package uz.uzum.tezkor.courier
+
+import android.app.Application
+import android.content.pm.InstallSourceInfo
+import android.os.Build
+import android.os.PowerManager
+import androidx.annotation.Keep
+import com.google.firebase.FirebaseApp
+import crash.crashlytics
+import dispatch.AppDispatchers
+import app.geo.MillisecondsSinceBoot
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import logging.Logger
+import logging.Reporter
+import app.map.MapKitSetup
+import uz.uzum.tezkor.courier.di.application.ApplicationComponent
+import uz.uzum.tezkor.courier.di.application.DaggerAppComponent
+import uz.uzum.tezkor.courier.domain.TimeoutMillis
+import uz.uzum.tezkor.courier.keep_app_alive.AppDependencies
+import uz.uzum.tezkor.courier.keep_app_alive.KeepAppAliveDependenciesProvider
+import uz.uzum.tezkor.courier.keep_app_alive.acquireWakeLock
+
+class MainApplication : Application(), KeepAppAliveDependenciesProvider, Reporter {
+
+    @Keep
+    private var wakeLock: PowerManager.WakeLock? = null
+    /**
+     * Set at construction, so the boot-clock reading is taken before onCreate runs.
+     */
+    private val appSettings = TimeoutMillis(MillisecondsSinceBoot.bootClock.now(), null)
+    /**
+     * Coroutines launched here are never cancelled, and an uncaught failure in one goes to the
+     * thread's default handler.
+     */
+    private val applicationScope: CoroutineScope = GlobalScope
+
+    override fun getDependencies(): AppDependencies {
+        // Reads the lateinit component, so this throws if called before onCreate has created it.
+        return applicationComponent.keepAliveFeature
+    }
+
+    override fun onCreate() {
+        // Every step below except logInstallSource reads applicationComponent, so
+        // createApplicationComponent must stay ahead of them. Launched steps run concurrently in
+        // no fixed order; only initializeUiTestBuild is sure to finish before the next call.
+        super.onCreate()
+
+        logInstallSource()
+        createApplicationComponent()
+        initializeUiTestBuild()
+        initializeAnalytics()
+        initializeFirebase()
+        initializeOrdersPlugin()
+        initializeNetworking()
+        initializeWakeLock()
+        initializePushMessages()
+        initializeRemoteConfig()
+        initializeAuth()
+        initializeConfig()
+        initializeSupportChat()
+        initializeRalmeFen()
+        executeHealthCheckLogging()
+    }
+
+    private fun executeHealthCheckLogging() {
+        applicationScope.launch {
+            applicationComponent.courierDomainFeature.startHealthChecks()
+        }
+    }
+
+    private fun createApplicationComponent() {
+        applicationComponent = DaggerAppComponent.factory()
+            .create(
+                this,
+                appSettings,
+                applicationScope
+            )
+    }
+
+    private fun initializeAuth() {
+        applicationScope.launch { applicationComponent.authApi.authenticate() }
+    }
+
+    private fun initializeConfig() {
+        applicationScope.launch { applicationComponent.remoteConfigRepository.fetch() }
+    }
+
+    private fun initializeAnalytics() {
+        applicationComponent.analyticsFeature.initialize()
+    }
+
+    private fun initializeFirebase() {
+        FirebaseApp.initializeApp(this)
+    }
+
+    private fun initializeNetworking() {
+        MapKitSetup.setMapKitApiKey(applicationComponent.locationFeature.mapKitApiKey)
+    }
+
+    private fun initializeOrdersPlugin() {
+        applicationScope.launch { applicationComponent.ordersPluginRoot.refresh() }
+    }
+
+    private fun initializePushMessages() {
+        applicationScope.launch {
+            applicationComponent.pushMessagesConfig.refresh()
+        }
+    }
+
+    private fun initializeRemoteConfig() {
+        applicationScope.launch {
+            applicationComponent.remoteConfigFeature.refresh()
+        }
+    }
+
+    private fun initializeRalmeFen() {
+        applicationScope.launch {
+            applicationComponent.paymentsConfig.load()
+        }
+    }
+
+    private fun initializeSupportChat() {
+        applicationScope.launch {
+            applicationComponent.pushMessagesRepository.route()
+        }
+    }
+
+    private fun initializeUiTestBuild() {
+        // Blocks the main thread until messaging is initialized, so every later step runs after it
+        // is done.
+        runBlocking {
+            applicationComponent.messagingFeature.initialize()
+        }
+    }
+
+    private fun initializeWakeLock() {
+        wakeLock = acquireWakeLock()
+    }
+
+    // Records where the app was installed from as Crashlytics custom keys.
+    private fun logInstallSource() {
+        // getInstallSourceInfo needs API 30 and packageSource needs API 33; older versions fall
+        // back to the deprecated installer lookup.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val info = packageManager.getInstallSourceInfo(packageName)
+            val source = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                when (info.packageSource) {
+                    InstallSourceInfo.PACKAGE_SOURCE_OTHER -> "PACKAGE_SOURCE_OTHER"
+                    InstallSourceInfo.PACKAGE_SOURCE_UNSPECIFIED -> "PACKAGE_SOURCE_UNSPECIFIED"
+                    InstallSourceInfo.PACKAGE_SOURCE_STORE -> "PACKAGE_SOURCE_STORE"
+                    InstallSourceInfo.PACKAGE_SOURCE_LOCAL_FILE -> "PACKAGE_SOURCE_LOCAL_FILE"
+                    InstallSourceInfo.PACKAGE_SOURCE_DOWNLOADED_FILE -> "PACKAGE_SOURCE_DOWNLOADED_FILE"
+                    else -> {
+                        Logger.log("setOrUpdateCrashlyticsInstallerInfo")
+                        null
+                    }
+                }
+            } else null
+            val installerPackageName = info.installingPackageName
+            val initiatingPackageName = info.initiatingPackageName
+            val originatingPackageName = info.originatingPackageName
+            // Each key is set only for a non-null value, so a missing field leaves no key.
+            if (source != null)
+                AppDispatchers.Default.crashlytics().setCustomKey("install_source", source)
+            if (installerPackageName != null)
+                AppDispatchers.Default.crashlytics().setCustomKey("install_installer", installerPackageName)
+            if (initiatingPackageName != null)
+                AppDispatchers.Default.crashlytics().setCustomKey("install_initiator", initiatingPackageName)
+            if (originatingPackageName != null)
+                AppDispatchers.Default.crashlytics().setCustomKey("install_originator", originatingPackageName)
+        } else {
+            @Suppress("DEPRECATION")
+            val installer = packageManager.getInstallerPackageName(packageName)
+            if (installer != null)
+                AppDispatchers.Default.crashlytics().setCustomKey("install_installer", installer)
+        }
+    }
+
+    companion object {
+        /**
+         * Assigned only by createApplicationComponent; reading it before onCreate throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var applicationComponent: ApplicationComponent
+            private set
+    }
+
+}

@@ -1,0 +1,34 @@
+package uz.uzum.tezkor.courier.auth.presentation
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.scan
+import w7.ActivityNavigator
+import w7.AuthRepository
+
+class NavigateToDefaultScreenWhenAuthChangesUsecase(
+    private val authRepository: AuthRepository,
+    private val authNavigator: ActivityNavigator,
+) {
+
+    suspend fun startNavigatingToDefaultScreenWhenAuthChanges() {
+        // Pairs each value with the one before it and drops pairs with a null side, so the first
+        // emission never navigates; only a real change of the authorized value does.
+        authRepository.observeAuthorized()
+            .scan(
+                initial = null to null,
+                operation = { pair, value -> pair.second to value }
+            )
+            .mapNotNull { (prevValue, curValue) ->
+                if (prevValue != null && curValue != null) prevValue to curValue
+                else null
+            }
+            .filter { (prevValue, curValue) ->
+                prevValue != curValue
+            }
+            .collect {
+                authNavigator.navigateToDefaultScreen()
+            }
+    }
+}

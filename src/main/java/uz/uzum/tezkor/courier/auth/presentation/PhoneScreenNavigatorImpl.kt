@@ -1,0 +1,39 @@
+package uz.uzum.tezkor.courier.auth.presentation
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import uz.uzum.tezkor.courier.auth.domain.AuthState
+import uz.uzum.tezkor.courier.auth.domain.AuthStateInteractor
+import uz.uzum.tezkor.courier.auth.domain.PhoneNumberSubmitter
+import uz.uzum.tezkor.otp.presentation.OtpScreenModel
+import uz.uzum.tezkor.phone.di.OtpNavigator
+import w7.ActivityNavigator
+
+class PhoneScreenNavigatorImpl(
+    private val authNavigator: ActivityNavigator,
+    private val authStateInteractor: AuthStateInteractor,
+    private val otpRequestRepository: PhoneNumberSubmitter,
+) : OtpNavigator {
+    override fun navigateToOTPScreen(formattedPhone: String, unformattedPhone: String) {
+        // Detached from any caller scope: the call returns at once, and the emit and submit are
+        // not cancelled if the screen goes away.
+        GlobalScope.launch {
+            // The OTP state is emitted before the phone is submitted, so the OTP screen does not
+            // wait for the request.
+            authStateInteractor.emitState(
+                AuthState.EnterOtp(
+                    model =
+                        OtpScreenModel(formattedPhone = formattedPhone, phone = unformattedPhone)
+                )
+            )
+
+            otpRequestRepository.submitPhone(unformattedPhone)
+        }
+    }
+
+    override fun goBack() {
+        authNavigator.goBack()
+    }
+
+
+}

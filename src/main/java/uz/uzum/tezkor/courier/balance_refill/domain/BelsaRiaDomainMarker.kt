@@ -1,0 +1,4 @@
+package uz.uzum.tezkor.courier.balance_refill.domain
+
+internal class BelsaRiaDomainMarker {
+}

@@ -1,0 +1,46 @@
+package uz.uzum.tezkor.courier.balance_refill.ui
+
+import androidx.lifecycle.ViewModel
+import app.courier.home.ConfigSnapshot
+import uz.uzum.tezkor.courier.balance_refill.BelsaRiaPromoNavigator
+import uz.uzum.tezkor.courier.balance_refill.analytics.BelsaRiaAnalytics
+import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpFeatureToggle
+import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpMarker
+
+class BelsaRiaPromoViewModel(
+    private val belsaRiaPromoNavigator: BelsaRiaPromoNavigator,
+    screenData: BelsaRiaPromoScreenData,
+    private val analytics: BelsaRiaAnalytics,
+    private val configRepository: ConfigSnapshot
+) : ViewModel(), BalanceTopUpMarker {
+
+    /**
+     * Screen texts are read once at construction, so different BelsaRiaPromoScreenData needs
+     * a new ViewModel.
+     */
+    val titleText: String = screenData.refillAmount
+    val subtitle: String = screenData.targetBalanceAmount
+    val buttonLabel: String = screenData.refillFee
+
+    /**
+     * Reads the config snapshot on every call; the result is not cached.
+     */
+    fun isFeatureEnabled(): Boolean = BalanceTopUpFeatureToggle.isTopUpEnabled(configRepository)
+
+    /**
+     * The click is reported before navigating, so it is sent even if the new screen fails to open.
+     */
+    override fun onTopUpClick() {
+        analytics.reportTopUpClick()
+        belsaRiaPromoNavigator.openTopUp()
+    }
+
+    fun onChooseWayClick() {
+        analytics.reportChooseWayClick()
+    }
+
+    fun onCashTrainingClick() {
+        analytics.reportTopUpClick()
+        belsaRiaPromoNavigator.openCashTraining()
+    }
+}

@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.courier.balance_screen.ui
+
+/**
+ * Declares no members or state.
+ */
+class BalanceScreenUtils

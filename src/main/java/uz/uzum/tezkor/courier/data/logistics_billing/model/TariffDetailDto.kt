@@ -1,0 +1,20 @@
+package uz.uzum.tezkor.courier.data.logistics_billing.model
+
+import com.google.gson.annotations.SerializedName
+import dto.HtmlDto
+import java.io.Serializable
+
+data class TariffDetailDto(
+    @SerializedName("title") val title: String,
+    @SerializedName("valueHtml") val valueHtml: HtmlDto,
+    @SerializedName("hintHtml") val hintHtml: HtmlDto? = null,
+) : Serializable {
+
+    companion object {
+        /**
+         * Keep this value fixed: changing it makes copies serialized earlier fail to deserialize
+         * with InvalidClassException.
+         */
+        private const val serialVersionUID: Long = 123L
+    }
+}

@@ -1,0 +1,30 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import auth.ActivityComponent;
+import auth.ApiService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
+
+@dagger.internal.e_2
+@dagger.internal.w_2
+@dagger.internal.x_2
+public final class ApiServiceFactory2 implements Factory<ApiService> {
+    private AuthModule2 module;
+
+    private Provider<ActivityComponent> clientProvider;
+
+    private Provider<Retrofit> retrofitProvider;
+
+    @Override
+    public ApiService get() {
+        // The ActivityComponent is resolved before Retrofit.
+        return provideApiService(module, clientProvider.get(), retrofitProvider.get());
+    }
+
+    public static ApiService provideApiService(AuthModule2 module,
+                                               ActivityComponent client, Retrofit retrofit) {
+        return (ApiService) Preconditions.e(module.provideAuthDependencies(client, retrofit));
+    }
+}

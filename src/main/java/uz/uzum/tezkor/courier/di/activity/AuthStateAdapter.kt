@@ -1,0 +1,14 @@
+package uz.uzum.tezkor.courier.di.activity
+
+import app.resources4.FeatureToggle
+import auth.AuthRepository
+
+class AuthStateAdapter(private val authRepository: AuthRepository) :
+    FeatureToggle {
+    /**
+     * The toggle is on exactly when the auth repository reports the user as authorized.
+     */
+    override fun isEnabled(): Boolean {
+        return authRepository.isAuthorized()
+    }
+}

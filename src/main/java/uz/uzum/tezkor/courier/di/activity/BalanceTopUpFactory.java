@@ -1,0 +1,25 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpNavigation;
+import uz.uzum.tezkor.courier.navigation.NavigationManager;
+
+@dagger.internal.e_2
+@dagger.internal.w_2
+@dagger.internal.x_2
+public final class BalanceTopUpFactory implements Factory<BalanceTopUpNavigator> {
+  private Provider<NavigationManager> navigatorProvider;
+
+  private Provider<BalanceTopUpNavigation> topUpProvider;
+
+  @Override
+  public BalanceTopUpNavigator get() {
+    return provideBalanceTopUp(navigatorProvider.get(), topUpProvider.get());
+  }
+
+  public static BalanceTopUpNavigator provideBalanceTopUp(NavigationManager navigator,
+      BalanceTopUpNavigation topUp) {
+    return new BalanceTopUpNavigator(navigator, topUp);
+  }
+}

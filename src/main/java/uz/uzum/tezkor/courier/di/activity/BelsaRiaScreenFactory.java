@@ -1,0 +1,65 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import app.balance.screen.BalanceScreenComponent;
+import app.balance.screen.ScreenTextProvider;
+import app.balance.screen.SourceTracker;
+import app.courier.settings.UrlLauncher;
+import app.courier.home.ConfigSnapshot;
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
+import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
+import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher;
+
+/**
+ * Supplies the BalanceScreenComponent that ProfileModule builds from ten injected values. get()
+ * fetches every one of them on each call.
+ */
+@dagger.internal.e_2
+@dagger.internal.w_2
+@dagger.internal.x_2
+public final class BelsaRiaScreenFactory implements dagger.internal.h_2<BalanceScreenComponent> {
+  private ProfileModule componentProvider;
+
+  private dagger.internal.t_2 providerB;
+
+  private dagger.internal.t_2 providerC;
+
+  private dagger.internal.t_2 providerD;
+
+  private dagger.internal.t_2 providerE;
+
+  private dagger.internal.t_2 providerF;
+
+  private dagger.internal.t_2 providerG;
+
+  private dagger.internal.t_2 providerClient;
+
+  private dagger.internal.t_2 providerI;
+
+  private dagger.internal.t_2 providerJ;
+
+  private dagger.internal.t_2 providerK;
+
+  @Override
+  public BalanceScreenComponent get() {
+    // Each provider is cast to the parameter type at its position. providerClient fills the eighth
+    // slot and must yield LogisticsCouriersApi. Providers are fetched left to right.
+    return newInstance(componentProvider, (SourceTracker) providerB.get(), (BalanceTopUpNavigatorImpl) providerC.get(),
+        (ProfileApplicationInfoAdapter) providerD.get(), (AnalyticsEventSink) providerE.get(),
+        (ScreenTextProvider) providerF.get(), (ConfigSnapshot) providerG.get(), (LogisticsCouriersApi) providerClient.get(),
+        (ProfileBelsaRiaFlowLauncher) providerI.get(), (ProfileSupportRepositoryAdapter) providerJ.get(),
+        (UrlLauncher) providerK.get());
+  }
+
+  /**
+   * The arguments go to the module in the same order, so a parameter reorder here must be matched
+   * in provideBalanceScreenComponent.
+   */
+  public static BalanceScreenComponent newInstance(ProfileModule instance,
+      SourceTracker sourceTracker, BalanceTopUpNavigatorImpl navigator,
+      ProfileApplicationInfoAdapter applicationInfoAdapter, AnalyticsEventSink analyticsEventSink,
+      ScreenTextProvider textProvider, ConfigSnapshot configSnapshot, LogisticsCouriersApi api,
+      ProfileBelsaRiaFlowLauncher belsaRiaFlowLauncher,
+      ProfileSupportRepositoryAdapter supportRepositoryAdapter, UrlLauncher urlLauncher) {
+    return (BalanceScreenComponent) dagger.internal.s_2.e(instance.provideBalanceScreenComponent(sourceTracker, navigator, applicationInfoAdapter, analyticsEventSink, textProvider, configSnapshot, api, belsaRiaFlowLauncher, supportRepositoryAdapter, urlLauncher));
+  }
+}

@@ -1,0 +1,21 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import uz.uzum.tezkor.courier.CashTrainingVideoProvider;
+
+@dagger.internal.e_2
+@dagger.internal.w_2
+@dagger.internal.x_2
+public final class ContextHolderFactory implements Factory<CashConfigAdapter> {
+  private Provider<CashTrainingVideoProvider> provider;
+
+  @Override
+  public CashConfigAdapter get() {
+    return create(provider.get());
+  }
+
+  public static CashConfigAdapter create(CashTrainingVideoProvider provider) {
+    return new CashConfigAdapter(provider);
+  }
+}

@@ -1,0 +1,56 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import android.content.Context;
+
+import app.courier.settings.ExternalAppsDependencies;
+import app.courier.home.ConfigSnapshot;
+import uz.uzum.tezkor.courier.external_apps.ExternalAppsLauncherInterceptor;
+
+/**
+ * Supplies ExternalAppsDependencies built from a Context, the launcher interceptor and a
+ * ConfigSnapshot. ProfileInteractorFactory takes this type as input.
+ */
+@dagger.internal.e_2
+@dagger.internal.w_2
+@dagger.internal.x_2
+public final class ExternalAppsInterceptorFactory
+    implements dagger.internal.h_2<ExternalAppsDependencies> {
+  private final ExternalAppsActivityModule componentProvider;
+
+  private final dagger.internal.t_2 activityProvider;
+
+  private final dagger.internal.t_2 argProvider;
+
+  private final dagger.internal.t_2 mainActivityProvider;
+
+  /**
+   * The names do not match the types. argProvider must yield ExternalAppsLauncherInterceptor and
+   * mainActivityProvider a ConfigSnapshot, as the casts in get() require.
+   */
+  public ExternalAppsInterceptorFactory(ExternalAppsActivityModule componentProvider,
+      dagger.internal.t_2 activityProvider,
+      dagger.internal.t_2 argProvider, dagger.internal.t_2 mainActivityProvider) {
+    this.componentProvider = componentProvider;
+    this.activityProvider = activityProvider;
+    this.argProvider = argProvider;
+    this.mainActivityProvider = mainActivityProvider;
+  }
+
+  @Override
+  public ExternalAppsDependencies get() {
+    return provideInterceptor(componentProvider, (Context) activityProvider.get(),
+        (ExternalAppsLauncherInterceptor) argProvider.get(), (ConfigSnapshot) mainActivityProvider.get());
+  }
+
+  public static ExternalAppsInterceptorFactory create(
+      ExternalAppsActivityModule componentProvider, dagger.internal.t_2 activityProvider,
+      dagger.internal.t_2 argProvider, dagger.internal.t_2 mainActivityProvider) {
+    return new ExternalAppsInterceptorFactory(componentProvider, activityProvider, argProvider, mainActivityProvider);
+  }
+
+  public static ExternalAppsDependencies provideInterceptor(
+      ExternalAppsActivityModule instance, Context context,
+      ExternalAppsLauncherInterceptor interceptor, ConfigSnapshot configSnapshot) {
+    return (ExternalAppsDependencies) dagger.internal.s_2.e(instance.provideDependencies(context, interceptor, configSnapshot));
+  }
+}

@@ -1,0 +1,32 @@
+package uz.uzum.tezkor.courier.di.activity
+
+import app.courier.home.ConfigSnapshot
+import app.courier.settings.UrlLauncher
+import dagger.Module
+import photos.LogisticsPhotoApi
+import fentenor.FenteNorComponent
+
+@Module
+class FenteNorModule {
+
+    /**
+     * The navigator is exposed as the concrete adapter type, settings navigation goes through
+     * UrlLauncher, and the session repository is the config snapshot.
+     */
+    fun provideFenteNorDependencies(
+        logisticsPhotoApi: LogisticsPhotoApi,
+        fenteNorNavigatorAdapter: FenteNorNavigatorAdapter,
+        urlLauncher: UrlLauncher,
+        configRepository: ConfigSnapshot,
+    ) = object :
+        FenteNorComponent {
+
+        override val apiFactory: LogisticsPhotoApi = logisticsPhotoApi
+
+        override val navigator: FenteNorNavigatorAdapter = fenteNorNavigatorAdapter
+
+        override val settingsNavigator: UrlLauncher = urlLauncher
+
+        override val sessionRepository: ConfigSnapshot = configRepository
+    }
+}

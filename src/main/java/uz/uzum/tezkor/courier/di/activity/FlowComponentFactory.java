@@ -1,0 +1,54 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import android.content.Context;
+
+import belsaria.BelsaRiaDependencies;
+import app.courier.payment.LogisticsBillingApi;
+
+/**
+ * Supplies the BelsaRiaDependencies that BelsaRiaActivityModule builds from a billing
+ * API, a Context and the navigator.
+ */
+@dagger.internal.e_2
+@dagger.internal.w_2
+@dagger.internal.x_2
+public final class FlowComponentFactory implements dagger.internal.h_2<BelsaRiaDependencies> {
+  private final BelsaRiaActivityModule componentProvider;
+
+  private final dagger.internal.t_2 providerB;
+
+  private final dagger.internal.t_2 activityProvider;
+
+  private final dagger.internal.t_2 providerD;
+
+  /**
+   * providerB, activityProvider and providerD must yield LogisticsBillingApi, Context and
+   * BelsaRiaNavigatorImpl, in that order. Their shared field type lets a swap compile and
+   * fail only in get().
+   */
+  public FlowComponentFactory(BelsaRiaActivityModule componentProvider,
+      dagger.internal.t_2 providerB, dagger.internal.t_2 activityProvider,
+      dagger.internal.t_2 providerD) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+    this.activityProvider = activityProvider;
+    this.providerD = providerD;
+  }
+
+  @Override
+  public BelsaRiaDependencies get() {
+    return provideFlow(componentProvider, (LogisticsBillingApi) providerB.get(), (Context) activityProvider.get(),
+        (BelsaRiaNavigatorImpl) providerD.get());
+  }
+
+  public static FlowComponentFactory create(BelsaRiaActivityModule componentProvider,
+      dagger.internal.t_2 providerB, dagger.internal.t_2 activityProvider,
+      dagger.internal.t_2 providerD) {
+    return new FlowComponentFactory(componentProvider, providerB, activityProvider, providerD);
+  }
+
+  public static BelsaRiaDependencies provideFlow(BelsaRiaActivityModule instance,
+      LogisticsBillingApi billingApi, Context context, BelsaRiaNavigatorImpl navigator) {
+    return (BelsaRiaDependencies) dagger.internal.s_2.e(instance.provideDependencies(billingApi, context, navigator));
+  }
+}

@@ -1,0 +1,27 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import uz.uzum.tezkor.courier.navigation.ProfileBelsaRiaFlowLauncherAdapter;
+import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher;
+
+@dagger.internal.e_2
+@dagger.internal.w_2
+@dagger.internal.x_2
+public final class ProfileBelsaRiaFlowLauncherFactory implements Factory<ProfileBelsaRiaFlowLauncher> {
+    private ProfileModule module;
+
+    private Provider<ProfileBelsaRiaFlowLauncherAdapter> adapterProvider;
+
+    @Override
+    public ProfileBelsaRiaFlowLauncher get() {
+        // The adapter is resolved on each call. Nothing is cached between calls.
+        return provideProfileBelsaRiaFlowLauncher(module, adapterProvider.get());
+    }
+
+    public static ProfileBelsaRiaFlowLauncher provideProfileBelsaRiaFlowLauncher(
+            ProfileModule module, ProfileBelsaRiaFlowLauncherAdapter adapter) {
+        return (ProfileBelsaRiaFlowLauncher) Preconditions.e(module.provideBelsaRiaFlowLauncher(adapter));
+    }
+}

@@ -1,0 +1,38 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import payouts.PayoutsService;
+import app.courier.payment.LogisticsBillingApi;
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
+
+/**
+ * Supplies PayoutsService from PayoutsModule, using a NavigationCloseAdapter as router along with
+ * analytics and a LogisticsBillingApi.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProvidePayoutsServiceFactory implements Factory<PayoutsService> {
+  private PayoutsModule module;
+
+  private Provider navigationProvider;
+
+  private Provider analyticsProvider;
+
+  private Provider configProvider;
+
+  @Override
+  public PayoutsService get() {
+    // configProvider must yield a LogisticsBillingApi for the cast to hold. A null module result
+    // throws NullPointerException.
+    return providePayoutsService(module, (NavigationCloseAdapter) navigationProvider.get(), (AnalyticsEventSink) analyticsProvider.get(), (LogisticsBillingApi) configProvider.get());
+  }
+
+  public static PayoutsService providePayoutsService(PayoutsModule instance, NavigationCloseAdapter router,
+      AnalyticsEventSink analytics, LogisticsBillingApi logisticsBillingApi) { return Preconditions.checkNotNullFromProvides(instance.providePayoutsService(router, analytics, logisticsBillingApi)); }
+}

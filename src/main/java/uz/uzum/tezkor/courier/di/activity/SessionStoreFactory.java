@@ -1,0 +1,32 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import supportchat.SupportChatComponent;
+import supportchat.SupportChatLauncher;
+
+/**
+ * Supplies SupportChatLauncher from a SupportChatComponent through
+ * SupportChatActivityModule.provideSupportChatFeature. The component is fetched again on every
+ * get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SessionStoreFactory implements Factory<SupportChatLauncher> {
+   private SupportChatActivityModule module;
+   private Provider supportChatComponentProvider;
+
+   public static SupportChatLauncher provideSessionStore(SupportChatActivityModule module, SupportChatComponent component) {
+      return (SupportChatLauncher)Preconditions.e(module.provideSupportChatFeature(component));
+   }
+
+   @Override
+   public SupportChatLauncher get() {
+      return provideSessionStore(this.module, (SupportChatComponent)this.supportChatComponentProvider.get());
+   }
+}

@@ -1,0 +1,53 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import app.courier.home.ConfigSnapshot;
+import shiftoffer.ShiftOfferUseCase;
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
+import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
+
+/**
+ * Supplies ShiftOfferUseCase through
+ * ShiftSelectionDependenciesModule.provideShiftSelectionDependencies. Its inputs are the analytics
+ * sink, the config snapshot, the couriers API and the shift-selection navigator.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShiftOfferUseCaseFactory implements Factory<ShiftOfferUseCase> {
+   private ShiftSelectionDependenciesModule module;
+   private Provider analyticsEventSinkProvider;
+   private Provider configSnapshotProvider;
+   private Provider logisticsCouriersApiProvider;
+   private Provider shiftSelectionNavigatorProvider;
+
+   public static ShiftOfferUseCase provideShiftOfferUseCase(
+      ShiftSelectionDependenciesModule module,
+      AnalyticsEventSink analytics,
+      ConfigSnapshot configHolder,
+      LogisticsCouriersApi logisticsCouriersApi,
+      ShiftSelectionNavigatorAdapter shiftSelectionNavigator
+   ) {
+      return (ShiftOfferUseCase)Preconditions.e(
+         module.provideShiftSelectionDependencies(analytics, configHolder, logisticsCouriersApi, shiftSelectionNavigator)
+      );
+   }
+
+   @Override
+   public ShiftOfferUseCase get() {
+      // The providers are queried left to right in argument order. Each raw result is cast and
+      // throws ClassCastException if its binding yields another type.
+      return provideShiftOfferUseCase(
+         this.module,
+         (AnalyticsEventSink)this.analyticsEventSinkProvider.get(),
+         (ConfigSnapshot)this.configSnapshotProvider.get(),
+         (LogisticsCouriersApi)this.logisticsCouriersApiProvider.get(),
+         (ShiftSelectionNavigatorAdapter)this.shiftSelectionNavigatorProvider.get()
+      );
+   }
+}

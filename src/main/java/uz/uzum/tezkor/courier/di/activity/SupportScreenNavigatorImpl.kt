@@ -1,0 +1,27 @@
+package uz.uzum.tezkor.courier.di.activity
+
+import androidx.fragment.app.FragmentActivity
+import chat.SupportChatLauncher
+import courier.analytics.ShiftActions
+import uz.uzum.tezkor.courier.navigation.NavigationManager
+
+/**
+ * Adapts ShiftActions to app navigation and the support chat launcher.
+ */
+class SupportScreenNavigatorImpl(
+    private val navigationManager: NavigationManager,
+    private val supportChatLauncher: SupportChatLauncher,
+) : ShiftActions {
+    override fun start() {
+        navigationManager.navigateBack()
+    }
+
+    override fun bindActivity(activity: FragmentActivity) {
+        // The chat needs a live FragmentActivity, so it is passed in on each bind call.
+        supportChatLauncher.launch(activity)
+    }
+
+    override fun selectShift(shiftId: String) {
+        navigationManager.openShiftDetails(shiftId)
+    }
+}

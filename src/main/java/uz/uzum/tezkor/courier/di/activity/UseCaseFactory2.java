@@ -1,0 +1,41 @@
+package uz.uzum.tezkor.courier.di.activity;
+
+import app.courier.home.ConfigSnapshot;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import app.courier.settings.UrlLauncher;
+import logistics.LogisticsPhotoApi;
+import fentenor.FenteNorComponent;
+
+@dagger.internal.e_2
+@dagger.internal.w_2
+@dagger.internal.x_2
+public final class UseCaseFactory2 implements Factory<FenteNorComponent> {
+    private FenteNorModule module;
+
+    private Provider<LogisticsPhotoApi> authProvider;
+
+    private Provider<FenteNorNavigatorAdapter> routerProvider;
+
+    private Provider<UrlLauncher> gatewayProvider;
+
+    private Provider<ConfigSnapshot> storeProvider;
+
+    @Override
+    public FenteNorComponent get() {
+        // The providers are asked in parameter order: LogisticsPhotoApi, then the navigator
+        // adapter, then UrlLauncher, then ConfigSnapshot.
+        return provideUseCase(module, authProvider.get(), routerProvider.get(), gatewayProvider.get(), storeProvider.get());
+    }
+
+    /**
+     * Static, so a caller that already holds all four dependencies can build the component without
+     * a factory instance.
+     */
+    public static FenteNorComponent provideUseCase(FenteNorModule module,
+                                                       LogisticsPhotoApi auth, FenteNorNavigatorAdapter router, UrlLauncher gateway,
+                                                       ConfigSnapshot store) {
+        return (FenteNorComponent) Preconditions.e(module.provideFenteNorDependencies(auth, router, gateway, store));
+    }
+}

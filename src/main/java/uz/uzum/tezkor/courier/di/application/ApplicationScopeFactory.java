@@ -1,0 +1,28 @@
+package uz.uzum.tezkor.courier.di.application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import kotlinx.coroutines.L_2;
+
+/**
+ * Returns whatever provideIoDispatcher yields. Go by the called method, not the class name, when
+ * wiring.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ApplicationScopeFactory implements Factory<L_2> {
+  private CoroutineDispatchersModule component;
+
+  public static L_2 provideInstance(CoroutineDispatchersModule component) {
+    return Preconditions.e(component.provideIoDispatcher());
+  }
+
+  @Override
+  public L_2 get() {
+    return provideInstance(component);
+  }
+}

@@ -1,0 +1,14 @@
+package uz.uzum.tezkor.courier.di.application
+
+import auth.AuthRepository
+import app.courier.home.ConfigUpdates
+
+/**
+ * Forwards AuthRepository updates as ConfigUpdates, unchanged and unfiltered.
+ */
+class AuthStateProviderImpl(
+    private val authRepository: AuthRepository,
+) : ConfigUpdates {
+
+    override fun getUpdates() = authRepository.getUpdates()
+}

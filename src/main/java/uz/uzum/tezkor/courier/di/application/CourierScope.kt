@@ -1,0 +1,8 @@
+package uz.uzum.tezkor.courier.di.application
+
+/**
+ * Kept at runtime so the annotation can be read reflectively.
+ */
+@S5.e_2
+@Retention(AnnotationRetention.RUNTIME)
+annotation class CourierScope

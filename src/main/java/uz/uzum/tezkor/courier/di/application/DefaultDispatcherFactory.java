@@ -1,0 +1,28 @@
+package uz.uzum.tezkor.courier.di.application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import kotlinx.coroutines.L_2;
+
+/**
+ * Returns the module's provideMainDispatcher result. The class name does not decide which
+ * dispatcher comes back.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DefaultDispatcherFactory implements Factory<L_2> {
+  private CoroutineDispatchersModule component;
+
+  public static L_2 provideInstance(CoroutineDispatchersModule component) {
+    return Preconditions.e(component.provideMainDispatcher());
+  }
+
+  @Override
+  public L_2 get() {
+    return provideInstance(component);
+  }
+}

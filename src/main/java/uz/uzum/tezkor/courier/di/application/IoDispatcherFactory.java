@@ -1,0 +1,28 @@
+package uz.uzum.tezkor.courier.di.application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import kotlinx.coroutines.L_2;
+
+/**
+ * Returns the module's provideDefaultDispatcher result, not provideIoDispatcher. Go by the called
+ * method rather than the class name when wiring.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class IoDispatcherFactory implements Factory<L_2> {
+  private CoroutineDispatchersModule component;
+
+  public static L_2 provideInstance(CoroutineDispatchersModule component) {
+    return Preconditions.e(component.provideDefaultDispatcher());
+  }
+
+  @Override
+  public L_2 get() {
+    return provideInstance(component);
+  }
+}

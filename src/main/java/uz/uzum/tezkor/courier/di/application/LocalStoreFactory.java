@@ -1,0 +1,36 @@
+package uz.uzum.tezkor.courier.di.application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import debug.DebugApplicationPlugin;
+import debug.DebugLogsRepository;
+
+/**
+ * Obtains the DebugLogsRepository from the DebugApplicationPlugin through the module's
+ * provideDebugLogsRepository.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LocalStoreFactory implements Factory<DebugLogsRepository> {
+  private DebugApplicationModule module;
+
+  private Provider<DebugApplicationPlugin> sessionProvider;
+
+  /**
+   * Static form taking module and plugin as arguments rather than the fields.
+   */
+  public static DebugLogsRepository provideLocalStore(DebugApplicationModule module,
+      DebugApplicationPlugin input) {
+    return Preconditions.e(module.provideDebugLogsRepository(input));
+  }
+
+  @Override
+  public DebugLogsRepository get() {
+    return provideLocalStore(module, sessionProvider.get());
+  }
+}

@@ -1,0 +1,3 @@
+package uz.uzum.tezkor.courier.di.application
+
+class PlaceholderModule

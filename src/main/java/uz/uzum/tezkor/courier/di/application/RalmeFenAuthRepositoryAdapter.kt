@@ -1,0 +1,13 @@
+package uz.uzum.tezkor.courier.di.application
+
+import auth.AuthRepository
+import app.shift.offer.ShiftStateSource
+
+class RalmeFenAuthRepositoryAdapter(
+    private val authRepository: AuthRepository
+) : ShiftStateSource {
+    /**
+     * Forwards AuthRepository.observe() unchanged; no mapping or filtering is added.
+     */
+    override fun observe() = authRepository.observe()
+}

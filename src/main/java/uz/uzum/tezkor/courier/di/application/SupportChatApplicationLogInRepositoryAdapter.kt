@@ -1,0 +1,14 @@
+package uz.uzum.tezkor.courier.di.application
+
+import auth.AuthRepository
+import kotlinx.coroutines.flow.Flow
+import supportchat.SupportChatApplicationLogInRepository
+
+class SupportChatApplicationLogInRepositoryAdapter(
+    private val authRepository: AuthRepository
+) : SupportChatApplicationLogInRepository {
+    /**
+     * Emits exactly what AuthRepository.observe() emits, including null values.
+     */
+    override fun observe(): Flow<String?> = authRepository.observe()
+}

@@ -1,0 +1,30 @@
+package uz.uzum.tezkor.courier.di.application
+
+import com.google.firebase.messaging.T_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import app.push.di.PushMessage
+import app.push.di.PushMessageStreams
+import supportchat.SupportChatRemoteMessagingRepository
+
+internal class SupportChatRemoteMessagingRepositoryAdapter(
+	private val pushMessagesRepository: PushMessageStreams,
+) : SupportChatRemoteMessagingRepository {
+
+	/**
+	 * The when is an expression, so adding a PushMessage subtype fails compilation until it is
+	 * mapped here. Anything mapped to null, including Empty, is dropped by mapNotNull.
+	 */
+	override fun observeRemoteMessages(): Flow<T_2> =
+		pushMessagesRepository.messageFlow.mapNotNull { pushMessage ->
+			when (pushMessage) {
+				is PushMessage.Empty -> null
+				is PushMessage.Data -> pushMessage.message
+			}
+		}
+
+	/**
+	 * Passed through without filtering.
+	 */
+	override fun observeStatus(): Flow<*> = pushMessagesRepository.statusFlow
+}

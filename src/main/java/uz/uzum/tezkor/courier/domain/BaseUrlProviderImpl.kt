@@ -1,0 +1,11 @@
+package uz.uzum.tezkor.courier.domain
+
+import config.BaseUrlProvider
+
+/**
+ * The class body adds no overrides of its own.
+ */
+class BaseUrlProviderImpl(
+    private val baseUrl: String,
+    private val getSelectedBaseUrlUsecase: GetSelectedBaseUrlUsecase,
+) : BaseUrlProvider

@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.courier.domain
+
+/**
+ * Has no members, state or constructor parameters.
+ */
+class DomainMarker

@@ -1,0 +1,15 @@
+package uz.uzum.tezkor.courier.domain
+
+import orders.di.StringProvider
+
+class OrderDisposalInstructionRepositoryImpl(
+    private val orderDisposalConfig: OrderDisposalConfig
+) : StringProvider {
+
+    /**
+     * The text is the disposal instruction URL, so the same null fallback applies.
+     */
+    override fun getText(): String {
+        return orderDisposalConfig.getDisposalInstructionUrl()
+    }
+}

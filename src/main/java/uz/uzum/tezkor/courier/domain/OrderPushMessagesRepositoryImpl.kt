@@ -1,0 +1,31 @@
+package uz.uzum.tezkor.courier.domain
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import orders.di.FlowProvider
+import orders.OrderPushMessageEvent
+import app.push.di.PushMessage
+import app.push.di.PushMessageStreams
+import uz.uzum.tezkor.courier.di.application.CourierScope
+
+@CourierScope
+class OrderPushMessagesRepositoryImpl(
+    private val pushMessagesRepository: PushMessageStreams
+) : FlowProvider {
+
+    /**
+     * Only PushMessage.Order passes through, mapped to the OrderOffer event. Other messages are
+     * dropped by mapNotNull.
+     */
+    override fun observeOrderPushMessageEvents(): Flow<OrderPushMessageEvent.OrderOffer> {
+        // The when has no else branch, so adding a PushMessage subtype fails compilation here
+        // until it is handled.
+        return pushMessagesRepository.getMessageFlow()
+            .mapNotNull { message ->
+                when (message) {
+                    is PushMessage.Order -> OrderPushMessageEvent.OrderOffer
+                    is PushMessage.Other -> null
+                }
+            }
+    }
+}

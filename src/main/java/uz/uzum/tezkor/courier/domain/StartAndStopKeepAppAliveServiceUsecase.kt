@@ -1,0 +1,47 @@
+package uz.uzum.tezkor.courier.domain
+
+import android.app.Application
+import com.datadog.android.rum.RumActionType
+import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.t
+import orders.di.FlowSource
+import rum.RumEventTracker
+import uz.uzum.tezkor.courier.di.activity.ActivityScope
+import uz.uzum.tezkor.courier.keep_app_alive.startService
+import uz.uzum.tezkor.courier.keep_app_alive.stopService
+
+@ActivityScope
+class StartAndStopKeepAppAliveServiceUsecase(
+    private val activeShiftRepository: FlowSource,
+    private val keepAppAliveConfig: KeepAppAliveStartModeConfig
+) {
+    /**
+     * This does nothing unless the start mode is ActiveShift. In Immediate mode it returns without
+     * observing shift state.
+     */
+    suspend fun executeStartingAndStoppingKeepAppAliveService(application: Application) {
+        if (keepAppAliveConfig.isActiveShift()) {
+            // Each shift-state value drives the service: true starts it and false stops it.
+            activeShiftRepository.observeState().t().l { isShiftActive ->
+                if (isShiftActive) {
+                    // The RUM action is recorded before the call, so it is logged even if
+                    // startService throws.
+                    RumEventTracker.getInstance().addAction(
+                        RumActionType.CUSTOM,
+                        "foreground_service_start",
+                        emptyMap()
+                    )
+                    application.startService()
+                } else {
+                    // The stop is logged the same way before stopService runs.
+                    RumEventTracker.getInstance().addAction(
+                        RumActionType.CUSTOM,
+                        "foreground_service_stop",
+                        emptyMap()
+                    )
+                    application.stopService()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.courier.keep_app_alive
+
+/**
+ * Declares no members or behaviour.
+ */
+class KeepAppAliveReserved

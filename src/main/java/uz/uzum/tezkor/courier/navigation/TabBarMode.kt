@@ -1,0 +1,17 @@
+package uz.uzum.tezkor.courier.navigation
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so the current mode can be written into saved instance state.
+ */
+@Parcelize
+sealed interface TabBarMode : Parcelable {
+
+    @Parcelize
+    data class Visible(val tab: NavigationTabBarTab) : TabBarMode
+
+    @Parcelize
+    data object Hidden : TabBarMode
+}

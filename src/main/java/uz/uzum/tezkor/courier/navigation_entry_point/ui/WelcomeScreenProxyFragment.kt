@@ -1,0 +1,27 @@
+package uz.uzum.tezkor.courier.navigation_entry_point.ui
+
+import welcome.Logger2
+import welcome.WelcomeScreenDependenciesProvider
+import androidx.fragment.app.Fragment
+import app.resources4.NavigationProvider
+import uz.uzum.tezkor.courier.common.ProxyFragment
+import uz.uzum.tezkor.courier.welcome_screen.ui.WelcomeScreenFragmentFactory
+
+internal class WelcomeScreenProxyFragment : ProxyFragment(), WelcomeScreenDependenciesProvider {
+
+    /**
+     * This is lazy, so it needs an attached NavigationProvider host at first access, or it throws.
+     */
+    private val host: NavigationProvider by lazy(::resolveHost)
+
+    override val dependencies: Logger2
+        get() = host.component.logger
+
+    override fun createContentFragment(): Fragment {
+        return WelcomeScreenFragmentFactory.create()
+    }
+
+    private fun resolveHost(): NavigationProvider {
+        return (parentFragment ?: requireActivity()) as NavigationProvider
+    }
+}

@@ -1,0 +1,35 @@
+package uz.uzum.tezkor.courier.network
+
+import okhttp3.I_2
+import okhttp3.Request
+import retrofit2.Call
+import retrofit2.Callback
+
+internal data class SafeRequestCall<R>(
+    private val safeResponseDeserializer: BodyDeserializer,
+    private val call: Call<I_2>,
+) : Call<SafeResponse<*>> {
+    /**
+     * The underlying call is cloned too, since a call can run only once.
+     */
+    override fun clone(): SafeRequestCall<R> =
+        copy(safeResponseDeserializer = safeResponseDeserializer, call = call.clone())
+
+    override fun enqueue(callback: Callback<SafeResponse<*>>) {
+        // The wrapper, not the inner call, is passed on, so the callback sees the wrapper as its
+        // call.
+        call.enqueue(
+            SafeCallback(
+                this,
+                safeResponseDeserializer,
+                callback
+            )
+        )
+    }
+
+    override fun cancel() = call.cancel()
+
+    override fun request(): Request = call.request()
+
+    override fun q(): Boolean = call.q()
+}

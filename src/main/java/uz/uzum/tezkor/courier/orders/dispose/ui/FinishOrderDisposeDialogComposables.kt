@@ -1,0 +1,15 @@
+package uz.uzum.tezkor.courier.orders.dispose.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+private fun FinishOrderDisposeDialogPreview() {
+    // Reject, pay and exit callbacks are empty, so no action runs in preview.
+    FinishOrderDisposeDialog(
+        onRejectClick = { },
+        onPayClick = { },
+        onExit = { },
+    )
+}

@@ -1,0 +1,5 @@
+package uz.uzum.tezkor.courier.orders.domain
+
+/** Translation mode for address comments; translation is turned off. */
+val addressCommentTranslationMode: OrdersTranslationConfig.AddressCommentTranslationMode =
+    OrdersTranslationConfig.AddressCommentTranslationMode.Disabled

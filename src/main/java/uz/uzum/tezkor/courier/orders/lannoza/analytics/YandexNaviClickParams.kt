@@ -1,0 +1,7 @@
+package uz.uzum.tezkor.courier.orders.lannoza.analytics
+
+import com.google.gson.annotations.SerializedName
+
+private data class YandexNaviClickParams(
+    @SerializedName("courier_geo") val courierGeo: AnalyticsCourierGeoParams?
+)

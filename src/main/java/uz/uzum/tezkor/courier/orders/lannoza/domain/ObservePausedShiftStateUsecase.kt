@@ -1,0 +1,30 @@
+package uz.uzum.tezkor.courier.orders.lannoza.domain
+
+import core.Timestamp
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import uz.uzum.tezkor.common.flow.IntervalProvider
+
+class ObservePausedShiftStateUsecase(
+    private val flowTimer: IntervalProvider,
+    private val clock: Clock,
+) {
+    fun observePausedShiftState(pausedShift: PausedShift): Flow<NextShiftState.Paused> {
+        val pausedShiftEpochMillis = Timestamp.normalize(pausedShift.millis)
+        // The clock is reread on every 100 ms tick, so delayed or skipped ticks never make the
+        // value drift.
+        return flowTimer.intervalFlow(intervalInMillis = 100)
+            .map {
+                val elapsedMillis = Timestamp.normalize(clock.now()) elapsedSince pausedShiftEpochMillis
+                // Negative values are shifted down by one more second
+                val secondsLeftUntilStart = if (elapsedMillis >= 0) {
+                    TimeUnit.MILLISECONDS.toSeconds(elapsedMillis).toInt()
+                } else {
+                    // toSeconds truncates toward zero, so -1500 ms gives -1 and this yields -2.
+                    TimeUnit.MILLISECONDS.toSeconds(elapsedMillis).toInt() - 1
+                }
+                NextShiftState.Paused(secondsLeftUntilStart = secondsLeftUntilStart)
+            }
+    }
+}

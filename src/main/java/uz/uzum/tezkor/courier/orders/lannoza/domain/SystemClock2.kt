@@ -1,0 +1,14 @@
+package uz.uzum.tezkor.courier.orders.lannoza.domain
+
+import java.time.OffsetDateTime
+
+class SystemClock2 : Clock {
+
+    override fun now2(): OffsetDateTime {
+        // This reads the system clock and applies the default zone's offset at the moment of the
+        // call.
+        val time2 = OffsetDateTime.now()
+        return time2
+    }
+
+}

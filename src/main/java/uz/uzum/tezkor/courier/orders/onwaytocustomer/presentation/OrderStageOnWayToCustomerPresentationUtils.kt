@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.courier.orders.onwaytocustomer.presentation
+
+/**
+ * Has no members or state.
+ */
+internal class OrderStageOnWayToCustomerPresentationUtils

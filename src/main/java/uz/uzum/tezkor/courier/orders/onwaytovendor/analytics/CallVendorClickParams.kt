@@ -1,0 +1,14 @@
+package uz.uzum.tezkor.courier.orders.onwaytovendor.analytics
+
+import com.google.gson.annotations.SerializedName
+import serialization.Nullable
+import tracking.AnalyticsCourierGeo
+
+/**
+ * courier_geo is null when the courier coordinate was unknown.
+ */
+internal data class CallVendorClickParams(
+    @SerializedName("courier_geo")
+    @field:Nullable
+    private val courierGeo: AnalyticsCourierGeo?,
+)

@@ -1,0 +1,3 @@
+package uz.uzum.tezkor.courier.orders.onwaytovendor.domain
+
+class OnWayToVendorPlaceholder

@@ -1,0 +1,8 @@
+package uz.uzum.tezkor.courier.orders.presentation
+
+/**
+ * A null screenCommand is passed to the interactor unchanged.
+ */
+private suspend inline fun OrdersViewModel.requestCurrentOrderStage(screenCommand: OrdersCommand?): OrderStage {
+    return orderStageInteractor.getCurrentOrderScreenState(screenCommand)
+}

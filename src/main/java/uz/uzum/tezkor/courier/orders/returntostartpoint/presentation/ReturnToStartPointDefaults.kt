@@ -1,0 +1,3 @@
+package uz.uzum.tezkor.courier.orders.returntostartpoint.presentation
+
+internal class ReturnToStartPointDefaults

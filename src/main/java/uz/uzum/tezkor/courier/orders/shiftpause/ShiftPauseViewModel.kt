@@ -1,0 +1,216 @@
+package uz.uzum.tezkor.courier.orders.shiftpause
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.hoc081098.flowext.throttleTime
+import datetime.DateTimeConverter
+import kotlin.math.absoluteValue
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.courier.logging.Logger2
+import timeformat.MinutesWithSeconds
+import uz.uzum.tezkor.common.flow.IntervalProvider
+import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppNextShiftDto
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.AvailablePausesErrorConflictDto
+import uz.uzum.tezkor.courier.network.SafeResponseMapper
+import uz.uzum.tezkor.courier.network.fold
+import uz.uzum.tezkor.courier.network.onStatusCode
+
+class ShiftPauseViewModel(
+    private val courierApi: LogisticsCouriersApi,
+    private val clock: TimeProvider,
+    private val flowTimer: IntervalProvider,
+    observeMapObjectUseCase: PauseStateSource,
+) : ViewModel() {
+    private val logger: Logger2 = Logger2.create("ShiftPauseViewModel")
+    val mapObjects = observeMapObjectUseCase.stateFlow()
+
+    private val shiftId = MutableStateFlow("")
+    private val shiftIdState = shiftId.asStateFlow()
+    private val pauses = shiftIdState.map { loadPauses(it) }
+    private val shiftState =
+        pauses
+            .map { buildPausesInfo(it) }
+            .stateIn(viewModelScope, SharingStarted.Lazily, RemainingPauses.empty)
+
+    val shiftState_ get() = shiftState
+
+    private val shift =
+        flow {
+            val appNextShift = loadShift()
+            emit(appNextShift)
+            // Without an active pause the shift is reloaded once more after a delay
+            if (appNextShift?.secondsUntilPauseEnd == null) {
+                delay(20_000L)
+                emit(loadShift())
+            }
+        }.onEach {
+            // Setting the id triggers a new pause-limit request through shiftIdState.
+            it?.let { shiftId.value = it.id }
+        }
+    private val pauseFinishedEvents = MutableSharedFlow<Unit>()
+
+    val shiftPauseTimer =
+        shift
+            .onEach { if (it.isNotPaused) onPauseFinished() }
+            .flatMapMerge {
+                when (val secondsUntilPauseEnd = it?.secondsUntilPauseEnd) {
+                    null -> flowOf(0)
+                    else -> buildTimerFlow(secondsUntilPauseEnd)
+                }
+            }.onEach { if (it.isPauseOver) onPauseFinished() }
+            .map(::buildTimerState)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, ShiftPauseTimer.empty)
+
+    /**
+     * Several paths report the end of a pause close together: a non-paused shift, an overrun
+     * timer, a 204 reply and a successful stop.
+     */
+    val throttledPauseFinished =
+        pauseFinishedEvents
+            .throttleTime(2_500L)
+            .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    private val pauseRequested = MutableStateFlow(false)
+    val pauseRequestedState = pauseRequested.asStateFlow()
+
+    fun confirmFinishPause() {
+        // Until a shift has loaded, this sends the initial empty id.
+        finishPause(shiftIdState.value)
+        cancelPauseRequest()
+    }
+
+    private fun finishPause(shiftId: String) {
+        viewModelScope.launch {
+            courierApi.stopShiftPause(shiftId).fold(
+                onError = { logger.error(it) },
+                onSuccess = { onPauseFinished() },
+            )
+        }
+    }
+
+    fun requestPause() {
+        pauseRequested.value = true
+    }
+
+    fun cancelPauseRequest() {
+        pauseRequested.value = false
+    }
+
+    private val Int.isPauseOver
+        get() = this < 0
+
+    /**
+     * A missing shift counts as not paused.
+     */
+    private val AppNextShiftDto?.isNotPaused: Boolean
+        get() = this?.status != AppNextShiftDto.Status.PAUSED
+
+    /**
+     * Both counts must be present; otherwise the result is empty.
+     */
+    private fun buildPausesInfo(available: AvailablePausesErrorConflictDto?): RemainingPauses {
+        if (available == null) return RemainingPauses.empty
+        val remaining = available.numberOfRemainingPauses
+        val remainingToday = available.numberOfAvailablePausesByRules
+        return when {
+            remaining != null && remainingToday != null ->
+                RemainingPauses(
+                    numberOfRemainingActivePauses = remaining.toInt(),
+                    numberOfRemainingActivePausesToday = remainingToday.toInt(),
+                )
+
+            else -> RemainingPauses.empty
+        }
+    }
+
+    // A 409 response carries the pause limits
+    private suspend fun loadPauses(shiftId: String): AvailablePausesErrorConflictDto? =
+        courierApi.getAvailablePauses(shiftId).fold(
+            SafeResponseMapper.ErrorBody(409, AvailablePausesErrorConflictDto::class) { it },
+            onError = {
+                logger.error(it)
+                null
+            },
+            onSuccess = { null },
+        )
+
+    // A 204 response means there is no shift to pause anymore
+    private suspend fun loadShift(): AppNextShiftDto? =
+        courierApi.getAppNextShift().fold(
+            onStatusCode(204) {
+                onPauseFinished()
+                null
+            },
+            onError = {
+                logger.error(it)
+                null
+            },
+            onSuccess = { it },
+        )
+
+    /**
+     * The end instant is fixed once from the current clock, so the timer stays correct even when
+     * ticks are late.
+     */
+    private fun buildTimerFlow(secondsUntilPauseEnd: Long) =
+        countdownUntil(
+            shiftEndsAtMillis =
+                DateTimeConverter.toEpochMillis(
+                    clock
+                        .now()
+                        .plusSeconds(secondsUntilPauseEnd),
+                ),
+        )
+
+    private fun onPauseFinished() {
+        // Emit suspends, so it is launched. The shared flow has no replay, so an event sent with
+        // no collector is lost.
+        viewModelScope.launch {
+            pauseFinishedEvents.emit(Unit)
+        }
+    }
+
+    private fun countdownUntil(shiftEndsAtMillis: Long): Flow<Int> =
+        flowTimer
+            .intervalFlow(100L)
+            .map {
+                val nowMillis = DateTimeConverter.toEpochMillis(clock.now())
+                // Ticks come every 100 ms, but only whole seconds are kept. With the end 90 500 ms
+                // ahead this yields 90; once 1 500 ms past, it yields -1. During the first second
+                // after the end it yields 0, so isPauseOver first holds a full second late.
+                val secondsLeft =
+                    (shiftEndsAtMillis - nowMillis).milliseconds.inWholeSeconds
+                        .toInt()
+                        .absoluteValue
+                // Negative once the pause end has passed
+                (if (nowMillis >= shiftEndsAtMillis) -1 else 1) * secondsLeft
+            }
+
+    /**
+     * The absolute value keeps the display counting up after the end, while the flag is set from
+     * zero on.
+     */
+    private fun buildTimerState(secondsLeft: Int) =
+        ShiftPauseTimer(
+            minutesWithSeconds =
+                MinutesWithSeconds.of(
+                    secondsLeft.absoluteValue,
+                ),
+            isPauseFinished = secondsLeft <= 0,
+        )
+}

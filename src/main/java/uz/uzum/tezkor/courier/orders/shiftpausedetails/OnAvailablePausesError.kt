@@ -1,0 +1,10 @@
+package uz.uzum.tezkor.courier.orders.shiftpausedetails
+
+private fun ShiftPauseDetailsBottomSheetViewModel.onAvailablePausesError(t: Throwable) {
+    logger.error(t)
+    // A throwable without a message still yields readable NotAvailable text.
+    val errorString = t.message ?: "No message"
+    setStopState(
+        ShiftPauseButtonState.NotAvailable(errorString)
+    )
+}

@@ -1,0 +1,59 @@
+package uz.uzum.tezkor.courier.orders.shiftpausedetails
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import uz.uzum.tezkor.courier.ui.chips.ChipContent
+
+/**
+ * Uses the same fixed sample values as ShiftPauseDetailsContent.
+ */
+internal object ShiftPauseDetailsAltContent {
+
+    @Composable
+    fun render() {
+        // The only difference from ShiftPauseDetailsContent is that the pause button starts as
+        // NotAvailable() instead of Default.
+        ShiftPauseDetails(
+            orderTypeTabs = listOf(
+                ChipContent.Flexible,
+                ChipContent.WithBonuses,
+                ChipContent.MoreOrders,
+            ),
+            text = "Ташкент сити",
+            workTimeStart = "09:00",
+            workTimeEnd = "14:05",
+            shiftPauseButtonState =
+            mutableStateOf<ShiftPauseButtonState>(ShiftPauseButtonState.NotAvailable()),
+            onShiftPauseButtonClick = ::onFirstClick,
+            shiftFinishButtonState =
+            mutableStateOf<ShiftFinishButtonState>(ShiftFinishButtonState.Default),
+            onShiftFinishButtonClick = ::onSecondClick,
+            onEndOfRangeDateSelect = ::onThirdClick,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = 16.dp,
+                ),
+            orderCount = mutableStateOf("1"),
+        )
+    }
+
+    /**
+     * These handlers are empty, so every click is ignored.
+     */
+    private fun onFirstClick() {
+
+    }
+
+    private fun onSecondClick() {
+
+    }
+
+    private fun onThirdClick() {
+
+    }
+}

@@ -1,0 +1,77 @@
+package uz.uzum.tezkor.courier.payouts.details.shift.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.courier.payment.LogisticsBillingApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.courier.logging.Logger2
+import uz.uzum.tezkor.common.flow.ReplayValueFlow
+import uz.uzum.tezkor.common.flow.combinePairs
+import uz.uzum.tezkor.courier.network.UnmentionedStatusException
+import uz.uzum.tezkor.courier.network.fold
+
+class ObvoNorDetailsBottomSheetViewModel(
+    private val payoutId: String,
+    private val logisticsBillingApi: LogisticsBillingApi,
+    private val converter: ObvoNorDetailsMapper,
+) : ViewModel() {
+    private val logger = Logger2.create("ObvoNorDetailsBottomSheet")
+
+    /**
+     * Seeded with Unit so the eager details flow fetches once on creation.
+     */
+    private val reloadTrigger = ReplayValueFlow<Unit>(Unit)
+
+    private val collapsedBlockIds = ReplayValueFlow(setOf<String>())
+
+    // Details are requested again every time reloadTrigger emits
+    private val details = reloadTrigger
+        .map { logisticsBillingApi.getShiftPayoutDetails(payoutId) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Not shared: each collector runs its own mapping, and toggling a block re-maps the cached
+     * response without refetching.
+     */
+    val detailsState = details.combinePairs(collapsedBlockIds)
+        .map { (response, collapsedIds) ->
+            if (response == null) {
+                // Null is only the stateIn seed, before the first response arrives.
+                ObvoNorDetailsPresentation.LoadingState
+            } else {
+                val errorState: suspend (Throwable) -> ObvoNorDetailsPresentation = { throwable ->
+                    logger.logThrowable(throwable)
+                    ObvoNorDetailsPresentation.ErrorState
+                }
+                response.fold(
+                    unknownError = errorState,
+                    unmentionedStatus = { errorState(UnmentionedStatusException(it)) },
+                    networkError = errorState,
+                ) { details -> converter.map(details, collapsedIds) } ?: ObvoNorDetailsPresentation.LoadingState
+            }
+        }
+
+    fun onDetailsBlockTitleClick(title: DetailBlockTitle) {
+        viewModelScope.launch {
+            val ids = collapsedBlockIds.latestValue()!!.toMutableSet()
+
+            when (title.state) {
+                // Clicking an expanded title collapses it and vice versa; a set makes repeated ids
+                // harmless.
+                ObvoNorDetailsDetailBlockState.EXPANDED -> ids.add(title.id)
+                ObvoNorDetailsDetailBlockState.COLLAPSED -> ids.remove(title.id)
+            }
+
+            collapsedBlockIds.emit(ids)
+        }
+    }
+
+    fun reloadData() {
+        viewModelScope.launch {
+            reloadTrigger.emit(Unit)
+        }
+    }
+}

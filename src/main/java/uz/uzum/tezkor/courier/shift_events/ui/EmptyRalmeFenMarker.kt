@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.courier.shift_events.ui
+
+/**
+ * Empty class without members.
+ */
+class EmptyRalmeFenMarker

@@ -1,0 +1,8 @@
+package uz.uzum.tezkor.courier.shift_events.ui
+
+/**
+ * Same shape as ShiftOfferDialogCallback: one no-argument onDismissed and nothing else.
+ */
+interface ShiftOfferDialogListener {
+    fun onDismissed()
+}

@@ -1,0 +1,62 @@
+package uz.uzum.tezkor.courier.shift_schedule.ui.goals.details
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.device.FragmentArgumentDelegate
+import uz.uzum.tezkor.courier.shift_schedule.ShiftScheduleScreenDependenciesProvider
+import uz.uzum.tezkor.courier.ui.fragment.ComposeFragment
+
+internal class GoalDetailsFragment : ComposeFragment() {
+
+    /**
+     * Set only by newInstance. The viewModel factory reads screenModel.id when the view model is
+     * first accessed, so this must be assigned before then.
+     */
+    private var screenModel: GoalDetailsScreenModel by FragmentArgumentDelegate()
+
+    private val viewModel: GoalDetailsViewModel by viewModels {
+        // The hosting activity must implement ShiftScheduleScreenDependenciesProvider, or this
+        // cast throws ClassCastException.
+        val provider = requireActivity() as ShiftScheduleScreenDependenciesProvider
+        GoalDetailsViewModel.GoalDetailsViewModelFactory(
+            api = provider.dependencies.logisticsCouriersApi,
+            router = provider.dependencies.router,
+            id = screenModel.id,
+            analytics = provider.dependencies.analytics
+        )
+    }
+
+    @Composable
+    override fun FragmentContent() {
+        @Composable
+        fun dialog() {
+            val showSheet by viewModel.loading.collectAsStateWithLifecycle()
+            // The sheet stays composed while loading emits true, so it goes away only after
+            // onIncomeInfoDismiss leads to false being emitted.
+            if (showSheet) {
+                IncomeInfo(onDismissRequest = viewModel::onIncomeInfoDismiss)
+            }
+        }
+
+        val state by viewModel.uiState.collectAsStateWithLifecycle()
+        GoalDetailsScreen(
+            title = screenModel.title,
+            state = state,
+            onClose = viewModel::close,
+            onRetry = viewModel::retry,
+            onIncomeInfoClick = viewModel::onIncomeInfoClick,
+            content = { dialog() }
+        )
+    }
+
+    companion object {
+        fun newInstance(model: GoalDetailsScreenModel): Fragment {
+            return GoalDetailsFragment().apply {
+                screenModel = model
+            }
+        }
+    }
+}

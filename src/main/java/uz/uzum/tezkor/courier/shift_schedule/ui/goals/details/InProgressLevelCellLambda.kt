@@ -1,0 +1,26 @@
+package uz.uzum.tezkor.courier.shift_schedule.ui.goals.details
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
+
+internal val InProgressLevelCellLambda: @Composable () -> Unit = {
+    Box(
+        modifier = Modifier
+            .width(180.dp)
+            .height(100.dp)
+            .background(UzumThemeAccessor.palette.colors.background)
+    ) {
+        // Neither isCompleted nor isNotStarted is passed, so both keep their defaults; that gives
+        // the in-progress look inside the fixed box.
+        GoalDetailsLevelCell(
+            rewardTextValue = "+50000 so‘m",
+            rewardTextDescription = "25 из 30 часов",
+        )
+    }
+}

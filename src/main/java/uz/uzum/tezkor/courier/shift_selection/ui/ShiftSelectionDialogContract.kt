@@ -1,0 +1,14 @@
+package uz.uzum.tezkor.courier.shift_selection.ui
+
+import kotlinx.coroutines.flow.e_2
+import uz.uzum.tezkor.courier.shift_selection.presentation.DialogData
+
+interface ShiftSelectionDialogContract {
+
+    fun dialogFlow(): e_2<DialogData>
+
+    /**
+     * Takes the same DialogData type that dialogFlow is declared to carry.
+     */
+    fun showDialog(dialogData: DialogData)
+}

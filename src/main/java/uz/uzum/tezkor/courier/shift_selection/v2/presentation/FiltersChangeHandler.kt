@@ -1,0 +1,19 @@
+package uz.uzum.tezkor.courier.shift_selection.v2.presentation
+
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionFiltersState
+
+private suspend fun handleFiltersChanged(
+    viewModel: ShiftSelectionV2ViewModel,
+    isChanged: Boolean,
+) {
+    // A change shows the loading clear button and then fetches the total; no change hides the
+    // button without fetching.
+    if (isChanged) {
+        viewModel.clearButtonState.value =
+            ShiftSelectionFiltersState.ClearButtonState.LoadingState
+        viewModel.fetchTotalOf()
+    } else {
+        viewModel.clearButtonState.value =
+            ShiftSelectionFiltersState.ClearButtonState.GoneState
+    }
+}

@@ -1,0 +1,27 @@
+package uz.uzum.tezkor.courier.shift_selection.v2.presentation
+
+import uz.uzum.tezkor.courier.shift_selection.presentation.SelectShiftDialogData
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentation
+import uz.uzum.tezkor.courier.shift_ui.ShiftStatus
+
+suspend fun OnRequestPickShiftClick(viewModel: ShiftSelectionV2ViewModel, shift: ShiftPresentation) {
+    // Only unassigned or active shifts open the select dialog, which carries the shift's ids and
+    // texts.
+    when (shift.status) {
+        ShiftStatus.UNASSIGNED,
+        ShiftStatus.ACTIVE -> {
+            viewModel.selectShiftDialogEvents.emitData(
+                SelectShiftDialogData(
+                    shiftId = shift.shiftId,
+                    tariffId = shift.tariffId,
+                    shiftTitle = shift.shiftTitle,
+                    subtitle = shift.subtitle,
+                    shiftType = shift.shiftType
+                )
+            )
+        }
+
+        // An assigned shift must not reach this handler; passing one throws.
+        ShiftStatus.ASSIGNED -> throw IllegalArgumentException()
+    }
+}

@@ -1,0 +1,13 @@
+package uz.uzum.tezkor.courier.shift_selection.v2.ui
+
+import app.geo.Polygon2
+
+/**
+ * isSelected controls whether the group is listed among the selected groups.
+ */
+data class ShiftSelectionLogisticGroup(
+    val id: String,
+    val name: String,
+    val polygon: Polygon2,
+    val isSelected: Boolean,
+)

@@ -1,0 +1,8 @@
+package uz.uzum.tezkor.courier.shift_selection.v2.ui
+
+import java.time.LocalDate
+
+data class ShiftSelectionMainFilters(
+    val date: LocalDate = LocalDate.now(),
+    val shiftTypes: List<Any> = listOf()
+)

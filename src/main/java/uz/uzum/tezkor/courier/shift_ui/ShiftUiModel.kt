@@ -1,0 +1,16 @@
+package uz.uzum.tezkor.courier.shift_ui
+
+import androidx.compose.runtime.o0_2
+
+/**
+ * All text arrives as strings; minPayment is the only optional field.
+ */
+@o0_2
+data class ShiftUiModel(
+    val title: String,
+    val subtitle: String,
+    val minPayment: String?,
+    val type: ShiftType,
+    val status: ShiftStatus,
+    val chips: List<Any>,
+)

@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.courier.support.analytics
+
+/**
+ * Has no fields; sent as the payload for in-app photo control clicks.
+ */
+internal class CallOpenAction

@@ -1,0 +1,57 @@
+package uz.uzum.tezkor.couriers.payouts.presentation
+
+import android.content.Context
+import app.datetime.RelativeDateFormatter
+import resources.AppResources
+
+/**
+ * Loads resources in [context] and provides them
+ */
+internal class ContextPayoutResources(
+    private val context: Context
+) : PayoutResources {
+    /**
+     * A new labels object is returned on each call. Each label is read from the context only when
+     * it is asked for.
+     */
+    override fun dateLabels(): RelativeDateFormatter.TodayYesterdayLabels = object :
+        RelativeDateFormatter.TodayYesterdayLabels {
+        override fun today() = context.getString(AppResources.PayoutStrings.Today)
+        override fun yesterday() = context.getString(AppResources.PayoutStrings.Yesterday)
+    }
+
+    override fun formatDateTime(date: String, time: String): String {
+        return context.getString(AppResources.PayoutStrings.FormatDateTime, date, time)
+    }
+
+    override fun formatTimeRange(startTime: String, endTime: String): String {
+        return context.getString(AppResources.PayoutStrings.FormatTimeRange, startTime, endTime)
+    }
+
+    override fun formatShiftSummary(
+        startDate: String,
+        timeRange: String,
+        startingPointName: String
+    ): String {
+        // Arguments fill the resource's format placeholders in order: date, time range, then
+        // starting point name. Reordering them changes the rendered text.
+        return context.getString(
+            AppResources.PayoutStrings.FormatShiftSummary,
+            startDate,
+            timeRange,
+            startingPointName
+        )
+    }
+
+    override fun bonusTitle(): String {
+        return context.getString(AppResources.PayoutStrings.Bonus)
+    }
+
+    override fun fineTitle(): String {
+        return context.getString(AppResources.PayoutStrings.Fine)
+    }
+
+    override fun shiftTitle(): String {
+        return context.getString(AppResources.PayoutStrings.Shift)
+    }
+}

@@ -1,0 +1,203 @@
+package uz.uzum.tezkor.couriers.payouts.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import app.payout.BonusPayoutDependenciesProvider
+import app.payout.FinePayoutDependenciesProvider
+import app.payout.ShiftPayoutDependenciesProvider
+import payoutdetails.showBonusDetails
+import payoutdetails.showFineDetails
+import payoutdetails.showShiftDetails
+import payoutsapi.PayoutsScreenDependenciesProvider
+import app.binding.ScreenBinding
+import payoutsdi.PayoutsDependencies
+import payoutsres.R
+import app.ui.icon.ClickableIcon
+import uz.uzum.tezkor.courier.common.BaseFragment
+import uz.uzum.tezkor.couriers.payouts.presentation.PayoutDetails
+import uz.uzum.tezkor.couriers.payouts.presentation.PayoutItemPresentation
+import uz.uzum.tezkor.couriers.payouts.presentation.PayoutsScreenViewModel
+import uz.uzum.tezkor.data_paging.PagedDataRecyclerViewHelper
+import uz.uzum.tezkor.data_paging.PagingResult
+import uz.uzum.tezkor.uikit.animation.LoadingContentAnimator
+import uz.uzum.tezkor.uikit.animation.LoadingContentState
+import uz.uzum.tezkor.uikit.recycler.BindingItem
+
+/**
+ * Serves the shift, fine and bonus payout dependencies from the same dependency set that builds
+ * the view model.
+ */
+class PayoutsScreenFragment : BaseFragment<PayoutsScreenViewModel, ScreenBinding, PayoutDetails>(),
+    ShiftPayoutDependenciesProvider, FinePayoutDependenciesProvider, BonusPayoutDependenciesProvider {
+
+    /**
+     * Lazy because requireActivity and requireContext need an attached fragment. It is built once
+     * and shared by the view model and the three providers.
+     */
+    private val dependencies by lazy { createDependencies() }
+
+    private val itemClickListener = object : PayoutItemClickListener {
+
+        override fun onItemClick(payoutItem: PayoutItemPresentation) {
+            viewModel.onItemClicked(payoutItem)
+        }
+    }
+    /**
+     * Lazy because it needs getString and the view model, so it is first built in initViews.
+     */
+    private val pagedDataHelper by lazy { createPagedDataHelper() }
+
+    override fun getViewModelClass() = PayoutsScreenViewModel::class
+
+    override fun createViewModel() = dependencies.viewModel
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parentView: ViewGroup?
+    ) = ScreenBinding.inflate(inflater, parentView, false)
+
+    override fun initViews(
+        binding: ScreenBinding,
+        savedInstanceState: Bundle?
+    ) {
+        binding.button.text = getString(R.string.retryButton)
+        binding.button.setOnClickListener { onRetryClick() }
+
+        binding.toolbar.toolbarView.run {
+            title = getString(R.string.toolbarTitle)
+            startIcon = ClickableIcon(
+                ContextCompat.getDrawable(requireContext(), R.drawable.startIcon)!!
+            ) { onStartIconClick() }
+        }
+
+        val layoutManager = LinearLayoutManager(requireContext()).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+        binding.recyclerView.layoutManager = layoutManager
+        // The helper gets the same layout manager that was just set on the list.
+        pagedDataHelper.attachTo(binding.recyclerView, layoutManager)
+    }
+
+    override fun setUpObservers() {
+        // Switches between list, progress bar and error container over 240 ms.
+        val loadingContentHelper = LoadingContentAnimator(
+            duration = 240L,
+            binding.recyclerView,
+            binding.progressBar,
+            binding.errorContainer
+        )
+        collectState(viewModel.pagingState()) { state ->
+            val contentState = when (state) {
+                is PagingResult.PagingIdle -> LoadingContentState.LOADING
+                is PagingResult.PagingFailure -> LoadingContentState.ERROR
+                is PagingResult.PageData -> LoadingContentState.CONTENT
+            }
+            loadingContentHelper.showState(contentState)
+            if (state is PagingResult.PageData) {
+                val items = state.items
+                // Throws unless the list has a ListAdapter of BindingItem set.
+                val adapter = binding.recyclerView.adapter as ListAdapter<BindingItem<*>, *>
+                val prependContentItems = listOfNotNull(
+                    pagedDataHelper.wrap(state.header)
+                )
+                // An empty page still shows one row, the empty placeholder, between the optional
+                // header and footer.
+                val groups = if (items.isEmpty()) {
+                    listOf(EmptyListItem())
+                } else {
+                    items.map { PayoutItemRow(it, itemClickListener) }
+                }
+                val appendContentItems = listOfNotNull(
+                    pagedDataHelper.wrap(state.footer)
+                )
+                // Order is header, rows, footer. When wrap returns null, that slot is dropped.
+                adapter.submitList(listOf(prependContentItems, groups, appendContentItems).flatten())
+                // Once the new list is laid out, report how many rows are on screen
+                binding.recyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+
+                    override fun onLayoutChange(
+                        view: View,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int
+                    ) {
+                        // Removes itself so each submitted list reports once. Otherwise listeners
+                        // would pile up and report older states.
+                        view.removeOnLayoutChangeListener(this)
+                        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+                        // -1 means no visible row. It becomes null so the count falls to 0.
+                        // Example: first 2, last 6 gives 5.
+                        val firstVisiblePos = layoutManager.findFirstVisibleItemPosition()
+                            .takeIf { it != -1 }
+                        val lastVisiblePos = layoutManager.findLastVisibleItemPosition()
+                            .takeIf { it != -1 }
+                        val totalVisibleItemsCount = when {
+                            firstVisiblePos == null || lastVisiblePos == null -> 0
+                            else -> lastVisiblePos - firstVisiblePos + 1
+                        }
+                        // Passes the state this list was built from, not a later one.
+                        viewModel.onVisibleRangeChanged(totalVisibleItemsCount, state)
+                    }
+                })
+            }
+        }
+
+        observeEvent(viewModel.shiftDetailsEvents()) { payoutId ->
+            payoutId.showShiftDetails(this, "ObvoNorDetailsBottomSheet")
+        }
+        observeEvent(viewModel.bonusDetailsEvents()) { payoutId ->
+            payoutId.showBonusDetails(this, "PayoutBonusDetailsBottomSheet")
+        }
+        observeEvent(viewModel.fineDetailsEvents()) { payoutId ->
+            payoutId.showFineDetails(this, "PayoutFineDetailsBottomSheet")
+        }
+        // Starts loading only after all collectors and event observers are registered.
+        viewModel.loadInitial()
+    }
+
+    private fun createDependencies(): PayoutsDependencies {
+        // The host activity must implement PayoutsScreenDependenciesProvider, or this throws
+        // ClassCastException.
+        val activity = requireActivity() as PayoutsScreenDependenciesProvider
+        val activityDependencies = activity.payoutsDependencies()
+        val currentContext = requireContext()
+        // The destination comes from setDestination in the factory functions.
+        val currentDestination = destination
+        return PayoutsDependencies(
+            activityDependencies,
+            currentContext,
+            currentDestination
+        )
+    }
+
+    private fun createPagedDataHelper() = PagedDataRecyclerViewHelper(
+        emptyMessage = getString(R.string.emptyMessage),
+        errorMessage = getString(R.string.errorMessage),
+        reloadListener = viewModel::reloadData,
+        itemVisibilityListener = VisibilityListener(viewModel)
+    )
+
+    private fun onRetryClick() {
+        viewModel.reloadData()
+    }
+
+    private fun onStartIconClick() {
+        viewModel.onBackClicked()
+    }
+
+    override fun getDependencies() = dependencies.shiftPayoutDependencies
+
+    override fun getFinePayoutDependencies() = dependencies.finePayoutDependencies
+
+    override fun getBonusPayoutDependencies() = dependencies.bonusPayoutDependencies
+}

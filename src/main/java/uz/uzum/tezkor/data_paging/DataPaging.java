@@ -1,0 +1,4 @@
+package uz.uzum.tezkor.data_paging;
+
+public final class DataPaging {
+}

@@ -1,0 +1,12 @@
+package uz.uzum.tezkor.orders.offer.data
+
+import annotations.NonNull
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON keys come from SerializedName; note the capitalised orderID.
+ */
+data class NotifyOfferReceivedRequest(
+    @SerializedName("orderID") @field:NonNull private var orderId: String,
+    @SerializedName("isNotificationShown") private var isNotificationShown: Boolean,
+)

@@ -1,0 +1,18 @@
+package uz.uzum.tezkor.orders.offer.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import notifications.OrderOfferNotificationDao
+import notifications.OrderOfferNotificationEntity
+
+/**
+ * Changing the entity's columns means updating version, since the stored table is checked against
+ * them.
+ */
+@Database(
+    entities = [OrderOfferNotificationEntity::class],
+    version = 1
+)
+abstract class OrderOfferNotificationDatabase : RoomDatabase() {
+    abstract fun orderOfferDao(): OrderOfferNotificationDao
+}

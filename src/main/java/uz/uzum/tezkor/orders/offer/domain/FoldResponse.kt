@@ -1,0 +1,54 @@
+package uz.uzum.tezkor.orders.offer.domain
+
+import c6.b
+import java.util.concurrent.CancellationException
+import uz.uzum.tezkor.courier.network.SafeResponse
+import uz.uzum.tezkor.courier.network.SafeResponseMapper
+import uz.uzum.tezkor.courier.network.responseMapper
+
+/**
+ * Routes the response to exactly one callback and returns that callback's Boolean.
+ */
+internal suspend fun SafeResponse.fold(
+    safeResponseMappers: Array<SafeResponseMapper>,
+    unknownError: suspend (Throwable) -> Boolean,
+    unmentionedStatus: suspend (Int) -> Boolean = { code -> reportUnmentionedStatus(code, unknownError) },
+    networkError: suspend (Throwable) -> Boolean,
+    onSuccess: suspend (Unit) -> Boolean,
+): Boolean {
+    val responseValue = when (this) {
+        is SafeResponse.HttpErrorResponse -> this
+        is SafeResponse.NetworkError -> return networkError(cause)
+    }
+
+    // Status 200 always uses its own mapper around onSuccess; other codes take the first mapper
+    // with that code, or null.
+    val responseMapper = if (responseValue.code != 200) {
+        safeResponseMappers.find { responseMapper ->
+            responseMapper.code == responseValue.code
+        }
+    } else {
+        responseMapper(200) { successBlock(onSuccess) }
+    }
+
+    return when (responseMapper) {
+        is SafeResponseMapper.BodyMapper -> try {
+            // A missing body throws here and is reported through unknownError.
+            val responseBody = requireNotNull(responseValue.responseBody) {
+                "No body in response for ${responseMapper.code} status code"
+            }
+            val data = responseValue.deserializer.deserialize(
+                content = responseBody,
+                strategy = b(responseMapper.inputClass),
+            )
+            responseMapper.map(data)
+        } catch (throwable: CancellationException) {
+            throw throwable
+        } catch (throwable: Throwable) {
+            unknownError(throwable)
+        }
+
+        is SafeResponseMapper.EmptyResponseMapper -> responseMapper.func()
+        null -> unmentionedStatus(responseValue.code)
+    }
+}

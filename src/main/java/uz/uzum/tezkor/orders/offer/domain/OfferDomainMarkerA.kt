@@ -1,0 +1,3 @@
+package uz.uzum.tezkor.orders.offer.domain
+
+class OfferDomainMarkerA

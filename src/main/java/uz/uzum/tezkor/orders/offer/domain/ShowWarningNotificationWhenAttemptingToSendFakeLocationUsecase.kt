@@ -1,0 +1,31 @@
+package uz.uzum.tezkor.orders.offer.domain
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+
+internal class ShowWarningNotificationWhenAttemptingToSendFakeLocationUsecase(
+    private val locationProblemRepository: OrderOfferLocationProblemRepository,
+    private val notificationHelper: FakeLocationNotifier
+) {
+    /**
+     * Suspends while the problem flow is active; each value either posts or removes the warning.
+     */
+    suspend fun executeShowingWarningNotificationWhenAttemptingToSendFakeLocation() {
+        locationProblemRepository.locationProblems
+            .map {
+                // Only a fake location raises the warning; no problem or a disabled location clears it
+                when (it) {
+                    null -> false
+                    OrderOfferLocationProblem.LOCATION_IS_FAKE -> true
+                    OrderOfferLocationProblem.LOCATION_DISABLED -> false
+                }
+            }.collectLatest {
+                // null and LOCATION_DISABLED both map to false, so cancel() can run several times
+                // in a row, which has no further effect.
+                when (it) {
+                    true -> notificationHelper.show()
+                    false -> notificationHelper.cancel()
+                }
+            }
+    }
+}

@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.orders.offer.presentation
+
+/**
+ * Declares no members or behavior.
+ */
+class OfferPresentationStub

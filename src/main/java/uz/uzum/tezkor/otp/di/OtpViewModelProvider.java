@@ -1,0 +1,34 @@
+package uz.uzum.tezkor.otp.di;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class OtpViewModelProvider implements Factory<ViewModelProvider> {
+  private Provider<ViewModelStoreOwner> storeOwnerProvider;
+
+  private Provider<ViewModelProvider.Factory> factoryProvider;
+
+  @Override
+  public ViewModelProvider get() {
+    return provideViewModel(storeOwnerProvider.get(), factoryProvider.get());
+  }
+
+  /**
+   * Binds the factory to this store owner. In the component, the owner is the one passed to
+   * create, and the factory is rebuilt on each call.
+   */
+  public static ViewModelProvider provideViewModel(ViewModelStoreOwner storeOwner,
+      ViewModelProvider.Factory factory) {
+    return Preconditions.e(OTPModule.providers.provideViewModel(storeOwner, factory));
+  }
+}

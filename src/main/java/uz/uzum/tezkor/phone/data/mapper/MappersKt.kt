@@ -1,0 +1,1 @@
+package uz.uzum.tezkor.phone.data.mapper

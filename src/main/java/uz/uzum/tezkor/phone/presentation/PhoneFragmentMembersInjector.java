@@ -1,0 +1,23 @@
+package uz.uzum.tezkor.phone.presentation;
+
+import dagger.g_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import uz.uzum.tezkor.phone.di.OtpNavigator;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class PhoneFragmentMembersInjector implements g_2<PhoneFragment> {
+    /**
+     * Stores the navigator in phoneScreenNavigator despite the parameter name. Fields are assigned
+     * directly, so they must stay reachable from this package.
+     */
+    public static void injectViewModelFactory(PhoneFragment instance, OtpNavigator viewModelFactory) {
+        instance.phoneScreenNavigator = viewModelFactory;
+    }
+
+    public static void injectPresenter(PhoneFragment instance, PhoneViewModel presenter) {
+        instance.viewModel = presenter;
+    }
+}

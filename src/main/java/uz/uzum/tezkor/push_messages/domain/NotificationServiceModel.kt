@@ -1,0 +1,77 @@
+package uz.uzum.tezkor.push_messages.domain
+
+import app.courier.logging.Logger2
+import android.util.Log
+import com.datadog.android.rum.RumActionType
+import com.google.gson.Gson
+import com.onesignal.u0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.push.di.PushMessage
+import rum.RumEventTracker
+
+class NotificationServiceModel(
+    private val gson: Gson,
+    private val repository: PushMessagesRepositoryImpl,
+) {
+    private val logger = Logger2.FACTORY.create("NotificationService")
+
+    fun onNotificationReceived(
+        notification: u0_2,
+    ) {
+        val customData = notification.d()
+        // A failure reading the type is logged and treated as no type, so the notification is
+        // still tracked.
+        val messageType = try {
+            customData?.m("messageType")
+        } catch (ex: Exception) {
+            Log.e("NotificationService", "", ex)
+            logger.logThrowable(ex)
+            null
+        }
+
+        // Blank or unrecognized types become null, and only ORDER_OFFER leads to an event and an
+        // order_id.
+        val pushMessageType = messageType
+            ?.takeIf { it.isNotBlank() }
+            ?.let { PushMessageType.fromStringValue(it) }
+
+        val orderData : Map<String, Any?> = when {
+            customData == null -> emptyMap()
+            // A parse failure drops only the order_id attribute, and the action below is still
+            // sent.
+            pushMessageType == PushMessageType.ORDER_OFFER -> try {
+                mapOf(
+                    "order_id" to
+                            gson.fromJson(customData.toString(), OrderOfferDto::class.java)
+                                .orderId
+                )
+            } catch (ex: Exception) {
+                Log.e("NotificationService", "", ex)
+                logger.logThrowable(ex)
+                emptyMap()
+            }
+            else -> emptyMap()
+        }
+
+        GlobalScope.launch {
+            when (pushMessageType) {
+                PushMessageType.ORDER_OFFER -> {
+                    repository.emitEvent(PushMessage.OrderOffer)
+                }
+                null -> Unit
+            }
+        }
+
+        // Sent for every notification, reporting the raw type string even when it is unrecognized.
+        RumEventTracker.instance().trackAction(
+            type = RumActionType.CUSTOM,
+            name = "push_message_received",
+            attributes = mapOf(
+                "type" to messageType,
+                "template_id" to notification.j(),
+                "notification_id" to notification.h(),
+            ) + orderData
+        )
+    }
+}

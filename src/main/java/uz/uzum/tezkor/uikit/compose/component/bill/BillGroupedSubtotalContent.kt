@@ -1,0 +1,39 @@
+package uz.uzum.tezkor.uikit.compose.component.bill
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import uz.uzum.tezkor.uikit.compose.theme.UzumTheme
+
+/**
+ * Shows a heading from title2, then one grouped row per child node in list order. If nodes is
+ * empty, only the heading and spacer appear.
+ */
+@Composable
+fun BillGroupedSubtotalContent(billNode: BillNode) {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = billNode.title2,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            color = UzumTheme.palette.text.primary,
+            style = UzumTheme.typography.title
+        )
+        billNode.nodes.forEach { node ->
+            BillGroupedSubtotalRow(node = node)
+        }
+        // An 8dp gap below the last row separates this group from what follows.
+        Spacer(modifier = Modifier.height(8.dp))
+    }
+}

@@ -1,0 +1,1 @@
+package uz.uzum.tezkor.uikit.compose.component.timeline

@@ -1,0 +1,21 @@
+package uz.uzum.tezkor.uikit.compose.component.uzum
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import icons.IconResources
+
+object UzumIconSingletons {
+    /**
+     * Built once with the object, so every caller shares one lambda that draws both icons.
+     */
+    val content: @Composable () -> Unit = { renderIcon() }
+
+    @Composable
+    private fun renderIcon() {
+        Row {
+            UzumIcon(painterResource = IconResources.Drawable.sampleIcon, colorRes = Color.c())
+            UzumIcon(painterResource = IconResources.Drawable.sampleIcon, colorRes = Color.b())
+        }
+    }
+}

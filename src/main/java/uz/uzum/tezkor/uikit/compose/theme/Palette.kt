@@ -1,0 +1,18 @@
+package uz.uzum.tezkor.uikit.compose.theme
+
+import androidx.compose.runtime.o0_2
+
+/**
+ * Seven shade families. tezkor and warning are private, so outside this class only the other five
+ * can be read.
+ */
+@o0_2
+class Palette(
+    val neutral: ColorShades,
+    val primary: ColorShades,
+    val secondary: ColorShades,
+    private val tezkor: ColorShades,
+    val success: ColorShades,
+    private val warning: ColorShades,
+    val error: ColorShades
+)

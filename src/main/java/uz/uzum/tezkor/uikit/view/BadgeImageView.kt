@@ -1,0 +1,110 @@
+package uz.uzum.tezkor.uikit.view
+
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.google.android.material.badge.BadgeDrawable
+
+import res.R
+
+/**
+ * A custom ImageView that displays a badge.
+ * The badge can be shown, hidden, or set to display a specific number.
+ */
+class BadgeImageView private constructor() : AppCompatImageView(null) {
+
+    private var badge: BadgeDrawable? = null
+    private val badgeBounds = Rect()
+
+    private var badgeSize = 0
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // Both dimensions are forced to exactly badgeSize px, whatever the parent asks. It starts
+        // at 0, so the view measures 0x0.
+        val size = MeasureSpec.makeMeasureSpec(badgeSize, MeasureSpec.EXACTLY)
+        super.onMeasure(size, size)
+    }
+
+    fun getBadgeNumber(): Int? = badge?.r()
+
+    fun setBadgeState(state: BadgeState) {
+        // The first call creates the badge and registers the layout listener. Later calls reuse
+        // both.
+        val badge = getOrCreateBadge()
+        when (state) {
+            is BadgeState.Hidden -> {
+                // Hidden and Dot make the same first call and differ only in the flag passed to
+                // a0.
+                badge.d()
+                badge.a0(false)
+            }
+
+            is BadgeState.Number -> {
+                badge.W(state.number)
+                badge.a0(true)
+            }
+
+            is BadgeState.Dot -> {
+                badge.d()
+                badge.a0(true)
+            }
+        }
+    }
+
+    private fun getOrCreateBadge(): BadgeDrawable {
+        return badge ?: createBadge().apply {
+            badge = this
+            // Lets the badge's invalidations reach this view. This works only because
+            // verifyDrawable accepts the badge.
+            this.callback = this@BadgeImageView
+            val listener = OnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
+                positionBadge(this, view)
+            }
+            addOnLayoutChangeListener(listener)
+            // Positioned right away, since the listener fires only on later layouts.
+            positionBadge(this, this@BadgeImageView)
+        }
+    }
+
+    private fun createBadge(): BadgeDrawable {
+        return BadgeDrawable.createFromResource(context, R.xml.badge)
+    }
+
+    private fun positionBadge(badge: BadgeDrawable, view: View) {
+        // Reuses one Rect instead of allocating one on every layout.
+        view.getDrawingRect(badgeBounds)
+        badge.bounds = badgeBounds
+        badge.d0(view)
+    }
+
+    override fun draw(canvas: Canvas) {
+        super.draw(canvas)
+        badge?.drawWithOffset(canvas)
+    }
+
+    private fun BadgeDrawable.drawWithOffset(canvas: Canvas) {
+        if (isVisible) {
+            // Shifts the badge left by its width and down by its height. For example, a 16x16
+            // badge moves -16, +16.
+            val xOffset = -intrinsicWidth.toFloat()
+            val yOffset = intrinsicHeight.toFloat()
+            val save = canvas.save()
+            canvas.translate(xOffset, yOffset)
+            try {
+                draw(canvas)
+            } finally {
+                canvas.restoreToCount(save)
+            }
+        }
+    }
+
+    override fun verifyDrawable(who: Drawable): Boolean {
+        val currentBadge = badge
+        // Without this match, invalidation requests from the badge would be ignored.
+        return currentBadge == who || super.verifyDrawable(who)
+    }
+}

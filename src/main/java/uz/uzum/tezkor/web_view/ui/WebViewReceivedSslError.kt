@@ -1,0 +1,6 @@
+package uz.uzum.tezkor.web_view.ui
+
+/**
+ * Has no message, so the SSL error details are not recorded.
+ */
+class WebViewReceivedSslError : RuntimeException()

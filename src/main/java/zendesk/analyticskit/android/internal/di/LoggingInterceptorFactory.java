@@ -1,0 +1,40 @@
+package zendesk.analyticskit.android.internal.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.w_2;
+import dagger.internal.x_2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Has no providers: the logging interceptor depends only on the network module.
+ */
+@DaggerGenerated
+@w_2
+@x_2
+public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
+  private final AnalyticsKitNetworkModule module;
+
+  public LoggingInterceptorFactory(AnalyticsKitNetworkModule module) {
+    this.module = module;
+  }
+
+  public static LoggingInterceptorFactory create(AnalyticsKitNetworkModule module) {
+    return new LoggingInterceptorFactory(module);
+  }
+
+  public static HttpLoggingInterceptor provideLoggingInterceptor(
+      AnalyticsKitNetworkModule instance) {
+    return Preconditions.e(instance.createLoggingInterceptor());
+  }
+
+  /**
+   * Calls createLoggingInterceptor each time; no instance is held by this factory.
+   */
+  @Override
+  public HttpLoggingInterceptor get() {
+    return provideLoggingInterceptor(module);
+  }
+}

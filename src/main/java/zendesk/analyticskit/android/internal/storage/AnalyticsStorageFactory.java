@@ -1,0 +1,44 @@
+package zendesk.analyticskit.android.internal.storage;
+
+import client.AnalyticsClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.w_2;
+import dagger.internal.x_2;
+
+import kotlinx.coroutines.L_2;
+
+/**
+ * Dagger factory for AnalyticsStorage. Every get() constructs a new instance and reads all three
+ * providers at that moment.
+ */
+@DaggerGenerated
+@w_2
+@x_2
+public final class AnalyticsStorageFactory implements Factory<AnalyticsStorage> {
+    private final S5.c_2 analyticsClientProvider;
+    private final S5.c_2 coroutineProvider;
+    private final S5.c_2 jsonProvider;
+
+    public AnalyticsStorageFactory(S5.c_2 analyticsClientProvider, S5.c_2 coroutineProvider, S5.c_2 jsonProvider) {
+        this.analyticsClientProvider = analyticsClientProvider;
+        this.coroutineProvider = coroutineProvider;
+        this.jsonProvider = jsonProvider;
+    }
+
+    public static AnalyticsStorageFactory create(S5.c_2 analyticsClientProvider, S5.c_2 coroutineProvider, S5.c_2 jsonProvider) {
+        return new AnalyticsStorageFactory(analyticsClientProvider, coroutineProvider, jsonProvider);
+    }
+
+    public static AnalyticsStorage newInstance(AnalyticsClient analyticsClient, L_2 coroutine, kotlinx.serialization.json.a_2 jsonAnalyticsKit) {
+        return new AnalyticsStorage(analyticsClient, coroutine, jsonAnalyticsKit);
+    }
+
+    @Override
+    public AnalyticsStorage get() {
+        // Providers are read in constructor order (client, coroutine, json) and cast. A provider
+        // that yields some other non-null type fails here with ClassCastException.
+        return newInstance((AnalyticsClient) this.analyticsClientProvider.get(), (L_2) this.coroutineProvider.get(), (kotlinx.serialization.json.a_2) this.jsonProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package zendesk.conversationkit.android.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Constant names are the serialized values, so renaming one changes the wire format.
+ */
+@Serializable
+internal enum class MessageItemSize {
+    COMPACT, LARGE
+}

@@ -1,0 +1,59 @@
+package zendesk.messaging.android.internal.analytics;
+
+import S5.c_2;
+
+import common.HeaderSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.w_2;
+import dagger.internal.x_2;
+
+import analytics.kit.AnalyticsEventSender;
+
+import app.feature.FeatureFlags;
+
+import settings.MessagingSettings;
+
+import zendesk.conversationkit.android.ConversationKit;
+
+/**
+ * Dagger factory for AnalyticsProcessor. A new processor is constructed on every get().
+ */
+@DaggerGenerated
+@w_2
+@x_2
+public final class AnalyticsProcessorFactory implements Factory<AnalyticsProcessor> {
+    private final c_2 analyticsStoreProvider;
+    private final c_2 conversationProvider;
+    private final c_2 configProvider;
+    private final c_2 eventProvider;
+    private final c_2 settingsProvider;
+
+    /**
+     * Providers are matched to newInstance arguments by position, not by field name. The first
+     * supplies the AnalyticsEventSender, then come FeatureFlags, ConversationKit, HeaderSource and
+     * MessagingSettings. Reordering parameters here or in create() changes which value lands in
+     * which argument.
+     */
+    public AnalyticsProcessorFactory(c_2 analyticsStoreProvider, c_2 eventProvider, c_2 conversationProvider, c_2 settingsProvider, c_2 configProvider) {
+        this.analyticsStoreProvider = analyticsStoreProvider;
+        this.eventProvider = eventProvider;
+        this.conversationProvider = conversationProvider;
+        this.settingsProvider = settingsProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static AnalyticsProcessorFactory create(c_2 analyticsStoreProvider, c_2 eventProvider, c_2 conversationProvider, c_2 settingsProvider, c_2 configProvider) {
+        return new AnalyticsProcessorFactory(analyticsStoreProvider, eventProvider, conversationProvider, settingsProvider, configProvider);
+    }
+
+    public static AnalyticsProcessor newInstance(AnalyticsEventSender analyticsEventSender, FeatureFlags featureFlags, ConversationKit conversationKit, HeaderSource headerSource, MessagingSettings messagingSettings) {
+        return new AnalyticsProcessor(analyticsEventSender, featureFlags, conversationKit, headerSource, messagingSettings);
+    }
+
+    @Override
+    public AnalyticsProcessor get() {
+        return newInstance((AnalyticsEventSender) this.analyticsStoreProvider.get(), (FeatureFlags) this.eventProvider.get(), (ConversationKit) this.conversationProvider.get(), (HeaderSource) this.settingsProvider.get(), (MessagingSettings) this.configProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package zendesk.messaging.android.internal.di;
+
+import android.content.Context;
+
+import client.AnalyticsClient;
+import client.AnalyticsSettings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.w_2;
+import dagger.internal.x_2;
+
+/**
+ * Dagger factory for AnalyticsClient. MessagingModule.provideChannelClient builds it from context,
+ * analytics settings and the id String.
+ */
+@DaggerGenerated
+@w_2
+@x_2
+public final class ChannelClientFactory implements Factory<AnalyticsClient> {
+    private final S5.c_2 clientConfigProvider;
+    private final S5.c_2 idProvider;
+    private final S5.c_2 contextProvider;
+    private final MessagingModule messagingModule;
+
+    /**
+     * The settings provider comes before the id provider. get() reads them in that order and casts
+     * to AnalyticsSettings and String, so swapping them makes the casts throw.
+     */
+    public ChannelClientFactory(MessagingModule messagingModule, S5.c_2 contextProvider, S5.c_2 clientConfigProvider, S5.c_2 idProvider) {
+        this.messagingModule = messagingModule;
+        this.contextProvider = contextProvider;
+        this.clientConfigProvider = clientConfigProvider;
+        this.idProvider = idProvider;
+    }
+
+    public static ChannelClientFactory create(MessagingModule messagingModule, S5.c_2 contextProvider, S5.c_2 clientConfigProvider, S5.c_2 idProvider) {
+        return new ChannelClientFactory(messagingModule, contextProvider, clientConfigProvider, idProvider);
+    }
+
+    public static AnalyticsClient newInstance(MessagingModule messagingModule, Context context, AnalyticsSettings analyticsSettings, String id) {
+        // The module's result goes through Preconditions.e before the cast.
+        return (AnalyticsClient) Preconditions.e(messagingModule.provideChannelClient(context, analyticsSettings, id));
+    }
+
+    @Override
+    public AnalyticsClient get() {
+        return newInstance(this.messagingModule, (Context) this.contextProvider.get(), (AnalyticsSettings) this.clientConfigProvider.get(), (String) this.idProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package zendesk.messaging.android.internal.di;
+
+import client.AnalyticsSettings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.w_2;
+import dagger.internal.x_2;
+
+import zendesk.messaging.android.internal.conversationscreen.cache.ConversationCache;
+
+/**
+ * Dagger factory for AnalyticsSettings, which MessagingModule.provideStore derives from the
+ * ConversationCache.
+ */
+@DaggerGenerated
+@w_2
+@x_2
+public final class ChannelStoreFactory implements Factory<AnalyticsSettings> {
+    private final S5.c_2 cacheProvider;
+    private final MessagingModule messagingModule;
+
+    public ChannelStoreFactory(MessagingModule messagingModule, S5.c_2 cacheProvider) {
+        this.messagingModule = messagingModule;
+        this.cacheProvider = cacheProvider;
+    }
+
+    public static ChannelStoreFactory create(MessagingModule messagingModule, S5.c_2 cacheProvider) {
+        return new ChannelStoreFactory(messagingModule, cacheProvider);
+    }
+
+    public static AnalyticsSettings provideStore(MessagingModule messagingModule, ConversationCache cache) {
+        return (AnalyticsSettings) Preconditions.e(messagingModule.provideStore(cache));
+    }
+
+    @Override
+    public AnalyticsSettings get() {
+        // The cache is read from its provider on each call, so every get() calls provideStore
+        // again.
+        return provideStore(this.messagingModule, (ConversationCache) this.cacheProvider.get());
+    }
+}

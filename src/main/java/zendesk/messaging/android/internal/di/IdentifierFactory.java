@@ -1,0 +1,41 @@
+package zendesk.messaging.android.internal.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.w_2;
+import dagger.internal.x_2;
+
+import settings.MessagingSettings;
+
+/**
+ * Dagger factory for the identifier String, which MessagingModule derives from MessagingSettings
+ * on every get(). Nothing is cached here.
+ */
+@DaggerGenerated
+@w_2
+@x_2
+public final class IdentifierFactory implements Factory<String> {
+    private final S5.c_2 configProvider;
+    private final MessagingModule messagingModule;
+
+    public IdentifierFactory(MessagingModule messagingModule, S5.c_2 configProvider) {
+        this.messagingModule = messagingModule;
+        this.configProvider = configProvider;
+    }
+
+    public static IdentifierFactory create(MessagingModule messagingModule, S5.c_2 configProvider) {
+        return new IdentifierFactory(messagingModule, configProvider);
+    }
+
+    /**
+     * Static form for callers that already hold the settings.
+     */
+    public static String provideIdentifier(MessagingModule messagingModule, MessagingSettings config) {
+        return messagingModule.provideIdentifier(config);
+    }
+
+    @Override
+    public String get() {
+        return provideIdentifier(this.messagingModule, (MessagingSettings) configProvider.get());
+    }
+}

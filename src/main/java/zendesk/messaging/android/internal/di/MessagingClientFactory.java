@@ -1,0 +1,57 @@
+package zendesk.messaging.android.internal.di;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.w_2;
+import dagger.internal.x_2;
+
+import analytics.kit.AnalyticsEventSender;
+
+import kotlinx.coroutines.S_2;
+
+import settings.MessagingSettings;
+
+/**
+ * Dagger factory that delegates to ApplicationModule.provideAnalyticsEventSender. Context, id,
+ * settings and scope are read again on each get().
+ */
+@DaggerGenerated
+@w_2
+@x_2
+public final class MessagingClientFactory implements Factory<AnalyticsEventSender> {
+    private final ApplicationModule applicationModule;
+    private final S5.c_2 configProvider;
+    private final S5.c_2 idProvider;
+    private final S5.c_2 contextProvider;
+    private final S5.c_2 scopeProvider;
+
+    /**
+     * Parameter order here (context, id, config, scope) is the order in which get() passes values
+     * to newInstance. The id provider must yield a String, or the cast throws.
+     */
+    public MessagingClientFactory(ApplicationModule applicationModule, S5.c_2 contextProvider, S5.c_2 idProvider, S5.c_2 configProvider, S5.c_2 scopeProvider) {
+        this.applicationModule = applicationModule;
+        this.contextProvider = contextProvider;
+        this.idProvider = idProvider;
+        this.configProvider = configProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
+    public static MessagingClientFactory create(ApplicationModule applicationModule, S5.c_2 contextProvider, S5.c_2 idProvider, S5.c_2 configProvider, S5.c_2 scopeProvider) {
+        return new MessagingClientFactory(applicationModule, contextProvider, idProvider, configProvider, scopeProvider);
+    }
+
+    public static AnalyticsEventSender newInstance(ApplicationModule applicationModule, Context context, String id, MessagingSettings settings, S_2 scope) {
+        // The module's result goes through Preconditions.e before it is cast to
+        // AnalyticsEventSender.
+        return (AnalyticsEventSender) Preconditions.e(applicationModule.provideAnalyticsEventSender(context, id, settings, scope));
+    }
+
+    @Override
+    public AnalyticsEventSender get() {
+        return newInstance(this.applicationModule, (Context) this.contextProvider.get(), (String) this.idProvider.get(), (MessagingSettings) this.configProvider.get(), (S_2) this.scopeProvider.get());
+    }
+}
