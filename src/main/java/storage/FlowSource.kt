@@ -1,11 +1,11 @@
 package storage
 
-import kotlinx.coroutines.flow.F_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Star-projected, so callers cannot know the flow's element type.
  */
 interface FlowSource {
 
-   val flow: F_2<*>
+   val flow: StateFlow<*>
 }

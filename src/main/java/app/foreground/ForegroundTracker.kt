@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 @Tracked
 class ForegroundTracker : LifecycleEventObserver {
@@ -15,7 +15,7 @@ class ForegroundTracker : LifecycleEventObserver {
      */
     private val _startedStateFlow = MutableStateFlow(false)
 
-    val startedState: e_2<Boolean>
+    val startedState: Flow<Boolean>
         get() = this._startedStateFlow
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -1,10 +1,10 @@
 package courier.analytics
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface ShiftFlowSource {
     /**
      * The type argument is star-projected, so callers cannot rely on its element type.
      */
-    fun observeState(): e_2<*>
+    fun observeState(): Flow<*>
 }

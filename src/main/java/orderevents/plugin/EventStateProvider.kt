@@ -1,10 +1,10 @@
 package orderevents.plugin
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface EventStateProvider {
     /**
      * The element type is star-projected, so callers cannot rely on it.
      */
-    fun getEventFlow(): e_2<*>
+    fun getEventFlow(): Flow<*>
 }

@@ -1,10 +1,10 @@
 package app.balance.screen
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface BalanceFlowProvider {
     /**
      * Star-projected, so consumers cannot rely on a specific type argument.
      */
-    val balanceFlow: e_2<*>
+    val balanceFlow: Flow<*>
 }

@@ -1,11 +1,11 @@
 package app.courier.orderoffer
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The type argument is star-projected, so the element type is not fixed here.
  */
 interface OrderFlowProvider {
 
-    val flow: e_2<*>
+    val flow: Flow<*>
 }

@@ -1,10 +1,10 @@
 package app.courier.orderoffer
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The type argument is star-projected, so consumers must know the element type elsewhere.
  */
 interface ShouldEnableLocationFlowProvider {
-    val shouldEnableLocationFlow: e_2<*>
+    val shouldEnableLocationFlow: Flow<*>
 }

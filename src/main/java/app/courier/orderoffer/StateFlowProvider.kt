@@ -1,11 +1,11 @@
 package app.courier.orderoffer
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The type argument is star-projected, so consumers get no element type from this interface.
  */
 interface StateFlowProvider {
 
-    val stateFlow: e_2<*>
+    val stateFlow: Flow<*>
 }

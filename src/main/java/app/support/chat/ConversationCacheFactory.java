@@ -39,6 +39,6 @@ public final class ConversationCacheFactory implements Factory<AnalyticsSettings
 
   public static AnalyticsSettings provideRepository(MessagingModule instance,
       zendesk.messaging.android.internal.conversationslistscreen.conversation.cache.g_2 conversationCache) {
-    return Preconditions.e(instance.provideRepository(conversationCache));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(conversationCache));
   }
 }

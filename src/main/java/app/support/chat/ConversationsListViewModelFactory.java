@@ -79,7 +79,7 @@ public final class ConversationsListViewModelFactory implements Factory<T_2> {
       ConversationListModule instance, MessagingSettings messagingSettings,
       zendesk.conversationkit.android.c_2 conversationKit, androidx.appcompat.app.e_2 appCompat,
       ConversationsListRepository repository, AnimRes animRes, AnalyticsProcessor processor) {
-    return Preconditions.e(instance.provideConversationListPresenter(messagingSettings, conversationKit, appCompat,
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationListPresenter(messagingSettings, conversationKit, appCompat,
         repository, animRes, processor));
   }
 }

@@ -55,6 +55,6 @@ public final class MessagingProviderFactory implements Factory<AnalyticsClient> 
    */
   public static AnalyticsClient provideMessagingClient(MessagingModule instance, Context context,
       AnalyticsSettings analyticsSettings, MessagingSettings messagingSettings) {
-    return Preconditions.e(instance.provideClient(context, analyticsSettings, messagingSettings));
+    return Preconditions.checkNotNullFromProvides(instance.provideClient(context, analyticsSettings, messagingSettings));
   }
 }

@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
     }
 
     private val sessionState = LongValue(TimeSource.system(), null)
-    private val connectionObserver = m3.c_2(this, R.id.fragment_container)
+    private val connectionObserver = com.github.terrakok.cicerone.androidx.AppNavigator(this, R.id.fragment_container)
     private val mainViewModel by lazy { createMainViewModel(this) }
 
     private val tabBarAdapter by lazy { provideTabBarAdapter(this) }

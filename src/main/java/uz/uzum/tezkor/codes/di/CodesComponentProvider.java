@@ -27,8 +27,8 @@ public final class CodesComponentProvider {
     @Override
     public CodesComponent create(x0_2 viewModelStoreOwner,
         CodesScreenDependenciesProvider codesDependencies) {
-      Preconditions.b(viewModelStoreOwner);
-      Preconditions.b(codesDependencies);
+      Preconditions.checkNotNull(viewModelStoreOwner);
+      Preconditions.checkNotNull(codesDependencies);
       // The constructor takes the dependencies first and the owner second, the reverse of this
       // method's parameter order.
       return new CodesComponentImpl(codesDependencies, viewModelStoreOwner);
@@ -89,11 +89,11 @@ public final class CodesComponentProvider {
      * Asks codesDependencies for the Context on every call instead of keeping it.
      */
     StringResolver provideStorage() {
-      return CodesStorageFactory.provideCodesStorage(Preconditions.d(codesDependencies.getContext()));
+      return CodesStorageFactory.provideCodesStorage(Preconditions.checkNotNullFromComponent(codesDependencies.getContext()));
     }
 
     ConfigsUseCaseImpl provideGateway() {
-      return new ConfigsUseCaseImpl(Preconditions.d(codesDependencies.getCodesDependencies()));
+      return new ConfigsUseCaseImpl(Preconditions.checkNotNullFromComponent(codesDependencies.getCodesDependencies()));
     }
   }
 }

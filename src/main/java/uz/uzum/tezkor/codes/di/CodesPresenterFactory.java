@@ -27,6 +27,6 @@ public final class CodesPresenterFactory implements Factory<CodesViewModel> {
    * built.
    */
   public static CodesViewModel providePresenter(v0_2 store) {
-    return Preconditions.e(CodesModule.providers.presenter(store));
+    return Preconditions.checkNotNullFromProvides(CodesModule.providers.presenter(store));
   }
 }

@@ -26,6 +26,6 @@ public final class CodesStorageFactory implements Factory<StringResolver> {
    * Static so the component can build storage straight from its dependencies' Context.
    */
   public static StringResolver provideCodesStorage(Context context) {
-    return Preconditions.e(CodesModule.providers.storage(context));
+    return Preconditions.checkNotNullFromProvides(CodesModule.providers.storage(context));
   }
 }

@@ -26,6 +26,6 @@ public final class CodesViewModelFactoryProvider implements Factory<v0_2.c_2> {
    * CodesComponentImpl passes a newly constructed CodesViewModelImpl on every call.
    */
   public static v0_2.c_2 provideViewModelFactory(CodesViewModelImpl impl) {
-    return Preconditions.e(CodesModule.providers.viewModelFactory(impl));
+    return Preconditions.checkNotNullFromProvides(CodesModule.providers.viewModelFactory(impl));
   }
 }

@@ -28,6 +28,6 @@ public final class CodesViewModelProvider implements Factory<v0_2> {
    * owner here.
    */
   public static v0_2 provideViewModel(x0_2 owner, v0_2.c_2 factory) {
-    return Preconditions.e(CodesModule.providers.viewModel(owner, factory));
+    return Preconditions.checkNotNullFromProvides(CodesModule.providers.viewModel(owner, factory));
   }
 }

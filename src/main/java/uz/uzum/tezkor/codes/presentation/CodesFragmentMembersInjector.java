@@ -5,7 +5,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class CodesFragmentMembersInjector implements dagger.g_2<CodesFragment> {
+public final class CodesFragmentMembersInjector implements dagger.MembersInjector<CodesFragment> {
   /**
    * Assigns the field directly and replaces any earlier value. The field must stay non-private.
    */

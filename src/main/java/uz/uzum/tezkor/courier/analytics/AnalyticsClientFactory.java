@@ -2,9 +2,9 @@ package uz.uzum.tezkor.courier.analytics;
 
 import android.content.Context;
 
-import dagger.internal.t_2;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import uz.uzum.tezkor.courier.domain.GetSelectedBaseUrlUsecase;
 
@@ -12,13 +12,13 @@ import uz.uzum.tezkor.courier.domain.GetSelectedBaseUrlUsecase;
  * Supplies an AnalyticsCacheCleaner built from a Context and a GetSelectedBaseUrlUsecase. Each
  * get() builds a new one.
  */
-@dagger.internal.e_2
-@w_2
-@x_2
-public final class AnalyticsClientFactory implements dagger.internal.h_2<AnalyticsCacheCleaner> {
-  private t_2 contextProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AnalyticsClientFactory implements dagger.internal.Factory<AnalyticsCacheCleaner> {
+  private Provider contextProvider;
 
-  private t_2 usecaseProvider;
+  private Provider usecaseProvider;
 
   public static AnalyticsCacheCleaner createClient(Context context, GetSelectedBaseUrlUsecase usecase) {
     return new AnalyticsCacheCleaner(context, usecase);

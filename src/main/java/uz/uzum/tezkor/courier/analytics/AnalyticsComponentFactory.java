@@ -1,8 +1,8 @@
 package uz.uzum.tezkor.courier.analytics;
 
-import dagger.internal.t_2;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import uz.uzum.tezkor.courier.FirebaseRudderAnalytics;
 
@@ -10,13 +10,13 @@ import uz.uzum.tezkor.courier.FirebaseRudderAnalytics;
  * Supplies a TabBarTracker around the FirebaseRudderAnalytics from the provider, building a new
  * tracker on each get().
  */
-@dagger.internal.e_2
-@w_2
-@x_2
-public final class AnalyticsComponentFactory implements dagger.internal.h_2<TabBarTracker> {
-  private final t_2 dependencyProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AnalyticsComponentFactory implements dagger.internal.Factory<TabBarTracker> {
+  private final Provider dependencyProvider;
 
-  public AnalyticsComponentFactory(t_2 dependencyProvider) {
+  public AnalyticsComponentFactory(Provider dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AnalyticsComponentFactory implements dagger.internal.h_2<TabB
   }
 
   public static AnalyticsComponentFactory create(
-      t_2 dependencyProvider) {
+      Provider dependencyProvider) {
     return new AnalyticsComponentFactory(dependencyProvider);
   }
 

@@ -2,9 +2,9 @@ package uz.uzum.tezkor.courier.analytics;
 
 import android.content.Context;
 
-import dagger.internal.t_2;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import uz.uzum.tezkor.courier.debug.DebugRudderStackConfig;
 import uz.uzum.tezkor.courier.domain.GetSelectedBaseUrlUsecase;
@@ -12,22 +12,22 @@ import uz.uzum.tezkor.courier.domain.GetSelectedBaseUrlUsecase;
 /**
  * Supplies a RudderStackClientProvider. Each get() builds a new instance from three providers.
  */
-@dagger.internal.e_2
-@w_2
-@x_2
-public final class RudderStackAnalyticsFactory implements dagger.internal.h_2<RudderStackClientProvider> {
-  private final t_2 contextProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RudderStackAnalyticsFactory implements dagger.internal.Factory<RudderStackClientProvider> {
+  private final Provider contextProvider;
 
-  private final t_2 usecaseProvider;
+  private final Provider usecaseProvider;
 
-  private final t_2 configProvider;
+  private final Provider configProvider;
 
   /**
    * All three providers have the same declared type, so swapping them still compiles and only
    * fails on the casts in get().
    */
-  public RudderStackAnalyticsFactory(t_2 contextProvider, t_2 usecaseProvider,
-      t_2 configProvider) {
+  public RudderStackAnalyticsFactory(Provider contextProvider, Provider usecaseProvider,
+      Provider configProvider) {
     this.contextProvider = contextProvider;
     this.usecaseProvider = usecaseProvider;
     this.configProvider = configProvider;
@@ -39,8 +39,8 @@ public final class RudderStackAnalyticsFactory implements dagger.internal.h_2<Ru
         (DebugRudderStackConfig) configProvider.get());
   }
 
-  public static RudderStackAnalyticsFactory create(t_2 contextProvider,
-      t_2 usecaseProvider, t_2 configProvider) {
+  public static RudderStackAnalyticsFactory create(Provider contextProvider,
+      Provider usecaseProvider, Provider configProvider) {
     return new RudderStackAnalyticsFactory(contextProvider, usecaseProvider, configProvider);
   }
 

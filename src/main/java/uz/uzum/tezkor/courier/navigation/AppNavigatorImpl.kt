@@ -5,7 +5,7 @@ import belsaria.BelsaRiaDialogFragment
 import app.courier.home.ConfigSnapshot
 import app.geo.Deeplink
 import java.util.concurrent.atomic.AtomicReference
-import l3.o_2
+import com.github.terrakok.cicerone.Router
 import fentenor.FenteNorScreen
 import uz.uzum.tezkor.courier.balance_top_up.TypeTopUp
 import uz.uzum.tezkor.courier.balance_top_up.at_atm.BalanceTopUpAtAtmFragmentFactory
@@ -41,7 +41,7 @@ import webview.WebViewFragmentFactory
  */
 @ActivityScope
 class AppNavigatorImpl(
-    private val router: o_2,
+    private val router: Router,
     private val appConfig: ConfigSnapshot,
     private val dialogFragmentRequestRepository: DialogFragmentViewModel,
 ) : NavigationManager {
@@ -421,14 +421,14 @@ class AppNavigatorImpl(
      * screen. The fragment is built inside the lambda passed on, not here.
      */
     private fun pushScreen(screenName: String, fragmentProvider: () -> Fragment) {
-        router.d(
-            m3.e_2.a.b(screenName) { fragmentProvider() }
+        router.navigateTo(
+            com.github.terrakok.cicerone.androidx.FragmentScreen(screenName) { fragmentProvider() }
         )
     }
 
     private fun replaceScreen(screenName: String, fragmentProvider: () -> Fragment) {
-        router.e(
-            m3.e_2.a.b(screenName) { fragmentProvider() }
+        router.newRootScreen(
+            com.github.terrakok.cicerone.androidx.FragmentScreen(screenName) { fragmentProvider() }
         )
     }
 
@@ -442,7 +442,7 @@ class AppNavigatorImpl(
     }
 
     private fun presentScreen(screenName: String, fragmentProvider: () -> Fragment) {
-        router.f(m3.e_2.a.b(screenName) { fragmentProvider() })
+        router.replaceScreen(com.github.terrakok.cicerone.androidx.FragmentScreen(screenName) { fragmentProvider() })
     }
 
     // The tab's fragment tag serves as the screen key
@@ -450,11 +450,11 @@ class AppNavigatorImpl(
         // Recorded before the router call, so the record already names the new tab even if that
         // call throws. The router method is the same one replaceScreen uses.
         currentRootScreen.set(rootScreenType)
-        return router.e(m3.e_2.a.b(rootScreenType.fragmentTag) { fragmentProvider() })
+        return router.newRootScreen(com.github.terrakok.cicerone.androidx.FragmentScreen(rootScreenType.fragmentTag) { fragmentProvider() })
     }
 
     private fun popToRoot() {
-        router.c()
+        router.exit()
     }
 }
 

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.navigation
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import uz.uzum.tezkor.courier.di.activity.ActivityScope
 
 @ActivityScope
@@ -11,9 +11,9 @@ class NavigationTabBarModeRepository {
      * replay = 1 keeps only the latest mode, so new collectors and currentMode see it at once.
      */
     private val modeFlow = MutableSharedFlow<TabBarMode>(replay = 1)
-    private val publicModeFlow: e_2<TabBarMode> = modeFlow
+    private val publicModeFlow: Flow<TabBarMode> = modeFlow
 
-    val modes: e_2<TabBarMode>
+    val modes: Flow<TabBarMode>
         get() = publicModeFlow
 
     val currentMode: TabBarMode?

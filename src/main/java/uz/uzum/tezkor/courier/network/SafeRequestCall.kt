@@ -1,13 +1,13 @@
 package uz.uzum.tezkor.courier.network
 
-import okhttp3.I_2
+import okhttp3.ResponseBody
 import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Callback
 
 internal data class SafeRequestCall<R>(
     private val safeResponseDeserializer: BodyDeserializer,
-    private val call: Call<I_2>,
+    private val call: Call<ResponseBody>,
 ) : Call<SafeResponse<*>> {
     /**
      * The underlying call is cloned too, since a call can run only once.

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.translate
 
 import app.network.translate.TranslateApi
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.geo.Outcome
 import uz.uzum.tezkor.courier.data.translate.model.LocaleDto
@@ -26,7 +26,7 @@ class TranslateUseCase(private val translateApi: TranslateApi) {
         val response = translateApi.translate(
             TranslateRequestBodyDto(originalText, LocaleDto.RU, LocaleDto.UZ)
         )
-        return withContext(h0_2.a()) {
+        return withContext(Dispatchers.IO) {
             when (response) {
                 is SafeResponse.NetworkError -> Outcome.Failure(response.cause)
                 is SafeResponse.HttpErrorResponse -> when (response.httpStatus) {

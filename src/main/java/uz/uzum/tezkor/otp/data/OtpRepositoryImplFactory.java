@@ -2,15 +2,15 @@ package uz.uzum.tezkor.otp.data;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import uz.uzum.tezkor.otp.di.OTPConfig;
 
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class OtpRepositoryImplFactory implements Factory<OTPRepositoryImpl> {
   /**
    * Not final, so both providers can be replaced after construction and before get() reads them.

@@ -35,9 +35,9 @@ public final class DaggerOtpComponent {
     @Override
     public OTPComponent create(ViewModelStoreOwner storeOwner, OtpScreenModel otpScreenModel,
         OTPScreenDependencies viewModelProvider) {
-      Preconditions.b(storeOwner);
-      Preconditions.b(otpScreenModel);
-      Preconditions.b(viewModelProvider);
+      Preconditions.checkNotNull(storeOwner);
+      Preconditions.checkNotNull(otpScreenModel);
+      Preconditions.checkNotNull(viewModelProvider);
       // The dependencies object goes first here, ahead of the store owner, to match the
       // OtpComponentImpl constructor order.
       return new OtpComponentImpl(viewModelProvider, storeOwner, otpScreenModel);
@@ -74,7 +74,7 @@ public final class DaggerOtpComponent {
      */
     private OTPFragment injectFragment(OTPFragment instance) {
       OtpFragment_MembersInjector.injectPresenter(instance, createPresenterHelper());
-      OtpFragment_MembersInjector.injectCallback(instance, Preconditions.d(viewModelProvider.getTelemetry()));
+      OtpFragment_MembersInjector.injectCallback(instance, Preconditions.checkNotNullFromComponent(viewModelProvider.getTelemetry()));
       return instance;
     }
 
@@ -92,7 +92,7 @@ public final class DaggerOtpComponent {
     }
 
     OTPApi createRepository() {
-      return OtpApiProvider.provideApi(Preconditions.d(viewModelProvider.getRetrofit()));
+      return OtpApiProvider.provideApi(Preconditions.checkNotNullFromComponent(viewModelProvider.getRetrofit()));
     }
 
     ResendTextFactory createPresenter() {
@@ -100,11 +100,11 @@ public final class DaggerOtpComponent {
     }
 
     OTPRepositoryImpl createRepositoryImpl() {
-      return new OTPRepositoryImpl(createRepository(), Preconditions.d(viewModelProvider.getOtpConfig()));
+      return new OTPRepositoryImpl(createRepository(), Preconditions.checkNotNullFromComponent(viewModelProvider.getOtpConfig()));
     }
 
     OtpResourcesImpl createRouter() {
-      return new OtpResourcesImpl(Preconditions.d(viewModelProvider.getContext()));
+      return new OtpResourcesImpl(Preconditions.checkNotNullFromComponent(viewModelProvider.getContext()));
     }
 
     OtpView createPresenterHelper() {
@@ -114,11 +114,11 @@ public final class DaggerOtpComponent {
     OTPViewModelImpl createViewModel() {
       // Arguments must follow the OTPViewModelImpl constructor order; presentationModule is the
       // OtpScreenModel handed to create.
-      return new OTPViewModelImpl(createAuthTokenUseCase(), createUseCase(), Preconditions.d(viewModelProvider.getTokenRefresher()), Preconditions.d(viewModelProvider.getTokenStorage()), createPresenter(), createStorage(), presentationModule, createRouter(), Preconditions.d(viewModelProvider.getNavigator()));
+      return new OTPViewModelImpl(createAuthTokenUseCase(), createUseCase(), Preconditions.checkNotNullFromComponent(viewModelProvider.getTokenRefresher()), Preconditions.checkNotNullFromComponent(viewModelProvider.getTokenStorage()), createPresenter(), createStorage(), presentationModule, createRouter(), Preconditions.checkNotNullFromComponent(viewModelProvider.getNavigator()));
     }
 
     StringResolver createStorage() {
-      return LocalStorageProvider.provideStorage(Preconditions.d(viewModelProvider.getContext()));
+      return LocalStorageProvider.provideStorage(Preconditions.checkNotNullFromComponent(viewModelProvider.getContext()));
     }
 
     ViewModelProvider createViewModelStore() {

@@ -21,7 +21,7 @@ public final class GsonProvider implements Factory<Gson> {
    * The component calls this static method directly, so get() and the holder are not used there.
    */
   public static Gson provideGson() {
-    return Preconditions.e(OTPModule.providers.provideGson());
+    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideGson());
   }
 
   /**

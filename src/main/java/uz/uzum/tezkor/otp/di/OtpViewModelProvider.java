@@ -29,6 +29,6 @@ public final class OtpViewModelProvider implements Factory<ViewModelProvider> {
    */
   public static ViewModelProvider provideViewModel(ViewModelStoreOwner storeOwner,
       ViewModelProvider.Factory factory) {
-    return Preconditions.e(OTPModule.providers.provideViewModel(storeOwner, factory));
+    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideViewModel(storeOwner, factory));
   }
 }

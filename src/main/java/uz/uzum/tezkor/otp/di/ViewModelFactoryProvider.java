@@ -27,6 +27,6 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelProvider
    * does, not only when the store asks for one.
    */
   public static ViewModelProvider.Factory provideViewModelFactory(OTPViewModelImpl viewModel) {
-    return Preconditions.e(OTPModule.providers.provideViewModelFactory(viewModel));
+    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideViewModelFactory(viewModel));
   }
 }

@@ -1,13 +1,13 @@
 package uz.uzum.tezkor.otp.presentation
 
-import kotlinx.coroutines.flow.F_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface OtpView {
 
     /**
      * The screen state the view renders, one of the OtpScreenState cases.
      */
-    val state: F_2<OtpScreenState>
+    val state: StateFlow<OtpScreenState>
 
     fun showMessage(text: String)
 

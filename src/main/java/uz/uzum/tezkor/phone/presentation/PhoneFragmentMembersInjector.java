@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.phone.presentation;
 
-import dagger.g_2;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
@@ -8,7 +8,7 @@ import uz.uzum.tezkor.phone.di.OtpNavigator;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class PhoneFragmentMembersInjector implements g_2<PhoneFragment> {
+public final class PhoneFragmentMembersInjector implements MembersInjector<PhoneFragment> {
     /**
      * Stores the navigator in phoneScreenNavigator despite the parameter name. Fields are assigned
      * directly, so they must stay reachable from this package.

@@ -2,13 +2,13 @@ package zendesk.analyticskit.android.internal.data;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import inject.Provider;
 
-import kotlinx.coroutines.L_2;
-import kotlinx.coroutines.S_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import zendesk.analyticskit.android.internal.storage.AnalyticsStorage;
 import zendesk.analyticskit.android.model.AnalyticsEvent;
@@ -18,8 +18,8 @@ import zendesk.analyticskit.android.model.AnalyticsEvent;
  * get() runs.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class AnalyticsRepositoryFactory implements Factory<AnalyticsRepository> {
   private final Provider<AnalyticsEvent> modelProvider;
 
@@ -27,13 +27,13 @@ public final class AnalyticsRepositoryFactory implements Factory<AnalyticsReposi
 
   private final Provider<AnalyticsStorage> storageProvider;
 
-  private final Provider<S_2> schedulerProvider;
+  private final Provider<CoroutineScope> schedulerProvider;
 
-  private final Provider<L_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public AnalyticsRepositoryFactory(Provider<AnalyticsEvent> modelProvider,
       Provider<AnalyticsService> configProvider, Provider<AnalyticsStorage> storageProvider,
-      Provider<S_2> schedulerProvider, Provider<L_2> dispatcherProvider) {
+      Provider<CoroutineScope> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     this.modelProvider = modelProvider;
     this.configProvider = configProvider;
     this.storageProvider = storageProvider;
@@ -43,16 +43,16 @@ public final class AnalyticsRepositoryFactory implements Factory<AnalyticsReposi
 
   public static AnalyticsRepositoryFactory create(Provider<AnalyticsEvent> modelProvider,
       Provider<AnalyticsService> configProvider, Provider<AnalyticsStorage> storageProvider,
-      Provider<S_2> schedulerProvider, Provider<L_2> dispatcherProvider) {
+      Provider<CoroutineScope> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     return new AnalyticsRepositoryFactory(modelProvider, configProvider, storageProvider, schedulerProvider, dispatcherProvider);
   }
 
   /**
    * The argument order must match the AnalyticsRepository constructor: event, service, storage,
-   * then the S_2 and L_2 values.
+   * then the CoroutineScope and CoroutineDispatcher values.
    */
   public static AnalyticsRepository newInstance(AnalyticsEvent model, AnalyticsService config,
-      AnalyticsStorage storage, S_2 scheduler, L_2 dispatcher) {
+      AnalyticsStorage storage, CoroutineScope scheduler, CoroutineDispatcher dispatcher) {
     return new AnalyticsRepository(model, config, storage, scheduler, dispatcher);
   }
 

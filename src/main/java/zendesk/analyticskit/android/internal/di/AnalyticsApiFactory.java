@@ -3,8 +3,8 @@ package zendesk.analyticskit.android.internal.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import inject.Provider;
 
@@ -16,8 +16,8 @@ import zendesk.analyticskit.android.internal.data.AnalyticsService;
  * Produces the AnalyticsService by handing a Retrofit instance to createApiService.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class AnalyticsApiFactory implements Factory<AnalyticsService> {
   private final AnalyticsKitNetworkModule module;
 
@@ -36,7 +36,7 @@ public final class AnalyticsApiFactory implements Factory<AnalyticsService> {
 
   public static AnalyticsService provideAnalyticsApi(AnalyticsKitNetworkModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.createApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createApiService(retrofit));
   }
 
   /**

@@ -5,8 +5,8 @@ import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import inject.Provider;
 
@@ -20,8 +20,8 @@ import zendesk.analyticskit.android.model.AnalyticsEvent;
  * resolves them only when get() runs.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class AnalyticsClientFactory implements Factory<AnalyticsClient> {
   private final AnalyticsProviders providers;
 
@@ -52,7 +52,7 @@ public final class AnalyticsClientFactory implements Factory<AnalyticsClient> {
    */
   public static AnalyticsClient provideClient(AnalyticsProviders instance,
       AnalyticsEvent event, AnalyticsSettings settings, Context context) {
-    return Preconditions.e(instance.createClient(event, settings, context));
+    return Preconditions.checkNotNullFromProvides(instance.createClient(event, settings, context));
   }
 
   /**

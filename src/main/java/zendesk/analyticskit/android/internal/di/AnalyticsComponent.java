@@ -8,13 +8,13 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
 
 import analytics.kit.AnalyticsEventSender;
 
 import headers.ContextModule;
 
-import kotlinx.coroutines.S_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import zendesk.analyticskit.android.internal.data.AnalyticsRepositoryFactory;
 import zendesk.analyticskit.android.internal.storage.AnalyticsStorageFactory;
@@ -37,10 +37,10 @@ public final class AnalyticsComponent {
 
   private static final class ComponentBuilder implements AnalyticsKitComponent.Builder {
     @Override
-    public AnalyticsKitComponent create(Context applicationContext, AnalyticsEvent eventConfiguration, S_2 networkScope) {
-      Preconditions.b(applicationContext);
-      Preconditions.b(eventConfiguration);
-      Preconditions.b(networkScope);
+    public AnalyticsKitComponent create(Context applicationContext, AnalyticsEvent eventConfiguration, CoroutineScope networkScope) {
+      Preconditions.checkNotNull(applicationContext);
+      Preconditions.checkNotNull(eventConfiguration);
+      Preconditions.checkNotNull(networkScope);
       // Each component gets fresh module instances, so modules are never shared between components
       // created here.
       return new AnalyticsComponentImpl(new AnalyticsProviders(), new AnalyticsKitNetworkModule(), new CoreModule(), applicationContext, eventConfiguration, networkScope);
@@ -105,7 +105,7 @@ public final class AnalyticsComponent {
     CoreModule coreModuleArg,
     Context applicationContextArg,
     AnalyticsEvent eventConfigurationArg,
-    S_2 networkScopeArg) {
+    CoroutineScope networkScopeArg) {
 
       initialize(sdkProvidersModuleArg, networkModuleArg, coreModuleArg, applicationContextArg, eventConfigurationArg, networkScopeArg);
     }
@@ -115,38 +115,38 @@ public final class AnalyticsComponent {
         final CoreModule coreModuleArg,
         final Context applicationContextArg,
         final AnalyticsEvent eventConfigurationArg,
-        final S_2 networkScopeArg){
+        final CoroutineScope networkScopeArg){
 
       // Order matters. Each create call stores the provider references it receives, so a provider
       // must be assigned before it is passed on. Moving a line above its inputs would hand the
       // factory null.
-      this.eventConfigurationProvider = InstanceFactory.a(eventConfigurationArg);
-      this.baseUrlProvider = g_2.c(ApiKeyFactory.create(sdkProvidersModuleArg, eventConfigurationProvider));
-      this.loggingInterceptorProvider = g_2.c(LoggingInterceptorFactory.create(networkModuleArg));
-      this.applicationContextProvider = InstanceFactory.a(applicationContextArg);
+      this.eventConfigurationProvider = InstanceFactory.create(eventConfigurationArg);
+      this.baseUrlProvider = DoubleCheck.provider(ApiKeyFactory.create(sdkProvidersModuleArg, eventConfigurationProvider));
+      this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModuleArg));
+      this.applicationContextProvider = InstanceFactory.create(applicationContextArg);
       this.headerSourceProvider = ContextModule.create(applicationContextProvider);
-      this.headerInterceptorProvider = g_2.c(HeaderInterceptorFactory.create(networkModuleArg, headerSourceProvider));
-      this.cacheDirProvider = g_2.c(CacheDirFactory.create(networkModuleArg, applicationContextProvider));
+      this.headerInterceptorProvider = DoubleCheck.provider(HeaderInterceptorFactory.create(networkModuleArg, headerSourceProvider));
+      this.cacheDirProvider = DoubleCheck.provider(CacheDirFactory.create(networkModuleArg, applicationContextProvider));
       // Needs the logging, header and cache providers, all of which are assigned above.
-      this.okHttpClientProvider = g_2.c(OkHttpClientFactory.create(networkModuleArg, loggingInterceptorProvider, headerInterceptorProvider, cacheDirProvider));
-      this.converterFactoryProvider = g_2.c(RetrofitBuilderFactory.create(networkModuleArg, CoreHelper.create()));
-      this.retrofitProvider = g_2.c(RetrofitFactory.create(networkModuleArg, baseUrlProvider, okHttpClientProvider, converterFactoryProvider));
-      this.analyticsServiceProvider = g_2.c(AnalyticsApiFactory.create(networkModuleArg, retrofitProvider));
+      this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleArg, loggingInterceptorProvider, headerInterceptorProvider, cacheDirProvider));
+      this.converterFactoryProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModuleArg, CoreHelper.create()));
+      this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleArg, baseUrlProvider, okHttpClientProvider, converterFactoryProvider));
+      this.analyticsServiceProvider = DoubleCheck.provider(AnalyticsApiFactory.create(networkModuleArg, retrofitProvider));
       this.storageConfigProvider = SerializerFactory.create(CoreHelper.create());
-      this.settingsProvider = g_2.c(SettingsFactory.create(sdkProvidersModuleArg, storageConfigProvider));
+      this.settingsProvider = DoubleCheck.provider(SettingsFactory.create(sdkProvidersModuleArg, storageConfigProvider));
       // The same eventConfigurationProvider also feeds the API-key and repository factories, so
       // all three see one configuration instance.
-      this.clientProvider = g_2.c(AnalyticsClientFactory.create(sdkProvidersModuleArg, eventConfigurationProvider, settingsProvider, applicationContextProvider));
+      this.clientProvider = DoubleCheck.provider(AnalyticsClientFactory.create(sdkProvidersModuleArg, eventConfigurationProvider, settingsProvider, applicationContextProvider));
       this.coreProvider = CoreProvider.create(coreModuleArg);
       this.analyticsStorageProvider = AnalyticsStorageFactory.create(clientProvider, coreProvider, CoreHelper.create());
-      this.networkScopeProvider = InstanceFactory.a(networkScopeArg);
+      this.networkScopeProvider = InstanceFactory.create(networkScopeArg);
       this.coreFactoryProvider = CoreFactory.create(coreModuleArg);
       // Argument order must follow AnalyticsRepositoryFactory.create: event, service, storage,
-      // then the S_2 network scope, then the core factory in the L_2 slot.
+      // then the CoroutineScope network scope, then the core factory in the L_2 slot.
       this.analyticsRepositoryProvider = AnalyticsRepositoryFactory.create(eventConfigurationProvider, analyticsServiceProvider, analyticsStorageProvider, networkScopeProvider, coreFactoryProvider);
       this.eventSenderFactoryProvider = AnalyticsModule.create(analyticsRepositoryProvider);
       // Only this final provider is exposed, and getAnalytics reads it.
-      this.eventSenderProvider = g_2.c(eventSenderFactoryProvider);
+      this.eventSenderProvider = DoubleCheck.provider(eventSenderFactoryProvider);
 
     }
 

@@ -3,8 +3,8 @@ package zendesk.analyticskit.android.internal.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import inject.Provider;
 
@@ -15,8 +15,8 @@ import zendesk.analyticskit.android.model.AnalyticsEvent;
  * its provider.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class ApiKeyFactory implements Factory<String> {
   private final AnalyticsProviders providers;
 
@@ -33,7 +33,7 @@ public final class ApiKeyFactory implements Factory<String> {
   }
 
   public static String provideApiKey(AnalyticsProviders instance, AnalyticsEvent event) {
-    return Preconditions.e(instance.createApiKey(event));
+    return Preconditions.checkNotNullFromProvides(instance.createApiKey(event));
   }
 
   /**

@@ -5,8 +5,8 @@ import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import inject.Provider;
 
@@ -17,8 +17,8 @@ import java.io.File;
  * getCacheDirectory.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class CacheDirFactory implements Factory<File> {
   private final AnalyticsKitNetworkModule module;
 
@@ -36,7 +36,7 @@ public final class CacheDirFactory implements Factory<File> {
 
   public static File provideCacheDir(AnalyticsKitNetworkModule instance,
       Context context) {
-    return Preconditions.e(instance.getCacheDirectory(context));
+    return Preconditions.checkNotNullFromProvides(instance.getCacheDirectory(context));
   }
 
   /**

@@ -3,8 +3,8 @@ package zendesk.analyticskit.android.internal.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import headers.HeaderSource;
 
@@ -17,8 +17,8 @@ import zendesk.okhttp.HeaderInterceptor;
  * construction.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class HeaderInterceptorFactory implements Factory<HeaderInterceptor> {
   private final AnalyticsKitNetworkModule module;
 
@@ -40,7 +40,7 @@ public final class HeaderInterceptorFactory implements Factory<HeaderInterceptor
    */
   public static HeaderInterceptor provideHeaderInterceptor(AnalyticsKitNetworkModule instance,
       HeaderSource source) {
-    return Preconditions.e(instance.createHeaderInterceptor(source));
+    return Preconditions.checkNotNullFromProvides(instance.createHeaderInterceptor(source));
   }
 
   @Override

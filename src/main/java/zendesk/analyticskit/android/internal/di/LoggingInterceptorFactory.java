@@ -3,8 +3,8 @@ package zendesk.analyticskit.android.internal.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -12,8 +12,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Has no providers: the logging interceptor depends only on the network module.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final AnalyticsKitNetworkModule module;
 
@@ -27,7 +27,7 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
 
   public static HttpLoggingInterceptor provideLoggingInterceptor(
       AnalyticsKitNetworkModule instance) {
-    return Preconditions.e(instance.createLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.createLoggingInterceptor());
   }
 
   /**

@@ -3,8 +3,8 @@ package zendesk.analyticskit.android.internal.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import inject.Provider;
 
@@ -20,8 +20,8 @@ import zendesk.okhttp.HeaderInterceptor;
  * directory, all resolved when get() runs.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final AnalyticsKitNetworkModule module;
 
@@ -54,7 +54,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient provideOkHttpClient(AnalyticsKitNetworkModule instance,
       HttpLoggingInterceptor loggingInterceptor, HeaderInterceptor headerInterceptor, File cacheDir) {
-    return Preconditions.e(instance.createOkHttpClient(loggingInterceptor, headerInterceptor, cacheDir));
+    return Preconditions.checkNotNullFromProvides(instance.createOkHttpClient(loggingInterceptor, headerInterceptor, cacheDir));
   }
 
   /**

@@ -3,8 +3,8 @@ package zendesk.analyticskit.android.internal.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import inject.Provider;
 
@@ -17,8 +17,8 @@ import retrofit2.Converter;
  * createConverterFactory.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class RetrofitBuilderFactory implements Factory<Converter.Factory> {
   private final AnalyticsKitNetworkModule module;
 
@@ -36,7 +36,7 @@ public final class RetrofitBuilderFactory implements Factory<Converter.Factory> 
 
   public static Converter.Factory provideRetrofitBuilder(AnalyticsKitNetworkModule instance,
       Json json) {
-    return Preconditions.e(instance.createConverterFactory(json));
+    return Preconditions.checkNotNullFromProvides(instance.createConverterFactory(json));
   }
 
   /**

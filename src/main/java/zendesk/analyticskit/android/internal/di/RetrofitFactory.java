@@ -3,8 +3,8 @@ package zendesk.analyticskit.android.internal.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import inject.Provider;
 
@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
  * Builds Retrofit from a String, the OkHttpClient and a Converter.Factory, all resolved lazily.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class RetrofitFactory implements Factory<Retrofit> {
   private final AnalyticsKitNetworkModule module;
 
@@ -48,7 +48,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    */
   public static Retrofit provideRetrofit(AnalyticsKitNetworkModule instance,
       String baseUrl, OkHttpClient okHttpClient, Converter.Factory builder) {
-    return Preconditions.e(instance.createRetrofit(baseUrl, okHttpClient, builder));
+    return Preconditions.checkNotNullFromProvides(instance.createRetrofit(baseUrl, okHttpClient, builder));
   }
 
   /**

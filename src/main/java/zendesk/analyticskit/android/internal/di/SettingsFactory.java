@@ -3,8 +3,8 @@ package zendesk.analyticskit.android.internal.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import inject.Provider;
 
@@ -16,8 +16,8 @@ import zendesk.analyticskit.android.internal.storage.StorageConfig;
  * Builds AnalyticsSettings from a StorageConfig through AnalyticsProviders.createSettings.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class SettingsFactory implements Factory<AnalyticsSettings> {
   private final AnalyticsProviders providers;
 
@@ -36,7 +36,7 @@ public final class SettingsFactory implements Factory<AnalyticsSettings> {
 
   public static AnalyticsSettings provideSettings(AnalyticsProviders instance,
       StorageConfig storageConfig) {
-    return Preconditions.e(instance.createSettings(storageConfig));
+    return Preconditions.checkNotNullFromProvides(instance.createSettings(storageConfig));
   }
 
   /**

@@ -4,18 +4,18 @@ import client.AnalyticsClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dagger factory for AnalyticsStorage. Every get() constructs a new instance and reads all three
  * providers at that moment.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class AnalyticsStorageFactory implements Factory<AnalyticsStorage> {
     private final S5.c_2 analyticsClientProvider;
     private final S5.c_2 coroutineProvider;
@@ -31,7 +31,7 @@ public final class AnalyticsStorageFactory implements Factory<AnalyticsStorage> 
         return new AnalyticsStorageFactory(analyticsClientProvider, coroutineProvider, jsonProvider);
     }
 
-    public static AnalyticsStorage newInstance(AnalyticsClient analyticsClient, L_2 coroutine, kotlinx.serialization.json.a_2 jsonAnalyticsKit) {
+    public static AnalyticsStorage newInstance(AnalyticsClient analyticsClient, CoroutineDispatcher coroutine, kotlinx.serialization.json.Json jsonAnalyticsKit) {
         return new AnalyticsStorage(analyticsClient, coroutine, jsonAnalyticsKit);
     }
 
@@ -39,6 +39,6 @@ public final class AnalyticsStorageFactory implements Factory<AnalyticsStorage> 
     public AnalyticsStorage get() {
         // Providers are read in constructor order (client, coroutine, json) and cast. A provider
         // that yields some other non-null type fails here with ClassCastException.
-        return newInstance((AnalyticsClient) this.analyticsClientProvider.get(), (L_2) this.coroutineProvider.get(), (kotlinx.serialization.json.a_2) this.jsonProvider.get());
+        return newInstance((AnalyticsClient) this.analyticsClientProvider.get(), (CoroutineDispatcher) this.coroutineProvider.get(), (kotlinx.serialization.json.Json) this.jsonProvider.get());
     }
 }

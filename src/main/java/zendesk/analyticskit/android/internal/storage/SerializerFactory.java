@@ -2,16 +2,16 @@ package zendesk.analyticskit.android.internal.storage;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Dagger factory for StorageConfig. Each get() builds a new StorageConfig from whatever
  * jsonProvider yields at that moment.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class SerializerFactory implements Factory<StorageConfig> {
     private final S5.c_2 jsonProvider;
 
@@ -26,12 +26,12 @@ public final class SerializerFactory implements Factory<StorageConfig> {
     /**
      * Static form for callers that already hold the JSON instance and need no provider.
      */
-    public static StorageConfig newInstance(kotlinx.serialization.json.a_2 jsonAnalyticsKit) {
+    public static StorageConfig newInstance(kotlinx.serialization.json.Json jsonAnalyticsKit) {
         return new StorageConfig(jsonAnalyticsKit);
     }
 
     @Override
     public StorageConfig get() {
-        return newInstance((kotlinx.serialization.json.a_2) this.jsonProvider.get());
+        return newInstance((kotlinx.serialization.json.Json) this.jsonProvider.get());
     }
 }

@@ -8,11 +8,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
 
 import app.guide.GuideKitSettings;
 
-import kotlinx.coroutines.S_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import zendesk.core.android.internal.di.CoreHelper;
 import zendesk.core.android.internal.di.CoreModule;
@@ -48,10 +48,10 @@ public final class DaggerGuideKitComponent {
         private ComponentBuilderImpl() {}
 
         @Override
-        public GuideKitComponent build(GuideKitSettings guideKitSettings, Context context, S_2 scope) {
-            Preconditions.b(guideKitSettings);
-            Preconditions.b(context);
-            Preconditions.b(scope);
+        public GuideKitComponent build(GuideKitSettings guideKitSettings, Context context, CoroutineScope scope) {
+            Preconditions.checkNotNull(guideKitSettings);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(scope);
             // Each build() creates fresh module instances, so two components never share these
             // module objects.
             return new ComponentImpl(new CoreModule(), new NetworkModule(), new ExecutorModule(), new JsonModule(), new SettingsModule(), guideKitSettings, context, scope);
@@ -81,7 +81,7 @@ public final class DaggerGuideKitComponent {
         /**
          * Stores the core module, then wires every provider in initialize().
          */
-        private ComponentImpl(CoreModule coreModule, NetworkModule networkModule, ExecutorModule executorModule, JsonModule jsonModule, SettingsModule settingsModule, GuideKitSettings guideKitSettings, Context context, S_2 scope) {
+        private ComponentImpl(CoreModule coreModule, NetworkModule networkModule, ExecutorModule executorModule, JsonModule jsonModule, SettingsModule settingsModule, GuideKitSettings guideKitSettings, Context context, CoroutineScope scope) {
             this.initialize = this;
             this.coreModule = coreModule;
             initialize(coreModule, networkModule, executorModule, jsonModule, settingsModule, guideKitSettings, context, scope);
@@ -93,26 +93,26 @@ public final class DaggerGuideKitComponent {
          * clientProvider comes before serviceProvider and sourceProvider. Moving a line above its
          * inputs would hand a still-null field to the factory.
          */
-        private void initialize(CoreModule coreModule, NetworkModule networkModule, ExecutorModule executorModule, JsonModule jsonModule, SettingsModule settingsModule, GuideKitSettings guideKitSettings, Context context, S_2 scope) {
-            this.configProvider = InstanceFactory.a(guideKitSettings);
-            this.networkProvider = g_2.c(StorageModule.provideNetwork(jsonModule, this.configProvider));
-            this.moduleProvider = g_2.c(SerializerModule.provideSerializer(networkModule));
-            this.contextProvider = InstanceFactory.a(context);
+        private void initialize(CoreModule coreModule, NetworkModule networkModule, ExecutorModule executorModule, JsonModule jsonModule, SettingsModule settingsModule, GuideKitSettings guideKitSettings, Context context, CoroutineScope scope) {
+            this.configProvider = InstanceFactory.create(guideKitSettings);
+            this.networkProvider = DoubleCheck.provider(StorageModule.provideNetwork(jsonModule, this.configProvider));
+            this.moduleProvider = DoubleCheck.provider(SerializerModule.provideSerializer(networkModule));
+            this.contextProvider = InstanceFactory.create(context);
             this.dataProvider = ContextModule.provideData(this.contextProvider);
-            this.interceptorProvider = g_2.c(RepositoryModule.provideInterceptor(networkModule, this.dataProvider));
-            this.prefsProvider = g_2.c(PreferencesModule.providePreferences(networkModule, this.contextProvider));
-            this.repositoryProvider = g_2.c(ApiModule.provideRepository(networkModule, this.moduleProvider, this.interceptorProvider, this.prefsProvider));
+            this.interceptorProvider = DoubleCheck.provider(RepositoryModule.provideInterceptor(networkModule, this.dataProvider));
+            this.prefsProvider = DoubleCheck.provider(PreferencesModule.providePreferences(networkModule, this.contextProvider));
+            this.repositoryProvider = DoubleCheck.provider(ApiModule.provideRepository(networkModule, this.moduleProvider, this.interceptorProvider, this.prefsProvider));
             // cacheProvider is fed by CoreHelper.create(), not by any of the build() inputs.
-            this.cacheProvider = g_2.c(TrackerModule.provideTracker(networkModule, CoreHelper.create()));
-            this.clientProvider = g_2.c(ApiServiceModule.provideApiService(networkModule, this.networkProvider, this.repositoryProvider, this.cacheProvider));
-            this.serviceProvider = g_2.c(ClientModule.provideClient(executorModule, this.clientProvider));
-            this.sourceProvider = g_2.c(DataSourceModule.provideDataSource(settingsModule, this.clientProvider));
-            this.scopeProvider = InstanceFactory.a(scope);
+            this.cacheProvider = DoubleCheck.provider(TrackerModule.provideTracker(networkModule, CoreHelper.create()));
+            this.clientProvider = DoubleCheck.provider(ApiServiceModule.provideApiService(networkModule, this.networkProvider, this.repositoryProvider, this.cacheProvider));
+            this.serviceProvider = DoubleCheck.provider(ClientModule.provideClient(executorModule, this.clientProvider));
+            this.sourceProvider = DoubleCheck.provider(DataSourceModule.provideDataSource(settingsModule, this.clientProvider));
+            this.scopeProvider = InstanceFactory.create(scope);
             // The repository gets the caller's settings and scope directly, next to the service,
             // the data source and both mappers.
             this.repoImplProvider = ArticleRepository.create(this.serviceProvider, this.sourceProvider, ResponseMapper.create(), ArticleSearchMapper.create(), this.configProvider, this.scopeProvider);
             this.useCaseProvider = GuideKitCore.create(this.repoImplProvider);
-            this.apiProvider = g_2.c(this.useCaseProvider);
+            this.apiProvider = DoubleCheck.provider(this.useCaseProvider);
         }
 
         @Override

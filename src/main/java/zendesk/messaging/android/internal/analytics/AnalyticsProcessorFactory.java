@@ -6,8 +6,8 @@ import common.HeaderSource;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import analytics.kit.AnalyticsEventSender;
 
@@ -21,8 +21,8 @@ import zendesk.conversationkit.android.ConversationKit;
  * Dagger factory for AnalyticsProcessor. A new processor is constructed on every get().
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class AnalyticsProcessorFactory implements Factory<AnalyticsProcessor> {
     private final c_2 analyticsStoreProvider;
     private final c_2 conversationProvider;

@@ -8,16 +8,16 @@ import client.AnalyticsSettings;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Dagger factory for AnalyticsClient. MessagingModule.provideChannelClient builds it from context,
  * analytics settings and the id String.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class ChannelClientFactory implements Factory<AnalyticsClient> {
     private final S5.c_2 clientConfigProvider;
     private final S5.c_2 idProvider;
@@ -40,8 +40,8 @@ public final class ChannelClientFactory implements Factory<AnalyticsClient> {
     }
 
     public static AnalyticsClient newInstance(MessagingModule messagingModule, Context context, AnalyticsSettings analyticsSettings, String id) {
-        // The module's result goes through Preconditions.e before the cast.
-        return (AnalyticsClient) Preconditions.e(messagingModule.provideChannelClient(context, analyticsSettings, id));
+        // The module's result goes through Preconditions.checkNotNullFromProvides before the cast.
+        return (AnalyticsClient) Preconditions.checkNotNullFromProvides(messagingModule.provideChannelClient(context, analyticsSettings, id));
     }
 
     @Override

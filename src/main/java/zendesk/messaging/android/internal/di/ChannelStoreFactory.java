@@ -5,8 +5,8 @@ import client.AnalyticsSettings;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import zendesk.messaging.android.internal.conversationscreen.cache.ConversationCache;
 
@@ -15,8 +15,8 @@ import zendesk.messaging.android.internal.conversationscreen.cache.ConversationC
  * ConversationCache.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class ChannelStoreFactory implements Factory<AnalyticsSettings> {
     private final S5.c_2 cacheProvider;
     private final MessagingModule messagingModule;
@@ -31,7 +31,7 @@ public final class ChannelStoreFactory implements Factory<AnalyticsSettings> {
     }
 
     public static AnalyticsSettings provideStore(MessagingModule messagingModule, ConversationCache cache) {
-        return (AnalyticsSettings) Preconditions.e(messagingModule.provideStore(cache));
+        return (AnalyticsSettings) Preconditions.checkNotNullFromProvides(messagingModule.provideStore(cache));
     }
 
     @Override

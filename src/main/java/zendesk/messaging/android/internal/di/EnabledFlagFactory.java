@@ -4,16 +4,16 @@ import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Dagger factory for a boxed Boolean. The flag is recomputed from the context on every get() and
  * is not cached here.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class EnabledFlagFactory implements Factory<Boolean> {
     private final ConnectivityModule connectivityModule;
     private final S5.c_2 contextProvider;

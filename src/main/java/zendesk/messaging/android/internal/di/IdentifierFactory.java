@@ -2,8 +2,8 @@ package zendesk.messaging.android.internal.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import settings.MessagingSettings;
 
@@ -12,8 +12,8 @@ import settings.MessagingSettings;
  * on every get(). Nothing is cached here.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class IdentifierFactory implements Factory<String> {
     private final S5.c_2 configProvider;
     private final MessagingModule messagingModule;

@@ -5,12 +5,12 @@ import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import analytics.kit.AnalyticsEventSender;
 
-import kotlinx.coroutines.S_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import settings.MessagingSettings;
 
@@ -19,8 +19,8 @@ import settings.MessagingSettings;
  * settings and scope are read again on each get().
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class MessagingClientFactory implements Factory<AnalyticsEventSender> {
     private final ApplicationModule applicationModule;
     private final S5.c_2 configProvider;
@@ -44,14 +44,14 @@ public final class MessagingClientFactory implements Factory<AnalyticsEventSende
         return new MessagingClientFactory(applicationModule, contextProvider, idProvider, configProvider, scopeProvider);
     }
 
-    public static AnalyticsEventSender newInstance(ApplicationModule applicationModule, Context context, String id, MessagingSettings settings, S_2 scope) {
-        // The module's result goes through Preconditions.e before it is cast to
+    public static AnalyticsEventSender newInstance(ApplicationModule applicationModule, Context context, String id, MessagingSettings settings, CoroutineScope scope) {
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is cast to
         // AnalyticsEventSender.
-        return (AnalyticsEventSender) Preconditions.e(applicationModule.provideAnalyticsEventSender(context, id, settings, scope));
+        return (AnalyticsEventSender) Preconditions.checkNotNullFromProvides(applicationModule.provideAnalyticsEventSender(context, id, settings, scope));
     }
 
     @Override
     public AnalyticsEventSender get() {
-        return newInstance(this.applicationModule, (Context) this.contextProvider.get(), (String) this.idProvider.get(), (MessagingSettings) this.configProvider.get(), (S_2) this.scopeProvider.get());
+        return newInstance(this.applicationModule, (Context) this.contextProvider.get(), (String) this.idProvider.get(), (MessagingSettings) this.configProvider.get(), (CoroutineScope) this.scopeProvider.get());
     }
 }

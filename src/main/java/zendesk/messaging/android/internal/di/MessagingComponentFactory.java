@@ -16,8 +16,8 @@ import dagger.internal.Provider;
 import fragments.FragmentManagerFactory;
 import fragments.FragmentModule;
 
-import kotlinx.coroutines.L_2;
-import kotlinx.coroutines.S_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import retrofit2.Retrofit;
 
@@ -144,7 +144,7 @@ public final class MessagingComponentFactory {
     @Override
     public MessagingComponent create(Context appContext, Zendesk zendesk, String integrationId,
         MessagingSettings settings, ConversationKit conversationKit, BlockFunction block,
-        S_2 coroutineScope, KeyValueStorage storage, KeyValueStorage secureStorage,
+        CoroutineScope coroutineScope, KeyValueStorage storage, KeyValueStorage secureStorage,
         FeatureFlags storageModule, ClickAction ioDispatcher, ClickAction mainDispatcher,
         ForegroundTracker pushModule) {
       // All thirteen arguments are checked before any module or provider is built. A null fails
@@ -183,7 +183,7 @@ public final class MessagingComponentFactory {
 
     private final ConversationKit conversationKit;
 
-    private final S_2 coroutineScope;
+    private final CoroutineScope coroutineScope;
 
     private final KeyValueStorage secureStorage;
 
@@ -258,7 +258,7 @@ public final class MessagingComponentFactory {
         ConnectivityModule connectivityModuleParam, Context appContextParam, Zendesk zendeskParam,
         String integrationIdParam, MessagingSettings settingsParam,
         ConversationKit conversationKitParam, BlockFunction blockParam,
-        S_2 coroutineScopeParam, KeyValueStorage storageParam,
+        CoroutineScope coroutineScopeParam, KeyValueStorage storageParam,
         KeyValueStorage secureStorageParam, FeatureFlags storageModuleParam,
         ClickAction ioDispatcherParam, ClickAction mainDispatcherParam,
         ForegroundTracker pushModuleParam) {
@@ -330,7 +330,7 @@ public final class MessagingComponentFactory {
         final ConnectivityModule connectivityModuleParam, final Context appContextParam,
         final Zendesk zendeskParam, final String integrationIdParam,
         final MessagingSettings settingsParam, final ConversationKit conversationKitParam,
-        final BlockFunction blockParam, final S_2 coroutineScopeParam,
+        final BlockFunction blockParam, final CoroutineScope coroutineScopeParam,
         final KeyValueStorage storageParam, final KeyValueStorage secureStorageParam,
         final FeatureFlags storageModuleParam, final ClickAction ioDispatcherParam,
         final ClickAction mainDispatcherParam, final ForegroundTracker pushModuleParam) {
@@ -388,7 +388,7 @@ public final class MessagingComponentFactory {
     }
 
     @Override
-    public L_2 getCoroutineScope() {
+    public CoroutineDispatcher getCoroutineScope() {
       // Calls the core module on every call. This component does not cache the result.
       return CoreCoroutines_ProvideCoroutineScopeFactory.provideCoroutineScope(coreModule);
     }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import zendesk.messaging.android.internal.MessagingEntryPointHandler;
 import zendesk.messaging.android.internal.analytics.AnalyticsProcessor;
@@ -17,8 +17,8 @@ import zendesk.messaging.android.internal.messagingscreen.MessagingScreenViewMod
  * inputs passed in explicitly.
  */
 @DaggerGenerated
-@w_2
-@x_2
+@QualifierMetadata
+@ScopeMetadata
 public final class MessagingScreenFactory implements Factory<MessagingScreenViewModel> {
     private MessagingActivityModule module;
     private S5.c_2 bundleProvider;
@@ -28,10 +28,10 @@ public final class MessagingScreenFactory implements Factory<MessagingScreenView
 
     /**
      * The handler, processor, saved-state owner and bundle reach the module in the same order they
-     * arrive. The result goes through Preconditions.e before the cast.
+     * arrive. The result goes through Preconditions.checkNotNullFromProvides before the cast.
      */
     public static MessagingScreenViewModel newInstance(MessagingActivityModule module, MessagingEntryPointHandler messagingEntryPointHandler, AnalyticsProcessor analyticsProcessor, androidx.savedstate.o_2 savedStateRegistryOwner, Bundle bundle) {
-        return (MessagingScreenViewModel) Preconditions.e(module.provideMessagingScreenViewModel(messagingEntryPointHandler, analyticsProcessor, savedStateRegistryOwner, bundle));
+        return (MessagingScreenViewModel) Preconditions.checkNotNullFromProvides(module.provideMessagingScreenViewModel(messagingEntryPointHandler, analyticsProcessor, savedStateRegistryOwner, bundle));
     }
 
     @Override

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ApiServiceFactory2 implements Factory<ApiService> {
     private AuthModule2 module;
 
@@ -25,6 +25,6 @@ public final class ApiServiceFactory2 implements Factory<ApiService> {
 
     public static ApiService provideApiService(AuthModule2 module,
                                                ActivityComponent client, Retrofit retrofit) {
-        return (ApiService) Preconditions.e(module.provideAuthDependencies(client, retrofit));
+        return (ApiService) Preconditions.checkNotNullFromProvides(module.provideAuthDependencies(client, retrofit));
     }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Provider;
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpNavigation;
 import uz.uzum.tezkor.courier.navigation.NavigationManager;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class BalanceTopUpFactory implements Factory<BalanceTopUpNavigator> {
   private Provider<NavigationManager> navigatorProvider;
 

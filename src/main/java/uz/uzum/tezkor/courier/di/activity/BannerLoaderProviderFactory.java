@@ -21,7 +21,7 @@ public final class BannerLoaderProviderFactory implements Factory<BannerLoader> 
    private Provider bannerFeatureProvider;
 
    public static BannerLoader provideBannerLoader(BannerActivityModule module, BannerFeature bannerFeature) {
-      return (BannerLoader)Preconditions.e(module.provideBannerLoader(bannerFeature));
+      return (BannerLoader)Preconditions.checkNotNullFromProvides(module.provideBannerLoader(bannerFeature));
    }
 
    @Override

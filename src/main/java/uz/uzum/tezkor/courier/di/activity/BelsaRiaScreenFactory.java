@@ -13,31 +13,31 @@ import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher;
  * Supplies the BalanceScreenComponent that ProfileModule builds from ten injected values. get()
  * fetches every one of them on each call.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class BelsaRiaScreenFactory implements dagger.internal.h_2<BalanceScreenComponent> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class BelsaRiaScreenFactory implements dagger.internal.Factory<BalanceScreenComponent> {
   private ProfileModule componentProvider;
 
-  private dagger.internal.t_2 providerB;
+  private dagger.internal.Provider providerB;
 
-  private dagger.internal.t_2 providerC;
+  private dagger.internal.Provider providerC;
 
-  private dagger.internal.t_2 providerD;
+  private dagger.internal.Provider providerD;
 
-  private dagger.internal.t_2 providerE;
+  private dagger.internal.Provider providerE;
 
-  private dagger.internal.t_2 providerF;
+  private dagger.internal.Provider providerF;
 
-  private dagger.internal.t_2 providerG;
+  private dagger.internal.Provider providerG;
 
-  private dagger.internal.t_2 providerClient;
+  private dagger.internal.Provider providerClient;
 
-  private dagger.internal.t_2 providerI;
+  private dagger.internal.Provider providerI;
 
-  private dagger.internal.t_2 providerJ;
+  private dagger.internal.Provider providerJ;
 
-  private dagger.internal.t_2 providerK;
+  private dagger.internal.Provider providerK;
 
   @Override
   public BalanceScreenComponent get() {
@@ -60,6 +60,6 @@ public final class BelsaRiaScreenFactory implements dagger.internal.h_2<BalanceS
       ScreenTextProvider textProvider, ConfigSnapshot configSnapshot, LogisticsCouriersApi api,
       ProfileBelsaRiaFlowLauncher belsaRiaFlowLauncher,
       ProfileSupportRepositoryAdapter supportRepositoryAdapter, UrlLauncher urlLauncher) {
-    return (BalanceScreenComponent) dagger.internal.s_2.e(instance.provideBalanceScreenComponent(sourceTracker, navigator, applicationInfoAdapter, analyticsEventSink, textProvider, configSnapshot, api, belsaRiaFlowLauncher, supportRepositoryAdapter, urlLauncher));
+    return (BalanceScreenComponent) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBalanceScreenComponent(sourceTracker, navigator, applicationInfoAdapter, analyticsEventSink, textProvider, configSnapshot, api, belsaRiaFlowLauncher, supportRepositoryAdapter, urlLauncher));
   }
 }

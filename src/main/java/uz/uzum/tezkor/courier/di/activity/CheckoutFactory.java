@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.balance.screen.SourceTracker;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class CheckoutFactory implements Factory<SourceTracker> {
     private ProfileModule module;
 
@@ -20,6 +20,6 @@ public final class CheckoutFactory implements Factory<SourceTracker> {
     }
 
     public static SourceTracker provideCheckout(ProfileModule module, AuthRepository delegate) {
-        return (SourceTracker) Preconditions.e(module.provideProfileAuthDelegate(delegate));
+        return (SourceTracker) Preconditions.checkNotNullFromProvides(module.provideProfileAuthDelegate(delegate));
     }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import uz.uzum.tezkor.courier.CashTrainingVideoProvider;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ContextHolderFactory implements Factory<CashConfigAdapter> {
   private Provider<CashTrainingVideoProvider> provider;
 

@@ -7,13 +7,13 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
  * Supplies a LogisticsCouriersApiProvider that CouriersApiModule builds around a
  * LogisticsCouriersApi.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class LogisticsRepositoryFactory implements dagger.internal.h_2<LogisticsCouriersApiProvider> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class LogisticsRepositoryFactory implements dagger.internal.Factory<LogisticsCouriersApiProvider> {
   private CouriersApiModule componentProvider;
 
-  private dagger.internal.t_2 apiProvider;
+  private dagger.internal.Provider apiProvider;
 
   @Override
   public LogisticsCouriersApiProvider get() {
@@ -23,6 +23,6 @@ public final class LogisticsRepositoryFactory implements dagger.internal.h_2<Log
 
   public static LogisticsCouriersApiProvider provideRepository(CouriersApiModule instance,
       LogisticsCouriersApi api) {
-    return (LogisticsCouriersApiProvider) dagger.internal.s_2.e(instance.provideApiProvider(api));
+    return (LogisticsCouriersApiProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiProvider(api));
   }
 }

@@ -32,5 +32,5 @@ class NavigationModule {
     /**
      * The router is taken from the injected container rather than built here.
      */
-    fun provideCiceroneRouter(cicerone: l3.d_2<l3.o_2>): l3.o_2 = cicerone.b()
+    fun provideCiceroneRouter(cicerone: com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router>): com.github.terrakok.cicerone.Router = cicerone.router
 }

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 import uz.uzum.tezkor.courier.navigation.ProfileBelsaRiaFlowLauncherAdapter;
 import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ProfileBelsaRiaFlowLauncherFactory implements Factory<ProfileBelsaRiaFlowLauncher> {
     private ProfileModule module;
 
@@ -22,6 +22,6 @@ public final class ProfileBelsaRiaFlowLauncherFactory implements Factory<Profile
 
     public static ProfileBelsaRiaFlowLauncher provideProfileBelsaRiaFlowLauncher(
             ProfileModule module, ProfileBelsaRiaFlowLauncherAdapter adapter) {
-        return (ProfileBelsaRiaFlowLauncher) Preconditions.e(module.provideBelsaRiaFlowLauncher(adapter));
+        return (ProfileBelsaRiaFlowLauncher) Preconditions.checkNotNullFromProvides(module.provideBelsaRiaFlowLauncher(adapter));
     }
 }

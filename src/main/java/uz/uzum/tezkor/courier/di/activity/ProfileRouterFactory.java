@@ -7,13 +7,13 @@ import app.courier.settings.ExternalAppsActivityPlugin;
  * Supplies a DialerLauncher that ExternalAppsActivityModule builds from the
  * ExternalAppsActivityPlugin held by providerB.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class ProfileRouterFactory implements dagger.internal.h_2<DialerLauncher> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ProfileRouterFactory implements dagger.internal.Factory<DialerLauncher> {
   private ExternalAppsActivityModule componentProvider;
 
-  private dagger.internal.t_2 providerB;
+  private dagger.internal.Provider providerB;
 
   @Override
   public DialerLauncher get() {
@@ -22,6 +22,6 @@ public final class ProfileRouterFactory implements dagger.internal.h_2<DialerLau
 
   public static DialerLauncher provideRouter(ExternalAppsActivityModule instance,
       ExternalAppsActivityPlugin activityPlugin) {
-    return (DialerLauncher) dagger.internal.s_2.e(instance.provideDialerLauncher(activityPlugin));
+    return (DialerLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDialerLauncher(activityPlugin));
   }
 }

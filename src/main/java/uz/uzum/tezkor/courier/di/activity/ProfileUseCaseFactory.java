@@ -7,13 +7,13 @@ import app.courier.settings.ExternalAppsActivityPlugin;
  * Supplies an ExternalAppLaunchRequestInteractor that ExternalAppsActivityModule builds from the
  * activity plugin.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class ProfileUseCaseFactory implements dagger.internal.h_2<ExternalAppLaunchRequestInteractor> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ProfileUseCaseFactory implements dagger.internal.Factory<ExternalAppLaunchRequestInteractor> {
   private ExternalAppsActivityModule componentProvider;
 
-  private dagger.internal.t_2 providerB;
+  private dagger.internal.Provider providerB;
 
   @Override
   public ExternalAppLaunchRequestInteractor get() {
@@ -23,6 +23,6 @@ public final class ProfileUseCaseFactory implements dagger.internal.h_2<External
 
   public static ExternalAppLaunchRequestInteractor provideUseCase(
       ExternalAppsActivityModule instance, ExternalAppsActivityPlugin activityPlugin) {
-    return (ExternalAppLaunchRequestInteractor) dagger.internal.s_2.e(instance.provideLaunchRequestInteractor(activityPlugin));
+    return (ExternalAppLaunchRequestInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLaunchRequestInteractor(activityPlugin));
   }
 }

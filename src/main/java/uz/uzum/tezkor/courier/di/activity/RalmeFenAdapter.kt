@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.di.activity
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import orders.di.FlowSourceOne
 import app.shift.offer.ShiftEventFeed
 
@@ -10,6 +10,6 @@ class RalmeFenAdapter(
     /**
      * The Boolean state stream is built from the feed's observe() flow.
      */
-    override fun observeState(): e_2<Boolean> =
+    override fun observeState(): Flow<Boolean> =
         kotlinx.coroutines.flow.g_2.V(ralmeFenUpdatesRepository.observe())
 }

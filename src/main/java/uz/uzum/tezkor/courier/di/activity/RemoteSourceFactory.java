@@ -21,7 +21,7 @@ public final class RemoteSourceFactory implements Factory<RemoteSource> {
    private Provider repositoryProvider;
 
    public static RemoteSource provideRemoteSource(DebugActivityModule module, Repository repository) {
-      return (RemoteSource)Preconditions.e(module.provideDebugActivityPluginProvider(repository));
+      return (RemoteSource)Preconditions.checkNotNullFromProvides(module.provideDebugActivityPluginProvider(repository));
    }
 
    @Override

@@ -85,9 +85,9 @@ public final class ScreenPresenterFactory implements Factory<OrdersFeatureDepend
       TranslatorLauncher translatorLauncher,
       TranslateUseCase translateUseCase
    ) {
-      // The module's result goes through Preconditions.e before the cast to
+      // The module's result goes through Preconditions.checkNotNullFromProvides before the cast to
       // OrdersFeatureDependencies.
-      return (OrdersFeatureDependencies)Preconditions.e(
+      return (OrdersFeatureDependencies)Preconditions.checkNotNullFromProvides(
          module.provideScreenDependencies(
             component,
             shiftNavigator,

@@ -22,7 +22,7 @@ public final class SessionCacheFactory implements Factory<SupportChatComponentDe
    private Provider componentProvider;
 
    public static SupportChatComponentDependencies provideSessionCache(SupportChatPluginModule module, SupportChatComponent component) {
-      return (SupportChatComponentDependencies)Preconditions.e(module.provideSupportChatPluginProvider(component));
+      return (SupportChatComponentDependencies)Preconditions.checkNotNullFromProvides(module.provideSupportChatPluginProvider(component));
    }
 
    @Override

@@ -22,7 +22,7 @@ public final class SessionStoreFactory implements Factory<SupportChatLauncher> {
    private Provider supportChatComponentProvider;
 
    public static SupportChatLauncher provideSessionStore(SupportChatActivityModule module, SupportChatComponent component) {
-      return (SupportChatLauncher)Preconditions.e(module.provideSupportChatFeature(component));
+      return (SupportChatLauncher)Preconditions.checkNotNullFromProvides(module.provideSupportChatFeature(component));
    }
 
    @Override

@@ -33,7 +33,7 @@ public final class ShiftOfferUseCaseFactory implements Factory<ShiftOfferUseCase
       LogisticsCouriersApi logisticsCouriersApi,
       ShiftSelectionNavigatorAdapter shiftSelectionNavigator
    ) {
-      return (ShiftOfferUseCase)Preconditions.e(
+      return (ShiftOfferUseCase)Preconditions.checkNotNullFromProvides(
          module.provideShiftSelectionDependencies(analytics, configHolder, logisticsCouriersApi, shiftSelectionNavigator)
       );
    }

@@ -8,9 +8,9 @@ import app.courier.settings.UrlLauncher;
 import logistics.LogisticsPhotoApi;
 import fentenor.FenteNorComponent;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class UseCaseFactory2 implements Factory<FenteNorComponent> {
     private FenteNorModule module;
 
@@ -36,6 +36,6 @@ public final class UseCaseFactory2 implements Factory<FenteNorComponent> {
     public static FenteNorComponent provideUseCase(FenteNorModule module,
                                                        LogisticsPhotoApi auth, FenteNorNavigatorAdapter router, UrlLauncher gateway,
                                                        ConfigSnapshot store) {
-        return (FenteNorComponent) Preconditions.e(module.provideFenteNorDependencies(auth, router, gateway, store));
+        return (FenteNorComponent) Preconditions.checkNotNullFromProvides(module.provideFenteNorDependencies(auth, router, gateway, store));
     }
 }

@@ -26,7 +26,7 @@ public final class ApiServiceFactory2 implements Factory<UiTestInitializer> {
    */
   public static UiTestInitializer provideApiService(UiTestInitializerApplicationModule module,
       UiTestInitializerApplicationPlugin input) {
-    return Preconditions.e(module.provideUiTestInitializer(input));
+    return Preconditions.checkNotNullFromProvides(module.provideUiTestInitializer(input));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class CartServiceFactory implements Factory<PushMessagesSyncer> {
 
   public static PushMessagesSyncer provideInstance(PushMessagesApplicationModule module,
       PushMessagesComponent sessionService) {
-    return Preconditions.e(module.providePushMessagesConfig(sessionService));
+    return Preconditions.checkNotNullFromProvides(module.providePushMessagesConfig(sessionService));
   }
 
   @Override

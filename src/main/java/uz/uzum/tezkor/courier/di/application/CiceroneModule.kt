@@ -6,14 +6,14 @@ import dagger.Provides
 @Module
 class CiceroneModule {
     /**
-     * Unscoped, so each injection calls l3.d_2.b.a() again.
+     * Unscoped, so each injection calls com.github.terrakok.cicerone.Cicerone.create() again.
      */
     @Provides
-    fun provideCicerone(): l3.d_2 = l3.d_2.b.a()
+    fun provideCicerone(): com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router> = com.github.terrakok.cicerone.Cicerone.create()
 
     /**
      * The router comes from whichever instance is passed in.
      */
     @Provides
-    fun provideRouter(cicerone: l3.d_2): l3.j_2 = cicerone.a()
+    fun provideRouter(cicerone: com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router>): com.github.terrakok.cicerone.NavigatorHolder = cicerone.navigatorHolder
 }

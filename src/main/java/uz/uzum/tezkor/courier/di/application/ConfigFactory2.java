@@ -25,7 +25,7 @@ public final class ConfigFactory2 implements Factory<FlowSource> {
    */
   public static FlowSource provideConfig(OrdersApplicationModule module,
       OrdersApplicationComponent input) {
-    return Preconditions.e(module.provideOrdersFeatureTwo(input));
+    return Preconditions.checkNotNullFromProvides(module.provideOrdersFeatureTwo(input));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class ConnectivityFactory implements Factory<PendingIntentFactory> 
    */
   public static PendingIntentFactory provideConnectivity(OrdersApplicationModule module,
       PendingIntentFactoryImpl input) {
-    return Preconditions.e(module.bindOrdersAssetsProvider(input));
+    return Preconditions.checkNotNullFromProvides(module.bindOrdersAssetsProvider(input));
   }
 
   @Override

@@ -114,7 +114,7 @@ public final class CourierDependenciesFactory implements Factory<OrdersAppDepend
       ConfigSnapshot resources, AnalyticsEventSink analytics,
       OrderDisposalConfigAdapter activity, FlowProvider repository,
       CoordinateProvider location) {
-    return Preconditions.e(module.provideOrdersDependencies(source, api, gateway, token, context, settings, preferences, resources, analytics, activity, repository, location));
+    return Preconditions.checkNotNullFromProvides(module.provideOrdersDependencies(source, api, gateway, token, context, settings, preferences, resources, analytics, activity, repository, location));
   }
 
   @Override

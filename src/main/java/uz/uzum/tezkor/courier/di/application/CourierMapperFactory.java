@@ -38,7 +38,7 @@ public final class CourierMapperFactory implements Factory<UiTestInitializerAppl
    */
   public static UiTestInitializerApplicationDependencies provideCourierMapper(
       UiTestInitializerApplicationModule module, DoubleConfigDebugSettings input) {
-    return Preconditions.e(module.provideUiTestInitializerDependencies(input));
+    return Preconditions.checkNotNullFromProvides(module.provideUiTestInitializerDependencies(input));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class DaggerAppComponent {
   private static final class Factory implements ApplicationComponent.Factory {
     @Override
     public ApplicationComponent create(Context context, TimeoutMillis timeoutMillis,
-        kotlinx.coroutines.S_2 scope) {
+        kotlinx.coroutines.CoroutineScope scope) {
       // Preconditions.checkNotNull throws NullPointerException on null, so a missing bound
       // instance fails here at creation rather than later inside a provider.
       Preconditions.checkNotNull(context);
@@ -311,7 +311,7 @@ public final class DaggerAppComponent {
      * Modules that the accessor methods call directly are kept in fields. The others are only
      * passed on to the initialize steps.
      */
-    AppComponentImpl(FirebaseModule firebaseModule, DebugApplicationModule debugApplicationModule, AuthModule authModule, final KeepAppAliveModule keepAppAliveModule, final OrdersApplicationModule ordersApplicationModule, final uz.uzum.tezkor.courier.di.application.AnalyticsModule analyticsModule, final GsonModule gsonModule, final DomainModule domainModule, final CiceroneModule ciceroneModule, final NetworkModule2 networkModule2, final SessionStoreModule sessionStoreModule, final CoroutineDispatchersModule coroutineDispatchersModule, final UiTestInitializerApplicationModule uiTestInitializerApplicationModule, final PushMessagesApplicationModule pushMessagesApplicationModule, final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2, final SupportChatApplicationModule supportChatApplicationModule, final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context, TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
+    AppComponentImpl(FirebaseModule firebaseModule, DebugApplicationModule debugApplicationModule, AuthModule authModule, final KeepAppAliveModule keepAppAliveModule, final OrdersApplicationModule ordersApplicationModule, final uz.uzum.tezkor.courier.di.application.AnalyticsModule analyticsModule, final GsonModule gsonModule, final DomainModule domainModule, final CiceroneModule ciceroneModule, final NetworkModule2 networkModule2, final SessionStoreModule sessionStoreModule, final CoroutineDispatchersModule coroutineDispatchersModule, final UiTestInitializerApplicationModule uiTestInitializerApplicationModule, final PushMessagesApplicationModule pushMessagesApplicationModule, final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2, final SupportChatApplicationModule supportChatApplicationModule, final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context, TimeoutMillis timeoutMillis, kotlinx.coroutines.CoroutineScope scope) {
       this.context = context;
       this.authModule = authModule;
       this.domainModule = domainModule;
@@ -351,7 +351,7 @@ public final class DaggerAppComponent {
         final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
         final SupportChatApplicationModule supportChatApplicationModule,
         final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
+        TimeoutMillis timeoutMillis, kotlinx.coroutines.CoroutineScope scope) {
       // Memoized: one AccountDataStore per component, shared by accountDataSourceProvider and
       // accountDataStore().
       this.accountDataStoreProvider = DoubleCheck.provider(DomainModule_ProvideAccountDataStoreFactory.create(domainModule));
@@ -403,7 +403,7 @@ public final class DaggerAppComponent {
         final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
         final SupportChatApplicationModule supportChatApplicationModule,
         final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
+        TimeoutMillis timeoutMillis, kotlinx.coroutines.CoroutineScope scope) {
       this.analyticsDebugSettingsProvider = DebugApplicationModule_ProvideAnalyticsDebugSettingsFactory.create(debugApplicationModule, debugSettingsProvider);
       this.rudderStackAnalyticsProvider = uz.uzum.tezkor.courier.analytics.RudderStackAnalytics_Factory.create(contextProvider, getSelectedBaseUrlUsecaseProvider, analyticsDebugSettingsProvider);
       this.rudderStackTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideRudderStackTrackerFactory.create(analyticsModule, rudderStackAnalyticsProvider));
@@ -450,7 +450,7 @@ public final class DaggerAppComponent {
         final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
         final SupportChatApplicationModule supportChatApplicationModule,
         final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
+        TimeoutMillis timeoutMillis, kotlinx.coroutines.CoroutineScope scope) {
       this.converterFactoryProvider = NetworkModule2_ProvideConverterFactoryFactory.create(networkModule2, gsonProvider);
       // DoubleCheck builds this Retrofit on the first get() and returns that same instance
       // afterwards. It keeps the base URL supplied at that moment for the life of the component,
@@ -515,7 +515,7 @@ public final class DaggerAppComponent {
         final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
         final SupportChatApplicationModule supportChatApplicationModule,
         final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
+        TimeoutMillis timeoutMillis, kotlinx.coroutines.CoroutineScope scope) {
       // Memoized over the unscoped userSessionProvider, so the cache is built with the session
       // returned on its first get().
       this.courierSessionCacheProvider = DoubleCheck.provider(CourierSessionCache_Factory.create(userSessionProvider));
@@ -567,7 +567,7 @@ public final class DaggerAppComponent {
         final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
         final SupportChatApplicationModule supportChatApplicationModule,
         final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
+        TimeoutMillis timeoutMillis, kotlinx.coroutines.CoroutineScope scope) {
       // Built from the memoized navigation, so router() and navigation() always refer to the same
       // single Navigation.
       this.routerProvider = DoubleCheck.provider(CiceroneModule_ProvideRouterFactory.create(ciceroneModule, navigationProvider));

@@ -38,7 +38,7 @@ public final class DomainMapperFactory implements Factory<DoubleConfigDebugSetti
    */
   public static DoubleConfigDebugSettings provideDomainMapper(
       UiTestInitializerApplicationModule module, DoubleConfigDebugSettingsImpl input) {
-    return Preconditions.e(module.bindDebugSettingsRepository(input));
+    return Preconditions.checkNotNullFromProvides(module.bindDebugSettingsRepository(input));
   }
 
   @Override

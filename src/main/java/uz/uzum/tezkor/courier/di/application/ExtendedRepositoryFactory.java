@@ -21,7 +21,7 @@ public final class ExtendedRepositoryFactory implements Factory<ConfigRefresher>
 
   public static ConfigRefresher provideInstance(RemoteConfigModule module,
       RemoteConfigFeature derived) {
-    return Preconditions.e(module.provideRemoteConfigRepository(derived));
+    return Preconditions.checkNotNullFromProvides(module.provideRemoteConfigRepository(derived));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class ListFactory implements Factory<List<DebugSettings.BaseUrlDebu
    * Returns a raw List; the element type is fixed only by the Factory type parameter.
    */
   public static List provideList(DebugApplicationModule module) {
-    return Preconditions.e(module.createDebugSettingsList());
+    return Preconditions.checkNotNullFromProvides(module.createDebugSettingsList());
   }
 
   public static ListFactory create(DebugApplicationModule module) {

@@ -26,7 +26,7 @@ public final class LocalStoreFactory implements Factory<DebugLogsRepository> {
    */
   public static DebugLogsRepository provideLocalStore(DebugApplicationModule module,
       DebugApplicationPlugin input) {
-    return Preconditions.e(module.provideDebugLogsRepository(input));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugLogsRepository(input));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class NetworkFactory implements Factory<DebugSettings.OfferRingVolu
    * setting.
    */
   public static DebugSettings.OfferRingVolumeDebugSetting provideNetwork(DebugApplicationModule module) {
-    return Preconditions.e(module.provideOfferSoundVolumeSetting());
+    return Preconditions.checkNotNullFromProvides(module.provideOfferSoundVolumeSetting());
   }
 
   @Override

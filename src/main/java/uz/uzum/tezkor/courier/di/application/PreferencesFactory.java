@@ -26,7 +26,7 @@ public final class PreferencesFactory implements Factory<DebugNetworkInterceptor
    */
   public static DebugNetworkInterceptor providePreferences(DebugApplicationModule module,
       DebugApplicationPlugin input) {
-    return Preconditions.e(module.provideDebugNetworkInterceptor(input));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugNetworkInterceptor(input));
   }
 
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import kotlinx.coroutines.S_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.shift.offer.ShiftOfferDependencies;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 
@@ -30,7 +30,7 @@ public final class ProvideCourierServiceFactory implements Factory<ShiftOfferDep
 
   private final Provider<LogisticsCouriersApi> courierApiProvider;
 
-  private final Provider<S_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -44,7 +44,7 @@ public final class ProvideCourierServiceFactory implements Factory<ShiftOfferDep
 
   public ProvideCourierServiceFactory(RalmeFenModule module,
       Provider<LogisticsCouriersApi> courierApiProvider,
-      Provider<S_2> scopeProvider, Provider<Context> contextProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<Context> contextProvider,
       Provider<ConfigSnapshot> settingsProvider,
       Provider<RalmeFenNotificationAssets> firstUseCaseProvider,
       Provider<RalmeFenAuthRepositoryAdapter> secondUseCaseProvider) {
@@ -66,7 +66,7 @@ public final class ProvideCourierServiceFactory implements Factory<ShiftOfferDep
 
   public static ProvideCourierServiceFactory create(RalmeFenModule module,
       Provider<LogisticsCouriersApi> courierApiProvider,
-      Provider<S_2> scopeProvider, Provider<Context> contextProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<Context> contextProvider,
       Provider<ConfigSnapshot> settingsProvider,
       Provider<RalmeFenNotificationAssets> firstUseCaseProvider,
       Provider<RalmeFenAuthRepositoryAdapter> secondUseCaseProvider) {
@@ -75,7 +75,7 @@ public final class ProvideCourierServiceFactory implements Factory<ShiftOfferDep
 
   // A null from provideRalmeFenDependencies throws NullPointerException here.
   public static ShiftOfferDependencies provideCourierService(RalmeFenModule instance,
-      LogisticsCouriersApi api, S_2 scope, Context context, ConfigSnapshot config,
+      LogisticsCouriersApi api, CoroutineScope scope, Context context, ConfigSnapshot config,
       RalmeFenNotificationAssets notifications,
       RalmeFenAuthRepositoryAdapter repository) {
     return Preconditions.checkNotNullFromProvides(instance.provideRalmeFenDependencies(api, scope, context, config, notifications, repository));

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory for l3.j_2. It caches nothing, so each get() resolves the parameter and calls
+ * Factory for com.github.terrakok.cicerone.NavigatorHolder. It caches nothing, so each get() resolves the parameter and calls
  * CiceroneModule.provideRouter again.
  */
 @ScopeMetadata
@@ -18,29 +18,29 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class ProvideServiceFactory implements Factory<l3.j_2> {
+public final class ProvideServiceFactory implements Factory<com.github.terrakok.cicerone.NavigatorHolder> {
   private final CiceroneModule module;
 
-  private final Provider<l3.d_2> parameterProvider;
+  private final Provider<com.github.terrakok.cicerone.Cicerone> parameterProvider;
 
-  public ProvideServiceFactory(CiceroneModule module, Provider<l3.d_2> parameterProvider) {
+  public ProvideServiceFactory(CiceroneModule module, Provider<com.github.terrakok.cicerone.Cicerone> parameterProvider) {
     this.module = module;
     this.parameterProvider = parameterProvider;
   }
 
   @Override
-  public l3.j_2 get() {
+  public com.github.terrakok.cicerone.NavigatorHolder get() {
     return provideService(module, parameterProvider.get());
   }
 
   public static ProvideServiceFactory create(CiceroneModule module,
-      Provider<l3.d_2> parameterProvider) {
+      Provider<com.github.terrakok.cicerone.Cicerone> parameterProvider) {
     return new ProvideServiceFactory(module, parameterProvider);
   }
 
   // Needs no factory instance because the module is passed in. A null from provideRouter throws
   // NullPointerException here.
-  public static l3.j_2 provideService(CiceroneModule instance, l3.d_2 parameter) {
+  public static com.github.terrakok.cicerone.NavigatorHolder provideService(CiceroneModule instance, com.github.terrakok.cicerone.Cicerone parameter) {
     return Preconditions.checkNotNullFromProvides(instance.provideRouter(parameter));
   }
 }

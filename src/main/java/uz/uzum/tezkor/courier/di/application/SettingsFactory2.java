@@ -37,7 +37,7 @@ public final class SettingsFactory2 implements Factory<DebugSettingsConfig> {
    */
   public static DebugSettingsConfig provideSettings(DebugApplicationModule module,
       DebugSettingsConfigImpl input) {
-    return Preconditions.e(module.bindDebugSettingsConfig(input));
+    return Preconditions.checkNotNullFromProvides(module.bindDebugSettingsConfig(input));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class StorageFactory implements Factory<SuspendRefresher> {
    */
   public static SuspendRefresher provideStorage(OrdersApplicationModule module,
       OrdersApplicationComponent input) {
-    return Preconditions.e(module.provideOrdersFeatureThree(input));
+    return Preconditions.checkNotNullFromProvides(module.provideOrdersFeatureThree(input));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.shift_events.domain
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 class RalmeFenBus {
 
@@ -10,7 +10,7 @@ class RalmeFenBus {
      */
     private val mutableEvents = MutableSharedFlow<Unit>(0)
 
-    val events: e_2<Unit> = mutableEvents
+    val events: Flow<Unit> = mutableEvents
 
     suspend fun emit() {
         mutableEvents.emit(Unit)

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.shift_events.domain
 import app.shift.offer.ShiftEventFeed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 class RalmeFenEmitter : ShiftEventFeed {
     /**
@@ -11,7 +11,7 @@ class RalmeFenEmitter : ShiftEventFeed {
      */
     private val eventFlow = MutableSharedFlow<Unit>(0)
 
-    override fun observe(): e_2<Unit> {
+    override fun observe(): Flow<Unit> {
         return eventFlow
     }
 

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.shift_schedule.ui
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftCancellationConfirmationDialogData
 
 /**
@@ -8,7 +8,7 @@ import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftCancellationConfi
  */
 interface ShiftScheduleDialogHost {
 
-    val dialogFlow: e_2
+    val dialogFlow: Flow
 
     fun showDialog(dialogData: ShiftCancellationConfirmationDialogData)
 

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.shift_selection.presentation
 
 import java.util.concurrent.CancellationException
 
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import uz.uzum.tezkor.courier.network.SafeResponse
 import uz.uzum.tezkor.courier.network.SafeResponseMapper
@@ -21,8 +21,8 @@ internal suspend fun <T> SafeResponse.fold(
     success: suspend (Unit) -> T
 ): T {
     val response = this
-    // All mapping and every callback runs in the context from h0_2.a().
-    return withContext(h0_2.a()) {
+    // All mapping and every callback runs in the context from Dispatchers.IO.
+    return withContext(Dispatchers.IO) {
         when (response) {
             is SafeResponse.HttpErrorResponse -> {
                 // A 200 always goes to success, even if a caller passes a 200 mapper.

@@ -35,7 +35,7 @@ class ShiftCancellationDialogFragment : androidx.fragment.app.DialogFragment() {
 
     private val parent by lazy { requireParent() }
 
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Evaluated once. Every branch below keys off this single shift-type check.

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.shift_selection.ui
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import uz.uzum.tezkor.courier.shift_selection.presentation.SelectShiftDialogData
 
 /**
@@ -11,5 +11,5 @@ interface ShiftSelectionActions {
         selectShiftDialogData: SelectShiftDialogData,
     )
 
-    val events: e_2
+    val events: Flow
 }

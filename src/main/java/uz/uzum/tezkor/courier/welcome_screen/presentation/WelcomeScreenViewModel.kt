@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import becomecourier.GetBecomeCourierFormUrlUseCase
 
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flowOf
 
@@ -35,7 +35,7 @@ class WelcomeScreenViewModel(
     }
 
     fun onBecomeCourierClicked() {
-        viewModelScope.launch(h0_2.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The URL is fetched first so the join-click event records the same URL that gets
             // opened.
             val url = getBecomeCourierFormUrlUsecase()

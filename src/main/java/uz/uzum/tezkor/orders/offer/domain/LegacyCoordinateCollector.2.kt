@@ -3,7 +3,7 @@ package uz.uzum.tezkor.orders.offer.domain
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.Dispatchers
 import uz.uzum.tezkor.courier.location.CoordinateResult
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.CoordinatesDto
@@ -56,7 +56,7 @@ class LegacyCoordinateCollector(
                 )
             )
 
-            val isSuccessful = withContext(h0_2.a()) {
+            val isSuccessful = withContext(Dispatchers.IO) {
                 response.fold(
                     onSuccess = { true },
                     onFailure = reportSentError

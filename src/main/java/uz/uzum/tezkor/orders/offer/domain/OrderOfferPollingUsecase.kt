@@ -77,7 +77,7 @@ class OrderOfferPollingUsecase(
                 // HttpErrorResponse branch and findMapper.
                 val response = logisticsOrdersApi.getOrderOffer()
 
-                withContext(Dispatchers.a()) {
+                withContext(Dispatchers.IO) {
                     foldResponse(response, timeBefore)
                 }.apply {
                     x2.b_2.b().u(RumActionType.CUSTOM, "try_get_order_offer", emptyMap())

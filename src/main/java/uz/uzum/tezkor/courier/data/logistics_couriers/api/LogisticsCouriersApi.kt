@@ -34,9 +34,9 @@ interface LogisticsCouriersApi {
      *
      * @return [Unit]
      */
-    @a7.o_2("app/v1/tip/progress")
+    @retrofit2.http.POST("app/v1/tip/progress")
     suspend fun postTipProgress(
-        @a7.t_2("tipKey") tipKey: String,
+        @retrofit2.http.Query("tipKey") tipKey: String,
     ): SafeResponse<Unit>
 
     /**
@@ -44,9 +44,9 @@ interface LogisticsCouriersApi {
      *
      * @return [AvailablePausesResponseDto]
      */
-    @a7.f_2("app/v1/available-pauses/{shiftID}")
+    @retrofit2.http.GET("app/v1/available-pauses/{shiftID}")
     suspend fun getAvailablePauses(
-        @a7.s_2("shiftID") shiftID: String,
+        @retrofit2.http.Path("shiftID") shiftID: String,
     ): SafeResponse<AvailablePausesResponseDto?>
 
     /**
@@ -55,9 +55,9 @@ interface LogisticsCouriersApi {
      * @param id Shift ID
      * @return [Unit]
      */
-    @a7.b_2("app/v1/shifts/{id}")
+    @retrofit2.http.DELETE("app/v1/shifts/{id}")
     suspend fun deleteShift(
-        @a7.s_2("id") id: String,
+        @retrofit2.http.Path("id") id: String,
     ): SafeResponse<Unit>
 
     /**
@@ -66,9 +66,9 @@ interface LogisticsCouriersApi {
      * @param id Goal ID
      * @return [GetCourierGoalDetailsResponseDto]
      */
-    @a7.f_2("app/v1/goals/{id}")
+    @retrofit2.http.GET("app/v1/goals/{id}")
     suspend fun getCourierGoalDetails(
-        @a7.s_2("id") id: String,
+        @retrofit2.http.Path("id") id: String,
     ): SafeResponse<GetCourierGoalDetailsResponseDto?>
 
     /**
@@ -76,7 +76,7 @@ interface LogisticsCouriersApi {
      *
      * @return [PostAppSupportChatAuthResponseDto]
      */
-    @a7.o_2("app/v1/support-chat-auth")
+    @retrofit2.http.POST("app/v1/support-chat-auth")
     suspend fun postSupportChatAuth(
     ): SafeResponse<PostAppSupportChatAuthResponseDto?>
 
@@ -92,15 +92,15 @@ interface LogisticsCouriersApi {
      * @param offset  (optional, default to 0)
      * @return [GetAppAvailableShiftsResponseV3Dto]
      */
-    @a7.f_2("app/v3/available-shifts")
+    @retrofit2.http.GET("app/v3/available-shifts")
     suspend fun getAppV3AvailableShifts(
-        @a7.t_2("limit") limit: Long? = 25,
-        @a7.t_2("offset") offset: Long? = 0,
-        @a7.t_2("startingPoint") startingPoint: String? = null,
-        @a7.t_2("shiftType") shiftType: ShiftType_getAppV3AvailableShifts? = null,
-        @a7.t_2("desiredDate") desiredDate: LocalDate? = null,
-        @a7.t_2("logisticGroupIDs") logisticGroupIDs: List<String>? = null,
-        @a7.t_2("shiftDurations") shiftDurations: List<String>? = null,
+        @retrofit2.http.Query("limit") limit: Long? = 25,
+        @retrofit2.http.Query("offset") offset: Long? = 0,
+        @retrofit2.http.Query("startingPoint") startingPoint: String? = null,
+        @retrofit2.http.Query("shiftType") shiftType: ShiftType_getAppV3AvailableShifts? = null,
+        @retrofit2.http.Query("desiredDate") desiredDate: LocalDate? = null,
+        @retrofit2.http.Query("logisticGroupIDs") logisticGroupIDs: List<String>? = null,
+        @retrofit2.http.Query("shiftDurations") shiftDurations: List<String>? = null,
     ): SafeResponse<GetAppAvailableShiftsResponseV3Dto?>
 
     /**
@@ -112,12 +112,12 @@ interface LogisticsCouriersApi {
      * @param shiftDurations  (optional)
      * @return [GetAppAvailableShiftsFiltersResponseV3Dto]
      */
-    @a7.f_2("app/v3/available-shifts/filters")
+    @retrofit2.http.GET("app/v3/available-shifts/filters")
     suspend fun getAvailableShiftsFilters(
-        @a7.t_2("startingPoint") startingPoint: String?,
-        @a7.t_2("desiredDate") desiredDate: LocalDate?,
-        @a7.t_2("logisticGroupIDs") logisticGroupIDs: List<String>?,
-        @a7.t_2("shiftDurations") shiftDurations: List<String>?,
+        @retrofit2.http.Query("startingPoint") startingPoint: String?,
+        @retrofit2.http.Query("desiredDate") desiredDate: LocalDate?,
+        @retrofit2.http.Query("logisticGroupIDs") logisticGroupIDs: List<String>?,
+        @retrofit2.http.Query("shiftDurations") shiftDurations: List<String>?,
     ): SafeResponse<GetAppAvailableShiftsFiltersResponseV3Dto?>
 
 
@@ -126,7 +126,7 @@ interface LogisticsCouriersApi {
      *
      * @return [GetAppV1LogisticGroupsResponseDto]
      */
-    @a7.f_2("app/v1/logistic-groups")
+    @retrofit2.http.GET("app/v1/logistic-groups")
     suspend fun getLogisticGroups(
     ): SafeResponse<GetAppV1LogisticGroupsResponseDto?>
 
@@ -135,7 +135,7 @@ interface LogisticsCouriersApi {
      *
      * @return [AppStartingPointsResponseDto]
      */
-    @a7.f_2("app/v1/starting-points")
+    @retrofit2.http.GET("app/v1/starting-points")
     suspend fun getAppStartingPoints(
     ): SafeResponse<AppStartingPointsResponseDto?>
 
@@ -144,7 +144,7 @@ interface LogisticsCouriersApi {
      *
      * @return [AppNextShiftDto]
      */
-    @a7.f_2("app/v2/shifts/next-shift")
+    @retrofit2.http.GET("app/v2/shifts/next-shift")
     suspend fun getAppNextShift(
     ): SafeResponse<AppNextShiftDto?>
 
@@ -153,7 +153,7 @@ interface LogisticsCouriersApi {
      *
      * @return [GetAppV2ShiftsOfferResponseDto]
      */
-    @a7.f_2("app/v2/shifts/offer")
+    @retrofit2.http.GET("app/v2/shifts/offer")
     suspend fun getShiftsOffer(
     ): SafeResponse<GetAppV2ShiftsOfferResponseDto?>
 
@@ -162,10 +162,10 @@ interface LogisticsCouriersApi {
      *
      * @return [Unit]
      */
-    @a7.o_2("app/v1/shifts/offer/{id}/decision")
+    @retrofit2.http.POST("app/v1/shifts/offer/{id}/decision")
     suspend fun postShiftOfferDecision(
-        @a7.s_2("id") id: String,
-        @a7.a_2 shiftOfferDecisionRequest: ShiftOfferDecisionDto?,
+        @retrofit2.http.Path("id") id: String,
+        @retrofit2.http.Body shiftOfferDecisionRequest: ShiftOfferDecisionDto?,
     ): SafeResponse<Unit>
 
     /**
@@ -173,9 +173,9 @@ interface LogisticsCouriersApi {
      *
      * @return [Unit]
      */
-    @a7.p_2("app/v2/coordinates")
+    @retrofit2.http.PUT("app/v2/coordinates")
     suspend fun updateCoordinates(
-        @a7.a_2 coordinatesRequest: CoordinatesDto?,
+        @retrofit2.http.Body coordinatesRequest: CoordinatesDto?,
     ): SafeResponse<Unit>
 
     /**
@@ -183,10 +183,10 @@ interface LogisticsCouriersApi {
      *
      * @return [Unit]
      */
-    @a7.o_2("app/v1/shifts/{id}/pick")
+    @retrofit2.http.POST("app/v1/shifts/{id}/pick")
     suspend fun pickShift(
-        @a7.s_2("id") id: String,
-        @a7.a_2 postPickShiftRequest: PickShiftRequestDto?,
+        @retrofit2.http.Path("id") id: String,
+        @retrofit2.http.Body postPickShiftRequest: PickShiftRequestDto?,
     ): SafeResponse<Unit>
 
     /**
@@ -194,7 +194,7 @@ interface LogisticsCouriersApi {
      *
      * @return [GetAppShiftsResponseV2Dto]
      */
-    @a7.f_2("app/v2/shifts")
+    @retrofit2.http.GET("app/v2/shifts")
     suspend fun getAppShiftsV2(
     ): SafeResponse<GetAppShiftsResponseV2Dto?>
 
@@ -203,9 +203,9 @@ interface LogisticsCouriersApi {
      *
      * @return [Unit]
      */
-    @a7.o_2("app/v1/shifts/{id}/start")
+    @retrofit2.http.POST("app/v1/shifts/{id}/start")
     suspend fun startShift(
-        @a7.s_2("id") id: String,
+        @retrofit2.http.Path("id") id: String,
     ): SafeResponse<Unit>
 
     /**
@@ -213,9 +213,9 @@ interface LogisticsCouriersApi {
      *
      * @return [Unit]
      */
-    @a7.o_2("app/v1/shifts/{id}/finish")
+    @retrofit2.http.POST("app/v1/shifts/{id}/finish")
     suspend fun finishShift(
-        @a7.s_2("id") id: String,
+        @retrofit2.http.Path("id") id: String,
     ): SafeResponse<Unit>
 
     /**
@@ -223,10 +223,10 @@ interface LogisticsCouriersApi {
      *
      * @return [Unit]
      */
-    @a7.o_2("app/v1/shifts/{id}/pause-start")
+    @retrofit2.http.POST("app/v1/shifts/{id}/pause-start")
     suspend fun startShiftPause(
-        @a7.s_2("id") id: String,
-        @a7.a_2 shiftPauseRequest: ShiftPauseDto?,
+        @retrofit2.http.Path("id") id: String,
+        @retrofit2.http.Body shiftPauseRequest: ShiftPauseDto?,
     ): SafeResponse<Unit>
 
     /**
@@ -234,9 +234,9 @@ interface LogisticsCouriersApi {
      *
      * @return [BonusAppDto]
      */
-    @a7.f_2("app/v1/bonus/{id}")
+    @retrofit2.http.GET("app/v1/bonus/{id}")
     suspend fun getBonus(
-        @a7.s_2("id") id: String,
+        @retrofit2.http.Path("id") id: String,
     ): SafeResponse<BonusAppDto?>
 
     /**
@@ -244,9 +244,9 @@ interface LogisticsCouriersApi {
      *
      * @return [Unit]
      */
-    @a7.o_2("app/v1/shifts/{id}/pause-stop")
+    @retrofit2.http.POST("app/v1/shifts/{id}/pause-stop")
     suspend fun stopShiftPause(
-        @a7.s_2("id") id: String,
+        @retrofit2.http.Path("id") id: String,
     ): SafeResponse<Unit>
 
     /**
@@ -254,7 +254,7 @@ interface LogisticsCouriersApi {
      *
      * @return [GetCourierGoalsResponseDto]
      */
-    @a7.f_2("app/v1/goals")
+    @retrofit2.http.GET("app/v1/goals")
     suspend fun getCourierGoals(
     ): SafeResponse<GetCourierGoalsResponseDto?>
 
@@ -263,7 +263,7 @@ interface LogisticsCouriersApi {
      *
      * @return [GetAppV1ShiftsFinishConditionsResponseDto]
      */
-    @a7.f_2("app/v1/shifts/finish-conditions")
+    @retrofit2.http.GET("app/v1/shifts/finish-conditions")
     suspend fun getShiftsFinishConditions(
     ): SafeResponse<GetAppV1ShiftsFinishConditionsResponseDto?>
 
@@ -272,7 +272,7 @@ interface LogisticsCouriersApi {
      *
      * @return [GetAppV1TipsResponseDto]
      */
-    @a7.f_2("app/v1/tips")
+    @retrofit2.http.GET("app/v1/tips")
     suspend fun getTips(
     ): SafeResponse<GetAppV1TipsResponseDto?>
 
@@ -281,9 +281,9 @@ interface LogisticsCouriersApi {
      *
      * @return [GetAppV1ContentResponseDto]
      */
-    @a7.f_2("app/v1/content")
+    @retrofit2.http.GET("app/v1/content")
     suspend fun getAppV1Content(
-        @a7.t_2("contentPlace") contentPlace: ContentPlace_getAppV1Content,
+        @retrofit2.http.Query("contentPlace") contentPlace: ContentPlace_getAppV1Content,
     ): SafeResponse<GetAppV1ContentResponseDto?>
 
     /**
@@ -292,9 +292,9 @@ interface LogisticsCouriersApi {
      * @param uuid ID ItemID
      * @return [Unit]
      */
-    @a7.o_2("app/v1/content/{uuid}/progress")
+    @retrofit2.http.POST("app/v1/content/{uuid}/progress")
     suspend fun postContentProgress(
-        @a7.s_2("uuid") uuid: String,
+        @retrofit2.http.Path("uuid") uuid: String,
     ): SafeResponse<Unit>
 
     /**
@@ -304,10 +304,10 @@ interface LogisticsCouriersApi {
      * @param androidApiLevel  (optional)
      * @return [AppConfigDto]
      */
-    @a7.f_2("app/v1/config")
+    @retrofit2.http.GET("app/v1/config")
     suspend fun getAppConfig(
-        @a7.t_2("appVersionCode") appVersionCode: Long?,
-        @a7.t_2("androidApiLevel") androidApiLevel: Long?,
+        @retrofit2.http.Query("appVersionCode") appVersionCode: Long?,
+        @retrofit2.http.Query("androidApiLevel") androidApiLevel: Long?,
     ): SafeResponse<AppConfigDto?>
 
     /**
@@ -315,7 +315,7 @@ interface LogisticsCouriersApi {
      *
      * @return [ProfileV2Dto]
      */
-    @a7.f_2("app/v2/profile")
+    @retrofit2.http.GET("app/v2/profile")
     suspend fun getProfileV2(
     ): SafeResponse<ProfileV2Dto?>
 
@@ -324,9 +324,9 @@ interface LogisticsCouriersApi {
      *
      * @return [AppBannerDto]
      */
-    @a7.o_2("app/v1/banner")
+    @retrofit2.http.POST("app/v1/banner")
     suspend fun postBanner(
-        @a7.a_2 postBannerRequest: BannerRequestDto?,
+        @retrofit2.http.Body postBannerRequest: BannerRequestDto?,
     ): SafeResponse<AppBannerDto?>
 
     /**

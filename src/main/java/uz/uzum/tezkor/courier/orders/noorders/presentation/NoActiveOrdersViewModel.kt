@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.courier.logging.LoggerFactory
@@ -57,7 +57,7 @@ internal class NoActiveOrdersViewModel(
             val mappers = emptyArray<SafeResponseMapper<Unit>>()
             val onError: suspend (Throwable) -> Unit = { logger.error(it) }
             val onUnmentionedStatus: suspend (Int) -> Unit = { onError(UnmentionedStatusException(it)) }
-            withContext(h0_2.a()) {
+            withContext(Dispatchers.IO) {
                 when (response) {
                     is SafeResponse.HttpResponse -> {
                         // Status 200 is read as AppNextShiftDto, any other status needs a matching mapper

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.courier.home.ConfigSnapshot
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.courier.settings.UrlLauncher
 import fentenor.FenteNorNavigator
@@ -20,7 +20,7 @@ class FenteNorScreenViewModel(
     /**
      * Read-only view of mutableState, assigned once in init.
      */
-    val state: e_2<FenteNorScreenState>
+    val state: Flow<FenteNorScreenState>
 
     private val mutableState: MutableStateFlow<FenteNorScreenState> =
         MutableStateFlow(FenteNorScreenState.IntroScreen)

@@ -2,15 +2,15 @@ package uz.uzum.tezkor.courier.profile_screen.data.faq;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import dagger.internal.e_2;
-import dagger.internal.w_2;
-import dagger.internal.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetFaqUseCaseFactory implements Factory<GetFaqUseCase> {
   private final Provider<LogisticsCouriersApi> apiProvider;
 

@@ -47,7 +47,7 @@ class PayoutBonusDetailsBottomSheetViewModel(
     .map {
       // A null state means a request is in flight, so the screen shows LoadingState.
       it?.let {
-        withContext(Dispatchers.a()) {
+        withContext(Dispatchers.IO) {
           when (it) {
             is SafeResponse.NetworkError -> {
               logger.logThrowable(it.cause)
