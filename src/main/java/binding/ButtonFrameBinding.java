@@ -12,7 +12,7 @@ import uz.uzum.tezkor.uikit.view.PrimaryButton2;
 /**
  * Holds a FrameLayout root and four required children, looked up in order in bind.
  */
-public final class ButtonFrameBinding implements I1.b_2 {
+public final class ButtonFrameBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final PrimaryButton2 primaryButton;
@@ -60,13 +60,13 @@ public final class ButtonFrameBinding implements I1.b_2 {
       // The same ID appears as ButtonNoBackground in ChipsLayoutBinding, so the cast fits only
       // this layout.
       id = sa.b_2.i_2.f;
-      PrimaryButton2 primaryButton = (PrimaryButton2) I1.c_2.a(rootView, id);
+      PrimaryButton2 primaryButton = (PrimaryButton2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.k;
-      TextView titleText = (TextView) I1.c_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class ButtonFrameBinding implements I1.b_2 {
       // This ID is bound as valueText in DetailsBinding. The name differs by layout, the lookup is
       // the same.
       id = sa.b_2.i_2.m;
-      TextView subtitleText = (TextView) I1.c_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.n;
-      ButtonNoBackground secondaryButton = (ButtonNoBackground) I1.c_2.a(rootView, id);
+      ButtonNoBackground secondaryButton = (ButtonNoBackground) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import uz.uzum.tezkor.uikit.view.ButtonNoBackground;
 /**
  * Holds the root LinearLayout and sixteen child views looked up once in bind.
  */
-public final class ChipsLayoutBinding implements I1.b_2 {
+public final class ChipsLayoutBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootLayout;
 
   public final ComposeView headerCompose;
@@ -119,19 +119,19 @@ public final class ChipsLayoutBinding implements I1.b_2 {
     // skipped.
     missingId: {
       id = sa.b_2.i_2.a;
-      ComposeView headerCompose = (ComposeView) I1.c_2.a(rootView, id);
+      ComposeView headerCompose = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerCompose == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.d;
-      ChipView firstChip = (ChipView) I1.c_2.a(rootView, id);
+      ChipView firstChip = (ChipView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.e;
-      FrameLayout container = (FrameLayout) I1.c_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -139,80 +139,80 @@ public final class ChipsLayoutBinding implements I1.b_2 {
       id = sa.b_2.i_2.f;
       // The same ID is looked up as PrimaryButton2 in the other bindings, so the view type depends
       // on which layout was inflated.
-      ButtonNoBackground actionButton = (ButtonNoBackground) I1.c_2.a(rootView, id);
+      ButtonNoBackground actionButton = (ButtonNoBackground) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.g;
-      HorizontalScrollView scrollView = (HorizontalScrollView) I1.c_2.a(rootView, id);
+      HorizontalScrollView scrollView = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.h;
-      Barrier barrier = (Barrier) I1.c_2.a(rootView, id);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.i;
-      ImageView icon = (ImageView) I1.c_2.a(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.j;
-      ConstraintLayout contentLayout = (ConstraintLayout) I1.c_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.p;
-      ComposeView footerCompose = (ComposeView) I1.c_2.a(rootView, id);
+      ComposeView footerCompose = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerCompose == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.o;
-      ChipView secondChip = (ChipView) I1.c_2.a(rootView, id);
+      ChipView secondChip = (ChipView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondChip == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.q;
-      ChipView thirdChip = (ChipView) I1.c_2.a(rootView, id);
+      ChipView thirdChip = (ChipView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdChip == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.r;
-      ComposeView bottomCompose = (ComposeView) I1.c_2.a(rootView, id);
+      ComposeView bottomCompose = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomCompose == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.s;
-      TezkorVerticalRecyclerView recyclerView = (TezkorVerticalRecyclerView) I1.c_2.a(rootView, id);
+      TezkorVerticalRecyclerView recyclerView = (TezkorVerticalRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.t;
-      Space spacer = (Space) I1.c_2.a(rootView, id);
+      Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.v;
-      TextView titleText = (TextView) I1.c_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.x;
       // Kept as a plain View, so any view type with this ID passes.
-      View divider = I1.c_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import uz.uzum.tezkor.uikit.view.PrimaryButton2;
 /**
  * Holds a FrameLayout root and eight required children, all looked up once in bind.
  */
-public final class DetailsBinding implements I1.b_2 {
+public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView titleText;
@@ -75,13 +75,13 @@ public final class DetailsBinding implements I1.b_2 {
     // id is updated before each lookup so the failing ID is known after a break.
     missingId: {
       id = sa.b_2.i_2.b;
-      TextView titleText = (TextView) I1.c_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.c;
-      TextView subtitleText = (TextView) I1.c_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -89,38 +89,38 @@ public final class DetailsBinding implements I1.b_2 {
       // Also used by ButtonFrameBinding, and as ButtonNoBackground in ChipsLayoutBinding, so the
       // type depends on the inflated layout.
       id = sa.b_2.i_2.f;
-      PrimaryButton2 primaryButton = (PrimaryButton2) I1.c_2.a(rootView, id);
+      PrimaryButton2 primaryButton = (PrimaryButton2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.l;
-      TextView labelText = (TextView) I1.c_2.a(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.m;
-      TextView valueText = (TextView) I1.c_2.a(rootView, id);
+      TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.n;
-      ButtonNoBackground secondaryButton = (ButtonNoBackground) I1.c_2.a(rootView, id);
+      ButtonNoBackground secondaryButton = (ButtonNoBackground) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.u;
-      TextView footerText = (TextView) I1.c_2.a(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = sa.b_2.i_2.w;
       // Not cast, so any view type carrying this ID is accepted.
-      View divider = I1.c_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * The root view is itself the TextView, so getRoot and text refer to the same object.
  */
-public final class DualTextBinding implements I1.b_2 {
+public final class DualTextBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.TextView rootView;
 
   public final TextView text;

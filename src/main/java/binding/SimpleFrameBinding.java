@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Binds a layout whose root is a FrameLayout with no child views to look up.
  */
-public final class SimpleFrameBinding implements I1.b_2 {
+public final class SimpleFrameBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.FrameLayout rootView;
 
   private SimpleFrameBinding(android.widget.FrameLayout rootView) {

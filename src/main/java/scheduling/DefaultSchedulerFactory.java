@@ -1,30 +1,30 @@
 package scheduling;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.x_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
 
-import p3.a_2;
+import com.google.android.datatransport.runtime.dagger.internal.DaggerGenerated;
 
 /**
  * Builds a DefaultScheduler from five providers, read in constructor order.
  */
-@a_2
-@p3.f_2
-@p3.g_2
-public final class DefaultSchedulerFactory implements p3.c_2<DefaultScheduler> {
-  private final S5.c_2 executorProvider;
-  private final S5.c_2 backendRegistryProvider;
-  private final S5.c_2 jobSchedulerProvider;
-  private final S5.c_2 eventStoreProvider;
-  private final S5.c_2 synchronizationGuardProvider;
+@DaggerGenerated
+@com.google.android.datatransport.runtime.dagger.internal.QualifierMetadata
+@com.google.android.datatransport.runtime.dagger.internal.ScopeMetadata
+public final class DefaultSchedulerFactory implements com.google.android.datatransport.runtime.dagger.internal.Factory<DefaultScheduler> {
+  private final javax.inject.Provider executorProvider;
+  private final javax.inject.Provider backendRegistryProvider;
+  private final javax.inject.Provider jobSchedulerProvider;
+  private final javax.inject.Provider eventStoreProvider;
+  private final javax.inject.Provider synchronizationGuardProvider;
 
   public DefaultSchedulerFactory(
-      S5.c_2 executorProvider,
-      S5.c_2 backendRegistryProvider,
-      S5.c_2 jobSchedulerProvider,
-      S5.c_2 eventStoreProvider,
-      S5.c_2 synchronizationGuardProvider) {
+      javax.inject.Provider executorProvider,
+      javax.inject.Provider backendRegistryProvider,
+      javax.inject.Provider jobSchedulerProvider,
+      javax.inject.Provider eventStoreProvider,
+      javax.inject.Provider synchronizationGuardProvider) {
     this.executorProvider = executorProvider;
     this.backendRegistryProvider = backendRegistryProvider;
     this.jobSchedulerProvider = jobSchedulerProvider;
@@ -36,11 +36,11 @@ public final class DefaultSchedulerFactory implements p3.c_2<DefaultScheduler> {
    * Only wraps the providers. Nothing is resolved until get is called.
    */
   public static DefaultSchedulerFactory create(
-      S5.c_2 executorProvider,
-      S5.c_2 backendRegistryProvider,
-      S5.c_2 jobSchedulerProvider,
-      S5.c_2 eventStoreProvider,
-      S5.c_2 synchronizationGuardProvider) {
+      javax.inject.Provider executorProvider,
+      javax.inject.Provider backendRegistryProvider,
+      javax.inject.Provider jobSchedulerProvider,
+      javax.inject.Provider eventStoreProvider,
+      javax.inject.Provider synchronizationGuardProvider) {
     return new DefaultSchedulerFactory(
         executorProvider,
         backendRegistryProvider,
@@ -55,10 +55,10 @@ public final class DefaultSchedulerFactory implements p3.c_2<DefaultScheduler> {
    */
   public static DefaultScheduler newDefaultScheduler(
       Executor executor,
-      com.google.android.datatransport.runtime.backends.e_2 backendRegistry,
-      x_2 jobScheduler,
-      com.google.android.datatransport.runtime.scheduling.persistence.d_2 eventStore,
-      u3.a_2 synchronizationGuard) {
+      com.google.android.datatransport.runtime.backends.BackendRegistry backendRegistry,
+      WorkScheduler jobScheduler,
+      com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore,
+      com.google.android.datatransport.runtime.synchronization.SynchronizationGuard synchronizationGuard) {
     return new DefaultScheduler(executor, backendRegistry, jobScheduler, eventStore, synchronizationGuard);
   }
 
@@ -70,9 +70,9 @@ public final class DefaultSchedulerFactory implements p3.c_2<DefaultScheduler> {
   public DefaultScheduler get() {
     return newDefaultScheduler(
         (Executor) executorProvider.get(),
-        (com.google.android.datatransport.runtime.backends.e_2) backendRegistryProvider.get(),
-        (x_2) jobSchedulerProvider.get(),
-        (com.google.android.datatransport.runtime.scheduling.persistence.d_2) eventStoreProvider.get(),
-        (u3.a_2) synchronizationGuardProvider.get());
+        (com.google.android.datatransport.runtime.backends.BackendRegistry) backendRegistryProvider.get(),
+        (WorkScheduler) jobSchedulerProvider.get(),
+        (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) eventStoreProvider.get(),
+        (com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) synchronizationGuardProvider.get());
   }
 }

@@ -3,28 +3,28 @@ package scheduling;
 import android.content.Context;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.x_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import p3.a_2;
+import com.google.android.datatransport.runtime.dagger.internal.DaggerGenerated;
 
 /**
  * Builds the job scheduler from four providers whose values are cast to the types newJobScheduler
  * expects.
  */
-@a_2
-@p3.f_2
-@p3.g_2
-public final class JobSchedulerFactory implements p3.c_2<x_2> {
-  private final S5.c_2 contextProvider;
-  private final S5.c_2 persistenceProvider;
-  private final S5.c_2 configProvider;
-  private final S5.c_2 clockProvider;
+@DaggerGenerated
+@com.google.android.datatransport.runtime.dagger.internal.QualifierMetadata
+@com.google.android.datatransport.runtime.dagger.internal.ScopeMetadata
+public final class JobSchedulerFactory implements com.google.android.datatransport.runtime.dagger.internal.Factory<WorkScheduler> {
+  private final javax.inject.Provider contextProvider;
+  private final javax.inject.Provider persistenceProvider;
+  private final javax.inject.Provider configProvider;
+  private final javax.inject.Provider clockProvider;
 
   public JobSchedulerFactory(
-      S5.c_2 contextProvider,
-      S5.c_2 persistenceProvider,
-      S5.c_2 configProvider,
-      S5.c_2 clockProvider) {
+      javax.inject.Provider contextProvider,
+      javax.inject.Provider persistenceProvider,
+      javax.inject.Provider configProvider,
+      javax.inject.Provider clockProvider) {
     this.contextProvider = contextProvider;
     this.persistenceProvider = persistenceProvider;
     this.configProvider = configProvider;
@@ -36,31 +36,31 @@ public final class JobSchedulerFactory implements p3.c_2<x_2> {
    * ClassCastException before anything is built.
    */
   @Override
-  public x_2 get() {
+  public WorkScheduler get() {
     return newJobScheduler(
         (Context) contextProvider.get(),
-        (com.google.android.datatransport.runtime.scheduling.persistence.d_2) persistenceProvider.get(),
+        (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) persistenceProvider.get(),
         (SchedulerConfig) configProvider.get(),
-        (com.google.android.datatransport.runtime.time.a_2) clockProvider.get());
+        (com.google.android.datatransport.runtime.time.Clock) clockProvider.get());
   }
 
   public static JobSchedulerFactory create(
-      S5.c_2 contextProvider,
-      S5.c_2 persistenceProvider,
-      S5.c_2 configProvider,
-      S5.c_2 clockProvider) {
+      javax.inject.Provider contextProvider,
+      javax.inject.Provider persistenceProvider,
+      javax.inject.Provider configProvider,
+      javax.inject.Provider clockProvider) {
     return new JobSchedulerFactory(contextProvider, persistenceProvider, configProvider, clockProvider);
   }
 
   /**
    * Argument order follows SchedulingModule.provideScheduler, and the result passes through
-   * p3.e_2.d before the cast.
+   * com.google.android.datatransport.runtime.dagger.internal.Preconditions.d before the cast.
    */
-  public static x_2 newJobScheduler(
+  public static WorkScheduler newJobScheduler(
       Context context,
-      com.google.android.datatransport.runtime.scheduling.persistence.d_2 persistence,
+      com.google.android.datatransport.runtime.scheduling.persistence.EventStore persistence,
       SchedulerConfig config,
-      com.google.android.datatransport.runtime.time.a_2 clock) {
-    return (x_2) p3.e_2.d(SchedulingModule.provideScheduler(context, persistence, config, clock));
+      com.google.android.datatransport.runtime.time.Clock clock) {
+    return (WorkScheduler) com.google.android.datatransport.runtime.dagger.internal.Preconditions.checkNotNullFromProvides(SchedulingModule.provideScheduler(context, persistence, config, clock));
   }
 }

@@ -1,8 +1,8 @@
 package scheduling;
 
-import com.google.android.datatransport.m_2;
-import com.google.android.datatransport.runtime.j_2;
-import com.google.android.datatransport.runtime.r_2;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Implementations report the outcome through the callback rather than a return value.
@@ -10,5 +10,5 @@ import com.google.android.datatransport.runtime.r_2;
 public interface Scheduler {
 
   void schedule(
-      r_2 transportContext, j_2 event, m_2 callback);
+      TransportContext transportContext, EventInternal event, TransportScheduleCallback callback);
 }

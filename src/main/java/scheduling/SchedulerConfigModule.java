@@ -1,15 +1,15 @@
 package scheduling;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
-import com.google.android.datatransport.runtime.time.a_2;
+import com.google.android.datatransport.runtime.time.Clock;
 
-@o3.e_2
+@com.google.android.datatransport.runtime.dagger.Module
 public abstract class SchedulerConfigModule {
 
     /**
      * The clock is the only input used to build the scheduler config.
      */
-    static SchedulerConfig provideConfig(a_2 clock) {
-        return SchedulerConfig.f(clock);
+    static SchedulerConfig provideConfig(Clock clock) {
+        return SchedulerConfig.getDefault(clock);
     }
 }

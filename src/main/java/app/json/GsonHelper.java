@@ -31,8 +31,8 @@ public class GsonHelper {
         // Each of the Double and Float factories covers both the primitive and the boxed type.
         // registerTypeAdapter matches only these exact classes, not their subclasses.
         return (new GsonBuilder())
-                .registerTypeAdapterFactory(TypeAdapters.c(Double.TYPE, Double.class, new DoubleTypeAdapter()))
-                .registerTypeAdapterFactory(TypeAdapters.c(Float.TYPE, Float.class, new FloatTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(Double.TYPE, Double.class, new DoubleTypeAdapter()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(Float.TYPE, Float.class, new FloatTypeAdapter()))
                 .registerTypeAdapter(RudderTraits.class, new RudderTraitsTypeAdapter())
                 .registerTypeAdapter(RudderContext.class, new RudderContextTypeAdapter())
                 .registerTypeAdapter(JSONObject.class, new RudderJSONObjectTypeAdapter())

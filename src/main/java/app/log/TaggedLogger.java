@@ -2,7 +2,7 @@ package app.log;
 
 import android.util.Log;
 
-import com.google.android.gms.common.internal.p_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ import annotation.KeepName;
 @KeepName
 public class TaggedLogger {
     private final String tag;
-    private final p_2 tagLimiter;
+    private final GmsLogger tagLimiter;
     private final int logLevel;
     private final String prefix;
 
@@ -44,7 +44,7 @@ public class TaggedLogger {
         this.prefix = prefix;
 
         this.tag = tag;
-        this.tagLimiter = new p_2(tag);
+        this.tagLimiter = new GmsLogger(tag);
 
         int minLogLevel;
 

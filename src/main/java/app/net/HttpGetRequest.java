@@ -1,7 +1,7 @@
 package app.net;
 
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
-import com.google.firebase.crashlytics.internal.g_2;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -96,7 +96,7 @@ public class HttpGetRequest {
         String body;
         try {
             String url = this.appendQuery(this.baseUrl, this.params);
-            g_2.f().i("GET Request URL: " + url);
+            Logger.getLogger().i("GET Request URL: " + url);
             // The cast only accepts HTTPS connections. An http URL throws ClassCastException.
             urlConnection = (HttpsURLConnection)(new URL(url)).openConnection();
             // Both the read and the connect timeout are 10 seconds.

@@ -3,12 +3,12 @@ package app.camera.transform;
 import android.graphics.Matrix;
 import android.util.Size;
 
-import androidx.camera.view.W_2;
+import androidx.camera.view.TransformExperimental;
 
 /**
  * Pairs a Matrix with a Size; both fields are set once here and never null-checked.
  */
-@W_2
+@TransformExperimental
 public final class TransformInfo {
     final Matrix matrix;
     final Size size;

@@ -1,10 +1,10 @@
 package app.camera.transform;
 
-import androidx.camera.view.W_2;
+import androidx.camera.view.TransformExperimental;
 
 /**
- * Empty class; its only content is the class-level W_2 annotation.
+ * Empty class; its only content is the class-level TransformExperimental annotation.
  */
-@W_2
+@TransformExperimental
 public final class ViewTransformHolder {
 }

@@ -1,10 +1,10 @@
 package app.camera.transform;
 
-import androidx.camera.view.W_2;
+import androidx.camera.view.TransformExperimental;
 
 /**
- * Declares no members; only the W_2 annotation on the class matters.
+ * Declares no members; only the TransformExperimental annotation on the class matters.
  */
-@W_2
+@TransformExperimental
 public final class ViewTransformMarker {
 }

@@ -1,10 +1,10 @@
 package app.camera.transform;
 
-import androidx.camera.view.W_2;
+import androidx.camera.view.TransformExperimental;
 
 /**
- * Has no fields or methods; it exists only to carry W_2.
+ * Has no fields or methods; it exists only to carry TransformExperimental.
  */
-@W_2
+@TransformExperimental
 public final class ViewTransformUtil {
 }

@@ -56,7 +56,7 @@ public final class ConversationsListViewModelFactory implements Factory<T_2> {
   public T_2 get() {
     return provideConversationsListViewModel(module, (MessagingSettings) messagingSettingsProvider.get(),
         (zendesk.conversationkit.android.c_2) conversationKitProvider.get(),
-        (androidx.appcompat.app.e_2) appCompatProvider.get(),
+        (androidx.appcompat.app.AppCompatActivity) appCompatProvider.get(),
         (ConversationsListRepository) repositoryProvider.get(), (AnimRes) animResProvider.get(),
         (AnalyticsProcessor) analyticsProcessorProvider.get());
   }
@@ -77,7 +77,7 @@ public final class ConversationsListViewModelFactory implements Factory<T_2> {
    */
   public static T_2 provideConversationsListViewModel(
       ConversationListModule instance, MessagingSettings messagingSettings,
-      zendesk.conversationkit.android.c_2 conversationKit, androidx.appcompat.app.e_2 appCompat,
+      zendesk.conversationkit.android.c_2 conversationKit, androidx.appcompat.app.AppCompatActivity appCompat,
       ConversationsListRepository repository, AnimRes animRes, AnalyticsProcessor processor) {
     return Preconditions.checkNotNullFromProvides(instance.provideConversationListPresenter(messagingSettings, conversationKit, appCompat,
         repository, animRes, processor));

@@ -3,7 +3,7 @@ package coil.cache.keys
 import android.content.ContentResolver
 import android.net.Uri
 import coil.request.Options
-import coil.util.l_2
+import android.content.res.Configuration
 
 internal class UriCacheKeyer : CacheKeyer<Uri> {
 
@@ -11,7 +11,7 @@ internal class UriCacheKeyer : CacheKeyer<Uri> {
     // Resource URIs get a suffix derived from the current configuration, so the same URI keys
     // differently across configurations.
     if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-      return data.toString() + '-' + l_2.l(options.context.resources.configuration)
+      return data.toString() + '-' + (options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
     return data.toString()
   }

@@ -106,7 +106,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
      * The Activity Result API requires registration before the activity is started, so this is
      * done at construction time rather than lazily. Results go to onPermissionResult.
      */
-    private val permissionLauncher = registerForActivityResult(c.b_2.n_2()) {
+    private val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult()) {
         onPermissionResult(it)
     }
 
@@ -142,7 +142,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 dialogResults.collect {
                     it.handle { dialogData ->
-                        dialogData.dialog.V3(supportFragmentManager, dialogData.tag)
+                        dialogData.dialog.show(supportFragmentManager, dialogData.tag)
                     }
                 }
             }
@@ -373,7 +373,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         // This is the last matching fragment in the manager's list. Dialogs are excluded so that a
         // dialog over a screen does not change the tab bar. It returns null when nothing matches.
         return supportFragmentManager.fragments.findLast {
-            it.B1() != null && it !is DialogFragment
+            it.view != null && it !is DialogFragment
         }
     }
 

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.codes.di;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.config.ConfigsUseCaseImpl;
 import dagger.internal.DaggerGenerated;
@@ -25,7 +25,7 @@ public final class CodesComponentProvider {
 
   private static final class CodesComponentBuilder implements CodesComponent.Factory {
     @Override
-    public CodesComponent create(x0_2 viewModelStoreOwner,
+    public CodesComponent create(ViewModelStoreOwner viewModelStoreOwner,
         CodesScreenDependenciesProvider codesDependencies) {
       Preconditions.checkNotNull(viewModelStoreOwner);
       Preconditions.checkNotNull(codesDependencies);
@@ -42,11 +42,11 @@ public final class CodesComponentProvider {
   private static final class CodesComponentImpl implements CodesComponent {
     private final CodesComponentImpl codesComponentImpl = this;
 
-    private final x0_2 viewModelStoreOwner;
+    private final ViewModelStoreOwner viewModelStoreOwner;
 
     private final CodesScreenDependenciesProvider codesDependencies;
 
-    CodesComponentImpl(CodesScreenDependenciesProvider codesDependencies, x0_2 viewModelStoreOwner) {
+    CodesComponentImpl(CodesScreenDependenciesProvider codesDependencies, ViewModelStoreOwner viewModelStoreOwner) {
       this.viewModelStoreOwner = viewModelStoreOwner;
       this.codesDependencies = codesDependencies;
     }
@@ -69,11 +69,11 @@ public final class CodesComponentProvider {
       return CodesPresenterFactory.providePresenter(provideStore());
     }
 
-    v0_2 provideStore() {
+    ViewModelProvider provideStore() {
       return CodesViewModelProvider.provideViewModel(viewModelStoreOwner, provideViewModelFactory());
     }
 
-    v0_2.c_2 provideViewModelFactory() {
+    ViewModelProvider.Factory provideViewModelFactory() {
       return CodesViewModelFactoryProvider.provideViewModelFactory(provideViewModel());
     }
 

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.codes.di;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.DaggerGenerated;
 import uz.uzum.tezkor.codes.di.Factory;
@@ -15,7 +15,7 @@ import uz.uzum.tezkor.codes.presentation.CodesViewModel;
 @ScopeMetadata
 @DaggerGenerated
 public final class CodesPresenterFactory implements Factory<CodesViewModel> {
-  private Provider<v0_2> storeProvider;
+  private Provider<ViewModelProvider> storeProvider;
 
   @Override
   public CodesViewModel get() {
@@ -26,7 +26,7 @@ public final class CodesPresenterFactory implements Factory<CodesViewModel> {
    * CodesComponentImpl.providePresenter calls this directly and passes the store it has just
    * built.
    */
-  public static CodesViewModel providePresenter(v0_2 store) {
+  public static CodesViewModel providePresenter(ViewModelProvider store) {
     return Preconditions.checkNotNullFromProvides(CodesModule.providers.presenter(store));
   }
 }

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.codes.di;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.DaggerGenerated;
 import uz.uzum.tezkor.codes.di.Factory;
@@ -14,18 +14,18 @@ import uz.uzum.tezkor.codes.presentation.CodesViewModelImpl;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class CodesViewModelFactoryProvider implements Factory<v0_2.c_2> {
+public final class CodesViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private Provider<CodesViewModelImpl> viewModelImplProvider;
 
   @Override
-  public v0_2.c_2 get() {
+  public ViewModelProvider.Factory get() {
     return provideViewModelFactory(viewModelImplProvider.get());
   }
 
   /**
    * CodesComponentImpl passes a newly constructed CodesViewModelImpl on every call.
    */
-  public static v0_2.c_2 provideViewModelFactory(CodesViewModelImpl impl) {
+  public static ViewModelProvider.Factory provideViewModelFactory(CodesViewModelImpl impl) {
     return Preconditions.checkNotNullFromProvides(CodesModule.providers.viewModelFactory(impl));
   }
 }

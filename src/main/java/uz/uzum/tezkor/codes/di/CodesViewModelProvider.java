@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.codes.di;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.internal.DaggerGenerated;
 import uz.uzum.tezkor.codes.di.Factory;
@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class CodesViewModelProvider implements Factory<v0_2> {
-  private Provider<x0_2> ownerProvider;
+public final class CodesViewModelProvider implements Factory<ViewModelProvider> {
+  private Provider<ViewModelStoreOwner> ownerProvider;
 
-  private Provider<v0_2.c_2> factoryProvider;
+  private Provider<ViewModelProvider.Factory> factoryProvider;
 
   @Override
-  public v0_2 get() {
+  public ViewModelProvider get() {
     return provideViewModel(ownerProvider.get(), factoryProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class CodesViewModelProvider implements Factory<v0_2> {
    * Takes the owner first and the factory second. CodesComponentImpl.provideStore passes its own
    * owner here.
    */
-  public static v0_2 provideViewModel(x0_2 owner, v0_2.c_2 factory) {
+  public static ViewModelProvider provideViewModel(ViewModelStoreOwner owner, ViewModelProvider.Factory factory) {
     return Preconditions.checkNotNullFromProvides(CodesModule.providers.viewModel(owner, factory));
   }
 }

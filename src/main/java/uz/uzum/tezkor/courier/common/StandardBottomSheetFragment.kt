@@ -24,7 +24,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
     private fun scrollToTopWhileExpanding(binding: BottomSheetBinding) {
         val expandedProgress = binding.header.expandedProgress
         if (expandedProgress > 0F && expandedProgress < 1F)
-            binding.recyclerView.E1(0)
+            binding.recyclerView.scrollToPosition(0)
     }
 
     // Keeps the header offset in sync with the position of the first list item

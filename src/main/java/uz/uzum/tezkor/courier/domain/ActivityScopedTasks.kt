@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.domain
 
 import android.app.Application
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.k_2
+import androidx.activity.result.IntentSenderRequest
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import orders.di.ActivityLauncher
@@ -24,7 +24,7 @@ class ActivityScopedTasks(
 ) {
    // Runs every activity-scoped task concurrently and suspends until all of them finish.
    suspend fun execute(
-      activityResultLauncher: ActivityResultLauncher<k_2>,
+      activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>,
       activity: MainActivity,
       application: Application,
    ) {

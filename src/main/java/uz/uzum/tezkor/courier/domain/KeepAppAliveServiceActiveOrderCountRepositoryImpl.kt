@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.domain
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Z
+import kotlinx.coroutines.flow.onStart
 import orders.di.FlowWithFlag
 import uz.uzum.tezkor.courier.di.application.CourierScope
 import uz.uzum.tezkor.courier.keep_app_alive.ActiveOrderCountSource
@@ -12,9 +12,9 @@ class KeepAppAliveServiceActiveOrderCountRepositoryImpl(
 ) : ActiveOrderCountSource {
 
     override fun observeActiveOrderCount(): Flow<Int?> {
-        // Null is emitted only from inside the block passed to Z, so collectors must treat null as
+        // Null is emitted only from inside the block passed to onStart, so collectors must treat null as
         // "count unknown" rather than as zero.
         return ordersActiveOrdersRepository.observeState()
-            .Z { emit(null) }
+            .onStart { emit(null) }
     }
 }

@@ -2,8 +2,8 @@ package uz.uzum.tezkor.courier.domain
 
 import android.app.Application
 import com.datadog.android.rum.RumActionType
-import kotlinx.coroutines.flow.l
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import orders.di.FlowSource
 import rum.RumEventTracker
 import uz.uzum.tezkor.courier.di.activity.ActivityScope
@@ -22,7 +22,7 @@ class StartAndStopKeepAppAliveServiceUsecase(
     suspend fun executeStartingAndStoppingKeepAppAliveService(application: Application) {
         if (keepAppAliveConfig.isActiveShift()) {
             // Each shift-state value drives the service: true starts it and false stops it.
-            activeShiftRepository.observeState().t().l { isShiftActive ->
+            activeShiftRepository.observeState().distinctUntilChanged().collectLatest { isShiftActive ->
                 if (isShiftActive) {
                     // The RUM action is recorded before the call, so it is logged even if
                     // startService throws.

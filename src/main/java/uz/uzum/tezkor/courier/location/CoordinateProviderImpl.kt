@@ -28,7 +28,7 @@ internal class CoordinateProviderImpl(
 
     // Mock locations are reported as Fake unless fake locations are allowed
     private fun Location.toCoordinate(): CoordinateResult {
-        return if (!isFakeLocationAllowed && LocationCompat.h(this)) {
+        return if (!isFakeLocationAllowed && LocationCompat.isMock(this)) {
             RumEventTracker.logger().sendAction(
                 RumActionType.CUSTOM, "fake_location_received", mapOf(
                     "provider" to provider

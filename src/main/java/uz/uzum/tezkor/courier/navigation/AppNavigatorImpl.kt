@@ -454,7 +454,7 @@ class AppNavigatorImpl(
     }
 
     private fun popToRoot() {
-        router.exit()
+        router.finishChain()
     }
 }
 

@@ -1,11 +1,11 @@
 package uz.uzum.tezkor.courier.shift_ui
 
-import androidx.compose.runtime.o0_2
+import androidx.compose.runtime.Immutable
 
 /**
  * All text arrives as strings; minPayment is the only optional field.
  */
-@o0_2
+@Immutable
 data class ShiftUiModel(
     val title: String,
     val subtitle: String,

@@ -38,7 +38,7 @@ fun TranslateButton(
             .clickable(enabled = state.isEnabled) { onClick() }
             .padding(vertical = 6.dp)
             .padding(start = 6.dp, end = 10.dp),
-        horizontalArrangement = Arrangement.a.f(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A 16 dp circle filled by the state, with the translate icon centred over it.

@@ -41,7 +41,7 @@ sealed class TranslateButtonState {
         override val isEnabled: Boolean = false
         override val iconSize: Int = 0
         @Composable
-        override fun iconBackground() = Color.b.g()
+        override fun iconBackground() = Color.Transparent
     }
 
     /**

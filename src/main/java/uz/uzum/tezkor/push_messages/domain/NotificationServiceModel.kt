@@ -4,7 +4,7 @@ import app.courier.logging.Logger2
 import android.util.Log
 import com.datadog.android.rum.RumActionType
 import com.google.gson.Gson
-import com.onesignal.u0_2
+import com.onesignal.OSNotification
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.push.di.PushMessage
@@ -17,9 +17,9 @@ class NotificationServiceModel(
     private val logger = Logger2.FACTORY.create("NotificationService")
 
     fun onNotificationReceived(
-        notification: u0_2,
+        notification: OSNotification,
     ) {
-        val customData = notification.d()
+        val customData = notification.additionalData
         // A failure reading the type is logged and treated as no type, so the notification is
         // still tracked.
         val messageType = try {
@@ -69,8 +69,8 @@ class NotificationServiceModel(
             name = "push_message_received",
             attributes = mapOf(
                 "type" to messageType,
-                "template_id" to notification.j(),
-                "notification_id" to notification.h(),
+                "template_id" to notification.templateId,
+                "notification_id" to notification.notificationId,
             ) + orderData
         )
     }

@@ -15,7 +15,7 @@ class PushMessagesInitializer(
     private val environmentRepository: PushMessagesEnvironmentProvider
 ) {
     private fun initOneSignalSdk() {
-        OneSignal.A1()
+        OneSignal.removeExternalUserId()
     }
 
     private fun resolveAppId(): String {
@@ -34,10 +34,10 @@ class PushMessagesInitializer(
         configRepository.getUpdates().collectLatest { config ->
             val externalUserID = config.pushMessages.externalCourierID
 
-            OneSignal.e2(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
-            OneSignal.S0(context)
-            OneSignal.U1(resolveAppId())
-            OneSignal.W1(externalUserID)
+            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
+            OneSignal.initWithContext(context)
+            OneSignal.setAppId(resolveAppId())
+            OneSignal.setExternalUserId(externalUserID)
         }
     }
 

@@ -30,7 +30,7 @@ internal class SupportChatLoadingScreenViewModel(
         .onStart { runLaunchConditionsSatisfier() }
         .shareIn(
             scope = viewModelScope,
-            started = SharingStarted.d(),
+            started = SharingStarted.Lazily,
             replay = 1,
         )
 

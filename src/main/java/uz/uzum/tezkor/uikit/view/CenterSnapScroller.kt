@@ -4,20 +4,20 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.view.View
 
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
-private class CenterSnapScroller(context: Context) : r_2(context) {
-    override fun v(displayMetrics: DisplayMetrics): Float {
+private class CenterSnapScroller(context: Context) : LinearSmoothScroller(context) {
+    override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
         // The constant is divided by the screen density; for example, 100 / 420 dpi ≈ 0.238.
         return SNAP_MILLISECONDS_PER_INCH / displayMetrics.densityDpi
     }
 
     // Offset that moves the child's center to the center of the layout.
-    override fun t(view: View, snapPreference: Int): Int {
-        // Returns 0 when e() is null or q() is false, so the child is then left where it is.
-        return e()?.let { layoutManager ->
-            if (layoutManager.q()) {
-                val parentLeft = layoutManager.t0()
+    override fun calculateDxToMakeVisible(view: View, snapPreference: Int): Int {
+        // Returns 0 when layoutManager is null or canScrollHorizontally() is false, so the child is then left where it is.
+        return layoutManager?.let { layoutManager ->
+            if (layoutManager.canScrollHorizontally()) {
+                val parentLeft = layoutManager.width
                 (parentLeft - view.left - view.right) / 2
             } else 0
         } ?: 0

@@ -14,9 +14,9 @@ internal class CenteredLinearLayoutManager(
 
     // Side padding that lets the given edge child sit in the middle.
     private fun centerPadding(edgeChild: android.view.View): Int {
-        // If t0() is 1080 and the child measures 300, this gives (1080 - 300) / 2 = 390. A child
-        // wider than t0() gives 0, never a negative value.
-        return ((t0() - edgeChild.measuredWidth).coerceAtLeast(0)) / 2
+        // If width is 1080 and the child measures 300, this gives (1080 - 300) / 2 = 390. A child
+        // wider than width gives 0, never a negative value.
+        return ((width - edgeChild.measuredWidth).coerceAtLeast(0)) / 2
     }
 
     override fun smoothScrollToPosition(
@@ -36,27 +36,27 @@ internal class CenteredLinearLayoutManager(
         state: androidx.recyclerview.widget.RecyclerView.State,
     ) {
         // Padding is set before the super call, so the layout it runs already uses the new values.
-        if (state.b() > 0) {
+        if (state.itemCount > 0) {
             // This view is fetched only for centerPadding and is handed back to the recycler right
             // after.
             val firstView = recycler.getViewForPosition(0)
-            super.G0(firstView, 0, 0)
+            super.measureChildWithMargins(firstView, 0, 0)
             val firstViewLeft = centerPadding(firstView).also {
                 recycler.recycleView(firstView)
             }
 
-            val lastViewRight = if (state.b() > 1) {
-                val lastView = recycler.getViewForPosition(state.b() - 1)
+            val lastViewRight = if (state.itemCount > 1) {
+                val lastView = recycler.getViewForPosition(state.itemCount - 1)
                 centerPadding(lastView).also {
                     recycler.recycleView(lastView)
                 }
             } else {
-                // With a single item no second view is fetched, and k0() is kept for the end side.
-                k0()
+                // With a single item no second view is fetched, and paddingRight is kept for the end side.
+                paddingRight
             }
 
             // setPadding is skipped when both sides already match.
-            if (firstViewLeft != j0() || lastViewRight != k0()) {
+            if (firstViewLeft != paddingLeft || lastViewRight != paddingRight) {
                 recyclerView.setPadding(firstViewLeft, recyclerView.paddingTop, lastViewRight, recyclerView.paddingBottom)
             }
         }
@@ -64,26 +64,26 @@ internal class CenteredLinearLayoutManager(
     }
 
     // Re-centers the first and last items whenever they are measured.
-    override fun G0(child: android.view.View, widthUsed: Int, heightUsed: Int) {
-        super.G0(child, widthUsed, heightUsed)
-        val childPosition = recyclerView.n0(child)
-        // When n0 gives -1, the padding is left unchanged.
+    override fun measureChildWithMargins(child: android.view.View, widthUsed: Int, heightUsed: Int) {
+        super.measureChildWithMargins(child, widthUsed, heightUsed)
+        val childPosition = recyclerView.getChildAdapterPosition(child)
+        // When getChildAdapterPosition gives -1, the padding is left unchanged.
         if (childPosition != -1) {
             val startPadding = if (childPosition == 0) {
                 centerPadding(child)
             } else {
-                j0()
+                paddingLeft
             }
 
-            // When position 0 also equals a() - 1, the one child gets centre padding on both
+            // When position 0 also equals itemCount - 1, the one child gets centre padding on both
             // sides.
-            val endPadding = if (childPosition == a() - 1) {
+            val endPadding = if (childPosition == itemCount - 1) {
                 centerPadding(child)
             } else {
-                k0()
+                paddingRight
             }
 
-            if (startPadding != j0() || endPadding != k0()) {
+            if (startPadding != paddingLeft || endPadding != paddingRight) {
                 recyclerView.setPadding(startPadding, recyclerView.paddingTop, endPadding, recyclerView.paddingBottom)
             }
         }

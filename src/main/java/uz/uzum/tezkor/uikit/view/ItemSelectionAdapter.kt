@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 class ItemSelectionAdapter<Item : Any, ItemId : Any>(
     private val idProvider: (Item) -> ItemId,
     private val titleProvider: (Item) -> CharSequence,
-    private val clickFlow: kotlinx.coroutines.flow.t_2<Item>,
+    private val clickFlow: kotlinx.coroutines.flow.MutableSharedFlow<Item>,
     diffCallback: DiffUtil.ItemCallback<Item>,
 ) : ListAdapter<Item, ItemViewHolder>(diffCallback) {
 
@@ -27,7 +27,7 @@ class ItemSelectionAdapter<Item : Any, ItemId : Any>(
     private fun itemTitleOf(item: Item): CharSequence = titleProvider(item)
 
     private fun onItemClicked(item: Item) {
-        clickFlow.b(item)
+        clickFlow.tryEmit(item)
     }
 
     // Keeps the cached position while it still holds the selected item, otherwise searches the list.

@@ -1,20 +1,20 @@
 package uz.uzum.tezkor.uikit.view
 
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 
-class LambdaDiffCallback : j_2.f_2<Any>() {
+class LambdaDiffCallback : DiffUtil.ItemCallback<Any>() {
     /**
      * Both selectors must be assigned before the first comparison, or lateinit access throws.
      */
     internal lateinit var idSelector: (Any) -> Any?
     internal lateinit var contentSelector: (Any) -> Any?
 
-    override fun a(oldItem: Any, newItem: Any): Boolean =
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         idSelector.invoke(oldItem) == idSelector.invoke(newItem)
 
     /**
      * Items match by equals() on the selected values, so null equals null.
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean =
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
         contentSelector.invoke(oldItem) == contentSelector.invoke(newItem)
 }

@@ -97,7 +97,7 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
             ClickableIcon(
                 icon =
                     ContextCompat.getDrawable(
-                        f3(),
+                        requireContext(),
                         webviewres.R.drawable.ic_back,
                     )!!,
                 action =

@@ -17,17 +17,17 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @QualifierMetadata
 @ScopeMetadata
 public final class AnalyticsStorageFactory implements Factory<AnalyticsStorage> {
-    private final S5.c_2 analyticsClientProvider;
-    private final S5.c_2 coroutineProvider;
-    private final S5.c_2 jsonProvider;
+    private final javax.inject.Provider analyticsClientProvider;
+    private final javax.inject.Provider coroutineProvider;
+    private final javax.inject.Provider jsonProvider;
 
-    public AnalyticsStorageFactory(S5.c_2 analyticsClientProvider, S5.c_2 coroutineProvider, S5.c_2 jsonProvider) {
+    public AnalyticsStorageFactory(javax.inject.Provider analyticsClientProvider, javax.inject.Provider coroutineProvider, javax.inject.Provider jsonProvider) {
         this.analyticsClientProvider = analyticsClientProvider;
         this.coroutineProvider = coroutineProvider;
         this.jsonProvider = jsonProvider;
     }
 
-    public static AnalyticsStorageFactory create(S5.c_2 analyticsClientProvider, S5.c_2 coroutineProvider, S5.c_2 jsonProvider) {
+    public static AnalyticsStorageFactory create(javax.inject.Provider analyticsClientProvider, javax.inject.Provider coroutineProvider, javax.inject.Provider jsonProvider) {
         return new AnalyticsStorageFactory(analyticsClientProvider, coroutineProvider, jsonProvider);
     }
 

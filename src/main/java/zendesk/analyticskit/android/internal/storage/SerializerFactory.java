@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class SerializerFactory implements Factory<StorageConfig> {
-    private final S5.c_2 jsonProvider;
+    private final javax.inject.Provider jsonProvider;
 
-    public SerializerFactory(S5.c_2 jsonProvider) {
+    public SerializerFactory(javax.inject.Provider jsonProvider) {
         this.jsonProvider = jsonProvider;
     }
 
-    public static SerializerFactory create(S5.c_2 jsonProvider) {
+    public static SerializerFactory create(javax.inject.Provider jsonProvider) {
         return new SerializerFactory(jsonProvider);
     }
 

@@ -1,6 +1,6 @@
 package zendesk.messaging.android.internal.analytics;
 
-import S5.c_2;
+import javax.inject.Provider;
 
 import common.HeaderSource;
 
@@ -24,11 +24,11 @@ import zendesk.conversationkit.android.ConversationKit;
 @QualifierMetadata
 @ScopeMetadata
 public final class AnalyticsProcessorFactory implements Factory<AnalyticsProcessor> {
-    private final c_2 analyticsStoreProvider;
-    private final c_2 conversationProvider;
-    private final c_2 configProvider;
-    private final c_2 eventProvider;
-    private final c_2 settingsProvider;
+    private final Provider analyticsStoreProvider;
+    private final Provider conversationProvider;
+    private final Provider configProvider;
+    private final Provider eventProvider;
+    private final Provider settingsProvider;
 
     /**
      * Providers are matched to newInstance arguments by position, not by field name. The first
@@ -36,7 +36,7 @@ public final class AnalyticsProcessorFactory implements Factory<AnalyticsProcess
      * MessagingSettings. Reordering parameters here or in create() changes which value lands in
      * which argument.
      */
-    public AnalyticsProcessorFactory(c_2 analyticsStoreProvider, c_2 eventProvider, c_2 conversationProvider, c_2 settingsProvider, c_2 configProvider) {
+    public AnalyticsProcessorFactory(Provider analyticsStoreProvider, Provider eventProvider, Provider conversationProvider, Provider settingsProvider, Provider configProvider) {
         this.analyticsStoreProvider = analyticsStoreProvider;
         this.eventProvider = eventProvider;
         this.conversationProvider = conversationProvider;
@@ -44,7 +44,7 @@ public final class AnalyticsProcessorFactory implements Factory<AnalyticsProcess
         this.configProvider = configProvider;
     }
 
-    public static AnalyticsProcessorFactory create(c_2 analyticsStoreProvider, c_2 eventProvider, c_2 conversationProvider, c_2 settingsProvider, c_2 configProvider) {
+    public static AnalyticsProcessorFactory create(Provider analyticsStoreProvider, Provider eventProvider, Provider conversationProvider, Provider settingsProvider, Provider configProvider) {
         return new AnalyticsProcessorFactory(analyticsStoreProvider, eventProvider, conversationProvider, settingsProvider, configProvider);
     }
 

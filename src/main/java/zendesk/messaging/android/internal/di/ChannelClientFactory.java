@@ -19,23 +19,23 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ChannelClientFactory implements Factory<AnalyticsClient> {
-    private final S5.c_2 clientConfigProvider;
-    private final S5.c_2 idProvider;
-    private final S5.c_2 contextProvider;
+    private final javax.inject.Provider clientConfigProvider;
+    private final javax.inject.Provider idProvider;
+    private final javax.inject.Provider contextProvider;
     private final MessagingModule messagingModule;
 
     /**
      * The settings provider comes before the id provider. get() reads them in that order and casts
      * to AnalyticsSettings and String, so swapping them makes the casts throw.
      */
-    public ChannelClientFactory(MessagingModule messagingModule, S5.c_2 contextProvider, S5.c_2 clientConfigProvider, S5.c_2 idProvider) {
+    public ChannelClientFactory(MessagingModule messagingModule, javax.inject.Provider contextProvider, javax.inject.Provider clientConfigProvider, javax.inject.Provider idProvider) {
         this.messagingModule = messagingModule;
         this.contextProvider = contextProvider;
         this.clientConfigProvider = clientConfigProvider;
         this.idProvider = idProvider;
     }
 
-    public static ChannelClientFactory create(MessagingModule messagingModule, S5.c_2 contextProvider, S5.c_2 clientConfigProvider, S5.c_2 idProvider) {
+    public static ChannelClientFactory create(MessagingModule messagingModule, javax.inject.Provider contextProvider, javax.inject.Provider clientConfigProvider, javax.inject.Provider idProvider) {
         return new ChannelClientFactory(messagingModule, contextProvider, clientConfigProvider, idProvider);
     }
 

@@ -18,15 +18,15 @@ import zendesk.messaging.android.internal.conversationscreen.cache.ConversationC
 @QualifierMetadata
 @ScopeMetadata
 public final class ChannelStoreFactory implements Factory<AnalyticsSettings> {
-    private final S5.c_2 cacheProvider;
+    private final javax.inject.Provider cacheProvider;
     private final MessagingModule messagingModule;
 
-    public ChannelStoreFactory(MessagingModule messagingModule, S5.c_2 cacheProvider) {
+    public ChannelStoreFactory(MessagingModule messagingModule, javax.inject.Provider cacheProvider) {
         this.messagingModule = messagingModule;
         this.cacheProvider = cacheProvider;
     }
 
-    public static ChannelStoreFactory create(MessagingModule messagingModule, S5.c_2 cacheProvider) {
+    public static ChannelStoreFactory create(MessagingModule messagingModule, javax.inject.Provider cacheProvider) {
         return new ChannelStoreFactory(messagingModule, cacheProvider);
     }
 

@@ -16,14 +16,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class EnabledFlagFactory implements Factory<Boolean> {
     private final ConnectivityModule connectivityModule;
-    private final S5.c_2 contextProvider;
+    private final javax.inject.Provider contextProvider;
 
-    public EnabledFlagFactory(ConnectivityModule connectivityModule, S5.c_2 contextProvider) {
+    public EnabledFlagFactory(ConnectivityModule connectivityModule, javax.inject.Provider contextProvider) {
         this.connectivityModule = connectivityModule;
         this.contextProvider = contextProvider;
     }
 
-    public static EnabledFlagFactory create(ConnectivityModule connectivityModule, S5.c_2 contextProvider) {
+    public static EnabledFlagFactory create(ConnectivityModule connectivityModule, javax.inject.Provider contextProvider) {
         return new EnabledFlagFactory(connectivityModule, contextProvider);
     }
 

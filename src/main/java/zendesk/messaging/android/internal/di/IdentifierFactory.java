@@ -15,15 +15,15 @@ import settings.MessagingSettings;
 @QualifierMetadata
 @ScopeMetadata
 public final class IdentifierFactory implements Factory<String> {
-    private final S5.c_2 configProvider;
+    private final javax.inject.Provider configProvider;
     private final MessagingModule messagingModule;
 
-    public IdentifierFactory(MessagingModule messagingModule, S5.c_2 configProvider) {
+    public IdentifierFactory(MessagingModule messagingModule, javax.inject.Provider configProvider) {
         this.messagingModule = messagingModule;
         this.configProvider = configProvider;
     }
 
-    public static IdentifierFactory create(MessagingModule messagingModule, S5.c_2 configProvider) {
+    public static IdentifierFactory create(MessagingModule messagingModule, javax.inject.Provider configProvider) {
         return new IdentifierFactory(messagingModule, configProvider);
     }
 

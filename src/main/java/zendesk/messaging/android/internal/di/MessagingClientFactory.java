@@ -23,16 +23,16 @@ import settings.MessagingSettings;
 @ScopeMetadata
 public final class MessagingClientFactory implements Factory<AnalyticsEventSender> {
     private final ApplicationModule applicationModule;
-    private final S5.c_2 configProvider;
-    private final S5.c_2 idProvider;
-    private final S5.c_2 contextProvider;
-    private final S5.c_2 scopeProvider;
+    private final javax.inject.Provider configProvider;
+    private final javax.inject.Provider idProvider;
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider scopeProvider;
 
     /**
      * Parameter order here (context, id, config, scope) is the order in which get() passes values
      * to newInstance. The id provider must yield a String, or the cast throws.
      */
-    public MessagingClientFactory(ApplicationModule applicationModule, S5.c_2 contextProvider, S5.c_2 idProvider, S5.c_2 configProvider, S5.c_2 scopeProvider) {
+    public MessagingClientFactory(ApplicationModule applicationModule, javax.inject.Provider contextProvider, javax.inject.Provider idProvider, javax.inject.Provider configProvider, javax.inject.Provider scopeProvider) {
         this.applicationModule = applicationModule;
         this.contextProvider = contextProvider;
         this.idProvider = idProvider;
@@ -40,7 +40,7 @@ public final class MessagingClientFactory implements Factory<AnalyticsEventSende
         this.scopeProvider = scopeProvider;
     }
 
-    public static MessagingClientFactory create(ApplicationModule applicationModule, S5.c_2 contextProvider, S5.c_2 idProvider, S5.c_2 configProvider, S5.c_2 scopeProvider) {
+    public static MessagingClientFactory create(ApplicationModule applicationModule, javax.inject.Provider contextProvider, javax.inject.Provider idProvider, javax.inject.Provider configProvider, javax.inject.Provider scopeProvider) {
         return new MessagingClientFactory(applicationModule, contextProvider, idProvider, configProvider, scopeProvider);
     }
 

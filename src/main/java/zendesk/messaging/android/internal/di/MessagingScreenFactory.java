@@ -21,21 +21,21 @@ import zendesk.messaging.android.internal.messagingscreen.MessagingScreenViewMod
 @ScopeMetadata
 public final class MessagingScreenFactory implements Factory<MessagingScreenViewModel> {
     private MessagingActivityModule module;
-    private S5.c_2 bundleProvider;
-    private S5.c_2 handlerProvider;
-    private S5.c_2 processorProvider;
-    private S5.c_2 savedStateProvider;
+    private javax.inject.Provider bundleProvider;
+    private javax.inject.Provider handlerProvider;
+    private javax.inject.Provider processorProvider;
+    private javax.inject.Provider savedStateProvider;
 
     /**
      * The handler, processor, saved-state owner and bundle reach the module in the same order they
      * arrive. The result goes through Preconditions.checkNotNullFromProvides before the cast.
      */
-    public static MessagingScreenViewModel newInstance(MessagingActivityModule module, MessagingEntryPointHandler messagingEntryPointHandler, AnalyticsProcessor analyticsProcessor, androidx.savedstate.o_2 savedStateRegistryOwner, Bundle bundle) {
+    public static MessagingScreenViewModel newInstance(MessagingActivityModule module, MessagingEntryPointHandler messagingEntryPointHandler, AnalyticsProcessor analyticsProcessor, androidx.savedstate.SavedStateRegistryOwner savedStateRegistryOwner, Bundle bundle) {
         return (MessagingScreenViewModel) Preconditions.checkNotNullFromProvides(module.provideMessagingScreenViewModel(messagingEntryPointHandler, analyticsProcessor, savedStateRegistryOwner, bundle));
     }
 
     @Override
     public MessagingScreenViewModel get() {
-        return newInstance(this.module, (MessagingEntryPointHandler) this.handlerProvider.get(), (AnalyticsProcessor) this.processorProvider.get(), (androidx.savedstate.o_2) this.savedStateProvider.get(), (Bundle) this.bundleProvider.get());
+        return newInstance(this.module, (MessagingEntryPointHandler) this.handlerProvider.get(), (AnalyticsProcessor) this.processorProvider.get(), (androidx.savedstate.SavedStateRegistryOwner) this.savedStateProvider.get(), (Bundle) this.bundleProvider.get());
     }
 }

@@ -15,5 +15,5 @@ class CiceroneModule {
      * The router comes from whichever instance is passed in.
      */
     @Provides
-    fun provideRouter(cicerone: com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router>): com.github.terrakok.cicerone.NavigatorHolder = cicerone.navigatorHolder
+    fun provideRouter(cicerone: com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router>): com.github.terrakok.cicerone.NavigatorHolder = cicerone.getNavigatorHolder()
 }

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.di.application
 
-import com.google.firebase.messaging.T_2
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import app.push.di.PushMessage
@@ -15,7 +15,7 @@ internal class SupportChatRemoteMessagingRepositoryAdapter(
 	 * The when is an expression, so adding a PushMessage subtype fails compilation until it is
 	 * mapped here. Anything mapped to null, including Empty, is dropped by mapNotNull.
 	 */
-	override fun observeRemoteMessages(): Flow<T_2> =
+	override fun observeRemoteMessages(): Flow<RemoteMessage> =
 		pushMessagesRepository.messageFlow.mapNotNull { pushMessage ->
 			when (pushMessage) {
 				is PushMessage.Empty -> null

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.c
 import app.update.AppUpdateHandler
 import app.update.RequiredVersionProvider
-import kotlinx.coroutines.c
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.courier.logging.Logger2
 import updatedialog.UpdateDialogFactory
@@ -48,7 +48,7 @@ class ShowInAppUpdateDialogUsecase(
             @Suppress("DEPRECATION")
             activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode.toLong()
         }
-        c {
+        coroutineScope {
             launch {
                 inAppUpdateManager.handleAction {
                     showUpdateDialog(activity)

@@ -26,8 +26,8 @@ internal class CompleteFlexibleUpdateFragment : Fragment(), MessageDialogFragmen
         InAppUpdateManagerImpl(requireActivity())
     }
 
-    override fun Z1(savedInstanceState: Bundle?) {
-        super.Z1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val title = getString(R.string.complete_update_title)
         val msg = getString(R.string.complete_update_message)
         val positive = getString(R.string.complete_update_positive)
@@ -38,7 +38,7 @@ internal class CompleteFlexibleUpdateFragment : Fragment(), MessageDialogFragmen
             positive,
             negative,
             tag = COMPLETE_FLEXIBLE_UPDATE_REQUEST_CODE
-        ).V3(R0(), "CompleteFlexibleUpdatePrompt")
+        ).show(childFragmentManager, "CompleteFlexibleUpdatePrompt")
     }
 
     override fun onCreateView(
@@ -46,7 +46,7 @@ internal class CompleteFlexibleUpdateFragment : Fragment(), MessageDialogFragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FrameLayout(f3()).apply {
+        return FrameLayout(requireContext()).apply {
             this.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -44,7 +44,7 @@ fun ShiftFinishButton(
                     color = state.buttonBackground(),
                     shape = CircleShape,
                 ),
-            contentAlignment = Alignment.e(),
+            contentAlignment = Alignment.Center,
         ) {
             // A null icon draws nothing, so in Loading the spinner sits alone in the circle.
             state.iconResId()?.let { iconRes ->
@@ -71,7 +71,7 @@ fun ShiftFinishButton(
             text = stringResource(OrderStageResources.OrderStageIcons.finishShift),
             color = state.textColor(),
             style = AppTheme.typography.label(),
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.orders.ui
 
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.k_2
+import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class OrdersActivityScopedTasksImpl(
      * failure in one cancels the others.
      */
     override suspend fun execute(
-        activityResultLauncher: ActivityResultLauncher<k_2>,
+        activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>,
         activity: AppCompatActivity,
     ) {
         coroutineScope {

@@ -45,7 +45,7 @@ suspend fun SafeResponse.foldSafeResponse(
                         mapper.map(
                             r.deserializer.deserialize(
                                 body,
-                                c6.b_2.b(mapper.serializer)
+                                mapper.serializer.java
                             )
                         )
                     } catch (ex: CancellationException) {

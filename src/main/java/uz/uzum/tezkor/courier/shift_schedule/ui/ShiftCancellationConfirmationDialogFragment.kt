@@ -84,7 +84,7 @@ class ShiftCancellationConfirmationDialogFragment : BaseDialogFragment<BottomShe
                     // after recreation.
                     arguments = Bundle().apply { putParcelable(DIALOG_DATA, dialogData) }
                 }
-                .V3(fragmentManager, tag)
+                .show(fragmentManager, tag)
         }
     }
 }

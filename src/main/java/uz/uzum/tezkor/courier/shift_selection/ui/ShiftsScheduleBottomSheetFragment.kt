@@ -66,18 +66,18 @@ class ShiftsScheduleBottomSheetFragment : BaseBottomSheetFragment<BottomSheetVie
     override fun setupListeners() = Unit
 
     override fun onBindingCreated(binding: FragmentShiftsScheduleBinding, savedInstanceState: Bundle?) {
-        binding.titleText.text = f3().getString(ShiftSelectionRes.ShiftSelectionResources.shiftsScheduleTitle)
+        binding.titleText.text = requireContext().getString(ShiftSelectionRes.ShiftSelectionResources.shiftsScheduleTitle)
         // The background is replaced on every binding creation, so a recreated view gets a fresh
         // drawable.
         binding.container.background = BumpShadowDrawable(
-            f3().getColor(ShiftSelectionRes.ColorRes.bottomSheetBackground),
-            f3().resources.getDimension(ResourceIds.BoolRes.boolOne),
+            requireContext().getColor(ShiftSelectionRes.ColorRes.bottomSheetBackground),
+            requireContext().resources.getDimension(ResourceIds.BoolRes.boolOne),
         )
         binding.closeButton.setOnClickListener(::onDismissClicked)
         binding.primaryButton.reset()
         binding.primaryButton.bind(
             PrimaryButton2.ButtonContent.Text(
-                f3().getString(ShiftSelectionRes.ShiftSelectionResources.shiftsScheduleButton)
+                requireContext().getString(ShiftSelectionRes.ShiftSelectionResources.shiftsScheduleButton)
             ),
         )
         binding.primaryButton.setOnClickListener(::onConfirmClicked)

@@ -1,10 +1,11 @@
 package uz.uzum.tezkor.orders.offer.db
 
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.t_2
-import androidx.room.util.d_2
-import androidx.room.util.r_2
+import androidx.room.EntityInsertAdapter
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
@@ -20,20 +21,20 @@ public class OrderOfferNotificationDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertionAdapterOfOrderOfferNotificationEntity:
-      t_2<OrderOfferNotificationEntity>
+      EntityInsertAdapter<OrderOfferNotificationEntity>
 
   init {
     this.__db = __db
     this.__insertionAdapterOfOrderOfferNotificationEntity =
-        object : t_2<OrderOfferNotificationEntity>() {
+        object : EntityInsertAdapter<OrderOfferNotificationEntity>() {
       // REPLACE means inserting an existing orderId overwrites that whole row, including
       // isNotificationShown.
-      protected override fun b(): String = """
+      protected override fun createQuery(): String = """
         |INSERT OR REPLACE INTO `order_offer_notifications` (`orderId`,`orderOfferTime`,`isNotificationShown`) VALUES (?,?,?)
         """.trimMargin()
 
       // Bind positions 1 to 3 follow the column order in the INSERT text.
-      protected override fun a(statement: SQLiteStatement, entity: OrderOfferNotificationEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: OrderOfferNotificationEntity) {
         statement.bindText(1, entity.orderId)
         statement.bindLong(2, entity.orderOfferTime)
         // Stored as 0 or 1; the read path treats any non-zero value as true.
@@ -44,13 +45,13 @@ public class OrderOfferNotificationDao_Impl(
   }
 
   public override fun insert(entity: OrderOfferNotificationEntity): Unit {
-    d_2.d(__db, false, true) { _connection ->
-      __insertionAdapterOfOrderOfferNotificationEntity.c(_connection, entity)
+    performBlocking(__db, false, true) { _connection ->
+      __insertionAdapterOfOrderOfferNotificationEntity.insert(_connection, entity)
     }
   }
 
   public override suspend fun deleteById(orderId: String): Unit {
-    d_2.e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = "DELETE FROM order_offer_notifications WHERE orderId = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -66,7 +67,7 @@ public class OrderOfferNotificationDao_Impl(
   }
 
   public override suspend fun deleteOlderThan(timestampMillis: Long): Unit {
-    d_2.e(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _sql: String = "DELETE FROM order_offer_notifications WHERE orderOfferTime < ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -81,15 +82,15 @@ public class OrderOfferNotificationDao_Impl(
 
   public override fun observeAll(): Flow<List<OrderOfferNotificationEntity>> {
     val _sql: String = "SELECT * FROM order_offer_notifications"
-    return FlowUtil.a(__db, false, arrayOf("order_offer_notifications")) {
+    return createFlow(__db, false, arrayOf("order_offer_notifications")) {
           _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           // Column positions are resolved by name once before the loop, so the column order of
           // SELECT * does not matter.
-          val _columnIndexOfOrderId: Int = r_2.c(_stmt, "orderId")
-          val _columnIndexOfOrderOfferTime: Int = r_2.c(_stmt, "orderOfferTime")
-          val _columnIndexOfIsNotificationShown: Int = r_2.c(_stmt, "isNotificationShown")
+          val _columnIndexOfOrderId: Int = getColumnIndexOrThrow(_stmt, "orderId")
+          val _columnIndexOfOrderOfferTime: Int = getColumnIndexOrThrow(_stmt, "orderOfferTime")
+          val _columnIndexOfIsNotificationShown: Int = getColumnIndexOrThrow(_stmt, "isNotificationShown")
           // An empty table yields an empty list, not null.
           val _result: MutableList<OrderOfferNotificationEntity> = mutableListOf()
           while (_stmt.step()) {

@@ -1,9 +1,9 @@
 package uz.uzum.tezkor.orders.offer.db
 
 import androidx.room.InvalidationTracker
-import androidx.room.s0_2
-import androidx.room.util.d_2
-import androidx.room.util.w_2
+import androidx.room.RoomOpenDelegate
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
@@ -22,11 +22,11 @@ public class OrderOfferNotificationDatabase_Impl : OrderOfferNotificationDatabas
   private fun createOrderOfferNotificationDao(impl: OrderOfferNotificationDatabase_Impl) =
       OrderOfferNotificationDao_Impl(impl)
 
-  protected override fun s(): s0_2 {
+  protected override fun createOpenDelegate(): RoomOpenDelegate {
     // The version matches @Database, and the first hash string is the one written into
     // room_master_table below, so the two must stay equal.
-    return object : s0_2(1, "9719eec594e79390883a2d37a3d1f6f1", "05f40f666c9edd6646b62f106a16a324") {
-              public override fun a(connection: SQLiteConnection) {
+    return object : RoomOpenDelegate(1, "9719eec594e79390883a2d37a3d1f6f1", "05f40f666c9edd6646b62f106a16a324") {
+              public override fun createAllTables(connection: SQLiteConnection) {
                 // orderId is the primary key, so there is at most one row per order; the boolean
                 // column holds 0 or 1.
                 connection.execSQL(
@@ -39,49 +39,49 @@ public class OrderOfferNotificationDatabase_Impl : OrderOfferNotificationDatabas
                     "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9719eec594e79390883a2d37a3d1f6f1')")
               }
 
-              public override fun b(connection: SQLiteConnection) {
+              public override fun dropAllTables(connection: SQLiteConnection) {
                 // Drops only the notifications table; room_master_table is left in place.
                 connection.execSQL("DROP TABLE IF EXISTS `order_offer_notifications`")
               }
 
-              public override fun f(connection: SQLiteConnection) {
+              public override fun onCreate(connection: SQLiteConnection) {
               }
 
-              public override fun g(connection: SQLiteConnection) {
+              public override fun onOpen(connection: SQLiteConnection) {
                 initializeConnection(this@OrderOfferNotificationDatabase_Impl, connection)
               }
 
-              public override fun h(connection: SQLiteConnection) {
+              public override fun onPostMigrate(connection: SQLiteConnection) {
               }
 
-              public override fun i(connection: SQLiteConnection) {
-                d_2.a(connection)
+              public override fun onPreMigrate(connection: SQLiteConnection) {
+                dropFtsSyncTriggers(connection)
               }
 
-              public override fun j(connection: SQLiteConnection): s0_2.a_2 {
+              public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
                 // These expected columns mirror the CREATE TABLE above; a change to one must be
                 // made in the other.
-                val _columnsOrderNotifications: MutableMap<String, w_2.a_2> =
+                val _columnsOrderNotifications: MutableMap<String, TableInfo.Column> =
                     mutableMapOf()
                 _columnsOrderNotifications.put("orderId",
-                    w_2.a_2("orderId", "TEXT", true, 1, null, 1))
+                    TableInfo.Column("orderId", "TEXT", true, 1, null, 1))
                 _columnsOrderNotifications.put("orderOfferTime",
-                    w_2.a_2("orderOfferTime", "INTEGER", true, 0, null, 1))
+                    TableInfo.Column("orderOfferTime", "INTEGER", true, 0, null, 1))
                 _columnsOrderNotifications.put("isNotificationShown",
-                    w_2.a_2("isNotificationShown", "INTEGER", true, 0, null, 1))
+                    TableInfo.Column("isNotificationShown", "INTEGER", true, 0, null, 1))
                 // No foreign keys and no indices on this table
-                val _infoOrderNotifications: w_2 = w_2(
+                val _infoOrderNotifications: TableInfo = TableInfo(
                     "order_offer_notifications",
                     _columnsOrderNotifications,
                     mutableSetOf(),
                     mutableSetOf(),
                 )
-                val _existingOrderNotifications: w_2 =
-                    w_2.e.a(connection, "order_offer_notifications")
+                val _existingOrderNotifications: TableInfo =
+                    TableInfo.read(connection, "order_offer_notifications")
                 // A mismatch with the table on disk is returned as a failed result carrying both
                 // descriptions rather than thrown here.
                 if (!_infoOrderNotifications.equals(_existingOrderNotifications)) {
-                  return s0_2.a_2(
+                  return RoomOpenDelegate.ValidationResult(
                       false,
                       """
                           |order_offer_notifications(uz.uzum.tezkor.orders.offer.db.OrderOfferNotificationEntity).
@@ -91,7 +91,7 @@ public class OrderOfferNotificationDatabase_Impl : OrderOfferNotificationDatabas
                           | Found:
                           |""".trimMargin() + _existingOrderNotifications)
                 }
-                return s0_2.a_2(
+                return RoomOpenDelegate.ValidationResult(
                     true,
                     null,
                 )
@@ -99,7 +99,7 @@ public class OrderOfferNotificationDatabase_Impl : OrderOfferNotificationDatabas
             }
   }
 
-  protected override fun r(): InvalidationTracker {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     // There are no shadow tables or views, so both maps stay empty and only
     // order_offer_notifications is tracked.
     val shadowTablesMap: MutableMap<String, String> = mutableMapOf()
@@ -112,26 +112,26 @@ public class OrderOfferNotificationDatabase_Impl : OrderOfferNotificationDatabas
     )
   }
 
-  public override fun C(): Set<Any> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<Any> {
     val _autoMigrationSpecsSet: MutableSet<Class<Any>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  protected override fun E(): Map<KClass<*>, List<KClass<*>>> {
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val map: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // The DAO uses no type converters, so its list is empty.
     map.put(OrderOfferNotificationDao::class, OrderOfferNotificationDao_Impl.getRequiredConverters())
     return map
   }
 
-  public override fun o(autoMigrationSpecs: Map<KClass<*>, Any>): List<Any> = mutableListOf()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>, Any>): List<Any> = mutableListOf()
 
   public override fun orderOfferDao(): OrderOfferNotificationDao = daoLazy.value
 
   private companion object {
     private fun initializeConnection(impl: OrderOfferNotificationDatabase_Impl,
         connection: SQLiteConnection) {
-      impl.P(connection)
+      impl.internalInitInvalidationTracker(connection)
     }
   }
 }

@@ -1,6 +1,5 @@
 package uz.uzum.tezkor.orders.offer.domain
 
-import c6.b
 import java.util.concurrent.CancellationException
 import uz.uzum.tezkor.courier.network.SafeResponse
 import uz.uzum.tezkor.courier.network.SafeResponseMapper
@@ -39,7 +38,7 @@ internal suspend fun SafeResponse.fold(
             }
             val data = responseValue.deserializer.deserialize(
                 content = responseBody,
-                strategy = b(responseMapper.inputClass),
+                strategy = responseMapper.inputClass.java,
             )
             responseMapper.map(data)
         } catch (throwable: CancellationException) {

@@ -16,8 +16,8 @@ internal class SingleRowTopAppBarRow {
     @Composable
     fun Content() {
         Row(
-            horizontalArrangement = Arrangement.c(),
-            verticalAlignment = Alignment.i(),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.CenterVertically,
             content = content
         )
     }

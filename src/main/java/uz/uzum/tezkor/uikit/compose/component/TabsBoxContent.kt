@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.uikit.compose.component
 
-import androidx.compose.animation.core.N_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
@@ -95,7 +95,7 @@ internal class TabsBoxContent {
             Offset(indicatorOffset(offsetState).toPx(), 0.0f),
             Size(containerWidth, size.height),
             CornerRadius(10.dp.toPx(), 10.dp.toPx()),
-            blendMode = BlendMode.A()
+            blendMode = BlendMode.SrcOut
         )
     }
 
@@ -111,7 +111,7 @@ internal class TabsBoxContent {
                 targetValue = containerWidth * selectedIndex,
                 animationSpec = tween(
                     durationMillis = 150,
-                    easing = N_2.d()
+                    easing = LinearOutSlowInEasing
                 ),
                 label = "indicator offset"
             )
@@ -134,8 +134,8 @@ internal class TabsBoxContent {
 
             Row(
                 contentModifier,
-                Arrangement.f(),
-                Alignment.l()
+                Arrangement.Start,
+                Alignment.Top
             ) {
                 items.forEachIndexed { index, title ->
                     val itemModifier = Modifier
@@ -152,7 +152,7 @@ internal class TabsBoxContent {
                             indication = null,
                             onClick = onClick
                         ),
-                        contentAlignment = Alignment.e()
+                        contentAlignment = Alignment.Center
                     ) {
                         // Every title uses the same color; the layer blend is what changes the
                         // selected tab's text.

@@ -1,12 +1,12 @@
 package uz.uzum.tezkor.uikit.compose.theme
 
-import androidx.compose.runtime.o0_2
+import androidx.compose.runtime.Immutable
 
 /**
  * Seven shade families. tezkor and warning are private, so outside this class only the other five
  * can be read.
  */
-@o0_2
+@Immutable
 class Palette(
     val neutral: ColorShades,
     val primary: ColorShades,

@@ -1,13 +1,13 @@
 package uz.uzum.tezkor.uikit.compose.theme
 
-import androidx.compose.runtime.o0_2
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
 
 /**
  * The full set of app text styles. The sizes in these doc comments repeat the values set in
  * uzumTypography. Nothing checks that they match, so update both together.
  */
-@o0_2
+@Immutable
 class UzumTypography(
     /**
      * Font size 44.0

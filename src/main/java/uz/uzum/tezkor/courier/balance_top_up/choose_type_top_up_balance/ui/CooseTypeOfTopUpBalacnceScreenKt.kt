@@ -74,7 +74,7 @@ private fun TypeOfTopUpCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = Color.i(), shape = RoundedCornerShape(16.dp))
+            .background(color = Color.White, shape = RoundedCornerShape(16.dp))
             .padding(16.dp)
     ) {
         Row {
@@ -90,7 +90,7 @@ private fun TypeOfTopUpCard(
                 Text(
                     text = title,
                     color = UzumThemeAccessor.palette.text.primary,
-                    overflow = TextOverflow.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = UzumThemeAccessor.typography.title,
                 )
@@ -98,7 +98,7 @@ private fun TypeOfTopUpCard(
                 Text(
                     text = sub,
                     color = UzumThemeAccessor.palette.text.secondary,
-                    overflow = TextOverflow.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = UzumThemeAccessor.typography.caption,
                 )

@@ -1,7 +1,6 @@
 package uz.uzum.tezkor.courier.orders.lannoza.presentation
 
 import app.geo.Coordinate
-import kotlin.collections.S_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +11,7 @@ class CourierGeoAnalyticsFlow(
     // Every upstream tick is replaced by the view model's current coordinate
     override suspend fun collect(collector: FlowCollector<Coordinate>) {
         upstream.collect { _ ->
-            collector.emit(S_2.B0(viewModel.coordinateFlow.e()))
+            collector.emit(viewModel.coordinateFlow.replayCache.first())
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transform
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppNextShiftDto
 
@@ -41,7 +41,7 @@ class NextShiftFlatMapLatest(private val viewModel: LannoZaScreenViewModel) {
 
                         else -> {}
                     }
-                }.t()
+                }.distinctUntilChanged()
         }
         collector.emitAll(flow)
     }

@@ -1,12 +1,12 @@
 package uz.uzum.tezkor.courier.orders.onwaytovendor.ui
 
-import androidx.compose.runtime.m2_2
+import androidx.compose.runtime.Stable
 import uz.uzum.tezkor.courier.orders.timer.TimerData
 
 /**
  * Default instance: not loading, no timer data, and the at-vendor button not in progress.
  */
-@m2_2
+@Stable
 data class OrderStageOnWayToVendorNavigationState(
     val isLoading: Boolean = false,
     val timerData: TimerData? = null,

@@ -213,7 +213,7 @@ class FenteNorScreenCameraFragment :
                 getString(R.string.camera_permission_negative),
                 cancelable = false,
                 tag = PERMISSION_NOT_GRANTED_DIALOG_TAG,
-            ).V3(R0(), PERMISSION_NOT_GRANTED_DIALOG_TAG)
+            ).show(childFragmentManager, PERMISSION_NOT_GRANTED_DIALOG_TAG)
         }
     }
 
@@ -260,7 +260,7 @@ class FenteNorScreenCameraFragment :
             cancelable = false,
             horizontal = true,
             tag = IMAGE_CAPTURE_ERROR_DIALOG_TAG,
-        ).V3(R0(), IMAGE_CAPTURE_ERROR_DIALOG_TAG)
+        ).show(childFragmentManager, IMAGE_CAPTURE_ERROR_DIALOG_TAG)
     }
 
     /**

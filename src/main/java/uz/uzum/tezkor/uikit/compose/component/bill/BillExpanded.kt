@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.uikit.compose.component.bill
 
-import androidx.compose.runtime.I0_2
+import androidx.compose.runtime.MutableState
 
 /** Reads the expanded flag held by [state]. */
-private fun isExpanded(state: I0_2<Boolean>): Boolean = state.value
+private fun isExpanded(state: MutableState<Boolean>): Boolean = state.value

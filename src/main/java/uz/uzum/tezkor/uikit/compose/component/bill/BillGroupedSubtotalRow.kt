@@ -47,15 +47,15 @@ fun BillGroupedSubtotalRow(
                 }
             }
             .padding(horizontal = 16.dp),
-        horizontalArrangement = Arrangement.a.f(),
-        verticalAlignment = Alignment.a.i(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // A null description shows as empty text, so the icon and value keep their places.
         Text(
             text = node.description.orEmpty(),
             style = AppTheme.typography.caption,
             color = AppTheme.palette.accentColors.main,
-            overflow = TextOverflow.b.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
         // The info icon and its 4 dp gap appear only when the node has details; with no content
@@ -66,7 +66,7 @@ fun BillGroupedSubtotalRow(
                 painterResource(R.drawable.ic_info),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                contentScale = ContentScale.a.c(),
+                contentScale = ContentScale.Fit,
             )
         }
         // The weighted spacer takes the leftover width, pushing the value to the end.
@@ -80,7 +80,7 @@ fun BillGroupedSubtotalRow(
                 .wrapContentHeight(),
             style = AppTheme.typography.body,
             color = AppTheme.palette.textColors.primary,
-            overflow = TextOverflow.b.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
     }

@@ -27,8 +27,8 @@ fun BillTotalRow(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.a.d(),
-        verticalAlignment = Alignment.a.i(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // The title always takes half the row's width; longer text is cut to one line, leaving the
         // other half for the value.
@@ -39,7 +39,7 @@ fun BillTotalRow(
                 .fillMaxWidth(0.5f),
             style = AppTheme.typography.headline,
             color = AppTheme.palette.textColors.secondary,
-            overflow = TextOverflow.b.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
         // The same 32 dp minimum as the title keeps both texts the same height.
@@ -48,7 +48,7 @@ fun BillTotalRow(
             modifier = Modifier.heightIn(min = 32.dp),
             style = AppTheme.typography.headline,
             color = AppTheme.palette.accentColors.main,
-            overflow = TextOverflow.b.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
     }

@@ -14,8 +14,8 @@ object UzumIconSingletons {
     @Composable
     private fun renderIcon() {
         Row {
-            UzumIcon(painterResource = IconResources.Drawable.sampleIcon, colorRes = Color.c())
-            UzumIcon(painterResource = IconResources.Drawable.sampleIcon, colorRes = Color.b())
+            UzumIcon(painterResource = IconResources.Drawable.sampleIcon, colorRes = Color.Cyan)
+            UzumIcon(painterResource = IconResources.Drawable.sampleIcon, colorRes = Color.Blue)
         }
     }
 }

@@ -18,7 +18,7 @@ object UzumLoaderSingletons {
         Row(
             modifier = Modifier.padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.i(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             UzumLoader(size = UzumLoaderSize.SMALL)
             UzumLoader(size = UzumLoaderSize.MEDIUM)

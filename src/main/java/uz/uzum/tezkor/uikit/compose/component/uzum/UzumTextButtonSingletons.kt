@@ -31,7 +31,7 @@ object UzumTextButtonSingletons {
                 modifier = Modifier
                     .border(
                         width = 1.dp,
-                        color = Color.b(),
+                        color = Color.Blue,
                         shape = RoundedCornerShape(6.dp),
                     ),
                 color = UzumThemeAccessor.palette.content.accent,

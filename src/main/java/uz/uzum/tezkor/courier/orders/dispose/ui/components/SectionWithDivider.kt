@@ -37,7 +37,7 @@ fun ColumnScope.SectionWithDivider(
         text = text,
         modifier = modifier.fillMaxWidth(),
         color = color,
-        textAlign = TextAlign.a,
+        textAlign = TextAlign.Center,
         style = style,
     )
 }

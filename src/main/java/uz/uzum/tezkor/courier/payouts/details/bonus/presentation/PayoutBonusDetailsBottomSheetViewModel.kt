@@ -41,7 +41,7 @@ class PayoutBonusDetailsBottomSheetViewModel(
       // result of a fresh request.
       emit(logisticsBillingApi.getBonusPayoutDetails(bottomSheetData.bonusPayoutId))
     }
-    .stateIn(viewModelScope, SharingStarted.Companion.d(), null)
+    .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
   val presentation: Flow<BottomSheetPresentation> = state
     .map {
