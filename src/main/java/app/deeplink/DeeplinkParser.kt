@@ -14,7 +14,7 @@ class DeeplinkParser : DeeplinkResolver {
         // Acts only as a filter: a host matching no DeeplinkHost entry yields null.
         DeeplinkHost.entries.firstOrNull { it.hostString == uri.host } ?: return null
         val path =
-            uri.path?.let { Deeplink.Path(it, uri.pathSegments) } ?: Deeplink.Path("", emptyList())
+            uri.path?.let { Deeplink.Path(it, uri.pathSegments) } ?: Deeplink.Path("", emptyList<String>())
         val host = uri.host ?: ""
         // A repeated query key keeps only its first value.
         val args = uri.queryParameterNames.associateWith { uri.getQueryParameter(it)!! }

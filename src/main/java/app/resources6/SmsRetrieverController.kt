@@ -1,6 +1,6 @@
 package app.resources6
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface SmsRetrieverController {
     fun startRetrieve()
@@ -8,5 +8,5 @@ interface SmsRetrieverController {
     /**
      * Holds the last extracted code; an empty string means there is none.
      */
-    val state: e_2<String>
+    val state: Flow<String>
 }

@@ -3,6 +3,7 @@ package app.resources6
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -12,6 +13,13 @@ class SmsRetrieverImpl : app.resources6.SmsRetrieverController {
     private lateinit var client: SmsRetrieverClient
     private lateinit var receiver: SmsBroadcastReceiver
     private lateinit var stateFlow: MutableStateFlow<String>
+
+    constructor(context: Context) {
+        this.context = context
+        client = SmsRetriever.getClient(context)
+        receiver = SmsBroadcastReceiver().also { it.retriever = this }
+        stateFlow = MutableStateFlow("")
+    }
 
     override fun startRetrieve() {
         try {

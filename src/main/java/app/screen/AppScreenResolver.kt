@@ -8,7 +8,7 @@ public object AppScreenResolver {
         isLoggedIn: kotlin.Boolean,
         isAllPermissionsGranted: kotlin.Boolean,
         pendingDestination: app.screen.PendingDestination?,
-        onPendingDestinationUsed: callback.ClickAction
+        onPendingDestinationUsed: () -> Unit
     ): app.screen.AppScreen {
         return if (blockReason != null) {
             AppScreen.BlockScreen(blockReason)

@@ -3,7 +3,7 @@ package app.update
 import uz.uzum.tezkor.courier.in_app_update.data.AvailableAppUpdateInfo
 
 interface AppUpdateHandler {
-    suspend fun checkForUpdate()
+    suspend fun checkForUpdate(): AvailableAppUpdateInfo?
     fun showUpdate(
         appUpdateInfo: AvailableAppUpdateInfo,
     )

@@ -1,8 +1,8 @@
 package app.inappupdate.di
 
-import app.inappupdate.InAppUpdateController
-import app.inappupdate.InAppUpdateDependencies
-import app.inappupdate.InAppUpdatePlugin
+import inappupdate.InAppUpdateController
+import inappupdate.InAppUpdateDependencies
+import inappupdate.InAppUpdatePlugin
 import app.update.ConfigRequiredVersionProvider
 import uz.uzum.tezkor.courier.in_app_update.domain.InAppUpdateActivityScopedTasksImpl
 import uz.uzum.tezkor.courier.in_app_update.domain.InAppUpdateLogic
@@ -17,12 +17,12 @@ class InAppUpdateComponent(dependencies: InAppUpdateDependencies): InAppUpdatePl
 
     private val repository = ConfigRequiredVersionProvider(dependencies.configRepository)
 
-    private val dialogUsecase = ShowInAppUpdateDialogUsecase(inAppUpdateFlow, repository, dependencies.logger)
+    private val dialogUsecase = ShowInAppUpdateDialogUsecase(inAppUpdateFlow, repository, dependencies.analyticsReporter)
 
     private val scopedTasks = InAppUpdateActivityScopedTasksImpl(dialogUsecase)
 
     /**
      * Exposes the same instance built above rather than a new one.
      */
-    override val tasks: InAppUpdateController = scopedTasks
+    override val controller: InAppUpdateController = scopedTasks
 }

@@ -1,11 +1,11 @@
 package app.push.di
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Both element types are nullable, so null is a valid emitted value.
  */
 public interface PushMessageStreams {
-    public val messageFlow: e_2<PushMessage?>
-    public val statusFlow: e_2<PushMessageStatus?>
+    public val messageFlow: Flow<PushMessage?>
+    public val statusFlow: Flow<String?>
 }

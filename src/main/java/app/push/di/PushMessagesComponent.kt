@@ -4,9 +4,9 @@ import app.push.di2.PushMessagesApplicationPlugin
 import uz.uzum.tezkor.push_messages.domain.PushMessagesRepositoryImpl
 
 public abstract class PushMessagesComponent {
-    public abstract val streams: PushMessageStreams
-    public abstract val repository: PushMessagesRepositoryImpl
-    public abstract val syncer: PushMessagesSyncer
+    public abstract fun getStreams(): PushMessageStreams
+    public abstract fun getRepository(): PushMessagesRepositoryImpl
+    public abstract fun getSyncer(): PushMessagesSyncer
 
     public companion object PushMessagesComponentProvider {
         private var component: PushMessagesComponent? = null
@@ -14,7 +14,7 @@ public abstract class PushMessagesComponent {
          * Overwrites any stored component, so the latest create() call wins.
          */
         public fun create(dependencies: PushMessagesDependencies): PushMessagesComponent {
-            val impl = PushMessagesApplicationPlugin(impl = dependencies)
+            val impl = PushMessagesApplicationPlugin(dependencies)
             component = impl
 
             return impl
@@ -23,6 +23,6 @@ public abstract class PushMessagesComponent {
         /**
          * Throws NullPointerException if create() has not run yet.
          */
-        public fun get(): PushMessagesComponent = component!!
+        public fun getInstance(): PushMessagesComponent = component!!
     }
 }

@@ -6,5 +6,5 @@ import uz.uzum.tezkor.push_messages.PushMessagesEnvironment
  * Supplies the PushMessagesEnvironment the push component works against.
  */
 public interface PushMessagesEnvironmentProvider {
-    public val environment: PushMessagesEnvironment
+    public fun getEnvironment(): PushMessagesEnvironment
 }

@@ -1,10 +1,10 @@
 package app.push.di
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Source of push messages, where each emitted value is a whole List.
+ * Whether a courier is logged in: push setup follows each value.
  */
 public interface PushMessagesFlowSource {
-    public val messagesFlow: e_2<List<PushMessage>>
+    public val messagesFlow: Flow<*>
 }

@@ -22,7 +22,7 @@ class PushMessagesApplicationPlugin(
     init {
         initializer =
             PushMessagesInitializer(
-                dependencies.context,
+                dependencies.applicationContext,
                 dependencies.dispatcherProvider,
                 dependencies.messagesFlowSource,
                 dependencies.environmentProvider

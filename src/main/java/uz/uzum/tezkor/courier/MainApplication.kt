@@ -20,10 +20,10 @@ import uz.uzum.tezkor.courier.di.application.ApplicationComponent
 import uz.uzum.tezkor.courier.di.application.DaggerAppComponent
 import uz.uzum.tezkor.courier.domain.TimeoutMillis
 import uz.uzum.tezkor.courier.keep_app_alive.AppDependencies
-import uz.uzum.tezkor.courier.keep_app_alive.KeepAppAliveDependenciesProvider
-import uz.uzum.tezkor.courier.keep_app_alive.acquireWakeLock
+import uz.uzum.tezkor.courier.keep_app_alive.KeepAppAliveServiceDependenciesProvider
+import uz.uzum.tezkor.courier.keep_app_alive.WakeLock
 
-class MainApplication : Application(), KeepAppAliveDependenciesProvider, Reporter {
+class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, Reporter {
 
     @Keep
     private var wakeLock: PowerManager.WakeLock? = null
@@ -37,10 +37,9 @@ class MainApplication : Application(), KeepAppAliveDependenciesProvider, Reporte
      */
     private val applicationScope: CoroutineScope = GlobalScope
 
-    override fun getDependencies(): AppDependencies {
-        // Reads the lateinit component, so this throws if called before onCreate has created it.
-        return applicationComponent.keepAliveFeature
-    }
+    // Reads the lateinit component, so this throws if called before onCreate has created it.
+    override val dependencies: AppDependencies
+        get() = applicationComponent.keepAliveFeature
 
     override fun onCreate() {
         // Every step below except logInstallSource reads applicationComponent, so
@@ -137,7 +136,7 @@ class MainApplication : Application(), KeepAppAliveDependenciesProvider, Reporte
     }
 
     private fun initializeWakeLock() {
-        wakeLock = acquireWakeLock()
+        wakeLock = WakeLock(this)
     }
 
     // Records where the app was installed from as Crashlytics custom keys.

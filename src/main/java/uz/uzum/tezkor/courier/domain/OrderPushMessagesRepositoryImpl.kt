@@ -14,17 +14,17 @@ class OrderPushMessagesRepositoryImpl(
 ) : FlowProvider {
 
     /**
-     * Only PushMessage.Order passes through, mapped to the OrderOffer event. Other messages are
+     * Only PushMessage.OrderOffer passes through, mapped to the OrderOffer event. Other messages are
      * dropped by mapNotNull.
      */
     override fun observeOrderPushMessageEvents(): Flow<OrderPushMessageEvent.OrderOffer> {
         // The when has no else branch, so adding a PushMessage subtype fails compilation here
         // until it is handled.
-        return pushMessagesRepository.getMessageFlow()
+        return pushMessagesRepository.messageFlow
             .mapNotNull { message ->
                 when (message) {
-                    is PushMessage.Order -> OrderPushMessageEvent.OrderOffer
-                    is PushMessage.Other -> null
+                    is PushMessage.OrderOffer -> OrderPushMessageEvent.OrderOffer
+                    is PushMessage.Received, null -> null
                 }
             }
     }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.Log
 
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.h_2
+import com.google.android.gms.common.GoogleApiAvailability
 
 internal class DefaultPlayServicesChecker(private val context: Context) : PlayServicesChecker {
 
     override fun isAvailable(): Boolean {
-        val availability = h_2.q()
-        val phase = availability.i(context)
+        val availability = GoogleApiAvailability.getInstance()
+        val phase = availability.isGooglePlayServicesAvailable(context)
         return when (phase) {
             ConnectionResult.SUCCESS -> true
 

@@ -6,6 +6,7 @@ import app.push.di.PushMessagesEnvironmentProvider
 import app.push.di.PushMessagesFlowSource
 import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.collectLatest
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.push_messages.PushMessagesEnvironment
 
 class PushMessagesInitializer(
@@ -15,7 +16,7 @@ class PushMessagesInitializer(
     private val environmentRepository: PushMessagesEnvironmentProvider
 ) {
     private fun initOneSignalSdk() {
-        OneSignal.A1()
+        OneSignal.removeExternalUserId()
     }
 
     private fun resolveAppId(): String {
@@ -31,23 +32,24 @@ class PushMessagesInitializer(
     private suspend fun setupForCurrentUser() {
         // Every config update reruns the whole OneSignal setup with that config's
         // externalCourierID.
-        configRepository.getUpdates().collectLatest { config ->
+        configRepository.updates?.collectLatest { update ->
+            val config = update as AppConfigDto
             val externalUserID = config.pushMessages.externalCourierID
 
-            OneSignal.e2(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
-            OneSignal.S0(context)
-            OneSignal.U1(resolveAppId())
-            OneSignal.W1(externalUserID)
+            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
+            OneSignal.initWithContext(context)
+            OneSignal.setAppId(resolveAppId())
+            OneSignal.setExternalUserId(externalUserID)
         }
     }
 
     suspend fun startInitializingPushMessages() {
         // collectLatest cancels the ongoing config collection when the flag changes. With plain
         // collect, later values would wait until the config flow completes.
-        authRepository.getMessagesFlow().collectLatest { hasUser ->
+        authRepository.messagesFlow.collectLatest { hasUser ->
             when (hasUser) {
                 true -> setupForCurrentUser()
-                false -> initOneSignalSdk()
+                else -> initOneSignalSdk()
             }
         }
     }

@@ -8,8 +8,8 @@ class PushMessagesScopedTasksImpl(
     private val pushMessagesInitializer: PushMessagesInitializer,
 ) : PushMessagesSyncer {
 
-    override suspend fun execute() {
-        // execute returns only after initialization finishes, and rethrows its failure.
+    override suspend fun refresh() {
+        // refresh returns only after initialization finishes, and rethrows its failure.
         coroutineScope {
             launch { pushMessagesInitializer.startInitializingPushMessages() }
         }

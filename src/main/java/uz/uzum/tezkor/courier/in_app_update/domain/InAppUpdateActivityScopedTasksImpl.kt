@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.in_app_update.domain
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import scopedtasks.InAppUpdateController
+import inappupdate.InAppUpdateController
 
 class InAppUpdateActivityScopedTasksImpl(
     private val showInAppUpdateDialogUsecase: ShowInAppUpdateDialogUsecase,

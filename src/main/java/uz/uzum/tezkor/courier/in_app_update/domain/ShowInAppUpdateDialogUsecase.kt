@@ -4,10 +4,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.c
+import androidx.lifecycle.whenResumed
 import app.update.AppUpdateHandler
 import app.update.RequiredVersionProvider
-import kotlinx.coroutines.c
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.courier.logging.Logger2
 import updatedialog.UpdateDialogFactory
@@ -32,7 +32,7 @@ class ShowInAppUpdateDialogUsecase(
         activity.supportFragmentManager
             .beginTransaction()
             .add(UpdateDialogFactory.create(), null)
-            .j()
+            .commitAllowingStateLoss()
     }
 
     suspend fun executeShowingInAppUpdateDialog(activity: AppCompatActivity) {
@@ -48,14 +48,14 @@ class ShowInAppUpdateDialogUsecase(
             @Suppress("DEPRECATION")
             activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode.toLong()
         }
-        c {
+        coroutineScope {
             launch {
                 inAppUpdateManager.handleAction {
                     showUpdateDialog(activity)
                 }
             }
             launch {
-                activity.c {
+                activity.whenResumed {
                     try {
                         val info = inAppUpdateManager.checkForUpdate()
                         if (info != null) {

@@ -4,8 +4,7 @@ import deeplink.DeeplinkOpener
 import app.resources4.DeeplinkRouter
 import app.screen.AppScreen
 import app.screen.AppScreen.BlockScreen
-import app.screen.AppScreen.DeeplinkScreen
-import app.screen.AppScreen.DefaultScreen
+import app.screen.AppScreen.DefaultAppScreen
 import app.screen.AppScreen.PermissionsScreen
 import app.screen.AppScreen.WelcomeScreen
 import uz.uzum.tezkor.courier.block_screen.BlockReason
@@ -22,7 +21,7 @@ class EntryPointRouter(
         // The provider lambda captures blockReason, so the fragment it builds carries the reason
         // in its arguments.
         navigator.showFragment(
-            fragmentTag = "BlockScreen",
+            tag = "BlockScreen",
             fragmentProvider = { createBlockScreen(blockReason) }
         )
     }
@@ -61,8 +60,8 @@ class EntryPointRouter(
             is BlockScreen -> showBlockScreen(entryPointScreen.blockReason)
             is WelcomeScreen -> showWelcomeScreen()
             is PermissionsScreen -> showPermissionsScreen()
-            is DefaultScreen -> showMainScreen()
-            is DeeplinkScreen -> {
+            is DefaultAppScreen -> showMainScreen()
+            is AppScreen.Deeplink -> {
                 // The back stack is cleared first so that clearing cannot remove the screen the
                 // deeplink opens next.
                 showHomeScreen()

@@ -7,7 +7,7 @@ import logging.Logger2
 import app.resources4.FeatureToggle
 import app.resources4.IntentHandler
 import app.screen.AppScreenResolver
-import screen.PendingDestination
+import app.screen.PendingDestination
 import app.screen.PendingDestinationFactory
 
 /**
@@ -56,12 +56,12 @@ class EntryPointScreenInteractor(
         // Assigning it after the resolve call would overwrite that clear.
         this.pendingDestination = pendingDestination
 
-        val screen = AppScreenResolver.instance.resolveScreen(
+        val screen = AppScreenResolver.resolveScreen(
             blockReason = getBlockReasonUsecase.get(),
             isLoggedIn = authRepository.isEnabled(),
-            isPermissionsGranted = permissionStatusInteractor.isGranted(),
+            isAllPermissionsGranted = permissionStatusInteractor.isGranted(),
             pendingDestination = pendingDestination,
-            onScreenResolved = ::clearPendingDestination
+            onPendingDestinationUsed = ::clearPendingDestination
         )
 
         entryPointRouter.route(screen)
