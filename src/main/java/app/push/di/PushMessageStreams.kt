@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  */
 public interface PushMessageStreams {
     public val messageFlow: Flow<PushMessage?>
-    public val statusFlow: Flow<PushMessageStatus?>
+    public val statusFlow: Flow<String?>
 }

@@ -3,8 +3,8 @@ package app.push.di
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Source of push messages, where each emitted value is a whole List.
+ * Whether a courier is logged in: push setup follows each value.
  */
 public interface PushMessagesFlowSource {
-    public val messagesFlow: Flow<List<PushMessage>>
+    public val messagesFlow: Flow<*>
 }

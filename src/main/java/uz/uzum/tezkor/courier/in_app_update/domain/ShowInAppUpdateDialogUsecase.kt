@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.c
+import androidx.lifecycle.whenResumed
 import app.update.AppUpdateHandler
 import app.update.RequiredVersionProvider
 import kotlinx.coroutines.coroutineScope
@@ -32,7 +32,7 @@ class ShowInAppUpdateDialogUsecase(
         activity.supportFragmentManager
             .beginTransaction()
             .add(UpdateDialogFactory.create(), null)
-            .j()
+            .commitAllowingStateLoss()
     }
 
     suspend fun executeShowingInAppUpdateDialog(activity: AppCompatActivity) {
@@ -55,7 +55,7 @@ class ShowInAppUpdateDialogUsecase(
                 }
             }
             launch {
-                activity.c {
+                activity.whenResumed {
                     try {
                         val info = inAppUpdateManager.checkForUpdate()
                         if (info != null) {
