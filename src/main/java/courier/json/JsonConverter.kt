@@ -15,6 +15,6 @@ class JsonConverter(private val json: Json = Json { e(true) }) : Serializer {
 
     // Nothing is caught here, so encoding failures reach the caller.
     override fun <T> serialize(data: T, type: Class<T>): String {
-        return json.d(type.serializerFor(json), data)
+        return json.encodeToString(type.serializerFor(json), data)
     }
 }

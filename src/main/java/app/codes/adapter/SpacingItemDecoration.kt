@@ -19,7 +19,7 @@ internal class SpacingItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.m0(view)
+        val position = parent.getChildAdapterPosition(view)
         // Negative positions get no offsets.
         if (position < 0) return
         // A missing adapter gives null and no offsets.

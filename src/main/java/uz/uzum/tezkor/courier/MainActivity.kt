@@ -164,11 +164,11 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
 
                 // Both callbacks funnel into onFragmentChanged, which recomputes the tab bar mode
                 // from the current top fragment.
-                override fun h(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                     onFragmentChanged()
                 }
 
-                override fun k(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
                     onFragmentChanged()
                 }
             },
@@ -220,14 +220,14 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        // Paired with navigatorHolder().b() in onPause. connectionObserver is handed over only
+        // Paired with navigatorHolder().removeNavigator() in onPause. connectionObserver is handed over only
         // while fragments are resumed.
-        activityComponent.navigatorHolder().a(connectionObserver)
+        activityComponent.navigatorHolder().setNavigator(connectionObserver)
     }
 
     override fun onPause() {
         super.onPause()
-        activityComponent.navigatorHolder().b()
+        activityComponent.navigatorHolder().removeNavigator()
     }
 
     override fun postpone(delay: Long) {

@@ -29,7 +29,7 @@ class BadgeImageView private constructor() : AppCompatImageView(null) {
         super.onMeasure(size, size)
     }
 
-    fun getBadgeNumber(): Int? = badge?.r()
+    fun getBadgeNumber(): Int? = badge?.number
 
     fun setBadgeState(state: BadgeState) {
         // The first call creates the badge and registers the layout listener. Later calls reuse
@@ -38,19 +38,19 @@ class BadgeImageView private constructor() : AppCompatImageView(null) {
         when (state) {
             is BadgeState.Hidden -> {
                 // Hidden and Dot make the same first call and differ only in the flag passed to
-                // a0.
-                badge.d()
-                badge.a0(false)
+                // setVisible.
+                badge.clearNumber()
+                badge.setVisible(false)
             }
 
             is BadgeState.Number -> {
-                badge.W(state.number)
-                badge.a0(true)
+                badge.setNumber(state.number)
+                badge.setVisible(true)
             }
 
             is BadgeState.Dot -> {
-                badge.d()
-                badge.a0(true)
+                badge.clearNumber()
+                badge.setVisible(true)
             }
         }
     }
@@ -78,7 +78,7 @@ class BadgeImageView private constructor() : AppCompatImageView(null) {
         // Reuses one Rect instead of allocating one on every layout.
         view.getDrawingRect(badgeBounds)
         badge.bounds = badgeBounds
-        badge.d0(view)
+        badge.updateBadgeCoordinates(view)
     }
 
     override fun draw(canvas: Canvas) {

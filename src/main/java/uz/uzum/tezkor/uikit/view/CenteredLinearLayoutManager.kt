@@ -66,8 +66,8 @@ internal class CenteredLinearLayoutManager(
     // Re-centers the first and last items whenever they are measured.
     override fun measureChildWithMargins(child: android.view.View, widthUsed: Int, heightUsed: Int) {
         super.measureChildWithMargins(child, widthUsed, heightUsed)
-        val childPosition = recyclerView.getChildAdapterPosition(child)
-        // When getChildAdapterPosition gives -1, the padding is left unchanged.
+        val childPosition = recyclerView.getChildLayoutPosition(child)
+        // When getChildLayoutPosition gives -1, the padding is left unchanged.
         if (childPosition != -1) {
             val startPadding = if (childPosition == 0) {
                 centerPadding(child)

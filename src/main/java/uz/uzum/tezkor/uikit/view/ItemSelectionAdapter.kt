@@ -66,7 +66,7 @@ class ItemSelectionAdapter<Item : Any, ItemId : Any>(
         return ItemViewHolder(ListItemTextView(parent.context))
     }
 
-    override fun A(holder: ItemViewHolder) {
+    override fun onViewRecycled(holder: ItemViewHolder) {
         holder.view.setOnClickListener(null)
     }
 }

@@ -158,18 +158,18 @@ internal class NavigationTabBarItemView(
 
         when (badgeState) {
             is BadgeState.Dot -> {
-                badge.d()
-                badge.a0(true)
+                badge.clearNumber()
+                badge.setVisible(true)
             }
 
             is BadgeState.Number -> {
-                badge.W(badgeState.number)
-                badge.a0(true)
+                badge.setNumber(badgeState.number)
+                badge.setVisible(true)
             }
 
             is BadgeState.Hidden -> {
-                badge.d()
-                badge.a0(false)
+                badge.clearNumber()
+                badge.setVisible(false)
             }
         }
     }
@@ -181,8 +181,8 @@ internal class NavigationTabBarItemView(
     private fun getOrCreateBadge(): BadgeDrawable =
         badge ?: createBadge().also { b ->
             badge = b
-            b.X(DimensionUtils.dpToPx(this, 3f).roundToInt())
-            b.T(DimensionUtils.dpToPx(this, 6f).roundToInt())
+            b.setVerticalOffset(DimensionUtils.dpToPx(this, 3f).roundToInt())
+            b.setHorizontalOffset(DimensionUtils.dpToPx(this, 6f).roundToInt())
             val anchor = getBadgeAnchor()
             // Added to the icon's overlay, so it draws over the icon without changing its layout.
             anchor.overlay.add(b)
@@ -203,7 +203,7 @@ internal class NavigationTabBarItemView(
         // offset.
         anchor.getDrawingRect(anchorRect)
         badge.setBounds(anchorRect)
-        badge.d0(anchor)
+        badge.updateBadgeCoordinates(anchor)
     }
 
     private fun onAnchorLayout(

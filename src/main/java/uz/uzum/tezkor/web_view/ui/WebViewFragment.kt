@@ -81,10 +81,10 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
         binding: WebViewToolbarBinding,
         savedInstanceState: Bundle?,
     ) {
-        // On API 33 and above, back goes through the dispatcher. It is unregistered in h2 under
+        // On API 33 and above, back goes through the dispatcher. It is unregistered in onDestroyView under
         // the same version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            d3().onBackInvokedDispatcher.registerOnBackInvokedCallback(
+            requireActivity().onBackInvokedDispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 backCallback,
             )
@@ -200,10 +200,10 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
 
     private fun onStartIconClick() = navigateBack()
 
-    override fun h2() {
-        super.h2()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            d3().onBackInvokedDispatcher.unregisterOnBackInvokedCallback(backCallback)
+            requireActivity().onBackInvokedDispatcher.unregisterOnBackInvokedCallback(backCallback)
         }
         // Only the last fragment in the list is notified, and only if it is a
         // BackNavigableFragment.

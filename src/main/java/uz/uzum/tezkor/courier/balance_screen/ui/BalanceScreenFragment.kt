@@ -226,8 +226,8 @@ internal class BalanceScreenFragment :
         refillButton.startLoading()
     }
 
-    override fun u2() {
-        super.u2()
+    override fun onStart() {
+        super.onStart()
         viewModel.onStart()
     }
 

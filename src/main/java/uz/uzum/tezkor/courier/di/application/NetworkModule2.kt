@@ -120,19 +120,19 @@ class NetworkModule2 {
         // Debug interceptors are added before all others; keep the remaining call order, since it
         // sets the chain order.
         val b = OkHttpClient.Builder()
-        debugBackendConfig.interceptors.forEach { interceptor -> b.a(interceptor) }
-        return b.a(datadogInterceptor)
+        debugBackendConfig.interceptors.forEach { interceptor -> b.addInterceptor(interceptor) }
+        return b.addInterceptor(datadogInterceptor)
             .eventListenerFactory(datadogEventListenerFactory)
-            .b(tracingInterceptor)
-            .a(authRequestInterceptor)
-            .c(authAuthenticator)
-            .b(analyticsNetworkInterceptor)
-            .a(userAgentInterceptor)
-            .a(acceptLanguageInterceptor)
-            .g(timeoutMilliseconds, TimeUnit.MILLISECONDS)
-            .S(timeoutMilliseconds, TimeUnit.MILLISECONDS)
-            .T(timeoutMilliseconds, TimeUnit.MILLISECONDS)
-            .f(timeoutMilliseconds, TimeUnit.MILLISECONDS)
+            .addNetworkInterceptor(tracingInterceptor)
+            .addInterceptor(authRequestInterceptor)
+            .authenticator(authAuthenticator)
+            .addNetworkInterceptor(analyticsNetworkInterceptor)
+            .addInterceptor(userAgentInterceptor)
+            .addInterceptor(acceptLanguageInterceptor)
+            .connectTimeout(timeoutMilliseconds, TimeUnit.MILLISECONDS)
+            .readTimeout(timeoutMilliseconds, TimeUnit.MILLISECONDS)
+            .writeTimeout(timeoutMilliseconds, TimeUnit.MILLISECONDS)
+            .callTimeout(timeoutMilliseconds, TimeUnit.MILLISECONDS)
             .build()
     }
 
@@ -200,18 +200,18 @@ class NetworkModule2 {
         timeoutMilliseconds: Long,
     ): OkHttpClient {
         val b = OkHttpClient.Builder()
-        debugBackendConfig.interceptors.forEach { interceptor -> b.a(interceptor) }
+        debugBackendConfig.interceptors.forEach { interceptor -> b.addInterceptor(interceptor) }
         return b
-            .a(datadogInterceptor)
+            .addInterceptor(datadogInterceptor)
             .eventListenerFactory(datadogEventListenerFactory)
-            .b(tracingInterceptor)
-            .b(analyticsNetworkInterceptor)
-            .a(userAgentInterceptor)
-            .a(acceptLanguageInterceptor)
-            .g(timeoutMilliseconds, TimeUnit.MILLISECONDS)
-            .S(timeoutMilliseconds, TimeUnit.MILLISECONDS)
-            .T(timeoutMilliseconds, TimeUnit.MILLISECONDS)
-            .f(timeoutMilliseconds, TimeUnit.MILLISECONDS)
+            .addNetworkInterceptor(tracingInterceptor)
+            .addNetworkInterceptor(analyticsNetworkInterceptor)
+            .addInterceptor(userAgentInterceptor)
+            .addInterceptor(acceptLanguageInterceptor)
+            .connectTimeout(timeoutMilliseconds, TimeUnit.MILLISECONDS)
+            .readTimeout(timeoutMilliseconds, TimeUnit.MILLISECONDS)
+            .writeTimeout(timeoutMilliseconds, TimeUnit.MILLISECONDS)
+            .callTimeout(timeoutMilliseconds, TimeUnit.MILLISECONDS)
             .build()
     }
 

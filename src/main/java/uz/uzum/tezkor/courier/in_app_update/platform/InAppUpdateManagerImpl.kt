@@ -33,12 +33,12 @@ internal class InAppUpdateManagerImpl(private val activity: FragmentActivity) : 
         }
 
         // Update availability: 2 = update available, 3 = developer-triggered update in progress
-        if (appUpdateInfo.e() != activity.packageName ||
-            appUpdateInfo.f() != 2 && appUpdateInfo.f() != 3
+        if (appUpdateInfo.packageName() != activity.packageName ||
+            appUpdateInfo.updateAvailability() != 2 && appUpdateInfo.updateAvailability() != 3
         ) return null
 
         // Install status: 0 = nothing started yet, 11 = downloaded
-        val status = when (appUpdateInfo.b()) {
+        val status = when (appUpdateInfo.installStatus()) {
             0 -> AvailableAppUpdateInfo.InstallStatus.NOT_STARTED
             11 -> AvailableAppUpdateInfo.InstallStatus.DOWNLOADED
             else -> AvailableAppUpdateInfo.InstallStatus.OTHER
@@ -46,7 +46,7 @@ internal class InAppUpdateManagerImpl(private val activity: FragmentActivity) : 
         // The raw info is kept inside the wrapper so that showUpdate and onUpdateDownloaded can
         // hand it back to startUpdateFlow.
         return AvailableAppUpdateInfoImpl(
-            appUpdateInfo.a(),
+            appUpdateInfo.availableVersionCode(),
             status,
             appUpdateInfo
         )
@@ -59,8 +59,8 @@ internal class InAppUpdateManagerImpl(private val activity: FragmentActivity) : 
     override suspend fun handleAction(action: () -> Unit) {
         val installListener = InstallStateUpdatedListener { installState ->
             // 11 = downloaded
-            if (installState.d() == activity.packageName &&
-                installState.c() == 11
+            if (installState.packageName() == activity.packageName &&
+                installState.installStatus() == 11
             ) {
                 action()
             }

@@ -81,8 +81,8 @@ class FenteNorScreenCameraFragment :
         }
     }
 
-    override fun u2() {
-        super.u2()
+    override fun onStart() {
+        super.onStart()
         requestCameraPermission()
     }
 
