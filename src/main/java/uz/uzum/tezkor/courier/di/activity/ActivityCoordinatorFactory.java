@@ -6,13 +6,22 @@ import uz.uzum.tezkor.courier.LegalLinksProvider;
 /**
  * Supplies the ScreenTextProvider that ProfileModule builds from a LegalLinksProvider.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class ActivityCoordinatorFactory implements dagger.internal.h_2<ScreenTextProvider> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class ActivityCoordinatorFactory implements dagger.internal.Factory<ScreenTextProvider> {
   private ProfileModule componentProvider;
 
-  private dagger.internal.t_2 argProvider;
+  private dagger.internal.Provider argProvider;
+
+  public ActivityCoordinatorFactory(ProfileModule componentProvider, dagger.internal.Provider argProvider) {
+    this.componentProvider = componentProvider;
+    this.argProvider = argProvider;
+  }
+
+  public static ActivityCoordinatorFactory create(ProfileModule componentProvider, dagger.internal.Provider argProvider) {
+    return new ActivityCoordinatorFactory(componentProvider, argProvider);
+  }
 
   @Override
   public ScreenTextProvider get() {
@@ -22,6 +31,6 @@ public final class ActivityCoordinatorFactory implements dagger.internal.h_2<Scr
   public static ScreenTextProvider provideRouter(ProfileModule instance,
       LegalLinksProvider linksProvider) {
     // The module's result passes through s_2.e, and the cast applies to what that call returns.
-    return (ScreenTextProvider) dagger.internal.s_2.e(instance.provideScreenTextProvider(linksProvider));
+    return (ScreenTextProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScreenTextProvider(linksProvider));
   }
 }

@@ -2,11 +2,11 @@ package uz.uzum.tezkor.courier.di.activity
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
-import scope.ScopeMarker
+import javax.inject.Scope
 
 /**
  * RUNTIME retention keeps this scope annotation readable through reflection while the app runs.
  */
-@ScopeMarker
+@Scope
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ActivityScope

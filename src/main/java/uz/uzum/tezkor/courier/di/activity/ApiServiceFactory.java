@@ -52,7 +52,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
       OtpRequestHandler otpRequestHandler,
       DebugBaseUrlRepositoryImpl baseUrlRepository
    ) {
-      return (ApiService)Preconditions.e(
+      return (ApiService)Preconditions.checkNotNullFromProvides(
          module.provideDebugDependencies(retrofit, otpRequestHandler, baseUrlRepository)
       );
    }

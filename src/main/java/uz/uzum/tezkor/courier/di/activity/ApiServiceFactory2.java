@@ -7,10 +7,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ApiServiceFactory2 implements Factory<ApiService> {
+
+  public ApiServiceFactory2() {
+  }
+
+  public static ApiServiceFactory2 create() {
+    return new ApiServiceFactory2();
+  }
     private AuthModule2 module;
 
     private Provider<ActivityComponent> clientProvider;
@@ -25,6 +32,6 @@ public final class ApiServiceFactory2 implements Factory<ApiService> {
 
     public static ApiService provideApiService(AuthModule2 module,
                                                ActivityComponent client, Retrofit retrofit) {
-        return (ApiService) Preconditions.e(module.provideAuthDependencies(client, retrofit));
+        return (ApiService) Preconditions.checkNotNullFromProvides(module.provideAuthDependencies(client, retrofit));
     }
 }

@@ -5,13 +5,22 @@ import dagger.internal.Provider;
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpNavigation;
 import uz.uzum.tezkor.courier.navigation.NavigationManager;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class BalanceTopUpFactory implements Factory<BalanceTopUpNavigator> {
   private Provider<NavigationManager> navigatorProvider;
 
   private Provider<BalanceTopUpNavigation> topUpProvider;
+
+  public BalanceTopUpFactory(Provider<NavigationManager> navigatorProvider, Provider<BalanceTopUpNavigation> topUpProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.topUpProvider = topUpProvider;
+  }
+
+  public static BalanceTopUpFactory create(Provider<NavigationManager> navigatorProvider, Provider<BalanceTopUpNavigation> topUpProvider) {
+    return new BalanceTopUpFactory(navigatorProvider, topUpProvider);
+  }
 
   @Override
   public BalanceTopUpNavigator get() {

@@ -20,6 +20,11 @@ public final class BalanceTopUpNavigatorFactory implements Factory<BelsaRiaPromo
 
   private Provider<BalanceTopUpNavigation> topUpNavigator;
 
+  public BalanceTopUpNavigatorFactory(Provider<NavigationManager> navigator, Provider<BalanceTopUpNavigation> topUpNavigator) {
+    this.navigator = navigator;
+    this.topUpNavigator = topUpNavigator;
+  }
+
   public static BelsaRiaPromoNavigatorImpl create(NavigationManager manager,
       BalanceTopUpNavigation topUpManager) {
     return new BelsaRiaPromoNavigatorImpl(manager, topUpManager);

@@ -35,6 +35,18 @@ public final class BalanceTopUpPresenterFactory implements Factory<BalanceTopUpD
 
   private Provider<LogisticsCouriersApi> logisticsCouriersApi;
 
+  public BalanceTopUpPresenterFactory(Provider<AnalyticsEventSink> analytics, Provider<BalanceTopUpNavigator> navigator, Provider<LogisticsBillingApi> logisticsBillingApi, Provider<ConfigSnapshot> configSnapshot, Provider<MapLauncher> mapLauncher, Provider<LogisticsCouriersApi> logisticsCouriersApi) {
+    this.analytics = analytics;
+    this.navigator = navigator;
+    this.logisticsBillingApi = logisticsBillingApi;
+    this.configSnapshot = configSnapshot;
+    this.mapLauncher = mapLauncher;
+    this.logisticsCouriersApi = logisticsCouriersApi;
+  }
+
+  public static BalanceTopUpPresenterFactory create(Provider<AnalyticsEventSink> analytics, Provider<BalanceTopUpNavigator> navigator, Provider<LogisticsBillingApi> logisticsBillingApi, Provider<ConfigSnapshot> configSnapshot, Provider<MapLauncher> mapLauncher, Provider<LogisticsCouriersApi> logisticsCouriersApi) {
+    return new BalanceTopUpPresenterFactory(analytics, navigator, logisticsBillingApi, configSnapshot, mapLauncher, logisticsCouriersApi);
+  }
   /**
    * Parameter order matches the module call: analytics, navigator, billing API, ConfigSnapshot,
    * MapLauncher, couriers API. A null result raises NullPointerException.

@@ -7,13 +7,22 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
  * Builds a new BalanceTopUpNavigatorImpl on each get() from a NavigationManager and a
  * BalanceTopUpNavigation, without going through a module.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class BalanceTopUpRouterFactory implements dagger.internal.h_2<BalanceTopUpNavigatorImpl> {
-  private dagger.internal.t_2 navigationProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class BalanceTopUpRouterFactory implements dagger.internal.Factory<BalanceTopUpNavigatorImpl> {
+  private dagger.internal.Provider navigationProvider;
 
-  private dagger.internal.t_2 balanceTopUpProvider;
+  private dagger.internal.Provider balanceTopUpProvider;
+
+  public BalanceTopUpRouterFactory(dagger.internal.Provider navigationProvider, dagger.internal.Provider balanceTopUpProvider) {
+    this.navigationProvider = navigationProvider;
+    this.balanceTopUpProvider = balanceTopUpProvider;
+  }
+
+  public static BalanceTopUpRouterFactory create(dagger.internal.Provider navigationProvider, dagger.internal.Provider balanceTopUpProvider) {
+    return new BalanceTopUpRouterFactory(navigationProvider, balanceTopUpProvider);
+  }
 
   @Override
   public BalanceTopUpNavigatorImpl get() {

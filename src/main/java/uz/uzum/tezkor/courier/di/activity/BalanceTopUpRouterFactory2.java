@@ -21,6 +21,11 @@ public final class BalanceTopUpRouterFactory2 implements Factory<BalanceTopUpNav
 
   private Provider<BalanceTopUpNavigation> topUpNavigation;
 
+  public BalanceTopUpRouterFactory2(Provider<NavigationManager> navigationManager, Provider<BalanceTopUpNavigation> topUpNavigation) {
+    this.navigationManager = navigationManager;
+    this.topUpNavigation = topUpNavigation;
+  }
+
   public static BalanceTopUpNavigatorAdapter create(NavigationManager manager,
       BalanceTopUpNavigation topUpNavigation) {
     return new BalanceTopUpNavigatorAdapter(manager, topUpNavigation);

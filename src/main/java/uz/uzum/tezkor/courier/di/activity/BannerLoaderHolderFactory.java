@@ -15,6 +15,13 @@ import uz.uzum.tezkor.courier.banner.BannerLoader;
 @QualifierMetadata
 @DaggerGenerated
 public final class BannerLoaderHolderFactory implements Factory<OrdersBannerLoaderAdapter> {
+
+  public BannerLoaderHolderFactory() {
+  }
+
+  public static BannerLoaderHolderFactory create() {
+    return new BannerLoaderHolderFactory();
+  }
    private Provider bannerLoaderProvider;
 
    public static OrdersBannerLoaderAdapter provideBannerHolder(BannerLoader bannerLoader) {

@@ -17,11 +17,18 @@ import uz.uzum.tezkor.courier.banner.BannerLoader;
 @QualifierMetadata
 @DaggerGenerated
 public final class BannerLoaderProviderFactory implements Factory<BannerLoader> {
+
+  public BannerLoaderProviderFactory() {
+  }
+
+  public static BannerLoaderProviderFactory create() {
+    return new BannerLoaderProviderFactory();
+  }
    private BannerActivityModule module;
    private Provider bannerFeatureProvider;
 
    public static BannerLoader provideBannerLoader(BannerActivityModule module, BannerFeature bannerFeature) {
-      return (BannerLoader)Preconditions.e(module.provideBannerLoader(bannerFeature));
+      return (BannerLoader)Preconditions.checkNotNullFromProvides(module.provideBannerLoader(bannerFeature));
    }
 
    @Override

@@ -21,6 +21,14 @@ public final class BelsaRiaFlowLauncherFactory implements Factory<BalanceBelsaRi
 
   private Provider<BalanceBelsaRiaFlowLauncherAdapter> provider;
 
+  public BelsaRiaFlowLauncherFactory(BelsaRiaModule module, Provider<BalanceBelsaRiaFlowLauncherAdapter> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static BelsaRiaFlowLauncherFactory create(BelsaRiaModule module, Provider<BalanceBelsaRiaFlowLauncherAdapter> provider) {
+    return new BelsaRiaFlowLauncherFactory(module, provider);
+  }
   /**
    * A null from the module raises NullPointerException.
    */

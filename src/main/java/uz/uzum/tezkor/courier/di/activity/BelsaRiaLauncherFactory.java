@@ -7,13 +7,22 @@ import uz.uzum.tezkor.courier.balance_refill.BelsaRiaFlowLauncher;
  * Supplies a BelsaRiaFlowLauncher that BelsaRiaActivityModule builds from a
  * BelsaRiaActivityPlugin, the type FlowLauncherFactory supplies.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class BelsaRiaLauncherFactory implements dagger.internal.h_2<BelsaRiaFlowLauncher> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class BelsaRiaLauncherFactory implements dagger.internal.Factory<BelsaRiaFlowLauncher> {
   private BelsaRiaActivityModule componentProvider;
 
-  private dagger.internal.t_2 providerB;
+  private dagger.internal.Provider providerB;
+
+  public BelsaRiaLauncherFactory(BelsaRiaActivityModule componentProvider, dagger.internal.Provider providerB) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+  }
+
+  public static BelsaRiaLauncherFactory create(BelsaRiaActivityModule componentProvider, dagger.internal.Provider providerB) {
+    return new BelsaRiaLauncherFactory(componentProvider, providerB);
+  }
 
   @Override
   public BelsaRiaFlowLauncher get() {
@@ -22,6 +31,6 @@ public final class BelsaRiaLauncherFactory implements dagger.internal.h_2<BelsaR
 
   public static BelsaRiaFlowLauncher provideLauncher(
       BelsaRiaActivityModule instance, BelsaRiaActivityPlugin activityPlugin) {
-    return (BelsaRiaFlowLauncher) dagger.internal.s_2.e(instance.provideFlowLauncher(activityPlugin));
+    return (BelsaRiaFlowLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFlowLauncher(activityPlugin));
   }
 }

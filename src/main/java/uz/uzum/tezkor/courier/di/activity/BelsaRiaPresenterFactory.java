@@ -41,6 +41,22 @@ public final class BelsaRiaPresenterFactory implements Factory<CourierComponent>
 
   private Provider<AnalyticsEventSink> analytics;
 
+  public BelsaRiaPresenterFactory(BelsaRiaModule module, Provider<LogisticsBillingApi> logisticsBillingApi, Provider<BalanceScreenNavigator> balanceScreenNavigator, Provider<UrlLauncher> urlLauncher, Provider<BalanceBelsaRiaFlowLauncher> belsaRiaFlowLauncher, Provider<CashConfigAdapter> cashConfig, Provider<ConfigSnapshot> configSnapshot, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<AnalyticsEventSink> analytics) {
+    this.module = module;
+    this.logisticsBillingApi = logisticsBillingApi;
+    this.balanceScreenNavigator = balanceScreenNavigator;
+    this.urlLauncher = urlLauncher;
+    this.belsaRiaFlowLauncher = belsaRiaFlowLauncher;
+    this.cashConfig = cashConfig;
+    this.configSnapshot = configSnapshot;
+    this.logisticsCouriersApi = logisticsCouriersApi;
+    this.analytics = analytics;
+  }
+
+  public static BelsaRiaPresenterFactory create(BelsaRiaModule module, Provider<LogisticsBillingApi> logisticsBillingApi, Provider<BalanceScreenNavigator> balanceScreenNavigator, Provider<UrlLauncher> urlLauncher, Provider<BalanceBelsaRiaFlowLauncher> belsaRiaFlowLauncher, Provider<CashConfigAdapter> cashConfig, Provider<ConfigSnapshot> configSnapshot, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<AnalyticsEventSink> analytics) {
+    return new BelsaRiaPresenterFactory(module, logisticsBillingApi, balanceScreenNavigator, urlLauncher, belsaRiaFlowLauncher, cashConfig, configSnapshot, logisticsCouriersApi, analytics);
+  }
+
   public static CourierComponent provideCourierComponent(BelsaRiaModule module,
       LogisticsBillingApi logisticsBillingApi, BalanceScreenNavigator balanceScreenNavigator,
       UrlLauncher urlLauncher, BalanceBelsaRiaFlowLauncher belsaRiaFlowLauncher,

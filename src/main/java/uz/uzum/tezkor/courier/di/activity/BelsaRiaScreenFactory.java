@@ -13,31 +13,49 @@ import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher;
  * Supplies the BalanceScreenComponent that ProfileModule builds from ten injected values. get()
  * fetches every one of them on each call.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class BelsaRiaScreenFactory implements dagger.internal.h_2<BalanceScreenComponent> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class BelsaRiaScreenFactory implements dagger.internal.Factory<BalanceScreenComponent> {
   private ProfileModule componentProvider;
 
-  private dagger.internal.t_2 providerB;
+  private dagger.internal.Provider providerB;
 
-  private dagger.internal.t_2 providerC;
+  private dagger.internal.Provider providerC;
 
-  private dagger.internal.t_2 providerD;
+  private dagger.internal.Provider providerD;
 
-  private dagger.internal.t_2 providerE;
+  private dagger.internal.Provider providerE;
 
-  private dagger.internal.t_2 providerF;
+  private dagger.internal.Provider providerF;
 
-  private dagger.internal.t_2 providerG;
+  private dagger.internal.Provider providerG;
 
-  private dagger.internal.t_2 providerClient;
+  private dagger.internal.Provider providerClient;
 
-  private dagger.internal.t_2 providerI;
+  private dagger.internal.Provider providerI;
 
-  private dagger.internal.t_2 providerJ;
+  private dagger.internal.Provider providerJ;
 
-  private dagger.internal.t_2 providerK;
+  private dagger.internal.Provider providerK;
+
+  public BelsaRiaScreenFactory(ProfileModule componentProvider, dagger.internal.Provider providerB, dagger.internal.Provider providerC, dagger.internal.Provider providerD, dagger.internal.Provider providerE, dagger.internal.Provider providerF, dagger.internal.Provider providerG, dagger.internal.Provider providerClient, dagger.internal.Provider providerI, dagger.internal.Provider providerJ, dagger.internal.Provider providerK) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+    this.providerC = providerC;
+    this.providerD = providerD;
+    this.providerE = providerE;
+    this.providerF = providerF;
+    this.providerG = providerG;
+    this.providerClient = providerClient;
+    this.providerI = providerI;
+    this.providerJ = providerJ;
+    this.providerK = providerK;
+  }
+
+  public static BelsaRiaScreenFactory create(ProfileModule componentProvider, dagger.internal.Provider providerB, dagger.internal.Provider providerC, dagger.internal.Provider providerD, dagger.internal.Provider providerE, dagger.internal.Provider providerF, dagger.internal.Provider providerG, dagger.internal.Provider providerClient, dagger.internal.Provider providerI, dagger.internal.Provider providerJ, dagger.internal.Provider providerK) {
+    return new BelsaRiaScreenFactory(componentProvider, providerB, providerC, providerD, providerE, providerF, providerG, providerClient, providerI, providerJ, providerK);
+  }
 
   @Override
   public BalanceScreenComponent get() {
@@ -60,6 +78,6 @@ public final class BelsaRiaScreenFactory implements dagger.internal.h_2<BalanceS
       ScreenTextProvider textProvider, ConfigSnapshot configSnapshot, LogisticsCouriersApi api,
       ProfileBelsaRiaFlowLauncher belsaRiaFlowLauncher,
       ProfileSupportRepositoryAdapter supportRepositoryAdapter, UrlLauncher urlLauncher) {
-    return (BalanceScreenComponent) dagger.internal.s_2.e(instance.provideBalanceScreenComponent(sourceTracker, navigator, applicationInfoAdapter, analyticsEventSink, textProvider, configSnapshot, api, belsaRiaFlowLauncher, supportRepositoryAdapter, urlLauncher));
+    return (BalanceScreenComponent) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBalanceScreenComponent(sourceTracker, navigator, applicationInfoAdapter, analyticsEventSink, textProvider, configSnapshot, api, belsaRiaFlowLauncher, supportRepositoryAdapter, urlLauncher));
   }
 }

@@ -6,10 +6,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.balance.screen.SourceTracker;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class CheckoutFactory implements Factory<SourceTracker> {
+
+  public CheckoutFactory() {
+  }
+
+  public static CheckoutFactory create() {
+    return new CheckoutFactory();
+  }
     private ProfileModule module;
 
     private Provider<AuthRepository> provider;
@@ -20,6 +27,6 @@ public final class CheckoutFactory implements Factory<SourceTracker> {
     }
 
     public static SourceTracker provideCheckout(ProfileModule module, AuthRepository delegate) {
-        return (SourceTracker) Preconditions.e(module.provideProfileAuthDelegate(delegate));
+        return (SourceTracker) Preconditions.checkNotNullFromProvides(module.provideProfileAuthDelegate(delegate));
     }
 }

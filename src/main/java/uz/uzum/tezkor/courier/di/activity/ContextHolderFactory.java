@@ -4,11 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import uz.uzum.tezkor.courier.CashTrainingVideoProvider;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ContextHolderFactory implements Factory<CashConfigAdapter> {
   private Provider<CashTrainingVideoProvider> provider;
+
+  public ContextHolderFactory(Provider<CashTrainingVideoProvider> provider) {
+    this.provider = provider;
+  }
 
   @Override
   public CashConfigAdapter get() {

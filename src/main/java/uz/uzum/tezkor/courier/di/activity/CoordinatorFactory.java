@@ -7,9 +7,9 @@ import uitest.UiTestActivityPlugin;
 import uitest.UiTestAppHook;
 import uitest.UiTestInitializerApplicationPlugin;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class CoordinatorFactory implements Factory<UiTestActivityPlugin> {
     private final UiTestModule module;
 
@@ -43,6 +43,6 @@ public final class CoordinatorFactory implements Factory<UiTestActivityPlugin> {
      */
     public static UiTestActivityPlugin provideCoordinator(UiTestModule module,
                                                           UiTestInitializerApplicationPlugin init, UiTestAppHook views) {
-        return (UiTestActivityPlugin) Preconditions.e(module.provideUiTestActivityPlugin(init, views));
+        return (UiTestActivityPlugin) Preconditions.checkNotNullFromProvides(module.provideUiTestActivityPlugin(init, views));
     }
 }

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.di.activity
 
-import couriers.LogisticsCouriersApiProvider
+import logistics.LogisticsCouriersApiProvider
 import dagger.Module
 import dagger.Provides
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi

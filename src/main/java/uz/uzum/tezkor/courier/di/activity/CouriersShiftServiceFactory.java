@@ -29,6 +29,18 @@ public final class CouriersShiftServiceFactory implements Factory<ShiftScheduleD
 
   private Provider<ConfigSnapshot> configSnapshot;
 
+  public CouriersShiftServiceFactory(ShiftScheduleModule module, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<ShiftScheduleNavigatorAdapter> navigator, Provider<AnalyticsEventSink> analytics, Provider<ConfigSnapshot> configSnapshot) {
+    this.module = module;
+    this.logisticsCouriersApi = logisticsCouriersApi;
+    this.navigator = navigator;
+    this.analytics = analytics;
+    this.configSnapshot = configSnapshot;
+  }
+
+  public static CouriersShiftServiceFactory create(ShiftScheduleModule module, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<ShiftScheduleNavigatorAdapter> navigator, Provider<AnalyticsEventSink> analytics, Provider<ConfigSnapshot> configSnapshot) {
+    return new CouriersShiftServiceFactory(module, logisticsCouriersApi, navigator, analytics, configSnapshot);
+  }
+
   public static ShiftScheduleDependencies provideShiftScheduleDependencies(
       ShiftScheduleModule module, LogisticsCouriersApi logisticsCouriersApi,
       ShiftScheduleNavigatorAdapter navigator, AnalyticsEventSink analytics,

@@ -17,6 +17,14 @@ import uz.uzum.tezkor.courier.domain.AppVersionProvider;
 public final class DomainViewModelFactory implements Factory<ApplicationIdInfoImpl> {
   private Provider useCaseProvider;
 
+  public DomainViewModelFactory(Provider useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static DomainViewModelFactory create(Provider useCaseProvider) {
+    return new DomainViewModelFactory(useCaseProvider);
+  }
+
   @Override
   public ApplicationIdInfoImpl get() {
     return newDomainViewModel((AppVersionProvider) useCaseProvider.get());

@@ -10,26 +10,26 @@ import uz.uzum.tezkor.courier.external_apps.ExternalAppsLauncherInterceptor;
  * Supplies ExternalAppsDependencies built from a Context, the launcher interceptor and a
  * ConfigSnapshot. ProfileInteractorFactory takes this type as input.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ExternalAppsInterceptorFactory
-    implements dagger.internal.h_2<ExternalAppsDependencies> {
+    implements dagger.internal.Factory<ExternalAppsDependencies> {
   private final ExternalAppsActivityModule componentProvider;
 
-  private final dagger.internal.t_2 activityProvider;
+  private final dagger.internal.Provider activityProvider;
 
-  private final dagger.internal.t_2 argProvider;
+  private final dagger.internal.Provider argProvider;
 
-  private final dagger.internal.t_2 mainActivityProvider;
+  private final dagger.internal.Provider mainActivityProvider;
 
   /**
    * The names do not match the types. argProvider must yield ExternalAppsLauncherInterceptor and
    * mainActivityProvider a ConfigSnapshot, as the casts in get() require.
    */
   public ExternalAppsInterceptorFactory(ExternalAppsActivityModule componentProvider,
-      dagger.internal.t_2 activityProvider,
-      dagger.internal.t_2 argProvider, dagger.internal.t_2 mainActivityProvider) {
+      dagger.internal.Provider activityProvider,
+      dagger.internal.Provider argProvider, dagger.internal.Provider mainActivityProvider) {
     this.componentProvider = componentProvider;
     this.activityProvider = activityProvider;
     this.argProvider = argProvider;
@@ -43,14 +43,14 @@ public final class ExternalAppsInterceptorFactory
   }
 
   public static ExternalAppsInterceptorFactory create(
-      ExternalAppsActivityModule componentProvider, dagger.internal.t_2 activityProvider,
-      dagger.internal.t_2 argProvider, dagger.internal.t_2 mainActivityProvider) {
+      ExternalAppsActivityModule componentProvider, dagger.internal.Provider activityProvider,
+      dagger.internal.Provider argProvider, dagger.internal.Provider mainActivityProvider) {
     return new ExternalAppsInterceptorFactory(componentProvider, activityProvider, argProvider, mainActivityProvider);
   }
 
   public static ExternalAppsDependencies provideInterceptor(
       ExternalAppsActivityModule instance, Context context,
       ExternalAppsLauncherInterceptor interceptor, ConfigSnapshot configSnapshot) {
-    return (ExternalAppsDependencies) dagger.internal.s_2.e(instance.provideDependencies(context, interceptor, configSnapshot));
+    return (ExternalAppsDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDependencies(context, interceptor, configSnapshot));
   }
 }

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.di.activity
 import app.courier.home.ConfigSnapshot
 import app.courier.settings.UrlLauncher
 import dagger.Module
-import photos.LogisticsPhotoApi
+import logistics.LogisticsPhotoApi
 import fentenor.FenteNorComponent
 
 @Module

@@ -9,17 +9,17 @@ import app.courier.payment.LogisticsBillingApi;
  * Supplies the BelsaRiaDependencies that BelsaRiaActivityModule builds from a billing
  * API, a Context and the navigator.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class FlowComponentFactory implements dagger.internal.h_2<BelsaRiaDependencies> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class FlowComponentFactory implements dagger.internal.Factory<BelsaRiaDependencies> {
   private final BelsaRiaActivityModule componentProvider;
 
-  private final dagger.internal.t_2 providerB;
+  private final dagger.internal.Provider providerB;
 
-  private final dagger.internal.t_2 activityProvider;
+  private final dagger.internal.Provider activityProvider;
 
-  private final dagger.internal.t_2 providerD;
+  private final dagger.internal.Provider providerD;
 
   /**
    * providerB, activityProvider and providerD must yield LogisticsBillingApi, Context and
@@ -27,8 +27,8 @@ public final class FlowComponentFactory implements dagger.internal.h_2<BelsaRiaD
    * fail only in get().
    */
   public FlowComponentFactory(BelsaRiaActivityModule componentProvider,
-      dagger.internal.t_2 providerB, dagger.internal.t_2 activityProvider,
-      dagger.internal.t_2 providerD) {
+      dagger.internal.Provider providerB, dagger.internal.Provider activityProvider,
+      dagger.internal.Provider providerD) {
     this.componentProvider = componentProvider;
     this.providerB = providerB;
     this.activityProvider = activityProvider;
@@ -42,13 +42,13 @@ public final class FlowComponentFactory implements dagger.internal.h_2<BelsaRiaD
   }
 
   public static FlowComponentFactory create(BelsaRiaActivityModule componentProvider,
-      dagger.internal.t_2 providerB, dagger.internal.t_2 activityProvider,
-      dagger.internal.t_2 providerD) {
+      dagger.internal.Provider providerB, dagger.internal.Provider activityProvider,
+      dagger.internal.Provider providerD) {
     return new FlowComponentFactory(componentProvider, providerB, activityProvider, providerD);
   }
 
   public static BelsaRiaDependencies provideFlow(BelsaRiaActivityModule instance,
       LogisticsBillingApi billingApi, Context context, BelsaRiaNavigatorImpl navigator) {
-    return (BelsaRiaDependencies) dagger.internal.s_2.e(instance.provideDependencies(billingApi, context, navigator));
+    return (BelsaRiaDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDependencies(billingApi, context, navigator));
   }
 }

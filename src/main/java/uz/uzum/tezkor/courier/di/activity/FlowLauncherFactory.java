@@ -7,20 +7,20 @@ import belsaria.BelsaRiaDependencies;
  * Supplies the BelsaRiaActivityPlugin built from BelsaRiaDependencies, the same type
  * that FlowComponentFactory supplies.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class FlowLauncherFactory implements dagger.internal.h_2<BelsaRiaActivityPlugin> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class FlowLauncherFactory implements dagger.internal.Factory<BelsaRiaActivityPlugin> {
   private final BelsaRiaActivityModule componentProvider;
 
-  private final dagger.internal.t_2 providerB;
+  private final dagger.internal.Provider providerB;
 
   /**
    * Both references are final and set only here. create() has the same effect as calling this
    * constructor.
    */
   public FlowLauncherFactory(BelsaRiaActivityModule componentProvider,
-      dagger.internal.t_2 providerB) {
+      dagger.internal.Provider providerB) {
     this.componentProvider = componentProvider;
     this.providerB = providerB;
   }
@@ -31,12 +31,12 @@ public final class FlowLauncherFactory implements dagger.internal.h_2<BelsaRiaAc
   }
 
   public static FlowLauncherFactory create(BelsaRiaActivityModule componentProvider,
-      dagger.internal.t_2 providerB) {
+      dagger.internal.Provider providerB) {
     return new FlowLauncherFactory(componentProvider, providerB);
   }
 
   public static BelsaRiaActivityPlugin provideLauncher(
       BelsaRiaActivityModule instance, BelsaRiaDependencies dependencies) {
-    return (BelsaRiaActivityPlugin) dagger.internal.s_2.e(instance.provideActivityPlugin(dependencies));
+    return (BelsaRiaActivityPlugin) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActivityPlugin(dependencies));
   }
 }

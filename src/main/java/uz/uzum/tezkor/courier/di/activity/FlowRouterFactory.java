@@ -9,17 +9,28 @@ import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
  * Supplies BelsaRiaTrackingDependencies from BelsaRiaTrackingModule, combining the
  * analytics sink, the billing API and the activity plugin.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class FlowRouterFactory implements dagger.internal.h_2<BelsaRiaTrackingDependencies> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class FlowRouterFactory implements dagger.internal.Factory<BelsaRiaTrackingDependencies> {
   private BelsaRiaTrackingModule componentProvider;
 
-  private dagger.internal.t_2 providerB;
+  private dagger.internal.Provider providerB;
 
-  private dagger.internal.t_2 providerC;
+  private dagger.internal.Provider providerC;
 
-  private dagger.internal.t_2 launcherProvider;
+  private dagger.internal.Provider launcherProvider;
+
+  public FlowRouterFactory(BelsaRiaTrackingModule componentProvider, dagger.internal.Provider providerB, dagger.internal.Provider providerC, dagger.internal.Provider launcherProvider) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+    this.providerC = providerC;
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static FlowRouterFactory create(BelsaRiaTrackingModule componentProvider, dagger.internal.Provider providerB, dagger.internal.Provider providerC, dagger.internal.Provider launcherProvider) {
+    return new FlowRouterFactory(componentProvider, providerB, providerC, launcherProvider);
+  }
 
   @Override
   public BelsaRiaTrackingDependencies get() {
@@ -32,6 +43,6 @@ public final class FlowRouterFactory implements dagger.internal.h_2<BelsaRiaTrac
   public static BelsaRiaTrackingDependencies provideRouter(
       BelsaRiaTrackingModule instance, AnalyticsEventSink analyticsEventSink,
       LogisticsBillingApi billingApi, BelsaRiaActivityPlugin activityPlugin) {
-    return (BelsaRiaTrackingDependencies) dagger.internal.s_2.e(instance.provideTrackingDependencies(analyticsEventSink, billingApi, activityPlugin));
+    return (BelsaRiaTrackingDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTrackingDependencies(analyticsEventSink, billingApi, activityPlugin));
   }
 }

@@ -1,19 +1,28 @@
 package uz.uzum.tezkor.courier.di.activity;
 
-import logisticscouriers.LogisticsCouriersApiProvider;
+import logistics.LogisticsCouriersApiProvider;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 
 /**
  * Supplies a LogisticsCouriersApiProvider that CouriersApiModule builds around a
  * LogisticsCouriersApi.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class LogisticsRepositoryFactory implements dagger.internal.h_2<LogisticsCouriersApiProvider> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class LogisticsRepositoryFactory implements dagger.internal.Factory<LogisticsCouriersApiProvider> {
   private CouriersApiModule componentProvider;
 
-  private dagger.internal.t_2 apiProvider;
+  private dagger.internal.Provider apiProvider;
+
+  public LogisticsRepositoryFactory(CouriersApiModule componentProvider, dagger.internal.Provider apiProvider) {
+    this.componentProvider = componentProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static LogisticsRepositoryFactory create(CouriersApiModule componentProvider, dagger.internal.Provider apiProvider) {
+    return new LogisticsRepositoryFactory(componentProvider, apiProvider);
+  }
 
   @Override
   public LogisticsCouriersApiProvider get() {
@@ -23,6 +32,6 @@ public final class LogisticsRepositoryFactory implements dagger.internal.h_2<Log
 
   public static LogisticsCouriersApiProvider provideRepository(CouriersApiModule instance,
       LogisticsCouriersApi api) {
-    return (LogisticsCouriersApiProvider) dagger.internal.s_2.e(instance.provideApiProvider(api));
+    return (LogisticsCouriersApiProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiProvider(api));
   }
 }

@@ -30,7 +30,7 @@ public final class MapperFactory implements Factory<SmsRetrieverController> {
    }
 
    public static SmsRetrieverController provideMapper(DebugActivityModule module, Repository repository) {
-      return (SmsRetrieverController)Preconditions.e(module.provideDebugActivityControls(repository));
+      return (SmsRetrieverController)Preconditions.checkNotNullFromProvides(module.provideDebugActivityControls(repository));
    }
 
    @Override

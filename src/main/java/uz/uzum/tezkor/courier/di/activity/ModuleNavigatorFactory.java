@@ -35,7 +35,7 @@ public final class ModuleNavigatorFactory implements Factory<ActivityLauncher> {
     * factory instance.
     */
    public static ActivityLauncher provideNavigator(OrdersActivityModule module, OrdersComponent navigator) {
-      return (ActivityLauncher)Preconditions.e(module.provideRouter(navigator));
+      return (ActivityLauncher)Preconditions.checkNotNullFromProvides(module.provideRouter(navigator));
    }
 
    @Override

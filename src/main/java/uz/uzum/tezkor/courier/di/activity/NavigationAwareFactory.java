@@ -19,6 +19,15 @@ public final class NavigationAwareFactory implements Factory<SupportScreenNaviga
 
   private Provider sourceProvider;
 
+  public NavigationAwareFactory(Provider navigationProvider, Provider sourceProvider) {
+    this.navigationProvider = navigationProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static NavigationAwareFactory create(Provider navigationProvider, Provider sourceProvider) {
+    return new NavigationAwareFactory(navigationProvider, sourceProvider);
+  }
+
   @Override
   public SupportScreenNavigatorImpl get() {
     // Argument order is fixed: navigationProvider feeds the NavigationManager argument and

@@ -16,6 +16,13 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationEventFactory implements Factory<ShiftSelectionNavigatorAdapter> {
+
+  public NavigationEventFactory() {
+  }
+
+  public static NavigationEventFactory create() {
+    return new NavigationEventFactory();
+  }
    private Provider navigationProvider;
 
    public static ShiftSelectionNavigatorAdapter provideNavigationEvent(NavigationManager navigation) {

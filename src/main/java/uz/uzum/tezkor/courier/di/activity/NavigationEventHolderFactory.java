@@ -15,6 +15,13 @@ import uz.uzum.tezkor.courier.navigation.NavigationTabBarModeRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationEventHolderFactory implements Factory<NavigationTabBarAdapter> {
+
+  public NavigationEventHolderFactory() {
+  }
+
+  public static NavigationEventHolderFactory create() {
+    return new NavigationEventHolderFactory();
+  }
    private Provider navigationTabBarModeRepositoryProvider;
 
    public static NavigationTabBarAdapter provideEventHolder(NavigationTabBarModeRepository repository) {

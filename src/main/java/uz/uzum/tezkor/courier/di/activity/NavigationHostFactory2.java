@@ -15,6 +15,13 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationHostFactory2 implements Factory<ShiftSelectionNavigationAdapter> {
+
+  public NavigationHostFactory2() {
+  }
+
+  public static NavigationHostFactory2 create() {
+    return new NavigationHostFactory2();
+  }
    private Provider navigationProvider;
 
    public static ShiftSelectionNavigationAdapter provideNavigationHost(NavigationManager navigation) {

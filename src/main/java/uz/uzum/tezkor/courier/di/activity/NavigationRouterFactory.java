@@ -15,6 +15,13 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class NavigationRouterFactory implements Factory<BalanceTopUpNavigationAdapter> {
+
+  public NavigationRouterFactory() {
+  }
+
+  public static NavigationRouterFactory create() {
+    return new NavigationRouterFactory();
+  }
    private Provider navigationProvider;
 
    public static BalanceTopUpNavigationAdapter provideNavigationRouter(NavigationManager navigation) {

@@ -17,6 +17,14 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 public final class NavigationRouterFactory2 implements Factory<NavigationCloseAdapter> {
   private Provider navigationProvider;
 
+  public NavigationRouterFactory2(Provider navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
+
+  public static NavigationRouterFactory2 create(Provider navigationProvider) {
+    return new NavigationRouterFactory2(navigationProvider);
+  }
+
   @Override
   public NavigationCloseAdapter get() {
     return newNavigationRouter((NavigationManager) navigationProvider.get());

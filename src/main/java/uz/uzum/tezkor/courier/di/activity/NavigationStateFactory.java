@@ -16,6 +16,14 @@ import app.shift.offer.ShiftEventFeed;
 public final class NavigationStateFactory implements Factory<RalmeFenAdapter> {
   private Provider sourceProvider;
 
+  public NavigationStateFactory(Provider sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static NavigationStateFactory create(Provider sourceProvider) {
+    return new NavigationStateFactory(sourceProvider);
+  }
+
   @Override
   public RalmeFenAdapter get() {
     return newNavigationState((ShiftEventFeed) sourceProvider.get());

@@ -17,6 +17,14 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 public final class NavigationViewModelFactory implements Factory<DisposalNavigatorAdapter> {
   private Provider navigationProvider;
 
+  public NavigationViewModelFactory(Provider navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
+
+  public static NavigationViewModelFactory create(Provider navigationProvider) {
+    return new NavigationViewModelFactory(navigationProvider);
+  }
+
   @Override
   public DisposalNavigatorAdapter get() {
     return newNavigationViewModel((NavigationManager) navigationProvider.get());

@@ -5,9 +5,9 @@ import dagger.internal.Provider;
 import app.resources4.IntentHandler;
 import uz.uzum.tezkor.courier.navigation.NavigationManager;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class NavigatorFactory implements Factory<EntryPointScreenAdapter> {
   private final Provider<IntentHandler> holderProvider;
 

@@ -11,6 +11,6 @@ class OrderDisposalConfigAdapter(
      * A getter, not a stored field, so every read goes back to orderDisposalConfig.
      */
     override val text: String
-        get() = this.orderDisposalConfig.disposalInstructionUrl
+        get() = this.orderDisposalConfig.getDisposalInstructionUrl()
 
 }

@@ -45,7 +45,7 @@ public final class OrdersInteractorFactory implements Factory<CourierDependencie
       BannerDeeplinkHandler deeplinkHandler,
       AnalyticsEventSink analytics
    ) {
-      return (CourierDependencies)Preconditions.e(
+      return (CourierDependencies)Preconditions.checkNotNullFromProvides(
          module.createBannerActivityPluginDependencies(logisticsCouriersApi, deeplinkHandler, analytics)
       );
    }

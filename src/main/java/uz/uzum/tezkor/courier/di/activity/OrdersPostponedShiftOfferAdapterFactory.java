@@ -16,6 +16,14 @@ import app.shift.offer.ShiftOfferRepository;
 public final class OrdersPostponedShiftOfferAdapterFactory implements Factory<OrdersPostponedShiftOfferControllerAdapter> {
   private Provider controllerProvider;
 
+  public OrdersPostponedShiftOfferAdapterFactory(Provider controllerProvider) {
+    this.controllerProvider = controllerProvider;
+  }
+
+  public static OrdersPostponedShiftOfferAdapterFactory create(Provider controllerProvider) {
+    return new OrdersPostponedShiftOfferAdapterFactory(controllerProvider);
+  }
+
   @Override
   public OrdersPostponedShiftOfferControllerAdapter get() {
     // controllerProvider must yield a ShiftOfferRepository for the cast to hold. Each call builds

@@ -17,6 +17,14 @@ import supportchat.SupportChatUnreadMessagesRepository;
 public final class OrdersSupportRepositoryAdapterFactory implements Factory<OrdersSupportRepositoryAdapter> {
   private Provider sourceProvider;
 
+  public OrdersSupportRepositoryAdapterFactory(Provider sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static OrdersSupportRepositoryAdapterFactory create(Provider sourceProvider) {
+    return new OrdersSupportRepositoryAdapterFactory(sourceProvider);
+  }
+
   @Override
   public OrdersSupportRepositoryAdapter get() {
     return newOrdersSupportRepositoryAdapter((SupportChatUnreadMessagesRepository) sourceProvider.get());

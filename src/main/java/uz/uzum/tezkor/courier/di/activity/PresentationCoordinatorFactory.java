@@ -21,6 +21,14 @@ public final class PresentationCoordinatorFactory implements Factory<ExternalApp
 
   private Provider<ExternalAppsActivityPlugin> provider;
 
+  public PresentationCoordinatorFactory(ExternalAppsActivityModule module, Provider<ExternalAppsActivityPlugin> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static PresentationCoordinatorFactory create(ExternalAppsActivityModule module, Provider<ExternalAppsActivityPlugin> provider) {
+    return new PresentationCoordinatorFactory(module, provider);
+  }
   /**
    * A null from the module raises NullPointerException.
    */

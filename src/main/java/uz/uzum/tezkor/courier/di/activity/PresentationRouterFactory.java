@@ -21,6 +21,14 @@ public final class PresentationRouterFactory implements Factory<TranslatorLaunch
 
   private Provider<ExternalAppsActivityPlugin> provider;
 
+  public PresentationRouterFactory(ExternalAppsActivityModule module, Provider<ExternalAppsActivityPlugin> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static PresentationRouterFactory create(ExternalAppsActivityModule module, Provider<ExternalAppsActivityPlugin> provider) {
+    return new PresentationRouterFactory(module, provider);
+  }
   /**
    * Throws NullPointerException if the module returns null.
    */

@@ -21,6 +21,14 @@ public final class PresentationStoreFactory implements Factory<MapLauncher> {
 
   private Provider<ExternalAppsActivityPlugin> provider;
 
+  public PresentationStoreFactory(ExternalAppsActivityModule module, Provider<ExternalAppsActivityPlugin> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static PresentationStoreFactory create(ExternalAppsActivityModule module, Provider<ExternalAppsActivityPlugin> provider) {
+    return new PresentationStoreFactory(module, provider);
+  }
   /**
    * A null result from the module fails here with NullPointerException.
    */

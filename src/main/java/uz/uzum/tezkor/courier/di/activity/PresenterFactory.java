@@ -38,7 +38,7 @@ public final class PresenterFactory implements Factory<ActivityStartHandlers> {
    public static ActivityStartHandlers providePresenter(
       NavigationModule module, EntryPointIntentHandler entryPointIntentHandler, HandlerList handlersList, UiTestHandlers testHandlers
    ) {
-      return (ActivityStartHandlers)Preconditions.e(
+      return (ActivityStartHandlers)Preconditions.checkNotNullFromProvides(
          module.provideActivityStartHandlers(entryPointIntentHandler, handlersList, testHandlers)
       );
    }

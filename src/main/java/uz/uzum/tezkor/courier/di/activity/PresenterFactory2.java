@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import courier.analytics.CourierSettings;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class PresenterFactory2 implements Factory<SupportConfigAdapter> {
   private final Provider<ConfigSnapshot> firstProvider;
 

@@ -6,10 +6,17 @@ import dagger.internal.Provider;
 import uz.uzum.tezkor.courier.navigation.ProfileBelsaRiaFlowLauncherAdapter;
 import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ProfileBelsaRiaFlowLauncherFactory implements Factory<ProfileBelsaRiaFlowLauncher> {
+
+  public ProfileBelsaRiaFlowLauncherFactory() {
+  }
+
+  public static ProfileBelsaRiaFlowLauncherFactory create() {
+    return new ProfileBelsaRiaFlowLauncherFactory();
+  }
     private ProfileModule module;
 
     private Provider<ProfileBelsaRiaFlowLauncherAdapter> adapterProvider;
@@ -22,6 +29,6 @@ public final class ProfileBelsaRiaFlowLauncherFactory implements Factory<Profile
 
     public static ProfileBelsaRiaFlowLauncher provideProfileBelsaRiaFlowLauncher(
             ProfileModule module, ProfileBelsaRiaFlowLauncherAdapter adapter) {
-        return (ProfileBelsaRiaFlowLauncher) Preconditions.e(module.provideBelsaRiaFlowLauncher(adapter));
+        return (ProfileBelsaRiaFlowLauncher) Preconditions.checkNotNullFromProvides(module.provideBelsaRiaFlowLauncher(adapter));
     }
 }

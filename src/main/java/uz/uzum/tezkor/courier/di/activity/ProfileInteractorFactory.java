@@ -8,22 +8,22 @@ import app.courier.settings.ExternalAppsDependencies;
  * Supplies ExternalAppsActivityPlugin, the input type of the DialerLauncher, ExternalAppLauncher
  * and ExternalAppLaunchRequestInteractor factories.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class ProfileInteractorFactory implements dagger.internal.h_2<ExternalAppsActivityPlugin> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class ProfileInteractorFactory implements dagger.internal.Factory<ExternalAppsActivityPlugin> {
   private final ExternalAppsActivityModule componentProvider;
 
-  private final dagger.internal.t_2 providerB;
+  private final dagger.internal.Provider providerB;
 
-  private final dagger.internal.t_2 launcherProvider;
+  private final dagger.internal.Provider launcherProvider;
 
   /**
    * providerB must yield an ExternalAppsApplicationPlugin and launcherProvider
    * ExternalAppsDependencies. Both share one field type, so the compiler cannot catch a swap.
    */
   public ProfileInteractorFactory(ExternalAppsActivityModule componentProvider,
-      dagger.internal.t_2 providerB, dagger.internal.t_2 launcherProvider) {
+      dagger.internal.Provider providerB, dagger.internal.Provider launcherProvider) {
     this.componentProvider = componentProvider;
     this.providerB = providerB;
     this.launcherProvider = launcherProvider;
@@ -36,13 +36,13 @@ public final class ProfileInteractorFactory implements dagger.internal.h_2<Exter
   }
 
   public static ProfileInteractorFactory create(ExternalAppsActivityModule componentProvider,
-      dagger.internal.t_2 providerB, dagger.internal.t_2 launcherProvider) {
+      dagger.internal.Provider providerB, dagger.internal.Provider launcherProvider) {
     return new ProfileInteractorFactory(componentProvider, providerB, launcherProvider);
   }
 
   public static ExternalAppsActivityPlugin provideInteractor(
       ExternalAppsActivityModule instance, ExternalAppsApplicationPlugin plugin,
       ExternalAppsDependencies dependencies) {
-    return (ExternalAppsActivityPlugin) dagger.internal.s_2.e(instance.provideActivityPlugin(plugin, dependencies));
+    return (ExternalAppsActivityPlugin) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActivityPlugin(plugin, dependencies));
   }
 }

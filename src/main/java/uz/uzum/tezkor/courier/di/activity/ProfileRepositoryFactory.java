@@ -7,13 +7,22 @@ import app.courier.settings.ExternalAppsActivityPlugin;
  * Supplies an ExternalAppLauncher from ExternalAppsActivityModule. It takes the same plugin input
  * as the dialer and interactor factories.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class ProfileRepositoryFactory implements dagger.internal.h_2<ExternalAppLauncher> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class ProfileRepositoryFactory implements dagger.internal.Factory<ExternalAppLauncher> {
   private ExternalAppsActivityModule componentProvider;
 
-  private dagger.internal.t_2 providerB;
+  private dagger.internal.Provider providerB;
+
+  public ProfileRepositoryFactory(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+  }
+
+  public static ProfileRepositoryFactory create(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    return new ProfileRepositoryFactory(componentProvider, providerB);
+  }
 
   @Override
   public ExternalAppLauncher get() {
@@ -22,6 +31,6 @@ public final class ProfileRepositoryFactory implements dagger.internal.h_2<Exter
 
   public static ExternalAppLauncher provideRepository(ExternalAppsActivityModule instance,
       ExternalAppsActivityPlugin activityPlugin) {
-    return (ExternalAppLauncher) dagger.internal.s_2.e(instance.provideExternalAppLauncher(activityPlugin));
+    return (ExternalAppLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideExternalAppLauncher(activityPlugin));
   }
 }

@@ -7,13 +7,22 @@ import app.courier.settings.ExternalAppsActivityPlugin;
  * Supplies a DialerLauncher that ExternalAppsActivityModule builds from the
  * ExternalAppsActivityPlugin held by providerB.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class ProfileRouterFactory implements dagger.internal.h_2<DialerLauncher> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class ProfileRouterFactory implements dagger.internal.Factory<DialerLauncher> {
   private ExternalAppsActivityModule componentProvider;
 
-  private dagger.internal.t_2 providerB;
+  private dagger.internal.Provider providerB;
+
+  public ProfileRouterFactory(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+  }
+
+  public static ProfileRouterFactory create(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    return new ProfileRouterFactory(componentProvider, providerB);
+  }
 
   @Override
   public DialerLauncher get() {
@@ -22,6 +31,6 @@ public final class ProfileRouterFactory implements dagger.internal.h_2<DialerLau
 
   public static DialerLauncher provideRouter(ExternalAppsActivityModule instance,
       ExternalAppsActivityPlugin activityPlugin) {
-    return (DialerLauncher) dagger.internal.s_2.e(instance.provideDialerLauncher(activityPlugin));
+    return (DialerLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDialerLauncher(activityPlugin));
   }
 }

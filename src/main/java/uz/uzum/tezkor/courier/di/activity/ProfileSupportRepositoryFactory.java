@@ -6,11 +6,19 @@ import supportchat.SupportChatUnreadMessagesRepository;
  * Wraps a SupportChatUnreadMessagesRepository in a new ProfileSupportRepositoryAdapter on each
  * get().
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class ProfileSupportRepositoryFactory implements dagger.internal.h_2<ProfileSupportRepositoryAdapter> {
-  private dagger.internal.t_2 providerA;
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class ProfileSupportRepositoryFactory implements dagger.internal.Factory<ProfileSupportRepositoryAdapter> {
+  private dagger.internal.Provider providerA;
+
+  public ProfileSupportRepositoryFactory(dagger.internal.Provider providerA) {
+    this.providerA = providerA;
+  }
+
+  public static ProfileSupportRepositoryFactory create(dagger.internal.Provider providerA) {
+    return new ProfileSupportRepositoryFactory(providerA);
+  }
 
   @Override
   public ProfileSupportRepositoryAdapter get() {

@@ -7,13 +7,22 @@ import app.courier.settings.ExternalAppsActivityPlugin;
  * Supplies an ExternalAppLaunchRequestInteractor that ExternalAppsActivityModule builds from the
  * activity plugin.
  */
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
-public final class ProfileUseCaseFactory implements dagger.internal.h_2<ExternalAppLaunchRequestInteractor> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class ProfileUseCaseFactory implements dagger.internal.Factory<ExternalAppLaunchRequestInteractor> {
   private ExternalAppsActivityModule componentProvider;
 
-  private dagger.internal.t_2 providerB;
+  private dagger.internal.Provider providerB;
+
+  public ProfileUseCaseFactory(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+  }
+
+  public static ProfileUseCaseFactory create(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    return new ProfileUseCaseFactory(componentProvider, providerB);
+  }
 
   @Override
   public ExternalAppLaunchRequestInteractor get() {
@@ -23,6 +32,6 @@ public final class ProfileUseCaseFactory implements dagger.internal.h_2<External
 
   public static ExternalAppLaunchRequestInteractor provideUseCase(
       ExternalAppsActivityModule instance, ExternalAppsActivityPlugin activityPlugin) {
-    return (ExternalAppLaunchRequestInteractor) dagger.internal.s_2.e(instance.provideLaunchRequestInteractor(activityPlugin));
+    return (ExternalAppLaunchRequestInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLaunchRequestInteractor(activityPlugin));
   }
 }

@@ -37,6 +37,20 @@ public final class ProvideDisposalServiceFactory implements Factory<DisposalServ
 
   private Provider eventsProvider;
 
+  public ProvideDisposalServiceFactory(Provider contextProvider, Provider configProvider, Provider listenerProvider, Provider trackerProvider, Provider analyticsProvider, Provider apiProvider, Provider eventsProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+    this.listenerProvider = listenerProvider;
+    this.trackerProvider = trackerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.apiProvider = apiProvider;
+    this.eventsProvider = eventsProvider;
+  }
+
+  public static ProvideDisposalServiceFactory create(Provider contextProvider, Provider configProvider, Provider listenerProvider, Provider trackerProvider, Provider analyticsProvider, Provider apiProvider, Provider eventsProvider) {
+    return new ProvideDisposalServiceFactory(contextProvider, configProvider, listenerProvider, trackerProvider, analyticsProvider, apiProvider, eventsProvider);
+  }
+
   @Override
   public DisposalService get() {
     // The casts decide what each provider must hold: configProvider a DisposalNavigator,

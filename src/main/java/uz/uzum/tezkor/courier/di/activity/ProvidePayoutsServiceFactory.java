@@ -26,6 +26,17 @@ public final class ProvidePayoutsServiceFactory implements Factory<PayoutsServic
 
   private Provider configProvider;
 
+  public ProvidePayoutsServiceFactory(PayoutsModule module, Provider navigationProvider, Provider analyticsProvider, Provider configProvider) {
+    this.module = module;
+    this.navigationProvider = navigationProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static ProvidePayoutsServiceFactory create(PayoutsModule module, Provider navigationProvider, Provider analyticsProvider, Provider configProvider) {
+    return new ProvidePayoutsServiceFactory(module, navigationProvider, analyticsProvider, configProvider);
+  }
+
   @Override
   public PayoutsService get() {
     // configProvider must yield a LogisticsBillingApi for the cast to hold. A null module result

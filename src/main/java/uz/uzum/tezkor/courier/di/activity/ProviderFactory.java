@@ -27,7 +27,7 @@ public final class ProviderFactory implements Factory<BannerFeature> {
    }
 
    public static BannerFeature provideAdapter(BannerActivityModule module, CourierDependencies dependencies) {
-      return (BannerFeature)Preconditions.e(module.createBannerActivityPlugin(dependencies));
+      return (BannerFeature)Preconditions.checkNotNullFromProvides(module.createBannerActivityPlugin(dependencies));
    }
 
    public static ProviderFactory create(BannerActivityModule module, Provider dependenciesProvider) {

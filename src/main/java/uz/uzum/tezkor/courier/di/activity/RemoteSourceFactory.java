@@ -17,11 +17,18 @@ import debug.Repository;
 @QualifierMetadata
 @DaggerGenerated
 public final class RemoteSourceFactory implements Factory<RemoteSource> {
+
+  public RemoteSourceFactory() {
+  }
+
+  public static RemoteSourceFactory create() {
+    return new RemoteSourceFactory();
+  }
    private DebugActivityModule module;
    private Provider repositoryProvider;
 
    public static RemoteSource provideRemoteSource(DebugActivityModule module, Repository repository) {
-      return (RemoteSource)Preconditions.e(module.provideDebugActivityPluginProvider(repository));
+      return (RemoteSource)Preconditions.checkNotNullFromProvides(module.provideDebugActivityPluginProvider(repository));
    }
 
    @Override

@@ -23,6 +23,16 @@ public final class ReportRepositoryFactory implements Factory<ShiftOfferComponen
 
   private Provider<ShiftEventActiveOrdersAdapter> plgProvider;
 
+  public ReportRepositoryFactory(RalmeFenActivityModule module, Provider<ShiftOfferPlugin> provider, Provider<ShiftEventActiveOrdersAdapter> plgProvider) {
+    this.module = module;
+    this.provider = provider;
+    this.plgProvider = plgProvider;
+  }
+
+  public static ReportRepositoryFactory create(RalmeFenActivityModule module, Provider<ShiftOfferPlugin> provider, Provider<ShiftEventActiveOrdersAdapter> plgProvider) {
+    return new ReportRepositoryFactory(module, provider, plgProvider);
+  }
+
   public static ShiftOfferComponent provideShiftOfferComponent(RalmeFenActivityModule module,
       ShiftOfferPlugin plugin, ShiftEventActiveOrdersAdapter plg) {
     return Preconditions.checkNotNullFromProvides(module.provideRalmeFenDependencies(plugin, plg));

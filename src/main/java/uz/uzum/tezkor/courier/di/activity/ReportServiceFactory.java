@@ -21,6 +21,14 @@ public final class ReportServiceFactory implements Factory<ShiftOfferRepository>
 
   private Provider<ShiftOfferPlugin> provider;
 
+  public ReportServiceFactory(RalmeFenActivityModule module, Provider<ShiftOfferPlugin> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static ReportServiceFactory create(RalmeFenActivityModule module, Provider<ShiftOfferPlugin> provider) {
+    return new ReportServiceFactory(module, provider);
+  }
   /**
    * A null from the module raises NullPointerException here.
    */

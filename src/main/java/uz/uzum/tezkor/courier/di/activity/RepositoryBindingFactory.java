@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 import uitest.UiTestActivityPlugin;
 import uitest.UiTestPermissions;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class RepositoryBindingFactory implements Factory<UiTestPermissions> {
     private final UiTestModule module;
 
@@ -31,6 +31,6 @@ public final class RepositoryBindingFactory implements Factory<UiTestPermissions
     }
 
     public static UiTestPermissions provideBinding(UiTestModule module, UiTestActivityPlugin plugin) {
-        return (UiTestPermissions) Preconditions.e(module.provideUiTestPermissions(plugin));
+        return (UiTestPermissions) Preconditions.checkNotNullFromProvides(module.provideUiTestPermissions(plugin));
     }
 }

@@ -33,7 +33,7 @@ public final class RepositoryFactory implements Factory<Repository> {
    }
 
    public static Repository provideRepository(DebugActivityModule module, DebugApplicationPlugin plugin, ApiService apiService) {
-      return (Repository)Preconditions.e(module.provideDebugActivityPlugin(plugin, apiService));
+      return (Repository)Preconditions.checkNotNullFromProvides(module.provideDebugActivityPlugin(plugin, apiService));
    }
 
    @Override

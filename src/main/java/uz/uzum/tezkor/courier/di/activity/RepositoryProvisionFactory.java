@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 import uitest.BaseUrlProvider;
 import uz.uzum.tezkor.courier.domain.BaseUrlProviderImpl;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class RepositoryProvisionFactory implements Factory<BaseUrlProvider> {
     private final UiTestModule module;
 
@@ -34,6 +34,6 @@ public final class RepositoryProvisionFactory implements Factory<BaseUrlProvider
 
     public static BaseUrlProvider provideRepository(UiTestModule module,
                                                     BaseUrlProviderImpl domain) {
-        return (BaseUrlProvider) Preconditions.e(module.provideUiTestConfig(domain));
+        return (BaseUrlProvider) Preconditions.checkNotNullFromProvides(module.provideUiTestConfig(domain));
     }
 }

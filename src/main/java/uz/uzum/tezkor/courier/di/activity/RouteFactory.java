@@ -30,7 +30,7 @@ public final class RouteFactory implements Factory<CourierSettings> {
    }
 
    public static CourierSettings provideRoute(SupportModule module, SupportContactsImpl supportContacts) {
-      return (CourierSettings)Preconditions.e(module.provideSupportConfig(supportContacts));
+      return (CourierSettings)Preconditions.checkNotNullFromProvides(module.provideSupportConfig(supportContacts));
    }
 
    @Override

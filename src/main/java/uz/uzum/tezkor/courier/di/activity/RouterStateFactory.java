@@ -16,6 +16,14 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 public final class RouterStateFactory implements Factory<FenteNorNavigatorAdapter> {
   private Provider navigationProvider;
 
+  public RouterStateFactory(Provider navigationProvider) {
+    this.navigationProvider = navigationProvider;
+  }
+
+  public static RouterStateFactory create(Provider navigationProvider) {
+    return new RouterStateFactory(navigationProvider);
+  }
+
   @Override
   public FenteNorNavigatorAdapter get() {
     return newRouterState((NavigationManager) navigationProvider.get());

@@ -29,6 +29,13 @@ import uz.uzum.tezkor.courier.translate.TranslateUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScreenPresenterFactory implements Factory<OrdersFeatureDependencies> {
+
+  public ScreenPresenterFactory() {
+  }
+
+  public static ScreenPresenterFactory create() {
+    return new ScreenPresenterFactory();
+  }
    private OrdersActivityModule module;
    private Provider componentProvider;
    private Provider shiftNavigatorProvider;
@@ -87,7 +94,7 @@ public final class ScreenPresenterFactory implements Factory<OrdersFeatureDepend
    ) {
       // The module's result goes through Preconditions.e before the cast to
       // OrdersFeatureDependencies.
-      return (OrdersFeatureDependencies)Preconditions.e(
+      return (OrdersFeatureDependencies)Preconditions.checkNotNullFromProvides(
          module.provideScreenDependencies(
             component,
             shiftNavigator,

@@ -6,9 +6,9 @@ import dagger.internal.Provider;
 import uitest.UiTestActivityPlugin;
 import uitest.UiTestExternalAppsLauncherInterceptor;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ServiceProvisionFactory implements Factory<UiTestExternalAppsLauncherInterceptor> {
     private final UiTestModule module;
 
@@ -33,6 +33,6 @@ public final class ServiceProvisionFactory implements Factory<UiTestExternalApps
 
     public static UiTestExternalAppsLauncherInterceptor provideService(UiTestModule module,
                                                                        UiTestActivityPlugin plugin) {
-        return (UiTestExternalAppsLauncherInterceptor) Preconditions.e(module.provideUiTestEvents(plugin));
+        return (UiTestExternalAppsLauncherInterceptor) Preconditions.checkNotNullFromProvides(module.provideUiTestEvents(plugin));
     }
 }

@@ -18,11 +18,18 @@ import supportchat.SupportChatComponentDependencies;
 @QualifierMetadata
 @DaggerGenerated
 public final class SessionCacheFactory implements Factory<SupportChatComponentDependencies> {
+
+  public SessionCacheFactory() {
+  }
+
+  public static SessionCacheFactory create() {
+    return new SessionCacheFactory();
+  }
    private SupportChatPluginModule module;
    private Provider componentProvider;
 
    public static SupportChatComponentDependencies provideSessionCache(SupportChatPluginModule module, SupportChatComponent component) {
-      return (SupportChatComponentDependencies)Preconditions.e(module.provideSupportChatPluginProvider(component));
+      return (SupportChatComponentDependencies)Preconditions.checkNotNullFromProvides(module.provideSupportChatPluginProvider(component));
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class SessionInteractorFactory implements Factory<SupportChatCompon
    }
 
    public static SupportChatComponent provideSessionInteractor(SupportChatActivityModule module, SupportChatApplicationPlugin plugin) {
-      return (SupportChatComponent)Preconditions.e(module.createSupportChatActivityPlugin(plugin));
+      return (SupportChatComponent)Preconditions.checkNotNullFromProvides(module.createSupportChatActivityPlugin(plugin));
    }
 
    public static SessionInteractorFactory create(SupportChatActivityModule module, Provider pluginProvider) {

@@ -17,6 +17,10 @@ import orders.di.FlowWithFlag;
 public final class SessionReaderFactory implements Factory<ShiftEventActiveOrdersAdapter> {
   private Provider<FlowWithFlag> provider;
 
+  public SessionReaderFactory(Provider<FlowWithFlag> provider) {
+    this.provider = provider;
+  }
+
   public static ShiftEventActiveOrdersAdapter create(FlowWithFlag sessionList) {
     return new ShiftEventActiveOrdersAdapter(sessionList);
   }

@@ -18,11 +18,18 @@ import supportchat.SupportChatLauncher;
 @QualifierMetadata
 @DaggerGenerated
 public final class SessionStoreFactory implements Factory<SupportChatLauncher> {
+
+  public SessionStoreFactory() {
+  }
+
+  public static SessionStoreFactory create() {
+    return new SessionStoreFactory();
+  }
    private SupportChatActivityModule module;
    private Provider supportChatComponentProvider;
 
    public static SupportChatLauncher provideSessionStore(SupportChatActivityModule module, SupportChatComponent component) {
-      return (SupportChatLauncher)Preconditions.e(module.provideSupportChatFeature(component));
+      return (SupportChatLauncher)Preconditions.checkNotNullFromProvides(module.provideSupportChatFeature(component));
    }
 
    @Override

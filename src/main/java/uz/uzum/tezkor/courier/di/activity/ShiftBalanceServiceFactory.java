@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import refillpromo.BelsaRiaPromoDependencies;
+import belsaria.BelsaRiaPromoDependencies;
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
 
 /**
@@ -25,6 +25,17 @@ public final class ShiftBalanceServiceFactory implements Factory<BelsaRiaPromoDe
   private Provider<AnalyticsEventSink> analytics;
 
   private Provider<ConfigSnapshot> clock;
+
+  public ShiftBalanceServiceFactory(BelsaRiaPromoActivityModule module, Provider<BelsaRiaPromoNavigatorImpl> navigator, Provider<AnalyticsEventSink> analytics, Provider<ConfigSnapshot> clock) {
+    this.module = module;
+    this.navigator = navigator;
+    this.analytics = analytics;
+    this.clock = clock;
+  }
+
+  public static ShiftBalanceServiceFactory create(BelsaRiaPromoActivityModule module, Provider<BelsaRiaPromoNavigatorImpl> navigator, Provider<AnalyticsEventSink> analytics, Provider<ConfigSnapshot> clock) {
+    return new ShiftBalanceServiceFactory(module, navigator, analytics, clock);
+  }
 
   public static BelsaRiaPromoDependencies provideBalanceService(
       BelsaRiaPromoActivityModule module, BelsaRiaPromoNavigatorImpl navigator,

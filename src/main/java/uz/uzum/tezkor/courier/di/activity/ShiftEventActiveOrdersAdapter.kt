@@ -10,5 +10,6 @@ import app.shift.offer.ShiftOfferCapability
 class ShiftEventActiveOrdersAdapter(
     private val ordersActiveOrdersRepository: FlowWithFlag
 ) : ShiftOfferCapability {
-    override fun isAvailable() = ordersActiveOrdersRepository.isEnabled()
+    override val isAvailable: Boolean
+        get() = ordersActiveOrdersRepository.isEnabled
 }

@@ -20,6 +20,13 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShiftOfferUseCaseFactory implements Factory<ShiftOfferUseCase> {
+
+  public ShiftOfferUseCaseFactory() {
+  }
+
+  public static ShiftOfferUseCaseFactory create() {
+    return new ShiftOfferUseCaseFactory();
+  }
    private ShiftSelectionDependenciesModule module;
    private Provider analyticsEventSinkProvider;
    private Provider configSnapshotProvider;
@@ -33,7 +40,7 @@ public final class ShiftOfferUseCaseFactory implements Factory<ShiftOfferUseCase
       LogisticsCouriersApi logisticsCouriersApi,
       ShiftSelectionNavigatorAdapter shiftSelectionNavigator
    ) {
-      return (ShiftOfferUseCase)Preconditions.e(
+      return (ShiftOfferUseCase)Preconditions.checkNotNullFromProvides(
          module.provideShiftSelectionDependencies(analytics, configHolder, logisticsCouriersApi, shiftSelectionNavigator)
       );
    }

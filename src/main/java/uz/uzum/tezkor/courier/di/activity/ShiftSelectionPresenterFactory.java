@@ -29,6 +29,18 @@ public final class ShiftSelectionPresenterFactory implements Factory<ShiftSelect
 
   private Provider<ConfigSnapshot> configSnapshot;
 
+  public ShiftSelectionPresenterFactory(ShiftSelectionModule module, Provider<ShiftSelectionNavigationAdapter> shiftSelectionNavigation, Provider<AnalyticsEventSink> analytics, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<ConfigSnapshot> configSnapshot) {
+    this.module = module;
+    this.shiftSelectionNavigation = shiftSelectionNavigation;
+    this.analytics = analytics;
+    this.logisticsCouriersApi = logisticsCouriersApi;
+    this.configSnapshot = configSnapshot;
+  }
+
+  public static ShiftSelectionPresenterFactory create(ShiftSelectionModule module, Provider<ShiftSelectionNavigationAdapter> shiftSelectionNavigation, Provider<AnalyticsEventSink> analytics, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<ConfigSnapshot> configSnapshot) {
+    return new ShiftSelectionPresenterFactory(module, shiftSelectionNavigation, analytics, logisticsCouriersApi, configSnapshot);
+  }
+
   public static ShiftSelectionDependencies provideShiftSelectionDependencies(
       ShiftSelectionModule module, ShiftSelectionNavigationAdapter shiftSelectionNavigation,
       AnalyticsEventSink analytics, LogisticsCouriersApi logisticsCouriersApi,

@@ -17,6 +17,10 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 public final class ShiftSelectionRepositoryFactory implements Factory<ShiftScheduleNavigatorAdapter> {
   private Provider<NavigationManager> provider;
 
+  public ShiftSelectionRepositoryFactory(Provider<NavigationManager> provider) {
+    this.provider = provider;
+  }
+
   public static ShiftScheduleNavigatorAdapter create(NavigationManager manager) {
     return new ShiftScheduleNavigatorAdapter(manager);
   }

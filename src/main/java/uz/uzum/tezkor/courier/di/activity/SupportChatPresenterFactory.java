@@ -37,6 +37,21 @@ public final class SupportChatPresenterFactory implements Factory<CourierDepende
 
   private Provider repositoryProvider;
 
+  public SupportChatPresenterFactory(SupportModule module, Provider supportChatRouterProvider, Provider eventsProvider, Provider navigatorProvider, Provider analyticsProvider, Provider settingsProvider, Provider configProvider, Provider repositoryProvider) {
+    this.module = module;
+    this.supportChatRouterProvider = supportChatRouterProvider;
+    this.eventsProvider = eventsProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static SupportChatPresenterFactory create(SupportModule module, Provider supportChatRouterProvider, Provider eventsProvider, Provider navigatorProvider, Provider analyticsProvider, Provider settingsProvider, Provider configProvider, Provider repositoryProvider) {
+    return new SupportChatPresenterFactory(module, supportChatRouterProvider, eventsProvider, navigatorProvider, analyticsProvider, settingsProvider, configProvider, repositoryProvider);
+  }
+
   @Override
   public CourierDependencies get() {
     // The casts, not the field names, decide what each provider must hold:

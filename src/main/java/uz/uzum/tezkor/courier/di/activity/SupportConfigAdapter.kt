@@ -11,7 +11,6 @@ class SupportConfigAdapter(
     /**
      * The screen title is the name returned by the support config.
      */
-    override fun getTitle(): String {
-        return supportConfig.getName()
-    }
+    override val title: String
+        get() = supportConfig.name
 }

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.di.activity
 
 import androidx.fragment.app.FragmentActivity
-import chat.SupportChatLauncher
+import supportchat.SupportChatLauncher
 import courier.analytics.ShiftActions
 import uz.uzum.tezkor.courier.navigation.NavigationManager
 

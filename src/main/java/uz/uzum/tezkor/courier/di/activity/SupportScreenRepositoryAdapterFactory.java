@@ -17,6 +17,14 @@ import supportchat.SupportChatUnreadMessagesRepository;
 public final class SupportScreenRepositoryAdapterFactory implements Factory<SupportScreenSupportChatRepositoryAdapter> {
   private Provider sourceProvider;
 
+  public SupportScreenRepositoryAdapterFactory(Provider sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static SupportScreenRepositoryAdapterFactory create(Provider sourceProvider) {
+    return new SupportScreenRepositoryAdapterFactory(sourceProvider);
+  }
+
   @Override
   public SupportScreenSupportChatRepositoryAdapter get() {
     // sourceProvider must yield a SupportChatUnreadMessagesRepository. A new adapter is built per

@@ -20,6 +20,15 @@ public final class TranslateUseCaseFactory implements Factory<TranslateUseCase> 
 
   private Provider repositoryProvider;
 
+  public TranslateUseCaseFactory(TranslateModule moduleProvider, Provider repositoryProvider) {
+    this.moduleProvider = moduleProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static TranslateUseCaseFactory create(TranslateModule moduleProvider, Provider repositoryProvider) {
+    return new TranslateUseCaseFactory(moduleProvider, repositoryProvider);
+  }
+
   @Override
   public TranslateUseCase get() {
     return provideTranslateUseCase(moduleProvider, (TranslateApi) repositoryProvider.get());

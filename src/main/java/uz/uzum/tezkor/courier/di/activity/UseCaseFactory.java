@@ -30,7 +30,7 @@ public final class UseCaseFactory implements Factory<UseCase> {
    }
 
    public static UseCase provideUseCase(DebugActivityModule module, Repository repository) {
-      return (UseCase)Preconditions.e(module.provideDebugActivityFeature(repository));
+      return (UseCase)Preconditions.checkNotNullFromProvides(module.provideDebugActivityFeature(repository));
    }
 
    @Override

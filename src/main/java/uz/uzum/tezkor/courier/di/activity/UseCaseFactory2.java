@@ -8,10 +8,17 @@ import app.courier.settings.UrlLauncher;
 import logistics.LogisticsPhotoApi;
 import fentenor.FenteNorComponent;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class UseCaseFactory2 implements Factory<FenteNorComponent> {
+
+  public UseCaseFactory2() {
+  }
+
+  public static UseCaseFactory2 create() {
+    return new UseCaseFactory2();
+  }
     private FenteNorModule module;
 
     private Provider<LogisticsPhotoApi> authProvider;
@@ -36,6 +43,6 @@ public final class UseCaseFactory2 implements Factory<FenteNorComponent> {
     public static FenteNorComponent provideUseCase(FenteNorModule module,
                                                        LogisticsPhotoApi auth, FenteNorNavigatorAdapter router, UrlLauncher gateway,
                                                        ConfigSnapshot store) {
-        return (FenteNorComponent) Preconditions.e(module.provideFenteNorDependencies(auth, router, gateway, store));
+        return (FenteNorComponent) Preconditions.checkNotNullFromProvides(module.provideFenteNorDependencies(auth, router, gateway, store));
     }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import uitest.UiTestNavigator;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ViewModelProvisionFactory implements Factory<UiTestNavigator> {
     private final UiTestModule module;
 
@@ -34,6 +34,6 @@ public final class ViewModelProvisionFactory implements Factory<UiTestNavigator>
      */
     public static UiTestNavigator provideViewModel(UiTestModule module,
                                                    UiTestEntryPointAdapter adapter) {
-        return (UiTestNavigator) Preconditions.e(module.provideUiTestAdapter(adapter));
+        return (UiTestNavigator) Preconditions.checkNotNullFromProvides(module.provideUiTestAdapter(adapter));
     }
 }

@@ -4,11 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import uz.uzum.tezkor.courier.domain.AppVersionProvider;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ViewStateFactory implements Factory<ProfileApplicationInfoAdapter> {
   private Provider<AppVersionProvider> provider;
+
+  public ViewStateFactory(Provider<AppVersionProvider> provider) {
+    this.provider = provider;
+  }
 
   @Override
   public ProfileApplicationInfoAdapter get() {

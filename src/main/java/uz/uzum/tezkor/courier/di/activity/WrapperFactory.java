@@ -4,9 +4,9 @@ import auth.AuthRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-@dagger.internal.e_2
-@dagger.internal.w_2
-@dagger.internal.x_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class WrapperFactory implements Factory<AuthStateAdapter> {
   private final Provider<AuthRepository> provider;
 

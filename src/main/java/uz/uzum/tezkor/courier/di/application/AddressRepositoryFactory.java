@@ -28,7 +28,7 @@ public final class AddressRepositoryFactory implements Factory<ConfigStore> {
 
   public static ConfigStore provideInstance(RemoteConfigModule module,
       DebugConfigAdapter domain) {
-    return Preconditions.e(module.bindRemoteConfigDebugValues(domain));
+    return Preconditions.checkNotNullFromProvides(module.bindRemoteConfigDebugValues(domain));
   }
 
   public static AddressRepositoryFactory create(RemoteConfigModule module,

@@ -39,6 +39,6 @@ public final class AnalyticsFactory implements Factory<TranslateApi> {
    * A null from provideFifthApi throws NullPointerException.
    */
   public static TranslateApi provideAnalytics(NetworkModule2 instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFifthApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTranslateApi(retrofit));
   }
 }

@@ -23,7 +23,7 @@ public final class AnalyticsTrackerFactory implements Factory<AnalyticsEventSink
 
   public static AnalyticsEventSink provideInstance(AnalyticsModule module,
       FirebaseRudderAnalytics config) {
-    return Preconditions.e(module.bindAnalyticsReporter(config));
+    return Preconditions.checkNotNullFromProvides(module.bindAnalyticsReporter(config));
   }
 
   public static AnalyticsTrackerFactory create(AnalyticsModule analyticsModule,

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.Provider;
-import photo.LogisticsPhotoApi;
+import logistics.LogisticsPhotoApi;
 import retrofit2.Retrofit;
 
 /**
@@ -42,6 +42,6 @@ public final class ApiServiceFactory implements Factory<LogisticsPhotoApi> {
    */
   public static LogisticsPhotoApi provideApiService(NetworkModule2 instance,
       Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFourthApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogisticsPhotoApi(retrofit));
   }
 }

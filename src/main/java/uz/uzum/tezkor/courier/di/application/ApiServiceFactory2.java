@@ -21,12 +21,20 @@ public final class ApiServiceFactory2 implements Factory<UiTestInitializer> {
 
   private Provider<UiTestInitializerApplicationPlugin> inputProvider;
 
+  public ApiServiceFactory2(UiTestInitializerApplicationModule module, Provider<UiTestInitializerApplicationPlugin> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
+  public static ApiServiceFactory2 create(UiTestInitializerApplicationModule module, Provider<UiTestInitializerApplicationPlugin> inputProvider) {
+    return new ApiServiceFactory2(module, inputProvider);
+  }
   /**
    * Static form that takes module and plugin as arguments and reads neither field.
    */
   public static UiTestInitializer provideApiService(UiTestInitializerApplicationModule module,
       UiTestInitializerApplicationPlugin input) {
-    return Preconditions.e(module.provideUiTestInitializer(input));
+    return Preconditions.checkNotNullFromProvides(module.provideUiTestInitializer(input));
   }
 
   @Override

@@ -8,9 +8,9 @@ import auth.SecurePreferencesApi
 import dagger.BindsInstance
 import dagger.Component
 import debug.DebugApplicationPlugin
-import debuglogs.DebugLogsRepository
+import debug.DebugLogsRepository
 import app.courier.settings.ExternalAppsApplicationPlugin
-import kotlinx.coroutines.S_2
+import kotlinx.coroutines.CoroutineScope
 import orders.di.FlowSource
 import orders.di.FlowWithFlag
 import orders.di.OrdersApplicationComponent
@@ -18,16 +18,16 @@ import orders.di.SuspendRefresher
 import app.courier.api.CourierOrdersApi
 import app.courier.payment.LogisticsBillingApi
 import payment.PaymentsApi
-import photoapi.LogisticsPhotoApi
+import logistics.LogisticsPhotoApi
 import app.push.di.PushMessagesSyncer
 import app.courier.home.ConfigFetcher
 import app.courier.home.ConfigRefresher
 import app.courier.home.ConfigSnapshot
-import retrofit2.w_2
+import retrofit2.Retrofit
 import app.shift.offer.ShiftEventFeed
 import app.shift.offer.ShiftOfferLoader
 import app.shift.offer.ShiftOfferPluginBase
-import supportchat.PhoneNumberSource
+import auth.PhoneNumberSource
 import supportchat.SupportChatApplicationPlugin
 import supportchat.SupportChatLauncher
 import supportchat.SupportChatRepository
@@ -78,7 +78,7 @@ internal interface ApplicationComponent {
      * retrofit and retrofitClient share the same unqualified key. Dagger serves both from one
      * binding.
      */
-    fun retrofit(): w_2
+    fun retrofit(): Retrofit
     fun translationsApi(): TranslationsApi
     fun uiTestInitializer(): UiTestInitializer
     fun flowWithFlag(): FlowWithFlag
@@ -92,7 +92,7 @@ internal interface ApplicationComponent {
     fun supportChatRepository(): SupportChatRepository
     fun supportChatLauncher(): SupportChatLauncher
     fun appDependencies(): AppDependencies
-    fun retrofitClient(): w_2
+    fun retrofitClient(): Retrofit
     fun authRepository(): AuthRepository
     fun ordersApplicationComponent(): OrdersApplicationComponent
     fun uiTestInitializerApplicationPlugin(): UiTestInitializerApplicationPlugin
@@ -105,12 +105,13 @@ internal interface ApplicationComponent {
     interface ApplicationComponentFactory {
         /**
          * These three instances become bindings by type. Context here is the Context every module
-         * receives. A second binding of Context, ApplicationSession or S_2 would clash with them.
+         * receives. A second binding of Context, ApplicationSession or CoroutineScope would clash
+         * with them.
          */
-        fun createApplicationComponent(
+        fun create(
             @BindsInstance applicationContext: Context,
             @BindsInstance applicationSession: ApplicationSession,
-            @BindsInstance applicationCoroutineScope: S_2,
+            @BindsInstance applicationCoroutineScope: CoroutineScope,
         ): ApplicationComponent
     }
 }

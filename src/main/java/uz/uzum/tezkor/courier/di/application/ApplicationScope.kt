@@ -1,11 +1,11 @@
 package uz.uzum.tezkor.courier.di.application
 
-import inject.InjectionMarker
+import javax.inject.Scope
 
 /**
  * Runtime retention keeps the annotation readable by reflection. The component is scoped with
  * CourierScope, not this one.
  */
-@InjectionMarker
+@Scope
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ApplicationScope

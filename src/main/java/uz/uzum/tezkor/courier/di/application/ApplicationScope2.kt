@@ -3,6 +3,6 @@ package uz.uzum.tezkor.courier.di.application
 /**
  * Kept at runtime so the annotation can be read reflectively.
  */
-@S5.d_2
+@javax.inject.Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ApplicationScope2

@@ -17,8 +17,16 @@ import kotlinx.coroutines.L_2;
 public final class ApplicationScopeFactory implements Factory<L_2> {
   private CoroutineDispatchersModule component;
 
+  public ApplicationScopeFactory(CoroutineDispatchersModule component) {
+    this.component = component;
+  }
+
+  public static ApplicationScopeFactory create(CoroutineDispatchersModule component) {
+    return new ApplicationScopeFactory(component);
+  }
+
   public static L_2 provideInstance(CoroutineDispatchersModule component) {
-    return Preconditions.e(component.provideIoDispatcher());
+    return Preconditions.checkNotNullFromProvides(component.provideIoDispatcher());
   }
 
   @Override

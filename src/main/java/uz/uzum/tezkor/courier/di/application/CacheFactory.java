@@ -37,7 +37,7 @@ public final class CacheFactory implements Factory<DebugFirebaseConfig> {
    */
   public static DebugFirebaseConfig provideCache(DebugApplicationModule module,
       DebugApplicationPlugin session) {
-    return Preconditions.e(module.provideDebugFlagsStore(session));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugFlagsStore(session));
   }
 
   @Override

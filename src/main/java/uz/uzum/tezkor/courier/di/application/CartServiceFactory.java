@@ -20,9 +20,18 @@ public final class CartServiceFactory implements Factory<PushMessagesSyncer> {
 
   private dagger.internal.Provider<PushMessagesComponent> sessionServiceProvider;
 
+  public CartServiceFactory(PushMessagesApplicationModule module, dagger.internal.Provider<PushMessagesComponent> sessionServiceProvider) {
+    this.module = module;
+    this.sessionServiceProvider = sessionServiceProvider;
+  }
+
+  public static CartServiceFactory create(PushMessagesApplicationModule module, dagger.internal.Provider<PushMessagesComponent> sessionServiceProvider) {
+    return new CartServiceFactory(module, sessionServiceProvider);
+  }
+
   public static PushMessagesSyncer provideInstance(PushMessagesApplicationModule module,
       PushMessagesComponent sessionService) {
-    return Preconditions.e(module.providePushMessagesConfig(sessionService));
+    return Preconditions.checkNotNullFromProvides(module.providePushMessagesConfig(sessionService));
   }
 
   @Override

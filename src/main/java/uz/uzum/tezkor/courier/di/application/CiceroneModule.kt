@@ -1,19 +1,22 @@
 package uz.uzum.tezkor.courier.di.application
 
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import dagger.Module
 import dagger.Provides
 
 @Module
 class CiceroneModule {
     /**
-     * Unscoped, so each injection calls l3.d_2.b.a() again.
+     * Unscoped, so each injection calls Cicerone.create() again.
      */
     @Provides
-    fun provideCicerone(): l3.d_2 = l3.d_2.b.a()
+    fun provideCicerone(): Cicerone<Router> = Cicerone.create()
 
     /**
      * The router comes from whichever instance is passed in.
      */
     @Provides
-    fun provideRouter(cicerone: l3.d_2): l3.j_2 = cicerone.a()
+    fun provideRouter(cicerone: Cicerone<Router>): NavigatorHolder = cicerone.getNavigatorHolder()
 }

@@ -39,7 +39,7 @@ public final class CombinedRepositoryFactory implements Factory<ConfigComponents
 
   public static ConfigComponents provideInstance(RemoteConfigModule module,
       ConfigStore address, ConfigTimestamp profile) {
-    return Preconditions.e(module.createRemoteConfigDependencies(address, profile));
+    return Preconditions.checkNotNullFromProvides(module.createRemoteConfigDependencies(address, profile));
   }
 
   @Override

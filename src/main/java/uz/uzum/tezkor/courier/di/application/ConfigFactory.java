@@ -20,6 +20,15 @@ public final class ConfigFactory implements Factory<SupportChatRouter> {
 
   private Provider<SupportChatApplicationPlugin> provider;
 
+  public ConfigFactory(SupportChatApplicationModule repositoryModule, Provider<SupportChatApplicationPlugin> provider) {
+    this.repositoryModule = repositoryModule;
+    this.provider = provider;
+  }
+
+  public static ConfigFactory create(SupportChatApplicationModule repositoryModule, Provider<SupportChatApplicationPlugin> provider) {
+    return new ConfigFactory(repositoryModule, provider);
+  }
+
   @Override
   public SupportChatRouter get() {
     return provideConfig(repositoryModule, provider.get());

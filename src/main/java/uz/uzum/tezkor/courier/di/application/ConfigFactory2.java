@@ -20,12 +20,20 @@ public final class ConfigFactory2 implements Factory<FlowSource> {
 
   private Provider<OrdersApplicationComponent> inputProvider;
 
+  public ConfigFactory2(OrdersApplicationModule module, Provider<OrdersApplicationComponent> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
+  public static ConfigFactory2 create(OrdersApplicationModule module, Provider<OrdersApplicationComponent> inputProvider) {
+    return new ConfigFactory2(module, inputProvider);
+  }
   /**
    * Static form taking module and component directly, without the fields.
    */
   public static FlowSource provideConfig(OrdersApplicationModule module,
       OrdersApplicationComponent input) {
-    return Preconditions.e(module.provideOrdersFeatureTwo(input));
+    return Preconditions.checkNotNullFromProvides(module.provideOrdersFeatureTwo(input));
   }
 
   @Override

@@ -7,10 +7,10 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import orders.di.PendingIntentFactory;
-import uz.uzum.tezkor.courier.PendingIntentFactoryImpl;
+import uz.uzum.tezkor.courier.NotificationIntentFactory;
 
 /**
- * Exposes PendingIntentFactoryImpl as the PendingIntentFactory that CourierDependenciesFactory
+ * Exposes NotificationIntentFactory as the PendingIntentFactory that CourierDependenciesFactory
  * reads through settingsProvider.
  */
 @ScopeMetadata
@@ -19,16 +19,16 @@ import uz.uzum.tezkor.courier.PendingIntentFactoryImpl;
 public final class ConnectivityFactory implements Factory<PendingIntentFactory> {
   private final OrdersApplicationModule module;
 
-  private final Provider<PendingIntentFactoryImpl> inputProvider;
+  private final Provider<NotificationIntentFactory> inputProvider;
 
   public ConnectivityFactory(OrdersApplicationModule module,
-      Provider<PendingIntentFactoryImpl> inputProvider) {
+      Provider<NotificationIntentFactory> inputProvider) {
     this.module = module;
     this.inputProvider = inputProvider;
   }
 
   public static ConnectivityFactory create(OrdersApplicationModule module,
-      Provider<PendingIntentFactoryImpl> inputProvider) {
+      Provider<NotificationIntentFactory> inputProvider) {
     return new ConnectivityFactory(module, inputProvider);
   }
 
@@ -37,8 +37,8 @@ public final class ConnectivityFactory implements Factory<PendingIntentFactory> 
    * implementation.
    */
   public static PendingIntentFactory provideConnectivity(OrdersApplicationModule module,
-      PendingIntentFactoryImpl input) {
-    return Preconditions.e(module.bindOrdersAssetsProvider(input));
+      NotificationIntentFactory input) {
+    return Preconditions.checkNotNullFromProvides(module.bindOrdersAssetsProvider(input));
   }
 
   @Override

@@ -21,6 +21,15 @@ public final class ControllerFactory implements Factory<SupportChatUnreadMessage
 
   private Provider<SupportChatApplicationPlugin> provider;
 
+  public ControllerFactory(SupportChatApplicationModule repositoryModule, Provider<SupportChatApplicationPlugin> provider) {
+    this.repositoryModule = repositoryModule;
+    this.provider = provider;
+  }
+
+  public static ControllerFactory create(SupportChatApplicationModule repositoryModule, Provider<SupportChatApplicationPlugin> provider) {
+    return new ControllerFactory(repositoryModule, provider);
+  }
+
   @Override
   public SupportChatUnreadMessagesRepository get() {
     return provideController(repositoryModule, provider.get());

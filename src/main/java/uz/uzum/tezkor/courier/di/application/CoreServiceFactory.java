@@ -53,7 +53,7 @@ public final class CoreServiceFactory implements Factory<PushMessagesDependencie
       PushMessagesEnvironmentAdapter config) {
     // This is static, so a caller that already holds the four values can build the object without
     // any providers. The arguments reach the module unchanged and in this order.
-    return Preconditions.e(module.createPushMessagesDependencies(context, client, useCase, config));
+    return Preconditions.checkNotNullFromProvides(module.createPushMessagesDependencies(context, client, useCase, config));
   }
 
   @Override

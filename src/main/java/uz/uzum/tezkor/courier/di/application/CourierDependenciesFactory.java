@@ -13,7 +13,7 @@ import orders.di.FlowProvider;
 import orders.di.FloatProvider;
 import orders.di.OrdersAppDependencies;
 import orders.di.PendingIntentFactory;
-import source.OrdersSource;
+import orderslog.LogisticsOrdersLogApi;
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 import uz.uzum.tezkor.courier.di.activity.OrderDisposalConfigAdapter;
@@ -36,7 +36,7 @@ public final class CourierDependenciesFactory implements Factory<OrdersAppDepend
    * activityProvider OrderDisposalConfigAdapter, repositoryProvider FlowProvider. Go by the types
    * when wiring.
    */
-  private final Provider<OrdersSource> sourceProvider;
+  private final Provider<LogisticsOrdersLogApi> sourceProvider;
 
   private final Provider<LogisticsCouriersApi> apiProvider;
 
@@ -66,7 +66,7 @@ public final class CourierDependenciesFactory implements Factory<OrdersAppDepend
    * (OrderPushRepositoryFactory).
    */
   public CourierDependenciesFactory(OrdersApplicationModule module,
-      Provider<OrdersSource> sourceProvider, Provider<LogisticsCouriersApi> apiProvider,
+      Provider<LogisticsOrdersLogApi> sourceProvider, Provider<LogisticsCouriersApi> apiProvider,
       Provider<CourierOrdersApi> gatewayProvider, Provider<OrdersAuthAdapter> tokenProvider,
       Provider<Context> contextProvider, Provider<PendingIntentFactory> settingsProvider,
       Provider<FloatProvider> preferencesProvider,
@@ -91,7 +91,7 @@ public final class CourierDependenciesFactory implements Factory<OrdersAppDepend
   }
 
   public static CourierDependenciesFactory create(OrdersApplicationModule module,
-      Provider<OrdersSource> sourceProvider, Provider<LogisticsCouriersApi> apiProvider,
+      Provider<LogisticsOrdersLogApi> sourceProvider, Provider<LogisticsCouriersApi> apiProvider,
       Provider<CourierOrdersApi> gatewayProvider, Provider<OrdersAuthAdapter> tokenProvider,
       Provider<Context> contextProvider, Provider<PendingIntentFactory> settingsProvider,
       Provider<FloatProvider> preferencesProvider,
@@ -108,13 +108,13 @@ public final class CourierDependenciesFactory implements Factory<OrdersAppDepend
    * fields, the constructor, create, this signature and get() together.
    */
   public static OrdersAppDependencies provideCourierDependencies(OrdersApplicationModule module,
-      OrdersSource source, LogisticsCouriersApi api, CourierOrdersApi gateway,
+      LogisticsOrdersLogApi source, LogisticsCouriersApi api, CourierOrdersApi gateway,
       OrdersAuthAdapter token, Context context,
       PendingIntentFactory settings, FloatProvider preferences,
       ConfigSnapshot resources, AnalyticsEventSink analytics,
       OrderDisposalConfigAdapter activity, FlowProvider repository,
       CoordinateProvider location) {
-    return Preconditions.e(module.provideOrdersDependencies(source, api, gateway, token, context, settings, preferences, resources, analytics, activity, repository, location));
+    return Preconditions.checkNotNullFromProvides(module.provideOrdersDependencies(source, api, gateway, token, context, settings, preferences, resources, analytics, activity, repository, location));
   }
 
   @Override

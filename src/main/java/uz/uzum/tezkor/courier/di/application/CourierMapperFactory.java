@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import uitest.DoubleConfigDebugSettings;
+import config.DoubleConfigDebugSettings;
 import uitest.UiTestInitializerApplicationDependencies;
 
 /**
@@ -38,7 +38,7 @@ public final class CourierMapperFactory implements Factory<UiTestInitializerAppl
    */
   public static UiTestInitializerApplicationDependencies provideCourierMapper(
       UiTestInitializerApplicationModule module, DoubleConfigDebugSettings input) {
-    return Preconditions.e(module.provideUiTestInitializerDependencies(input));
+    return Preconditions.checkNotNullFromProvides(module.provideUiTestInitializerDependencies(input));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class CrashlyticsFactory implements Factory<j_2> {
   }
 
   public static j_2 provideInstance(FirebaseModule module) {
-    return Preconditions.e(module.provideCrashlytics());
+    return Preconditions.checkNotNullFromProvides(module.provideCrashlytics());
   }
 
   @Override

@@ -6,15 +6,15 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.Provider;
-import debug.DebugSettings;
+import debug.DebugSetting;
 
 /**
- * Builds the DebugSettings.BaseUrlDebugSetting from three strings through createBaseUrlSetting.
+ * Builds the DebugSetting.BaseUrlDebugSetting from three strings through createBaseUrlSetting.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CredentialsFactory implements Factory<DebugSettings.BaseUrlDebugSetting> {
+public final class CredentialsFactory implements Factory<DebugSetting.BaseUrlDebugSetting> {
   private final DebugApplicationModule authModule;
 
   private final Provider<String> clientIdProvider;
@@ -36,7 +36,7 @@ public final class CredentialsFactory implements Factory<DebugSettings.BaseUrlDe
   }
 
   @Override
-  public DebugSettings.BaseUrlDebugSetting get() {
+  public DebugSetting.BaseUrlDebugSetting get() {
     // The order must stay clientId, clientSecret, scope, matching createBaseUrlSetting.
     return provideCredentials(authModule, clientIdProvider.get(), clientSecretProvider.get(), scopeProvider.get());
   }
@@ -50,7 +50,7 @@ public final class CredentialsFactory implements Factory<DebugSettings.BaseUrlDe
   /**
    * A null from createBaseUrlSetting throws NullPointerException.
    */
-  public static DebugSettings.BaseUrlDebugSetting provideCredentials(DebugApplicationModule instance,
+  public static DebugSetting.BaseUrlDebugSetting provideCredentials(DebugApplicationModule instance,
       String clientId, String clientSecret, String scope) {
     return Preconditions.checkNotNullFromProvides(instance.createBaseUrlSetting(clientId, clientSecret, scope));
   }

@@ -1,17 +1,104 @@
 package uz.uzum.tezkor.courier.di.application;
 
 import android.content.Context;
-
+import app.courier.home.ConfigFetcher;
+import app.courier.home.ConfigReader;
+import app.courier.home.ConfigRefresher;
+import app.courier.home.ConfigSnapshot;
+import app.courier.home.RemoteConfigComponent;
+import app.courier.home.RemoteConfigDependencies;
+import app.courier.home.RemoteConfigFeature;
+import app.courier.payment.LogisticsBillingApi;
+import app.courier.settings.ExternalAppsApplicationPlugin;
+import app.network.translate.TranslateApi;
+import app.push.di.PushMessagesComponent;
+import app.push.di.PushMessagesDependencies;
+import app.push.di.PushMessageStreams;
+import app.push.di.PushMessagesSyncer;
+import app.shift.offer.ShiftEventFeed;
+import app.shift.offer.ShiftOfferDependencies;
+import app.shift.offer.ShiftOfferLoader;
+import app.shift.offer.ShiftOfferPluginBase;
+import auth.AuthApi;
+import auth.AuthAuthenticator;
+import auth.AuthRepository;
+import auth.AuthRequestInterceptor;
+import auth.LoginApi;
+import auth.PhoneNumberSource;
+import auth.SecurePreferencesApi;
+import com.google.gson.Gson;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import debug.DebugApplicationPlugin;
+import debug.DebugApplicationPluginDependencies;
+import debug.DebugFeatureFlags;
+import debug.DebugFirebaseConfig;
+import debug.DebugLogsRepository;
+import debug.DebugSettingsRepository;
+import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import orders.di.FlowSource;
+import orders.di.FlowWithFlag;
+import orders.di.OrdersAppDependencies;
+import orders.di.OrdersApplicationComponent;
+import orders.di.SuspendRefresher;
+import orderslog.LogisticsOrdersLogApi;
+import payment.PaymentsApi;
+import logistics.LogisticsPhotoApi;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
+import supportchat.SupportChatApplicationDependencies;
+import supportchat.SupportChatApplicationPlugin;
+import supportchat.SupportChatLauncher;
+import supportchat.SupportChatRepository;
+import translate.TranslationsApi;
+import uitest.UiTestInitializer;
+import uitest.UiTestInitializerApplicationPlugin;
+import app.courier.api.CourierOrdersApi;
+import uz.uzum.tezkor.courier.AcceptLanguageInterceptor;
+import uz.uzum.tezkor.courier.FirebaseRudderAnalytics;
+import uz.uzum.tezkor.courier.NotificationIntentFactory;
+import uz.uzum.tezkor.courier.RequestIdInterceptor;
+import uz.uzum.tezkor.courier.UserAgentInterceptor;
+import uz.uzum.tezkor.courier.analytics.AnalyticsCacheCleaner;
+import uz.uzum.tezkor.courier.analytics.AnalyticsClientFactory;
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
+import uz.uzum.tezkor.courier.analytics.RudderStackAnalyticsFactory;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
+import uz.uzum.tezkor.courier.di.activity.OrderDisposalConfigAdapter;
+import uz.uzum.tezkor.courier.domain.AppVersionProvider;
+import uz.uzum.tezkor.courier.domain.AppVersionProviderFactory;
+import uz.uzum.tezkor.courier.domain.ApplicationSession;
+import uz.uzum.tezkor.courier.domain.BaseUrlProvider;
+import uz.uzum.tezkor.courier.domain.ContextHolder;
+import uz.uzum.tezkor.courier.domain.CourierEventFlows;
+import uz.uzum.tezkor.courier.domain.DebugConfigAdapter;
+import uz.uzum.tezkor.courier.domain.DebugSettings;
+import uz.uzum.tezkor.courier.domain.DoubleConfigDebugSettingsFactory;
+import uz.uzum.tezkor.courier.domain.FakeLocationPolicyFactory;
+import uz.uzum.tezkor.courier.domain.FirebaseDebugConfigAdapter;
 import uz.uzum.tezkor.courier.domain.GetSelectedBaseUrlUsecase;
-import uz.uzum.tezkor.courier.domain.TimeoutMillis;
+import uz.uzum.tezkor.courier.domain.HealthCheckScheduler;
+import uz.uzum.tezkor.courier.domain.HealthCheckSchedulerFactory;
+import uz.uzum.tezkor.courier.domain.KeepAppAliveActiveOrderCountRepositoryFactory;
+import uz.uzum.tezkor.courier.domain.OfferRingVolumeRepositoryFactory;
+import uz.uzum.tezkor.courier.domain.OrderDisposalConfigFactory;
+import uz.uzum.tezkor.courier.domain.OrderPushMessagesRepositoryFactory;
+import uz.uzum.tezkor.courier.domain.ProvideSelectedBaseUrlUsecaseFactory;
+import uz.uzum.tezkor.courier.domain.ProvideSessionStateFactory;
+import uz.uzum.tezkor.courier.domain.RemoteAuthConfigRepositoryFactory;
+import uz.uzum.tezkor.courier.keep_app_alive.AppDependencies;
 
+/**
+ * The application graph, written by hand in the form Dagger generates (no annotation processor
+ * runs in this build). Each binding is one provider field built from the module's *Factory class;
+ * DoubleCheck marks the bindings that are kept once per component (the feature plugins, the
+ * Retrofits and their clients). The remaining bindings are unscoped and build anew on each get().
+ */
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -20,837 +107,625 @@ import uz.uzum.tezkor.courier.domain.TimeoutMillis;
     "KotlinInternalInJava"
 })
 public final class DaggerAppComponent {
-  // Each call returns a new factory, and each create() builds an independent graph. DoubleCheck
-  // memoizes per component, so two components made here share no instances, not even AuthManager
-  // or the Retrofits.
-  public static ApplicationComponent.Factory factory() {
+  private DaggerAppComponent() {
+  }
+
+  public static ApplicationComponent.ApplicationComponentFactory factory() {
     return new Factory();
   }
 
-  private static final class Factory implements ApplicationComponent.Factory {
+  private static final class Factory implements ApplicationComponent.ApplicationComponentFactory {
     @Override
-    public ApplicationComponent create(Context context, TimeoutMillis timeoutMillis,
-        kotlinx.coroutines.S_2 scope) {
-      // Preconditions.checkNotNull throws NullPointerException on null, so a missing bound
-      // instance fails here at creation rather than later inside a provider.
-      Preconditions.checkNotNull(context);
-      Preconditions.checkNotNull(timeoutMillis);
-      Preconditions.checkNotNull(scope);
-      // Every module is created here with its no-argument constructor. Callers supply only the
-      // three bound instances, so no module state can be passed in through this factory.
-      return new AppComponentImpl(new FirebaseModule(), new DebugApplicationModule(), new AuthModule(), new KeepAppAliveModule(), new OrdersApplicationModule(), new uz.uzum.tezkor.courier.di.application.AnalyticsModule(), new GsonModule(), new DomainModule(), new CiceroneModule(), new NetworkModule2(), new SessionStoreModule(), new CoroutineDispatchersModule(), new UiTestInitializerApplicationModule(), new PushMessagesApplicationModule(), new RemoteConfigModule(), new RemoteConfigModule2(), new SupportChatApplicationModule(), new LocationModule(), new RalmeFenModule(), context, timeoutMillis, scope);
+    public ApplicationComponent create(Context applicationContext,
+        ApplicationSession applicationSession, CoroutineScope applicationCoroutineScope) {
+      Preconditions.checkNotNull(applicationContext);
+      Preconditions.checkNotNull(applicationSession);
+      Preconditions.checkNotNull(applicationCoroutineScope);
+      return new AppComponentImpl(new AnalyticsModule(), new AuthModule(), new CiceroneModule(),
+          new DebugApplicationModule(), new DomainModule(), new FirebaseModule(), new GsonModule(),
+          new KeepAppAliveModule(), new LocationModule(), new NetworkModule2(),
+          new OrdersApplicationModule(), new PushMessagesApplicationModule(),
+          new RalmeFenModule(), new RemoteConfigModule(), new RemoteConfigModule2(),
+          new SessionStoreModule(), new SupportChatApplicationModule(),
+          new UiTestInitializerApplicationModule(), applicationContext, applicationSession,
+          applicationCoroutineScope);
     }
   }
 
-  // Holds the application graph. A provider wrapped in DoubleCheck yields one instance for the
-  // life of this object, while a plain factory produces a new result on each get().
   private static final class AppComponentImpl implements ApplicationComponent {
-    private final Context context;
-
-    private final AuthModule authModule;
-
-    private final DomainModule domainModule;
-
-    private final RalmeFenModule ralmeFenModule;
-
-    private final OrdersApplicationModule ordersApplicationModule;
-
-    private final NetworkModule2 networkModule2;
-
-    private final DebugApplicationModule debugApplicationModule;
-
-    private final uz.uzum.tezkor.courier.di.application.AnalyticsModule analyticsModule;
-
-    private final CoroutineDispatchersModule coroutineDispatchersModule;
-
-    private final UiTestInitializerApplicationModule uiTestInitializerApplicationModule;
-
-    private final PushMessagesApplicationModule pushMessagesApplicationModule;
-
-    private final RemoteConfigModule remoteConfigModule;
-
-    private final RemoteConfigModule2 remoteConfigModule2;
-
-    private final SupportChatApplicationModule supportChatApplicationModule;
+    private final Context applicationContext;
 
     private final AppComponentImpl appComponentImpl = this;
 
-    /**
-     * Provider fields are raw. Each accessor casts the result of get() to the expected type, so a
-     * mismatch in what a module returns shows up as a ClassCastException at runtime.
-     */
-    Provider accountDataStoreProvider;
+    Provider<Context> contextProvider;
 
-    Provider contextProvider;
+    Provider<CoroutineScope> applicationCoroutineScopeProvider;
 
-    Provider clockProvider;
+    Provider<String> productionBaseUrlProvider;
 
-    Provider productionBaseUrlProvider;
+    Provider<String> stableBaseUrlProvider;
 
-    Provider stagingBaseUrlProvider;
+    Provider<String> devBaseUrlProvider;
 
-    Provider defaultBaseUrlProvider;
+    Provider<GetSelectedBaseUrlUsecase> getSelectedBaseUrlUsecaseProvider;
 
-    Provider baseUrlsProvider;
+    Provider<ContextHolder> contextHolderProvider;
 
-    Provider buildConfigProvider;
+    Provider<debug.ContextProvider> debugContextProvider;
 
-    Provider appVersionProvider;
+    Provider<debug.BaseUrlSource> baseUrlSourceProvider;
 
-    Provider defaultEnvironmentSettingsProvider;
+    Provider<debug.DebugSetting.BaseUrlDebugSetting> baseUrlDebugSettingProvider;
 
-    Provider environmentSettingsProvider;
+    Provider<debug.DebugSetting.OfferRingVolumeDebugSetting> offerRingVolumeDebugSettingProvider;
 
-    Provider preferencesStorageProvider;
+    Provider<List> debugSettingsListProvider;
 
-    Provider debugPreferencesProvider;
+    Provider<DebugSettings> debugSettingsProvider;
 
-    Provider debugSettingsStateProvider;
+    Provider<debug.DebugSettingsConfig> debugSettingsConfigProvider;
 
-    Provider debugSettingsProvider;
+    Provider<DebugApplicationPluginDependencies> debugApplicationPluginDependenciesProvider;
 
-    Provider debugInterceptorProvider;
+    Provider<DebugApplicationPlugin> debugApplicationPluginProvider;
 
-    Provider tracingSettingsProvider;
+    Provider<DebugFeatureFlags> debugFeatureFlagsProvider;
 
-    Provider datadogInterceptorProvider;
+    Provider<DebugLogsRepository> debugLogsRepositoryProvider;
 
-    Provider tracingInterceptorProvider;
+    Provider<DebugSettingsRepository> debugSettingsRepositoryProvider;
 
-    Provider datadogConfigProvider;
+    Provider<DebugFirebaseConfig> debugFirebaseConfigProvider;
 
-    Provider firebaseAnalyticsProvider;
+    Provider<uz.uzum.tezkor.courier.debug.DebugRudderStackConfig> debugRudderStackConfigProvider;
 
-    Provider firebaseCrashlyticsProvider;
+    Provider<uz.uzum.tezkor.courier.LocalDateTimeDeserializer> localDateTimeDeserializerProvider;
 
-    Provider debugOverridesProvider;
+    Provider<uz.uzum.tezkor.courier.OffsetDateTimeDeserializer> offsetDateTimeDeserializerProvider;
 
-    Provider baseUrlProvider;
+    Provider<Gson> gsonProvider;
 
-    Provider getSelectedBaseUrlUsecaseProvider;
+    Provider<Converter.Factory> converterFactoryProvider;
 
-    Provider analyticsDebugSettingsProvider;
+    Provider<String> baseUrlProvider;
 
-    Provider rudderStackAnalyticsProvider;
+    Provider<tracing.TracedHosts> tracedHostsProvider;
 
-    Provider rudderStackTrackerProvider;
+    Provider<com.datadog.android.tracing.TracingInterceptor> tracingInterceptorProvider;
 
-    Provider analyticsManagerProvider;
+    Provider<com.datadog.android.DatadogInterceptor> datadogInterceptorProvider;
 
-    Provider networkAnalyticsTrackerProvider;
+    Provider datadogEventListenerFactoryProvider;
 
-    Provider analyticsInterceptorProvider;
+    Provider<RequestIdInterceptor> requestIdInterceptorProvider;
 
-    Provider appConfigProvider;
+    Provider<UserAgentInterceptor> userAgentInterceptorProvider;
 
-    Provider appHeadersProvider;
+    Provider<AcceptLanguageInterceptor> acceptLanguageInterceptorProvider;
 
-    Provider appHeadersInterceptorProvider;
+    Provider<uz.uzum.tezkor.courier.domain.NetworkTimeoutProvider> networkTimeoutProvider;
 
-    Provider languageInterceptorProvider;
+    Provider<Long> networkTimeoutMillisProvider;
 
-    Provider remoteConfigDefaultsProvider;
+    Provider<OkHttpClient> okHttpClientWithoutAuthProvider;
 
-    Provider remoteConfigDefaultsSourceProvider;
+    Provider<Retrofit> retrofitWithoutAuthProvider;
 
-    Provider remoteConfigDefaultsDataSourceProvider;
+    Provider<com.google.firebase.analytics.FirebaseAnalytics> firebaseAnalyticsProvider;
 
-    Provider remoteConfigOverridesProvider;
+    Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> firebaseCrashlyticsProvider;
 
-    Provider remoteConfigOverridesSourceProvider;
+    Provider<uz.uzum.tezkor.courier.analytics.RudderStackClientProvider> rudderStackClientProvider;
 
-    Provider remoteConfigOverridesDataSourceProvider;
+    Provider<com.rudderstack.android.sdk.core.RudderClient> rudderClientProvider;
 
-    Provider remoteConfigSourcesProvider;
+    Provider<FirebaseRudderAnalytics> firebaseRudderAnalyticsProvider;
 
-    Provider remoteConfigProvider;
+    Provider<AnalyticsEventSink> analyticsEventSinkProvider;
 
-    Provider featureTogglesProvider;
+    Provider<DebugConfigAdapter> debugConfigAdapterProvider;
 
-    Provider networkFeatureTogglesProvider;
+    Provider<ConfigStore> configStoreProvider;
 
-    Provider featureTogglesInterceptorProvider;
+    Provider<FirebaseDebugConfigAdapter> firebaseDebugConfigAdapterProvider;
 
-    Provider okHttpClientProvider;
+    Provider<ConfigTimestamp> configTimestampProvider;
 
-    Provider typeAdaptersProvider;
+    Provider<ConfigComponents> configComponentsProvider;
 
-    Provider typeAdapterFactoriesProvider;
+    Provider<RemoteConfigFeature> remoteConfigFeatureProvider;
 
-    Provider gsonProvider;
+    Provider<ConfigRefresher> configRefresherProvider;
 
-    Provider converterFactoryProvider;
+    Provider<ConfigReader> configReaderProvider;
 
-    Provider retrofitProvider;
+    Provider<uz.uzum.tezkor.courier.domain.RemoteAuthConfigRepository> remoteAuthConfigRepositoryProvider;
 
-    Provider authErrorHandlerImplProvider;
+    Provider<auth.ActivityDependenciesHolder> activityDependenciesHolderProvider;
 
-    Provider authErrorHandlerProvider;
+    Provider<auth.ApplicationDependenciesHolder> applicationDependenciesHolderProvider;
 
-    Provider analyticsProvider;
+    Provider<auth.ApplicationComponent> authApplicationComponentProvider;
 
-    Provider authManagerImplProvider;
+    Provider<AuthRepository> authRepositoryProvider;
 
-    Provider authManagerProvider;
+    Provider<AuthRequestInterceptor> authRequestInterceptorProvider;
 
-    Provider authInterceptorProvider;
+    Provider<AuthAuthenticator> authAuthenticatorProvider;
 
-    Provider tokenAuthenticatorProvider;
+    Provider<PhoneNumberSource> phoneNumberSourceProvider;
 
-    Provider authorizedOkHttpClientProvider;
+    Provider<OkHttpClient> okHttpClientProvider;
 
-    Provider authorizedRetrofitProvider;
+    Provider<Retrofit> retrofitProvider;
 
-    Provider logisticsCouriersApiProvider;
+    Provider<LogisticsCouriersApi> logisticsCouriersApiProvider;
 
-    Provider scopeProvider;
+    Provider<LogisticsBillingApi> logisticsBillingApiProvider;
 
-    Provider userSessionProvider;
+    Provider<CourierOrdersApi> courierOrdersApiProvider;
 
-    Provider userIdSourceProvider;
+    Provider<LogisticsPhotoApi> logisticsPhotoApiProvider;
 
-    Provider accountDataSourceProvider;
+    Provider<TranslateApi> translateApiProvider;
 
-    Provider courierConfigSourceProvider;
+    Provider<CourierEventFlows> courierEventFlowsProvider;
 
-    Provider courierConfigRepositoryProvider;
+    Provider<AppVersionProvider> appVersionProvider;
 
-    Provider courierConfigProvider;
+    Provider<AuthStateProviderImpl> authStateProviderImplProvider;
 
-    Provider deviceStateSourceProvider;
+    Provider<ConfigAppRepositoryAdapter> configAppRepositoryAdapterProvider;
 
-    Provider ralmeFenSessionSourceProvider;
+    Provider<RemoteConfigDependencies> remoteConfigDependenciesProvider;
 
-    Provider ralmeFenRepositoryImplProvider;
+    Provider<RemoteConfigComponent> remoteConfigComponentProvider;
 
-    Provider ralmeFenRepositoryProvider;
+    Provider<ConfigFetcher> configFetcherProvider;
 
-    Provider ordersApiProvider;
+    Provider<ConfigSnapshot> configSnapshotProvider;
 
-    Provider logisticsOrdersApiProvider;
+    Provider<PushMessagesAuthAdapter> pushMessagesAuthAdapterProvider;
 
-    Provider courierSessionCacheProvider;
+    Provider<PushMessagesEnvironmentAdapter> pushMessagesEnvironmentAdapterProvider;
 
-    Provider androidResourcesProvider;
+    Provider<PushMessagesDependencies> pushMessagesDependenciesProvider;
 
-    Provider ordersResourcesProvider;
+    Provider<PushMessagesComponent> pushMessagesComponentProvider;
 
-    Provider ordersDebugSettingsImplProvider;
+    Provider<PushMessageStreams> pushMessageStreamsProvider;
 
-    Provider ordersDebugSettingsProvider;
+    Provider<PushMessagesSyncer> pushMessagesSyncerProvider;
 
-    Provider ordersConfigImplProvider;
+    Provider<OrdersAuthAdapter> ordersAuthAdapterProvider;
 
-    Provider ordersConfigProvider;
+    Provider<orders.di.PendingIntentFactory> pendingIntentFactoryProvider;
 
-    Provider pushSessionSourceProvider;
+    Provider<orders.di.FloatProvider> floatProvider;
 
-    Provider pushBaseUrlSourceProvider;
+    Provider<OrderDisposalConfigAdapter> orderDisposalConfigAdapterProvider;
 
-    Provider pushMessagesDependenciesProvider;
+    Provider<orders.di.FlowProvider> flowProvider;
 
-    Provider pushMessagesComponentProvider;
+    Provider<uz.uzum.tezkor.courier.location.CoordinateProvider> coordinateProvider;
 
-    Provider pushMessagesRepositoryProvider;
+    Provider<OrdersAppDependencies> ordersAppDependenciesProvider;
 
-    Provider pushMessagesInteractorProvider;
+    Provider<OrdersApplicationComponent> ordersApplicationComponentProvider;
 
-    Provider ordersPushMessagesProvider;
+    Provider<FlowWithFlag> flowWithFlagProvider;
 
-    Provider locationSettingsProvider;
+    Provider<FlowSource> flowSourceProvider;
 
-    Provider locationTrackerProvider;
+    Provider<SuspendRefresher> suspendRefresherProvider;
 
-    Provider ordersRepositoryImplProvider;
+    Provider<ActiveOrderCountSource> activeOrderCountSourceProvider;
 
-    Provider ordersRepositoryProvider;
+    Provider<NotificationAssets> notificationAssetsProvider;
 
-    Provider sessionStoreProvider;
+    Provider<AppDependencies> appDependenciesProvider;
 
-    Provider activeOrdersObserverProvider;
+    Provider<ShiftOfferDependencies> shiftOfferDependenciesProvider;
 
-    Provider activeOrdersKeepAliveConditionProvider;
+    Provider<ShiftOfferPluginBase> shiftOfferPluginBaseProvider;
 
-    Provider keepAliveConditionProvider;
+    Provider<ShiftOfferLoader> shiftOfferLoaderProvider;
 
-    Provider keepAliveNotificationProvider;
+    Provider<ShiftEventFeed> shiftEventFeedProvider;
 
-    Provider keepAppAliveManagerProvider;
+    Provider<SupportChatRemoteMessagingRepositoryAdapter> supportChatRemoteMessagingRepositoryAdapterProvider;
 
-    Provider navigationProvider;
+    Provider<AuthRepositoryProvider> supportChatLogInRepositoryProvider;
 
-    Provider routerProvider;
+    Provider<SupportChatApplicationDependencies> supportChatApplicationDependenciesProvider;
 
-    Provider courierRetrofitProvider;
+    Provider<SupportChatApplicationPlugin> supportChatApplicationPluginProvider;
 
-    Provider keepAliveApiProvider;
+    Provider<config.DoubleConfigDebugSettings> doubleConfigDebugSettingsProvider;
 
-    Provider appStatusApiProvider;
+    Provider<uitest.UiTestInitializerApplicationDependencies> uiTestInitializerApplicationDependenciesProvider;
 
-    Provider appFeaturesApiProvider;
+    Provider<UiTestInitializerApplicationPlugin> uiTestInitializerApplicationPluginProvider;
 
-    Provider appVisibilityObserverProvider;
+    Provider<UiTestInitializer> uiTestInitializerProvider;
 
-    Provider uiTestModeCheckerProvider;
+    Provider<ExternalAppsApplicationPlugin> externalAppsApplicationPluginProvider;
 
-    Provider uiTestModeProvider;
+    Provider<AnalyticsCacheCleaner> analyticsCacheCleanerProvider;
 
-    Provider uiTestConfigurationProvider;
+    Provider<HealthCheckScheduler> healthCheckSchedulerProvider;
 
-    Provider uiTestInitializerProvider;
-
-    Provider supportChatUserSourceProvider;
-
-    Provider supportChatPushMessagesProvider;
-
-    Provider supportChatImplProvider;
-
-    Provider supportChatProvider;
-
-    /**
-     * Modules that the accessor methods call directly are kept in fields. The others are only
-     * passed on to the initialize steps.
-     */
-    AppComponentImpl(FirebaseModule firebaseModule, DebugApplicationModule debugApplicationModule, AuthModule authModule, final KeepAppAliveModule keepAppAliveModule, final OrdersApplicationModule ordersApplicationModule, final uz.uzum.tezkor.courier.di.application.AnalyticsModule analyticsModule, final GsonModule gsonModule, final DomainModule domainModule, final CiceroneModule ciceroneModule, final NetworkModule2 networkModule2, final SessionStoreModule sessionStoreModule, final CoroutineDispatchersModule coroutineDispatchersModule, final UiTestInitializerApplicationModule uiTestInitializerApplicationModule, final PushMessagesApplicationModule pushMessagesApplicationModule, final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2, final SupportChatApplicationModule supportChatApplicationModule, final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context, TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
-      this.context = context;
-      this.authModule = authModule;
-      this.domainModule = domainModule;
-      this.ralmeFenModule = ralmeFenModule;
-      this.ordersApplicationModule = ordersApplicationModule;
-      this.networkModule2 = networkModule2;
-      this.debugApplicationModule = debugApplicationModule;
-      this.analyticsModule = analyticsModule;
-      this.coroutineDispatchersModule = coroutineDispatchersModule;
-      this.uiTestInitializerApplicationModule = uiTestInitializerApplicationModule;
-      this.pushMessagesApplicationModule = pushMessagesApplicationModule;
-      this.remoteConfigModule = remoteConfigModule;
-      this.remoteConfigModule2 = remoteConfigModule2;
-      this.supportChatApplicationModule = supportChatApplicationModule;
-      // The five initialize steps must run in this order. Each factory keeps the provider field
-      // value it is given when it is created, and later steps read fields set by earlier ones. For
-      // example, initialize3 passes gsonProvider and okHttpClientProvider from initialize2, and
-      // authorizedRetrofitProvider from initialize3 is reused in initialize4 and initialize5.
-      // Running a step earlier hands its factories a provider field that is still null.
-      initialize(firebaseModule, debugApplicationModule, authModule, keepAppAliveModule, ordersApplicationModule, analyticsModule, gsonModule, domainModule, ciceroneModule, networkModule2, sessionStoreModule, coroutineDispatchersModule, uiTestInitializerApplicationModule, pushMessagesApplicationModule, remoteConfigModule, remoteConfigModule2, supportChatApplicationModule, locationModule, ralmeFenModule, context, timeoutMillis, scope);
-      initialize2(firebaseModule, debugApplicationModule, authModule, keepAppAliveModule, ordersApplicationModule, analyticsModule, gsonModule, domainModule, ciceroneModule, networkModule2, sessionStoreModule, coroutineDispatchersModule, uiTestInitializerApplicationModule, pushMessagesApplicationModule, remoteConfigModule, remoteConfigModule2, supportChatApplicationModule, locationModule, ralmeFenModule, context, timeoutMillis, scope);
-      initialize3(firebaseModule, debugApplicationModule, authModule, keepAppAliveModule, ordersApplicationModule, analyticsModule, gsonModule, domainModule, ciceroneModule, networkModule2, sessionStoreModule, coroutineDispatchersModule, uiTestInitializerApplicationModule, pushMessagesApplicationModule, remoteConfigModule, remoteConfigModule2, supportChatApplicationModule, locationModule, ralmeFenModule, context, timeoutMillis, scope);
-      initialize4(firebaseModule, debugApplicationModule, authModule, keepAppAliveModule, ordersApplicationModule, analyticsModule, gsonModule, domainModule, ciceroneModule, networkModule2, sessionStoreModule, coroutineDispatchersModule, uiTestInitializerApplicationModule, pushMessagesApplicationModule, remoteConfigModule, remoteConfigModule2, supportChatApplicationModule, locationModule, ralmeFenModule, context, timeoutMillis, scope);
-      initialize5(firebaseModule, debugApplicationModule, authModule, keepAppAliveModule, ordersApplicationModule, analyticsModule, gsonModule, domainModule, ciceroneModule, networkModule2, sessionStoreModule, coroutineDispatchersModule, uiTestInitializerApplicationModule, pushMessagesApplicationModule, remoteConfigModule, remoteConfigModule2, supportChatApplicationModule, locationModule, ralmeFenModule, context, timeoutMillis, scope);
+    AppComponentImpl(AnalyticsModule analyticsModule, AuthModule authModule,
+        CiceroneModule ciceroneModule, DebugApplicationModule debugApplicationModule,
+        DomainModule domainModule, FirebaseModule firebaseModule, GsonModule gsonModule,
+        KeepAppAliveModule keepAppAliveModule, LocationModule locationModule,
+        NetworkModule2 networkModule2, OrdersApplicationModule ordersApplicationModule,
+        PushMessagesApplicationModule pushMessagesApplicationModule,
+        RalmeFenModule ralmeFenModule, RemoteConfigModule remoteConfigModule,
+        RemoteConfigModule2 remoteConfigModule2, SessionStoreModule sessionStoreModule,
+        SupportChatApplicationModule supportChatApplicationModule,
+        UiTestInitializerApplicationModule uiTestInitializerApplicationModule,
+        Context applicationContext, ApplicationSession applicationSession,
+        CoroutineScope applicationCoroutineScope) {
+      this.applicationContext = applicationContext;
+      // The steps run in this order: each factory keeps the provider fields it is given, so a
+      // field must be set before the step that hands it on.
+      initializeDebug(debugApplicationModule, networkModule2, applicationContext,
+          applicationCoroutineScope);
+      initializeNetwork(analyticsModule, authModule, firebaseModule, gsonModule, networkModule2,
+          remoteConfigModule);
+      initializeFeatures(domainModule, keepAppAliveModule, locationModule, networkModule2,
+          ordersApplicationModule, pushMessagesApplicationModule, ralmeFenModule,
+          remoteConfigModule2, sessionStoreModule, supportChatApplicationModule,
+          uiTestInitializerApplicationModule);
     }
 
-    @SuppressWarnings("unchecked")
-    private void initialize(final FirebaseModule firebaseModule,
-        final DebugApplicationModule debugApplicationModule, final AuthModule authModule,
-        final KeepAppAliveModule keepAppAliveModule, final OrdersApplicationModule ordersApplicationModule,
-        final uz.uzum.tezkor.courier.di.application.AnalyticsModule analyticsModule, final GsonModule gsonModule,
-        final DomainModule domainModule, final CiceroneModule ciceroneModule,
-        final NetworkModule2 networkModule2, final SessionStoreModule sessionStoreModule,
-        final CoroutineDispatchersModule coroutineDispatchersModule,
-        final UiTestInitializerApplicationModule uiTestInitializerApplicationModule,
-        final PushMessagesApplicationModule pushMessagesApplicationModule,
-        final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
-        final SupportChatApplicationModule supportChatApplicationModule,
-        final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
-      // Memoized: one AccountDataStore per component, shared by accountDataSourceProvider and
-      // accountDataStore().
-      this.accountDataStoreProvider = DoubleCheck.provider(DomainModule_ProvideAccountDataStoreFactory.create(domainModule));
-      // Wraps the Context passed to create(), so every get() returns that same object.
-      this.contextProvider = InstanceFactory.create(context);
-      this.clockProvider = NetworkModule2_ProvideClockFactory.create(networkModule2, uz.uzum.tezkor.courier.domain.Clock_Factory.create());
-      this.productionBaseUrlProvider = NetworkModule2_ProvideProductionBaseUrlFactory.create(networkModule2);
-      this.stagingBaseUrlProvider = NetworkModule2_ProvideStagingBaseUrlFactory.create(networkModule2);
-      this.defaultBaseUrlProvider = NetworkModule2_ProvideDefaultBaseUrlFactory.create(networkModule2);
-      // Reads the three URL providers assigned just above, so those lines must stay ahead of this
-      // one.
-      this.baseUrlsProvider = DebugApplicationModule_ProvideBaseUrlsFactory.create(debugApplicationModule, productionBaseUrlProvider, stagingBaseUrlProvider, defaultBaseUrlProvider);
-      this.buildConfigProvider = DebugApplicationModule_ProvideBuildConfigFactory.create(debugApplicationModule);
-      this.appVersionProvider = DebugApplicationModule_ProvideAppVersionFactory.create(debugApplicationModule);
-      this.defaultEnvironmentSettingsProvider = uz.uzum.tezkor.courier.domain.DefaultEnvironmentSettings_Factory.create(baseUrlsProvider, buildConfigProvider, appVersionProvider);
-      this.environmentSettingsProvider = DebugApplicationModule_ProvideEnvironmentSettingsFactory.create(debugApplicationModule, defaultEnvironmentSettingsProvider);
-      this.preferencesStorageProvider = uz.uzum.tezkor.courier.domain.PreferencesStorage_Factory.create(contextProvider);
-      this.debugPreferencesProvider = DebugApplicationModule_ProvideDebugPreferencesFactory.create(debugApplicationModule, preferencesStorageProvider);
-      this.debugSettingsStateProvider = DebugApplicationModule_ProvideDebugSettingsStateFactory.create(debugApplicationModule, clockProvider, environmentSettingsProvider, debugPreferencesProvider);
-      // DebugSettings is memoized. The debug interceptor, debug overrides, analytics debug
-      // settings, remote config overrides and debugPanel() all see the same settings object.
-      this.debugSettingsProvider = DoubleCheck.provider(DebugApplicationModule_ProvideDebugSettingsFactory.create(debugApplicationModule, contextProvider, debugSettingsStateProvider));
-      this.debugInterceptorProvider = DebugApplicationModule_ProvideDebugInterceptorFactory.create(debugApplicationModule, debugSettingsProvider);
-      this.tracingSettingsProvider = NetworkModule2_ProvideTracingSettingsFactory.create(networkModule2);
-      this.datadogInterceptorProvider = DoubleCheck.provider(NetworkModule2_ProvideDatadogInterceptorFactory.create(networkModule2, tracingSettingsProvider));
-      this.tracingInterceptorProvider = DoubleCheck.provider(NetworkModule2_ProvideTracingInterceptorFactory.create(networkModule2, tracingSettingsProvider));
-      this.datadogConfigProvider = DoubleCheck.provider(NetworkModule2_ProvideDatadogConfigFactory.create(networkModule2));
-      this.firebaseAnalyticsProvider = DoubleCheck.provider(FirebaseModule_ProvideFirebaseAnalyticsFactory.create(firebaseModule, contextProvider));
-      this.firebaseCrashlyticsProvider = DoubleCheck.provider(FirebaseModule_ProvideFirebaseCrashlyticsFactory.create(firebaseModule));
-      this.debugOverridesProvider = DebugApplicationModule_ProvideDebugOverridesFactory.create(debugApplicationModule, debugSettingsProvider);
-      // Plain factory: the base URL is derived again on each get() from the default URL, the URL
-      // set and the current debug overrides.
-      this.baseUrlProvider = NetworkModule2_ProvideBaseUrlFactory.create(networkModule2, defaultBaseUrlProvider, baseUrlsProvider, debugOverridesProvider);
-      // Memoized, so analytics, the auth error handler, push and analyticsInitializer() share one
-      // use case even though baseUrlProvider beneath it is not cached.
-      this.getSelectedBaseUrlUsecaseProvider = DoubleCheck.provider(uz.uzum.tezkor.courier.domain.GetSelectedBaseUrlUsecase_Factory.create(baseUrlProvider, productionBaseUrlProvider, stagingBaseUrlProvider, defaultBaseUrlProvider));
+    private void initializeDebug(DebugApplicationModule debugApplicationModule,
+        NetworkModule2 networkModule2, Context applicationContext,
+        CoroutineScope applicationCoroutineScope) {
+      this.contextProvider = InstanceFactory.create(applicationContext);
+      this.applicationCoroutineScopeProvider = InstanceFactory.create(applicationCoroutineScope);
+      this.productionBaseUrlProvider = ProvideApiKeyFactory.create(networkModule2);
+      this.stableBaseUrlProvider = ProvideAuthTokenFactory.create(networkModule2);
+      this.devBaseUrlProvider = ProvideBaseUrlFactory.create(networkModule2);
+      this.contextHolderProvider = () -> new ContextHolder(contextProvider.get());
+      this.debugContextProvider = DataSourceFactory2.create(debugApplicationModule, contextHolderProvider);
+      this.baseUrlSourceProvider = ProvideRepositoryFactory.create(networkModule2, BaseUrlProvider::new);
+      this.baseUrlDebugSettingProvider = CredentialsFactory.create(debugApplicationModule, devBaseUrlProvider, stableBaseUrlProvider, productionBaseUrlProvider);
+      this.offerRingVolumeDebugSettingProvider = NetworkFactory.create(debugApplicationModule);
+      this.debugSettingsListProvider = ListFactory.create(debugApplicationModule);
+      this.debugSettingsProvider = () -> new DebugSettings(baseUrlDebugSettingProvider.get(), offerRingVolumeDebugSettingProvider.get(), debugSettingsListProvider.get());
+      this.debugSettingsConfigProvider = SettingsFactory2.create(debugApplicationModule, debugSettingsProvider);
+      this.debugApplicationPluginDependenciesProvider = StateHolderFactory.create(debugApplicationModule, baseUrlSourceProvider, debugSettingsConfigProvider, debugContextProvider);
+      // One debug plugin per component: every debug binding below reads it.
+      this.debugApplicationPluginProvider = DoubleCheck.provider(SessionFactory.create(debugApplicationModule, contextProvider, debugApplicationPluginDependenciesProvider));
+      this.debugFeatureFlagsProvider = RepositoryFactory2.create(debugApplicationModule, debugApplicationPluginProvider);
+      this.debugLogsRepositoryProvider = LocalStoreFactory.create(debugApplicationModule, debugApplicationPluginProvider);
+      this.debugSettingsRepositoryProvider = WorkerFactory.create(debugApplicationModule, debugApplicationPluginProvider);
+      this.debugFirebaseConfigProvider = CacheFactory.create(debugApplicationModule, debugApplicationPluginProvider);
+      this.debugRudderStackConfigProvider = DebugRudderStackConfigFactory.create(debugApplicationModule, debugApplicationPluginProvider);
+      this.getSelectedBaseUrlUsecaseProvider = DoubleCheck.provider(ProvideSelectedBaseUrlUsecaseFactory.create(ProvideConfigStringFactory.create(networkModule2, productionBaseUrlProvider, baseUrlDebugSettingProvider, debugSettingsRepositoryProvider), devBaseUrlProvider, stableBaseUrlProvider, productionBaseUrlProvider));
     }
 
-    @SuppressWarnings("unchecked")
-    private void initialize2(final FirebaseModule firebaseModule,
-        final DebugApplicationModule debugApplicationModule, final AuthModule authModule,
-        final KeepAppAliveModule keepAppAliveModule, final OrdersApplicationModule ordersApplicationModule,
-        final uz.uzum.tezkor.courier.di.application.AnalyticsModule analyticsModule, final GsonModule gsonModule,
-        final DomainModule domainModule, final CiceroneModule ciceroneModule,
-        final NetworkModule2 networkModule2, final SessionStoreModule sessionStoreModule,
-        final CoroutineDispatchersModule coroutineDispatchersModule,
-        final UiTestInitializerApplicationModule uiTestInitializerApplicationModule,
-        final PushMessagesApplicationModule pushMessagesApplicationModule,
-        final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
-        final SupportChatApplicationModule supportChatApplicationModule,
-        final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
-      this.analyticsDebugSettingsProvider = DebugApplicationModule_ProvideAnalyticsDebugSettingsFactory.create(debugApplicationModule, debugSettingsProvider);
-      this.rudderStackAnalyticsProvider = uz.uzum.tezkor.courier.analytics.RudderStackAnalytics_Factory.create(contextProvider, getSelectedBaseUrlUsecaseProvider, analyticsDebugSettingsProvider);
-      this.rudderStackTrackerProvider = DoubleCheck.provider(AnalyticsModule_ProvideRudderStackTrackerFactory.create(analyticsModule, rudderStackAnalyticsProvider));
-      this.analyticsManagerProvider = DoubleCheck.provider(uz.uzum.tezkor.courier.AnalyticsManager_Factory.create(firebaseAnalyticsProvider, firebaseCrashlyticsProvider, rudderStackTrackerProvider));
-      this.networkAnalyticsTrackerProvider = uz.uzum.tezkor.courier.NetworkAnalyticsTracker_Factory.create(analyticsManagerProvider);
-      this.analyticsInterceptorProvider = DoubleCheck.provider(uz.uzum.tezkor.courier.AnalyticsInterceptor_Factory.create(networkAnalyticsTrackerProvider));
-      this.appConfigProvider = DomainModule_ProvideAppConfigFactory.create(domainModule, uz.uzum.tezkor.courier.domain.AppConfigImpl_Factory.create());
-      this.appHeadersProvider = uz.uzum.tezkor.courier.domain.AppHeaders_Factory.create(appConfigProvider);
-      // Memoized, so the plain and authorized clients share one headers interceptor. AppHeaders
-      // and AppConfigImpl are built only once, when it is first created.
-      this.appHeadersInterceptorProvider = DoubleCheck.provider(uz.uzum.tezkor.courier.AppHeadersInterceptor_Factory.create(appHeadersProvider));
-      this.languageInterceptorProvider = DoubleCheck.provider(uz.uzum.tezkor.courier.LanguageInterceptor_Factory.create(uz.uzum.tezkor.courier.domain.CurrentLanguage_Factory.create()));
-      this.remoteConfigDefaultsProvider = DoubleCheck.provider(uz.uzum.tezkor.courier.RemoteConfigDefaults_Factory.create(debugOverridesProvider, appVersionProvider));
-      this.remoteConfigDefaultsSourceProvider = uz.uzum.tezkor.courier.domain.RemoteConfigDefaultsSource_Factory.create(remoteConfigDefaultsProvider);
-      this.remoteConfigDefaultsDataSourceProvider = RemoteConfigModule_ProvideDefaultsDataSourceFactory.create(remoteConfigModule, remoteConfigDefaultsSourceProvider);
-      this.remoteConfigOverridesProvider = DebugApplicationModule_ProvideRemoteConfigOverridesFactory.create(debugApplicationModule, debugSettingsProvider);
-      this.remoteConfigOverridesSourceProvider = uz.uzum.tezkor.courier.domain.RemoteConfigOverridesSource_Factory.create(remoteConfigOverridesProvider);
-      this.remoteConfigOverridesDataSourceProvider = RemoteConfigModule_ProvideOverridesDataSourceFactory.create(remoteConfigModule, remoteConfigOverridesSourceProvider);
-      this.remoteConfigSourcesProvider = RemoteConfigModule_ProvideRemoteConfigSourcesFactory.create(remoteConfigModule, remoteConfigDefaultsDataSourceProvider, remoteConfigOverridesDataSourceProvider);
-      // RemoteConfig is memoized, and remoteConfigSourcesProvider is used only here. The defaults
-      // and overrides sources are therefore built once, when the first RemoteConfig is created.
-      this.remoteConfigProvider = DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigFactory.create(remoteConfigModule, remoteConfigSourcesProvider));
-      this.featureTogglesProvider = RemoteConfigModule_ProvideFeatureTogglesFactory.create(remoteConfigModule, remoteConfigProvider);
-      this.networkFeatureTogglesProvider = uz.uzum.tezkor.courier.domain.NetworkFeatureToggles_Factory.create(featureTogglesProvider);
-      this.featureTogglesInterceptorProvider = NetworkModule2_ProvideFeatureTogglesInterceptorFactory.create(networkModule2, networkFeatureTogglesProvider);
-      // The plain client gets no auth interceptor or token authenticator. It backs
-      // retrofitProvider, which AuthManager is built on.
-      this.okHttpClientProvider = NetworkModule2_ProvideOkHttpClientFactory.create(networkModule2, debugInterceptorProvider, datadogInterceptorProvider, tracingInterceptorProvider, datadogConfigProvider, analyticsInterceptorProvider, appHeadersInterceptorProvider, languageInterceptorProvider, featureTogglesInterceptorProvider);
-      this.typeAdaptersProvider = GsonModule_ProvideTypeAdaptersFactory.create(gsonModule);
-      this.typeAdapterFactoriesProvider = GsonModule_ProvideTypeAdapterFactoriesFactory.create(gsonModule);
-      this.gsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModule, typeAdaptersProvider, typeAdapterFactoriesProvider));
+    private void initializeNetwork(AnalyticsModule analyticsModule, AuthModule authModule,
+        FirebaseModule firebaseModule, GsonModule gsonModule, NetworkModule2 networkModule2,
+        RemoteConfigModule remoteConfigModule) {
+      this.localDateTimeDeserializerProvider = ProvideLocalDateTimeDeserializerFactory.create(gsonModule);
+      this.offsetDateTimeDeserializerProvider = ProvideOffsetDateTimeDeserializerFactory.create(gsonModule);
+      this.gsonProvider = ProvideGsonFactory.create(gsonModule, localDateTimeDeserializerProvider, offsetDateTimeDeserializerProvider);
+      this.converterFactoryProvider = ProvideRetrofitAdapterFactory.create(networkModule2, gsonProvider);
+      this.baseUrlProvider = ProvideConfigStringFactory.create(networkModule2, productionBaseUrlProvider, baseUrlDebugSettingProvider, debugSettingsRepositoryProvider);
+      this.tracedHostsProvider = SettingsFactory.create(networkModule2);
+      this.tracingInterceptorProvider = TracingInterceptorFactory.create(networkModule2, tracedHostsProvider);
+      this.datadogInterceptorProvider = ProvideDatadogInterceptorFactory.create(networkModule2, tracedHostsProvider);
+      this.datadogEventListenerFactoryProvider = ProvideDatadogConfigFactory.create(networkModule2);
+      this.firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(firebaseModule, contextProvider);
+      this.firebaseCrashlyticsProvider = CrashlyticsFactory.create(firebaseModule);
+      this.rudderStackClientProvider = RudderStackAnalyticsFactory.create(contextProvider, getSelectedBaseUrlUsecaseProvider, debugRudderStackConfigProvider);
+      this.rudderClientProvider = DoubleCheck.provider(RudderClientFactory.create(analyticsModule, rudderStackClientProvider));
+      this.firebaseRudderAnalyticsProvider = DoubleCheck.provider(() -> new FirebaseRudderAnalytics(firebaseAnalyticsProvider.get(), firebaseCrashlyticsProvider.get(), rudderClientProvider.get()));
+      this.analyticsEventSinkProvider = AnalyticsTrackerFactory.create(analyticsModule, firebaseRudderAnalyticsProvider);
+      this.requestIdInterceptorProvider = () -> new RequestIdInterceptor(new uz.uzum.tezkor.courier.NetworkRequestTracker(analyticsEventSinkProvider.get()));
+      this.userAgentInterceptorProvider = () -> new UserAgentInterceptor(new uz.uzum.tezkor.courier.domain.UserAgentProviderFactory(appVersionProvider).get());
+      this.acceptLanguageInterceptorProvider = () -> new AcceptLanguageInterceptor(uz.uzum.tezkor.courier.domain.ProvideEmptyStateFactory.create().get());
+      // Remote config: the debug overrides and the Firebase values feed one feature per component.
+      this.debugConfigAdapterProvider = () -> new DebugConfigAdapter(new uz.uzum.tezkor.courier.DebugConfigOverrides(debugSettingsRepositoryProvider.get()));
+      this.configStoreProvider = AddressRepositoryFactory.create(remoteConfigModule, debugConfigAdapterProvider);
+      this.firebaseDebugConfigAdapterProvider = () -> new FirebaseDebugConfigAdapter(debugFirebaseConfigProvider.get());
+      this.configTimestampProvider = ProfileRepositoryFactory.create(remoteConfigModule, firebaseDebugConfigAdapterProvider);
+      this.configComponentsProvider = CombinedRepositoryFactory.create(remoteConfigModule, configStoreProvider, configTimestampProvider);
+      this.remoteConfigFeatureProvider = DoubleCheck.provider(DerivedRepositoryFactory.create(remoteConfigModule, configComponentsProvider));
+      this.configRefresherProvider = ExtendedRepositoryFactory.create(remoteConfigModule, remoteConfigFeatureProvider);
+      this.configReaderProvider = FinalRepositoryFactory.create(remoteConfigModule, remoteConfigFeatureProvider);
+      this.networkTimeoutProvider = ProvideSessionStateFactory.create(configReaderProvider);
+      this.networkTimeoutMillisProvider = SessionTimeoutFactory.create(networkModule2, networkTimeoutProvider);
+      // The client without auth serves the auth feature itself, so that signing in needs no token
+      // and the authorized client below can depend on the auth feature.
+      this.okHttpClientWithoutAuthProvider = DoubleCheck.provider(AuthOkHttpClientFactory.create(networkModule2, debugFeatureFlagsProvider, datadogInterceptorProvider, tracingInterceptorProvider, datadogEventListenerFactoryProvider, requestIdInterceptorProvider, userAgentInterceptorProvider, acceptLanguageInterceptorProvider, networkTimeoutMillisProvider));
+      this.retrofitWithoutAuthProvider = DoubleCheck.provider(RetrofitFactory2.create(networkModule2, okHttpClientWithoutAuthProvider, converterFactoryProvider, baseUrlProvider));
+      this.remoteAuthConfigRepositoryProvider = RemoteAuthConfigRepositoryFactory.create(configReaderProvider, gsonProvider, firebaseRudderAnalyticsProvider, getSelectedBaseUrlUsecaseProvider);
+      this.activityDependenciesHolderProvider = ProvideCacheFactory.create(authModule, remoteAuthConfigRepositoryProvider);
+      this.applicationDependenciesHolderProvider = ProvideApiClientFactory.create(authModule, contextProvider, retrofitWithoutAuthProvider, activityDependenciesHolderProvider, analyticsEventSinkProvider);
+      this.authApplicationComponentProvider = DoubleCheck.provider(ProvideWebClientFactory.create(authModule, applicationDependenciesHolderProvider));
+      this.authRepositoryProvider = ProvideStorageFactory.create(authModule, authApplicationComponentProvider);
+      this.authRequestInterceptorProvider = ProvideDatabaseFactory.create(authModule, authApplicationComponentProvider);
+      this.authAuthenticatorProvider = ProvideSettingsFactory.create(authModule, authApplicationComponentProvider);
+      this.phoneNumberSourceProvider = ProvideNetworkStateFactory.create(authModule, authApplicationComponentProvider);
+      this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule2, debugFeatureFlagsProvider, datadogInterceptorProvider, tracingInterceptorProvider, datadogEventListenerFactoryProvider, authRequestInterceptorProvider, authAuthenticatorProvider, requestIdInterceptorProvider, userAgentInterceptorProvider, acceptLanguageInterceptorProvider, networkTimeoutMillisProvider));
+      this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule2, okHttpClientProvider, converterFactoryProvider, baseUrlProvider));
+      this.logisticsCouriersApiProvider = DoubleCheck.provider(ProvideLogisticsCouriersApiFactory.create(networkModule2, retrofitProvider));
+      this.logisticsBillingApiProvider = DoubleCheck.provider(ProvideAuthApiFactory.create(networkModule2, retrofitProvider));
+      this.courierOrdersApiProvider = DoubleCheck.provider(ProvideFeatureApiFactory.create(networkModule2, retrofitProvider));
+      this.logisticsPhotoApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule2, retrofitProvider));
+      this.translateApiProvider = DoubleCheck.provider(AnalyticsFactory.create(networkModule2, retrofitProvider));
     }
 
-    @SuppressWarnings("unchecked")
-    private void initialize3(final FirebaseModule firebaseModule,
-        final DebugApplicationModule debugApplicationModule, final AuthModule authModule,
-        final KeepAppAliveModule keepAppAliveModule, final OrdersApplicationModule ordersApplicationModule,
-        final uz.uzum.tezkor.courier.di.application.AnalyticsModule analyticsModule, final GsonModule gsonModule,
-        final DomainModule domainModule, final CiceroneModule ciceroneModule,
-        final NetworkModule2 networkModule2, final SessionStoreModule sessionStoreModule,
-        final CoroutineDispatchersModule coroutineDispatchersModule,
-        final UiTestInitializerApplicationModule uiTestInitializerApplicationModule,
-        final PushMessagesApplicationModule pushMessagesApplicationModule,
-        final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
-        final SupportChatApplicationModule supportChatApplicationModule,
-        final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
-      this.converterFactoryProvider = NetworkModule2_ProvideConverterFactoryFactory.create(networkModule2, gsonProvider);
-      // DoubleCheck builds this Retrofit on the first get() and returns that same instance
-      // afterwards. It keeps the base URL supplied at that moment for the life of the component,
-      // while baseUrl() below is worked out again on every call.
-      this.retrofitProvider = DoubleCheck.provider(NetworkModule2_ProvideRetrofitFactory.create(networkModule2, okHttpClientProvider, converterFactoryProvider, baseUrlProvider));
-      this.authErrorHandlerImplProvider = uz.uzum.tezkor.courier.domain.AuthErrorHandlerImpl_Factory.create(featureTogglesProvider, gsonProvider, analyticsManagerProvider, getSelectedBaseUrlUsecaseProvider);
-      this.authErrorHandlerProvider = AuthModule_ProvideAuthErrorHandlerFactory.create(authModule, authErrorHandlerImplProvider);
-      this.analyticsProvider = AnalyticsModule_ProvideAnalyticsFactory.create(analyticsModule, analyticsManagerProvider);
-      // AuthManager is built on the plain retrofitProvider, not the authorized one. The authorized
-      // client needs AuthManager for its auth interceptor and token authenticator, so building
-      // AuthManager on that client would make the graph circular.
-      this.authManagerImplProvider = AuthModule_ProvideAuthManagerImplFactory.create(authModule, contextProvider, retrofitProvider, authErrorHandlerProvider, analyticsProvider);
-      // authManagerImplProvider is used only here, so this DoubleCheck gives one AuthManager per
-      // component. userSession(), tokenStorage(), authEvents(), the auth interceptor and the token
-      // authenticator all derive from that one instance.
-      this.authManagerProvider = DoubleCheck.provider(AuthModule_ProvideAuthManagerFactory.create(authModule, authManagerImplProvider));
-      this.authInterceptorProvider = AuthModule_ProvideAuthInterceptorFactory.create(authModule, authManagerProvider);
-      this.tokenAuthenticatorProvider = AuthModule_ProvideTokenAuthenticatorFactory.create(authModule, authManagerProvider);
-      // This client is not memoized, and both authorizedRetrofitProvider and
-      // courierRetrofitProvider take it, so each of those two Retrofits is built with its own
-      // client. Interceptors wrapped in DoubleCheck are the same instances in both clients and in
-      // the plain client. debugInterceptorProvider and featureTogglesInterceptorProvider are plain
-      // factories, so each client gets its own instance of those.
-      this.authorizedOkHttpClientProvider = NetworkModule2_ProvideAuthorizedOkHttpClientFactory.create(networkModule2, debugInterceptorProvider, datadogInterceptorProvider, tracingInterceptorProvider, datadogConfigProvider, authInterceptorProvider, tokenAuthenticatorProvider, analyticsInterceptorProvider, appHeadersInterceptorProvider, languageInterceptorProvider, featureTogglesInterceptorProvider);
-      // Passed gsonProvider directly instead of converterFactoryProvider. Both resolve to the
-      // single memoized Gson.
-      this.authorizedRetrofitProvider = DoubleCheck.provider(NetworkModule2_ProvideAuthorizedRetrofitFactory.create(networkModule2, authorizedOkHttpClientProvider, baseUrlProvider, gsonProvider));
-      this.logisticsCouriersApiProvider = DoubleCheck.provider(NetworkModule2_ProvideLogisticsCouriersApiFactory.create(networkModule2, authorizedRetrofitProvider));
-      // Wraps the scope passed to create(), so every get() returns that same object.
-      this.scopeProvider = InstanceFactory.create(scope);
-      // Unscoped: each get() calls the module again over the shared AuthManager. The user id,
-      // shift events, push and support chat sources are each built from the result at the time
-      // they are created.
-      this.userSessionProvider = AuthModule_ProvideUserSessionFactory.create(authModule, authManagerProvider);
-      this.userIdSourceProvider = UserIdSource_Factory.create(userSessionProvider);
-      this.accountDataSourceProvider = AccountDataSource_Factory.create(accountDataStoreProvider);
-      this.courierConfigSourceProvider = RemoteConfigModule2_ProvideCourierConfigSourceFactory.create(remoteConfigModule2, contextProvider, userIdSourceProvider, logisticsCouriersApiProvider, accountDataSourceProvider);
-      // Memoized. The unscoped courierConfigProvider below goes back to this single repository on
-      // every get(), as do courierConfig() and courierConfigUpdates().
-      this.courierConfigRepositoryProvider = DoubleCheck.provider(RemoteConfigModule2_ProvideCourierConfigRepositoryFactory.create(remoteConfigModule2, remoteConfigProvider, courierConfigSourceProvider));
-      this.courierConfigProvider = RemoteConfigModule2_ProvideCourierConfigFactory.create(remoteConfigModule2, courierConfigRepositoryProvider);
-      this.deviceStateSourceProvider = DeviceStateSource_Factory.create(contextProvider);
-      this.ralmeFenSessionSourceProvider = RalmeFenSessionSource_Factory.create(userSessionProvider);
-      // Reached only through the DoubleCheck on the next line, so this repository and its
-      // dependencies are built once. Its scope is the instance passed to create().
-      this.ralmeFenRepositoryImplProvider = RalmeFenModule_ProvideRalmeFenRepositoryImplFactory.create(ralmeFenModule, logisticsCouriersApiProvider, scopeProvider, contextProvider, courierConfigProvider, deviceStateSourceProvider, ralmeFenSessionSourceProvider);
-      this.ralmeFenRepositoryProvider = DoubleCheck.provider(RalmeFenModule_ProvideRalmeFenRepositoryFactory.create(ralmeFenModule, ralmeFenRepositoryImplProvider));
-      this.ordersApiProvider = DoubleCheck.provider(NetworkModule2_ProvideOrdersApiFactory.create(networkModule2, authorizedRetrofitProvider));
-      this.logisticsOrdersApiProvider = DoubleCheck.provider(NetworkModule2_ProvideLogisticsOrdersApiFactory.create(networkModule2, authorizedRetrofitProvider));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize4(final FirebaseModule firebaseModule,
-        final DebugApplicationModule debugApplicationModule, final AuthModule authModule,
-        final KeepAppAliveModule keepAppAliveModule, final OrdersApplicationModule ordersApplicationModule,
-        final uz.uzum.tezkor.courier.di.application.AnalyticsModule analyticsModule, final GsonModule gsonModule,
-        final DomainModule domainModule, final CiceroneModule ciceroneModule,
-        final NetworkModule2 networkModule2, final SessionStoreModule sessionStoreModule,
-        final CoroutineDispatchersModule coroutineDispatchersModule,
-        final UiTestInitializerApplicationModule uiTestInitializerApplicationModule,
-        final PushMessagesApplicationModule pushMessagesApplicationModule,
-        final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
-        final SupportChatApplicationModule supportChatApplicationModule,
-        final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
-      // Memoized over the unscoped userSessionProvider, so the cache is built with the session
-      // returned on its first get().
-      this.courierSessionCacheProvider = DoubleCheck.provider(CourierSessionCache_Factory.create(userSessionProvider));
-      this.androidResourcesProvider = uz.uzum.tezkor.courier.AndroidResources_Factory.create(contextProvider);
-      this.ordersResourcesProvider = OrdersApplicationModule_ProvideResourcesFactory.create(ordersApplicationModule, androidResourcesProvider);
-      this.ordersDebugSettingsImplProvider = uz.uzum.tezkor.courier.domain.OrdersDebugSettings_Factory.create(debugOverridesProvider, buildConfigProvider);
-      this.ordersDebugSettingsProvider = OrdersApplicationModule_ProvideOrdersDebugSettingsFactory.create(ordersApplicationModule, ordersDebugSettingsImplProvider);
-      this.ordersConfigImplProvider = uz.uzum.tezkor.courier.domain.OrdersConfigImpl_Factory.create(courierConfigProvider);
-      this.ordersConfigProvider = uz.uzum.tezkor.courier.di.activity.ActivityOrdersConfig_Factory.create(ordersConfigImplProvider);
-      this.pushSessionSourceProvider = PushSessionSource_Factory.create(userSessionProvider);
-      this.pushBaseUrlSourceProvider = PushBaseUrlSource_Factory.create(getSelectedBaseUrlUsecaseProvider);
-      this.pushMessagesDependenciesProvider = PushMessagesApplicationModule_ProvidePushMessagesDependenciesFactory.create(pushMessagesApplicationModule, contextProvider, courierConfigProvider, pushSessionSourceProvider, pushBaseUrlSourceProvider);
-      this.pushMessagesComponentProvider = PushMessagesApplicationModule_ProvidePushMessagesComponentFactory.create(pushMessagesApplicationModule, pushMessagesDependenciesProvider);
-      this.pushMessagesRepositoryProvider = PushMessagesApplicationModule_ProvidePushMessagesRepositoryFactory.create(pushMessagesApplicationModule, pushMessagesComponentProvider);
-      // The interactor is the only memoized step in the push chain. The repository, component and
-      // dependency providers beneath it are plain factories, so the interactor is built from
-      // whatever they return on its first get().
-      this.pushMessagesInteractorProvider = DoubleCheck.provider(uz.uzum.tezkor.courier.domain.PushMessagesInteractor_Factory.create(pushMessagesRepositoryProvider));
-      this.ordersPushMessagesProvider = OrdersApplicationModule_ProvidePushMessagesInteractorFactory.create(ordersApplicationModule, pushMessagesInteractorProvider);
-      this.locationSettingsProvider = uz.uzum.tezkor.courier.domain.LocationSettings_Factory.create(courierConfigProvider);
-      this.locationTrackerProvider = DoubleCheck.provider(LocationModule_ProvideLocationTrackerFactory.create(locationModule, contextProvider, locationSettingsProvider));
-      // Reached only through the DoubleCheck on the next line, so this implementation is built
-      // once per component and shares the memoized order APIs, session cache and location tracker.
-      this.ordersRepositoryImplProvider = OrdersApplicationModule_ProvideOrdersRepositoryImplFactory.create(ordersApplicationModule, ordersApiProvider, logisticsCouriersApiProvider, logisticsOrdersApiProvider, courierSessionCacheProvider, contextProvider, ordersResourcesProvider, ordersDebugSettingsProvider, courierConfigProvider, analyticsProvider, ordersConfigProvider, ordersPushMessagesProvider, locationTrackerProvider);
-      this.ordersRepositoryProvider = DoubleCheck.provider(OrdersApplicationModule_ProvideOrdersRepositoryFactory.create(ordersApplicationModule, ordersRepositoryImplProvider));
-      this.sessionStoreProvider = DoubleCheck.provider(SessionStoreModule_ProvideSessionStoreFactory.create(sessionStoreModule));
-      // Unscoped, but the repository it wraps is memoized. The keep-alive condition below is
-      // memoized too, so it keeps the observer from its first get().
-      this.activeOrdersObserverProvider = OrdersApplicationModule_ProvideActiveOrdersObserverFactory.create(ordersApplicationModule, ordersRepositoryProvider);
-      this.activeOrdersKeepAliveConditionProvider = DoubleCheck.provider(uz.uzum.tezkor.courier.domain.ActiveOrdersKeepAliveCondition_Factory.create(activeOrdersObserverProvider));
-      this.keepAliveConditionProvider = KeepAppAliveModule_ProvideKeepAliveConditionFactory.create(keepAppAliveModule, activeOrdersKeepAliveConditionProvider);
-      this.keepAliveNotificationProvider = DoubleCheck.provider(KeepAppAliveModule_ProvideKeepAliveNotificationFactory.create(keepAppAliveModule, contextProvider));
-      // One keep-alive manager per component, built from the memoized active-orders condition and
-      // notification.
-      this.keepAppAliveManagerProvider = DoubleCheck.provider(KeepAppAliveModule_ProvideKeepAppAliveManagerFactory.create(keepAppAliveModule, keepAliveConditionProvider, keepAliveNotificationProvider));
-      this.navigationProvider = DoubleCheck.provider(CiceroneModule_ProvideNavigationFactory.create(ciceroneModule));
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize5(final FirebaseModule firebaseModule,
-        final DebugApplicationModule debugApplicationModule, final AuthModule authModule,
-        final KeepAppAliveModule keepAppAliveModule, final OrdersApplicationModule ordersApplicationModule,
-        final uz.uzum.tezkor.courier.di.application.AnalyticsModule analyticsModule, final GsonModule gsonModule,
-        final DomainModule domainModule, final CiceroneModule ciceroneModule,
-        final NetworkModule2 networkModule2, final SessionStoreModule sessionStoreModule,
-        final CoroutineDispatchersModule coroutineDispatchersModule,
-        final UiTestInitializerApplicationModule uiTestInitializerApplicationModule,
-        final PushMessagesApplicationModule pushMessagesApplicationModule,
-        final RemoteConfigModule remoteConfigModule, final RemoteConfigModule2 remoteConfigModule2,
-        final SupportChatApplicationModule supportChatApplicationModule,
-        final LocationModule locationModule, final RalmeFenModule ralmeFenModule, Context context,
-        TimeoutMillis timeoutMillis, kotlinx.coroutines.S_2 scope) {
-      // Built from the memoized navigation, so router() and navigation() always refer to the same
-      // single Navigation.
-      this.routerProvider = DoubleCheck.provider(CiceroneModule_ProvideRouterFactory.create(ciceroneModule, navigationProvider));
-      // Shares the authorized client factory, converter factory and base URL with
-      // authorizedRetrofitProvider. It is still a separate Retrofit with its own client, because
-      // that client provider is unscoped.
-      this.courierRetrofitProvider = DoubleCheck.provider(NetworkModule2_ProvideCourierRetrofitFactory.create(networkModule2, authorizedOkHttpClientProvider, converterFactoryProvider, baseUrlProvider));
-      this.keepAliveApiProvider = DoubleCheck.provider(NetworkModule2_ProvideKeepAliveApiFactory.create(networkModule2, authorizedRetrofitProvider));
-      this.appStatusApiProvider = DoubleCheck.provider(NetworkModule2_ProvideAppStatusApiFactory.create(networkModule2, authorizedRetrofitProvider));
-      this.appFeaturesApiProvider = DoubleCheck.provider(NetworkModule2_ProvideAppFeaturesApiFactory.create(networkModule2, authorizedRetrofitProvider));
-      this.appVisibilityObserverProvider = DoubleCheck.provider(uz.uzum.tezkor.courier.domain.AppVisibilityObserver_Factory.create());
-      this.uiTestModeCheckerProvider = uz.uzum.tezkor.courier.domain.UiTestModeChecker_Factory.create(debugOverridesProvider, appVersionProvider);
-      this.uiTestModeProvider = UiTestInitializerApplicationModule_ProvideUiTestModeFactory.create(uiTestInitializerApplicationModule, uiTestModeCheckerProvider);
-      this.uiTestConfigurationProvider = UiTestInitializerApplicationModule_ProvideUiTestConfigurationFactory.create(uiTestInitializerApplicationModule, uiTestModeProvider);
-      // Memoized. The UI test mode it depends on comes from the debug overrides and app version
-      // when the initializer is first built.
-      this.uiTestInitializerProvider = DoubleCheck.provider(UiTestInitializerApplicationModule_ProvideUiTestInitializerFactory.create(uiTestInitializerApplicationModule, uiTestConfigurationProvider));
-      this.supportChatUserSourceProvider = SupportChatUserSource_Factory.create(userSessionProvider);
-      this.supportChatPushMessagesProvider = SupportChatPushMessages_Factory.create(pushMessagesRepositoryProvider);
-      // Reached only through the DoubleCheck on the next line, so one SupportChat per component
-      // backs the push handler, launcher and unread counter.
-      this.supportChatImplProvider = SupportChatApplicationModule_ProvideSupportChatImplFactory.create(supportChatApplicationModule, contextProvider, courierConfigProvider, logisticsCouriersApiProvider, supportChatUserSourceProvider, supportChatPushMessagesProvider);
-      this.supportChatProvider = DoubleCheck.provider(SupportChatApplicationModule_ProvideSupportChatFactory.create(supportChatApplicationModule, supportChatImplProvider));
+    private void initializeFeatures(DomainModule domainModule,
+        KeepAppAliveModule keepAppAliveModule, LocationModule locationModule,
+        NetworkModule2 networkModule2, OrdersApplicationModule ordersApplicationModule,
+        PushMessagesApplicationModule pushMessagesApplicationModule,
+        RalmeFenModule ralmeFenModule, RemoteConfigModule2 remoteConfigModule2,
+        SessionStoreModule sessionStoreModule,
+        SupportChatApplicationModule supportChatApplicationModule,
+        UiTestInitializerApplicationModule uiTestInitializerApplicationModule) {
+      this.courierEventFlowsProvider = DoubleCheck.provider(SettingsFactory3.newFactory(domainModule));
+      this.appVersionProvider = OrderUseCaseFactory.create(domainModule, AppVersionProviderFactory.create());
+      this.authStateProviderImplProvider = DataSourceFactory.create(authRepositoryProvider);
+      this.configAppRepositoryAdapterProvider = ProvideSessionStoreFactory.create(courierEventFlowsProvider);
+      this.remoteConfigDependenciesProvider = ProvideActivityDependenciesFactory.create(remoteConfigModule2, contextProvider, authStateProviderImplProvider, logisticsCouriersApiProvider, configAppRepositoryAdapterProvider);
+      this.remoteConfigComponentProvider = DoubleCheck.provider(SessionUseCaseFactory.create(remoteConfigModule2, remoteConfigFeatureProvider, remoteConfigDependenciesProvider));
+      this.configFetcherProvider = UseCaseFactory.create(remoteConfigModule2, remoteConfigComponentProvider);
+      this.configSnapshotProvider = InteractorFactory.create(remoteConfigModule2, remoteConfigComponentProvider);
+      this.pushMessagesAuthAdapterProvider = SessionHolderFactory.create(authRepositoryProvider);
+      this.pushMessagesEnvironmentAdapterProvider = BaseUrlHolderFactory.create(getSelectedBaseUrlUsecaseProvider);
+      this.pushMessagesDependenciesProvider = CoreServiceFactory.create(pushMessagesApplicationModule, contextProvider, configSnapshotProvider, pushMessagesAuthAdapterProvider, pushMessagesEnvironmentAdapterProvider);
+      this.pushMessagesComponentProvider = DoubleCheck.provider(SessionServiceFactory.create(pushMessagesApplicationModule, pushMessagesDependenciesProvider));
+      this.pushMessageStreamsProvider = OrderServiceFactory.create(pushMessagesApplicationModule, pushMessagesComponentProvider);
+      this.pushMessagesSyncerProvider = CartServiceFactory.create(pushMessagesApplicationModule, pushMessagesComponentProvider);
+      this.ordersAuthAdapterProvider = TaskRunnerFactory.create(authRepositoryProvider);
+      this.pendingIntentFactoryProvider = ConnectivityFactory.create(ordersApplicationModule, () -> new NotificationIntentFactory(contextProvider.get()));
+      this.floatProvider = TrackerFactory.create(ordersApplicationModule, OfferRingVolumeRepositoryFactory.create(debugSettingsRepositoryProvider, offerRingVolumeDebugSettingProvider));
+      this.orderDisposalConfigAdapterProvider = () -> new OrderDisposalConfigAdapter(OrderDisposalConfigFactory.create(configSnapshotProvider).get());
+      this.flowProvider = OrderPushRepositoryFactory.create(ordersApplicationModule, OrderPushMessagesRepositoryFactory.create(pushMessageStreamsProvider));
+      this.coordinateProvider = ProvideLocationFactory.create(locationModule, contextProvider, FakeLocationPolicyFactory.create(configSnapshotProvider));
+      this.ordersAppDependenciesProvider = CourierDependenciesFactory.create(ordersApplicationModule, () -> retrofitProvider.get().create(LogisticsOrdersLogApi.class), logisticsCouriersApiProvider, courierOrdersApiProvider, ordersAuthAdapterProvider, contextProvider, pendingIntentFactoryProvider, floatProvider, configSnapshotProvider, analyticsEventSinkProvider, orderDisposalConfigAdapterProvider, flowProvider, coordinateProvider);
+      this.ordersApplicationComponentProvider = DoubleCheck.provider(SessionStoreFactory.create(ordersApplicationModule, ordersAppDependenciesProvider));
+      this.flowWithFlagProvider = NotificationFactory.create(ordersApplicationModule, ordersApplicationComponentProvider);
+      this.flowSourceProvider = ConfigFactory2.create(ordersApplicationModule, ordersApplicationComponentProvider);
+      this.suspendRefresherProvider = StorageFactory.create(ordersApplicationModule, ordersApplicationComponentProvider);
+      this.activeOrderCountSourceProvider = KeepAliveCounterFactory.create(keepAppAliveModule, KeepAppAliveActiveOrderCountRepositoryFactory.create(flowWithFlagProvider));
+      this.notificationAssetsProvider = KeepAliveServiceFactory.create(keepAppAliveModule, contextProvider);
+      this.appDependenciesProvider = KeepAliveManagerFactory.create(keepAppAliveModule, activeOrderCountSourceProvider, notificationAssetsProvider);
+      this.shiftOfferDependenciesProvider = ProvideCourierServiceFactory.create(ralmeFenModule, logisticsCouriersApiProvider, applicationCoroutineScopeProvider, contextProvider, configSnapshotProvider, ProvideContextWrapperFactory.create(contextProvider), ProvideCourierFactory.create(authRepositoryProvider));
+      this.shiftOfferPluginBaseProvider = DoubleCheck.provider(ProvideCourierRepositoryFactory.create(ralmeFenModule, shiftOfferDependenciesProvider));
+      this.shiftOfferLoaderProvider = ProvideCourierUseCaseFactory.create(ralmeFenModule, shiftOfferPluginBaseProvider);
+      this.shiftEventFeedProvider = ProvideCourierQueryFactory.create(ralmeFenModule, shiftOfferPluginBaseProvider);
+      this.supportChatRemoteMessagingRepositoryAdapterProvider = SupportChatAdapterFactory.create(pushMessageStreamsProvider);
+      this.supportChatLogInRepositoryProvider = ProvideContextHolderFactory.create(authRepositoryProvider);
+      this.supportChatApplicationDependenciesProvider = ChatRepositoryFactory.create(supportChatApplicationModule, contextProvider, configSnapshotProvider, logisticsCouriersApiProvider, supportChatLogInRepositoryProvider, supportChatRemoteMessagingRepositoryAdapterProvider);
+      this.supportChatApplicationPluginProvider = DoubleCheck.provider(StateFactory.create(supportChatApplicationModule, supportChatApplicationDependenciesProvider));
+      this.doubleConfigDebugSettingsProvider = DomainMapperFactory.create(uiTestInitializerApplicationModule, DoubleConfigDebugSettingsFactory.create(debugSettingsRepositoryProvider, debugSettingsListProvider));
+      this.uiTestInitializerApplicationDependenciesProvider = CourierMapperFactory.create(uiTestInitializerApplicationModule, doubleConfigDebugSettingsProvider);
+      this.uiTestInitializerApplicationPluginProvider = DoubleCheck.provider(NavigatorFactory.create(uiTestInitializerApplicationModule, uiTestInitializerApplicationDependenciesProvider));
+      this.uiTestInitializerProvider = ApiServiceFactory2.create(uiTestInitializerApplicationModule, uiTestInitializerApplicationPluginProvider);
+      this.externalAppsApplicationPluginProvider = DoubleCheck.provider(DatabaseFactory.create(sessionStoreModule));
+      this.analyticsCacheCleanerProvider = AnalyticsClientFactory.create(contextProvider);
+      this.healthCheckSchedulerProvider = HealthCheckSchedulerFactory.create();
     }
 
     @Override
-    public routing.Router router() {
-      return (routing.Router) routerProvider.get();
+    public ShiftOfferLoader shiftOfferLoader() {
+      return shiftOfferLoaderProvider.get();
     }
 
     @Override
-    public auth.AuthManager authManager() {
-      return (auth.AuthManager) authManagerProvider.get();
+    public FirebaseRudderAnalytics firebaseRudderAnalytics() {
+      return firebaseRudderAnalyticsProvider.get();
     }
 
     @Override
-    public auth.UserSession userSession() {
-      // The module method runs on every call over the single AuthManager. Nothing here caches the
-      // returned session.
-      return AuthModule_ProvideUserSessionFactory.provideUserSession(authModule, (auth.AuthManager) authManagerProvider.get());
+    public LoginApi loginApi() {
+      return retrofitWithoutAuthProvider.get().create(LoginApi.class);
     }
 
     @Override
-    public auth.TokenStorage tokenStorage() {
-      return AuthModule_ProvideTokenStorageFactory.provideTokenStorage(authModule, (auth.AuthManager) authManagerProvider.get());
+    public AppVersionProvider appVersionProvider() {
+      return appVersionProvider.get();
     }
 
     @Override
-    public auth.AuthEvents authEvents() {
-      return AuthModule_ProvideAuthEventsFactory.provideAuthEvents(authModule, (auth.AuthManager) authManagerProvider.get());
+    public ExternalAppsApplicationPlugin externalAppsApplicationPlugin() {
+      return externalAppsApplicationPluginProvider.get();
     }
 
     @Override
-    public orders.OrdersRepository ordersRepository() {
-      return (orders.OrdersRepository) ordersRepositoryProvider.get();
+    public LogisticsBillingApi logisticsBillingApi() {
+      return logisticsBillingApiProvider.get();
     }
 
     @Override
-    public orders.ActiveOrdersObserver activeOrdersObserver() {
-      // Built on every call from the single OrdersRepository. activeOrdersObserverProvider does
-      // the same through its factory.
-      return OrdersApplicationModule_ProvideActiveOrdersObserverFactory.provideActiveOrdersObserver(ordersApplicationModule, (orders.OrdersRepository) ordersRepositoryProvider.get());
+    public SecurePreferencesApi securePreferencesApi() {
+      return authApplicationComponentProvider.get().getSecurePreferencesApi();
     }
 
     @Override
-    public orders.OrdersEvents ordersEvents() {
-      return OrdersApplicationModule_ProvideOrdersEventsFactory.provideOrdersEvents(ordersApplicationModule, (orders.OrdersRepository) ordersRepositoryProvider.get());
+    public PushMessagesSyncer pushMessagesSyncer() {
+      return pushMessagesSyncerProvider.get();
     }
 
     @Override
-    public orders.OrdersUpdater ordersUpdater() {
-      return OrdersApplicationModule_ProvideOrdersUpdaterFactory.provideOrdersUpdater(ordersApplicationModule, (orders.OrdersRepository) ordersRepositoryProvider.get());
+    public TranslateApi translateApi() {
+      return translateApiProvider.get();
     }
 
     @Override
-    public ralmefen.RalmeFenObserver ralmeFenObserver() {
-      return RalmeFenModule_ProvideRalmeFenObserverFactory.provideRalmeFenObserver(ralmeFenModule, (ralmefen.RalmeFenRepository) ralmeFenRepositoryProvider.get());
+    public FlowSource flowSource() {
+      return flowSourceProvider.get();
     }
 
     @Override
-    public ralmefen.RalmeFenRepository ralmeFenRepository() {
-      return (ralmefen.RalmeFenRepository) ralmeFenRepositoryProvider.get();
+    public SupportChatApplicationPlugin supportChatApplicationPlugin() {
+      return supportChatApplicationPluginProvider.get();
     }
 
     @Override
-    public ralmefen.RalmeFenSender ralmeFenSender() {
-      return RalmeFenModule_ProvideRalmeFenSenderFactory.provideRalmeFenSender(ralmeFenModule, (ralmefen.RalmeFenRepository) ralmeFenRepositoryProvider.get());
+    public PhoneNumberSource phoneNumberSource() {
+      return phoneNumberSourceProvider.get();
     }
 
     @Override
-    public uz.uzum.tezkor.courier.keep_app_alive.KeepAppAliveManager keepAppAliveManager() {
-      return (uz.uzum.tezkor.courier.keep_app_alive.KeepAppAliveManager) keepAppAliveManagerProvider.get();
-    }
-
-    @Override
-    public routing.Navigation navigation() {
-      return (routing.Navigation) navigationProvider.get();
-    }
-
-    @Override
-    public uz.uzum.tezkor.courier.domain.AppConfig appConfig() {
-      // A new AppConfigImpl is passed on every call. appConfigProvider, used by the app headers,
-      // likewise creates one per get().
-      return DomainModule_ProvideAppConfigFactory.provideAppConfig(domainModule, new uz.uzum.tezkor.courier.domain.AppConfigImpl());
-    }
-
-    @Override
-    public debug.DebugPanel debugPanel() {
-      return DebugApplicationModule_ProvideDebugPanelFactory.provideDebugPanel(debugApplicationModule, (debug.DebugSettings) debugSettingsProvider.get());
-    }
-
-    @Override
-    public logisticsorders.LogisticsOrdersApi logisticsOrdersApi() {
-      return (logisticsorders.LogisticsOrdersApi) logisticsOrdersApiProvider.get();
-    }
-
-    @Override
-    public config.RemoteConfigReader remoteConfigReader() {
-      return RemoteConfigModule_ProvideRemoteConfigReaderFactory.provideRemoteConfigReader(remoteConfigModule, (config.RemoteConfig) remoteConfigProvider.get());
-    }
-
-    @Override
-    public config.CourierConfigUpdates courierConfigUpdates() {
-      return RemoteConfigModule2_ProvideCourierConfigUpdatesFactory.provideCourierConfigUpdates(remoteConfigModule2, (config.CourierConfigRepository) courierConfigRepositoryProvider.get());
-    }
-
-    @Override
-    public config.CourierConfig courierConfig() {
-      return RemoteConfigModule2_ProvideCourierConfigFactory.provideCourierConfig(remoteConfigModule2, (config.CourierConfigRepository) courierConfigRepositoryProvider.get());
-    }
-
-    @Override
-    public uz.uzum.tezkor.courier.AnalyticsManager analyticsManager() {
-      return (uz.uzum.tezkor.courier.AnalyticsManager) analyticsManagerProvider.get();
-    }
-
-    @Override
-    public pushmessages.PushMessagesFeature pushMessagesFeature() {
-      // Nothing here caches the push component. Each call runs pushMessagesComponent(), which
-      // builds new dependencies, a new PushSessionSource, a new PushBaseUrlSource and a fresh
-      // courierConfig(). pushMessagesComponentProvider is unscoped as well, so
-      // pushMessagesRepositoryProvider and supportChatPushMessagesProvider go through the module
-      // methods again on each get().
-      return PushMessagesApplicationModule_ProvidePushMessagesFeatureFactory.providePushMessagesFeature(pushMessagesApplicationModule, pushMessagesComponent());
-    }
-
-    app.push.di.PushMessagesComponent pushMessagesComponent() {
-      return PushMessagesApplicationModule_ProvidePushMessagesComponentFactory.providePushMessagesComponent(pushMessagesApplicationModule, pushMessagesDependencies());
-    }
-
-    app.push.di.PushMessagesDependencies pushMessagesDependencies() {
-      // Uses the context field directly and calls the accessors below, so every call creates new
-      // session and base URL sources. They still share the memoized courier config repository,
-      // AuthManager and base URL use case.
-      return PushMessagesApplicationModule_ProvidePushMessagesDependenciesFactory.providePushMessagesDependencies(pushMessagesApplicationModule, context, courierConfig(), pushSessionSource(), pushBaseUrlSource());
-    }
-
-    PushSessionSource pushSessionSource() {
-      return new PushSessionSource(userSession());
-    }
-
-    PushBaseUrlSource pushBaseUrlSource() {
-      return new PushBaseUrlSource((GetSelectedBaseUrlUsecase) getSelectedBaseUrlUsecaseProvider.get());
-    }
-
-    @Override
-    public debug.DebugSettings debugSettings() {
-      return (debug.DebugSettings) debugSettingsProvider.get();
-    }
-
-    debug.DebugOverrides debugOverrides() {
-      return DebugApplicationModule_ProvideDebugOverridesFactory.provideDebugOverrides(debugApplicationModule, (debug.DebugSettings) debugSettingsProvider.get());
-    }
-
-    debug.EnvironmentSettings.BaseUrls baseUrls() {
-      // Takes the three URLs straight from the module methods rather than from the providers, so a
-      // fresh URL set is built on each call.
-      return DebugApplicationModule_ProvideBaseUrlsFactory.provideBaseUrls(debugApplicationModule, NetworkModule2_ProvideProductionBaseUrlFactory.provideProductionBaseUrl(networkModule2), NetworkModule2_ProvideStagingBaseUrlFactory.provideStagingBaseUrl(networkModule2), NetworkModule2_ProvideDefaultBaseUrlFactory.provideDefaultBaseUrl(networkModule2));
-    }
-
-    @Override
-    public String baseUrl() {
-      NetworkModule2 networkModule2 = this.networkModule2;
-      // Computed on every call from the module methods and the current DebugSettings, without
-      // going through baseUrlProvider. The memoized Retrofit instances keep whatever base URL they
-      // were first built with.
-      return NetworkModule2_ProvideBaseUrlFactory.provideBaseUrl(networkModule2, NetworkModule2_ProvideDefaultBaseUrlFactory.provideDefaultBaseUrl(networkModule2), baseUrls(), debugOverrides());
-    }
-
-    @Override
-    public uz.uzum.tezkor.courier.analytics.Analytics analytics() {
-      return AnalyticsModule_ProvideAnalyticsFactory.provideAnalytics(analyticsModule, (uz.uzum.tezkor.courier.AnalyticsManager) analyticsManagerProvider.get());
-    }
-
-    @Override
-    public Context context() {
-      return context;
-    }
-
-    @Override
-    public Retrofit retrofit() {
-      return (Retrofit) retrofitProvider.get();
-    }
-
-    @Override
-    public supportchat.SupportChatPushHandler supportChatPushHandler() {
-      return SupportChatApplicationModule_ProvideSupportChatPushHandlerFactory.provideSupportChatPushHandler(supportChatApplicationModule, (supportchat.SupportChat) supportChatProvider.get());
-    }
-
-    @Override
-    public supportchat.SupportChat supportChat() {
-      return (supportchat.SupportChat) supportChatProvider.get();
-    }
-
-    @Override
-    public supportchat.SupportChatLauncher supportChatLauncher() {
-      return SupportChatApplicationModule_ProvideSupportChatLauncherFactory.provideSupportChatLauncher(supportChatApplicationModule, (supportchat.SupportChat) supportChatProvider.get());
-    }
-
-    @Override
-    public supportchat.SupportChatUnreadCounter supportChatUnreadCounter() {
-      return SupportChatApplicationModule_ProvideSupportChatUnreadCounterFactory.provideSupportChatUnreadCounter(supportChatApplicationModule, (supportchat.SupportChat) supportChatProvider.get());
-    }
-
-    @Override
-    public uitest.UiTestInitializer uiTestInitializer() {
-      return (uitest.UiTestInitializer) uiTestInitializerProvider.get();
-    }
-
-    @Override
-    public uitest.UiTestState uiTestState() {
-      return UiTestInitializerApplicationModule_ProvideUiTestStateFactory.provideUiTestState(uiTestInitializerApplicationModule, (uitest.UiTestInitializer) uiTestInitializerProvider.get());
-    }
-
-    @Override
-    public keepalive.KeepAliveApi keepAliveApi() {
-      return (keepalive.KeepAliveApi) keepAliveApiProvider.get();
-    }
-
-    @Override
-    public appstatus.AppStatusApi appStatusApi() {
-      return (appstatus.AppStatusApi) appStatusApiProvider.get();
-    }
-
-    @Override
-    public Retrofit courierRetrofit() {
-      return (Retrofit) courierRetrofitProvider.get();
-    }
-
-    @Override
-    public features.AppFeaturesApi appFeaturesApi() {
-      return (features.AppFeaturesApi) appFeaturesApiProvider.get();
-    }
-
-    @Override
-    public uz.uzum.tezkor.courier.domain.AccountDataStore accountDataStore() {
-      return (uz.uzum.tezkor.courier.domain.AccountDataStore) accountDataStoreProvider.get();
-    }
-
-    @Override
-    public uz.uzum.tezkor.courier.domain.AppVisibilityObserver appVisibilityObserver() {
-      return (uz.uzum.tezkor.courier.domain.AppVisibilityObserver) appVisibilityObserverProvider.get();
-    }
-
-    @Override
-    public uz.uzum.tezkor.courier.analytics.AnalyticsInitializer analyticsInitializer() {
-      // A new initializer on every call, built over the shared base URL use case.
-      return new uz.uzum.tezkor.courier.analytics.AnalyticsInitializer(context, (GetSelectedBaseUrlUsecase) getSelectedBaseUrlUsecaseProvider.get());
+    public AnalyticsCacheCleaner analyticsCacheCleaner() {
+      return analyticsCacheCleanerProvider.get();
     }
 
     @Override
     public GetSelectedBaseUrlUsecase getSelectedBaseUrlUsecase() {
-      return (GetSelectedBaseUrlUsecase) getSelectedBaseUrlUsecaseProvider.get();
+      return getSelectedBaseUrlUsecaseProvider.get();
     }
 
     @Override
-    public sessionstore.SessionStore sessionStore() {
-      return (sessionstore.SessionStore) sessionStoreProvider.get();
+    public PaymentsApi paymentsApi() {
+      return retrofitProvider.get().create(PaymentsApi.class);
+    }
+
+    @Override
+    public ConfigRefresher configRefresher() {
+      return configRefresherProvider.get();
+    }
+
+    @Override
+    public HealthCheckScheduler healthCheckScheduler() {
+      return healthCheckSchedulerProvider.get();
+    }
+
+    @Override
+    public ConfigSnapshot configSnapshot() {
+      return configSnapshotProvider.get();
+    }
+
+    @Override
+    public AnalyticsEventSink analyticsEventSink() {
+      return analyticsEventSinkProvider.get();
     }
 
     @Override
     public LogisticsCouriersApi logisticsCouriersApi() {
-      return (LogisticsCouriersApi) logisticsCouriersApiProvider.get();
+      return logisticsCouriersApiProvider.get();
+    }
+
+    @Override
+    public Context context() {
+      return applicationContext;
+    }
+
+    @Override
+    public CourierOrdersApi courierOrdersApi() {
+      return courierOrdersApiProvider.get();
+    }
+
+    @Override
+    public AuthApi authApi() {
+      return retrofitWithoutAuthProvider.get().create(AuthApi.class);
+    }
+
+    @Override
+    public LogisticsPhotoApi logisticsPhotoApi() {
+      return logisticsPhotoApiProvider.get();
+    }
+
+    @Override
+    public DebugLogsRepository debugLogsRepository() {
+      return debugLogsRepositoryProvider.get();
+    }
+
+    @Override
+    public Retrofit retrofit() {
+      return retrofitProvider.get();
+    }
+
+    @Override
+    public TranslationsApi translationsApi() {
+      return retrofitProvider.get().create(TranslationsApi.class);
+    }
+
+    @Override
+    public UiTestInitializer uiTestInitializer() {
+      return uiTestInitializerProvider.get();
+    }
+
+    @Override
+    public FlowWithFlag flowWithFlag() {
+      return flowWithFlagProvider.get();
+    }
+
+    @Override
+    public CourierEventFlows courierEventFlows() {
+      return courierEventFlowsProvider.get();
+    }
+
+    @Override
+    public ShiftEventFeed shiftEventFeed() {
+      return shiftEventFeedProvider.get();
+    }
+
+    @Override
+    public String baseUrl() {
+      return baseUrlProvider.get();
+    }
+
+    @Override
+    public SupportChatRepository supportChatRepository() {
+      return supportChatApplicationPluginProvider.get().getSupportChatRepository();
+    }
+
+    @Override
+    public SupportChatLauncher supportChatLauncher() {
+      return supportChatApplicationPluginProvider.get().getSupportChatLauncher();
+    }
+
+    @Override
+    public AppDependencies appDependencies() {
+      return appDependenciesProvider.get();
+    }
+
+    @Override
+    public Retrofit retrofitClient() {
+      return retrofitProvider.get();
+    }
+
+    @Override
+    public AuthRepository authRepository() {
+      return authRepositoryProvider.get();
+    }
+
+    @Override
+    public OrdersApplicationComponent ordersApplicationComponent() {
+      return ordersApplicationComponentProvider.get();
+    }
+
+    @Override
+    public UiTestInitializerApplicationPlugin uiTestInitializerApplicationPlugin() {
+      return uiTestInitializerApplicationPluginProvider.get();
+    }
+
+    @Override
+    public DebugApplicationPlugin debugApplicationPlugin() {
+      return debugApplicationPluginProvider.get();
+    }
+
+    @Override
+    public SuspendRefresher suspendRefresher() {
+      return suspendRefresherProvider.get();
+    }
+
+    @Override
+    public ConfigFetcher configFetcher() {
+      return configFetcherProvider.get();
+    }
+
+    @Override
+    public ShiftOfferPluginBase shiftOfferPluginBase() {
+      return shiftOfferPluginBaseProvider.get();
     }
   }
 }

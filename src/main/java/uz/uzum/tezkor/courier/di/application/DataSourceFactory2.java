@@ -38,7 +38,7 @@ public final class DataSourceFactory2 implements Factory<ContextProvider> {
    */
   public static ContextProvider provideDataSource(DebugApplicationModule module,
       ContextHolder input) {
-    return Preconditions.e(module.bindDebugApplicationConfig(input));
+    return Preconditions.checkNotNullFromProvides(module.bindDebugApplicationConfig(input));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class DatabaseFactory implements Factory<ExternalAppsApplicationPlu
   }
 
   public static ExternalAppsApplicationPlugin provideInstance(SessionStoreModule component) {
-    return Preconditions.e(component.provideSessionStore());
+    return Preconditions.checkNotNullFromProvides(component.provideSessionStore());
   }
 
   @Override

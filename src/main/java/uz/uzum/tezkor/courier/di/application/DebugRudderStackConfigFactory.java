@@ -37,7 +37,7 @@ public final class DebugRudderStackConfigFactory implements Factory<DebugRudderS
    */
   public static DebugRudderStackConfig provideDebugRudderStackConfig(DebugApplicationModule module,
       DebugApplicationPlugin session) {
-    return Preconditions.e(module.provideDebugRudderStackConfig(session));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugRudderStackConfig(session));
   }
 
   @Override

@@ -17,8 +17,16 @@ import kotlinx.coroutines.L_2;
 public final class DefaultDispatcherFactory implements Factory<L_2> {
   private CoroutineDispatchersModule component;
 
+  public DefaultDispatcherFactory(CoroutineDispatchersModule component) {
+    this.component = component;
+  }
+
+  public static DefaultDispatcherFactory create(CoroutineDispatchersModule component) {
+    return new DefaultDispatcherFactory(component);
+  }
+
   public static L_2 provideInstance(CoroutineDispatchersModule component) {
-    return Preconditions.e(component.provideMainDispatcher());
+    return Preconditions.checkNotNullFromProvides(component.provideMainDispatcher());
   }
 
   @Override

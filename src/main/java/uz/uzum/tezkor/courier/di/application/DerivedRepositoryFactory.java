@@ -33,7 +33,7 @@ public final class DerivedRepositoryFactory implements Factory<RemoteConfigFeatu
 
   public static RemoteConfigFeature provideInstance(RemoteConfigModule module,
       ConfigComponents combined) {
-    return Preconditions.e(module.createRemoteConfigPlugin(combined));
+    return Preconditions.checkNotNullFromProvides(module.createRemoteConfigPlugin(combined));
   }
 
   @Override

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import uitest.DoubleConfigDebugSettings;
+import config.DoubleConfigDebugSettings;
 import uz.uzum.tezkor.courier.domain.DoubleConfigDebugSettingsImpl;
 
 /**
@@ -38,7 +38,7 @@ public final class DomainMapperFactory implements Factory<DoubleConfigDebugSetti
    */
   public static DoubleConfigDebugSettings provideDomainMapper(
       UiTestInitializerApplicationModule module, DoubleConfigDebugSettingsImpl input) {
-    return Preconditions.e(module.bindDebugSettingsRepository(input));
+    return Preconditions.checkNotNullFromProvides(module.bindDebugSettingsRepository(input));
   }
 
   @Override

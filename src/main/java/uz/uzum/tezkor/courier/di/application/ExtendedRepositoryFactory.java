@@ -19,9 +19,18 @@ public final class ExtendedRepositoryFactory implements Factory<ConfigRefresher>
 
   private dagger.internal.Provider<RemoteConfigFeature> derivedProvider;
 
+  public ExtendedRepositoryFactory(RemoteConfigModule module, dagger.internal.Provider<RemoteConfigFeature> derivedProvider) {
+    this.module = module;
+    this.derivedProvider = derivedProvider;
+  }
+
+  public static ExtendedRepositoryFactory create(RemoteConfigModule module, dagger.internal.Provider<RemoteConfigFeature> derivedProvider) {
+    return new ExtendedRepositoryFactory(module, derivedProvider);
+  }
+
   public static ConfigRefresher provideInstance(RemoteConfigModule module,
       RemoteConfigFeature derived) {
-    return Preconditions.e(module.provideRemoteConfigRepository(derived));
+    return Preconditions.checkNotNullFromProvides(module.provideRemoteConfigRepository(derived));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class FinalRepositoryFactory implements Factory<ConfigReader> {
 
   public static ConfigReader provideInstance(RemoteConfigModule module,
       RemoteConfigFeature derived) {
-    return Preconditions.e(module.provideRemoteConfigDebugRepository(derived));
+    return Preconditions.checkNotNullFromProvides(module.provideRemoteConfigDebugRepository(derived));
   }
 
   @Override

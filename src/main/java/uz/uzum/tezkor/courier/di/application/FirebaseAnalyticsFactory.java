@@ -34,7 +34,7 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
   }
 
   public static FirebaseAnalytics provideInstance(FirebaseModule module, Context context) {
-    return Preconditions.e(module.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(module.provideFirebaseAnalytics(context));
   }
 
   @Override

@@ -20,8 +20,8 @@ class GsonModule {
         offsetDateTimeDeserializer: OffsetDateTimeDeserializer,
     ): Gson {
         return GsonBuilder()
-            .d(localDateTimeDeserializer.targetClass, localDateTimeDeserializer)
-            .d(offsetDateTimeDeserializer.targetClass, offsetDateTimeDeserializer)
+            .registerTypeAdapter(localDateTimeDeserializer.targetClass, localDateTimeDeserializer)
+            .registerTypeAdapter(offsetDateTimeDeserializer.offsetDateTimeClass, offsetDateTimeDeserializer)
             .create()
     }
 

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * A second Retrofit binding, configured with a Gson rather than the retrofit2.h_2.a_2 value that
+ * A second Retrofit binding, configured with a Gson rather than the retrofit2.Converter.Factory value that
  * RetrofitFactory uses. Both factories return Retrofit, so the type alone does not say which one
  * an API factory receives.
  */

@@ -17,8 +17,16 @@ import kotlinx.coroutines.L_2;
 public final class IoDispatcherFactory implements Factory<L_2> {
   private CoroutineDispatchersModule component;
 
+  public IoDispatcherFactory(CoroutineDispatchersModule component) {
+    this.component = component;
+  }
+
+  public static IoDispatcherFactory create(CoroutineDispatchersModule component) {
+    return new IoDispatcherFactory(component);
+  }
+
   public static L_2 provideInstance(CoroutineDispatchersModule component) {
-    return Preconditions.e(component.provideDefaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(component.provideDefaultDispatcher());
   }
 
   @Override

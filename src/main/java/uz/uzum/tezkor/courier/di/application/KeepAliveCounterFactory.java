@@ -27,7 +27,7 @@ public final class KeepAliveCounterFactory implements Factory<ActiveOrderCountSo
 
   public static ActiveOrderCountSource provideInstance(KeepAppAliveModule module,
       KeepAppAliveServiceActiveOrderCountRepositoryImpl repository) {
-    return Preconditions.e(module.bindKeepAppAliveRepository(repository));
+    return Preconditions.checkNotNullFromProvides(module.bindKeepAppAliveRepository(repository));
   }
 
   public KeepAliveCounterFactory(KeepAppAliveModule module,

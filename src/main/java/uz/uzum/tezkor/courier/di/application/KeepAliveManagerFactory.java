@@ -32,7 +32,7 @@ public final class KeepAliveManagerFactory implements Factory<AppDependencies> {
 
   public static AppDependencies provideInstance(KeepAppAliveModule module,
       ActiveOrderCountSource count, NotificationAssets service) {
-    return Preconditions.e(module.provideKeepAppAliveServiceConfig(count, service));
+    return Preconditions.checkNotNullFromProvides(module.provideKeepAppAliveServiceConfig(count, service));
   }
 
   public KeepAliveManagerFactory(KeepAppAliveModule module,

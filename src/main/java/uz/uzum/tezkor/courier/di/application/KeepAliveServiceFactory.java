@@ -27,7 +27,7 @@ public final class KeepAliveServiceFactory implements Factory<NotificationAssets
   }
 
   public static NotificationAssets provideInstance(KeepAppAliveModule module, Context context) {
-    return Preconditions.e(module.provideKeepAppAliveAssets(context));
+    return Preconditions.checkNotNullFromProvides(module.provideKeepAppAliveAssets(context));
   }
 
   public KeepAliveServiceFactory(KeepAppAliveModule module,

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import debug.DebugSettings;
+import debug.DebugSetting;
 import java.util.List;
 
 /**
@@ -14,7 +14,7 @@ import java.util.List;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ListFactory implements Factory<List<DebugSettings.BaseUrlDebugSetting>> {
+public final class ListFactory implements Factory<List<DebugSetting.BaseUrlDebugSetting>> {
   private final DebugApplicationModule module;
 
   public ListFactory(DebugApplicationModule module) {
@@ -25,7 +25,7 @@ public final class ListFactory implements Factory<List<DebugSettings.BaseUrlDebu
    * Returns a raw List; the element type is fixed only by the Factory type parameter.
    */
   public static List provideList(DebugApplicationModule module) {
-    return Preconditions.e(module.createDebugSettingsList());
+    return Preconditions.checkNotNullFromProvides(module.createDebugSettingsList());
   }
 
   public static ListFactory create(DebugApplicationModule module) {

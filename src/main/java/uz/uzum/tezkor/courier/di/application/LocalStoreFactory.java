@@ -21,12 +21,20 @@ public final class LocalStoreFactory implements Factory<DebugLogsRepository> {
 
   private Provider<DebugApplicationPlugin> sessionProvider;
 
+  public LocalStoreFactory(DebugApplicationModule module, Provider<DebugApplicationPlugin> sessionProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static LocalStoreFactory create(DebugApplicationModule module, Provider<DebugApplicationPlugin> sessionProvider) {
+    return new LocalStoreFactory(module, sessionProvider);
+  }
   /**
    * Static form taking module and plugin as arguments rather than the fields.
    */
   public static DebugLogsRepository provideLocalStore(DebugApplicationModule module,
       DebugApplicationPlugin input) {
-    return Preconditions.e(module.provideDebugLogsRepository(input));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugLogsRepository(input));
   }
 
   @Override

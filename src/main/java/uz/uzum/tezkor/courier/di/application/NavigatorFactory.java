@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.Provider;
-import uitestinitializer.UiTestInitializerApplicationDependencies;
-import uitestinitializer.UiTestInitializerApplicationPlugin;
+import uitest.UiTestInitializerApplicationDependencies;
+import uitest.UiTestInitializerApplicationPlugin;
 
 /**
  * Creates the UiTestInitializerApplicationPlugin from its dependencies through

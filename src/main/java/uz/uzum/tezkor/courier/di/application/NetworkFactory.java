@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import debug.DebugSettings;
+import debug.DebugSetting;
 
 /**
  * Supplies the offer ring volume debug setting and needs only the module, no providers.
@@ -13,7 +13,7 @@ import debug.DebugSettings;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkFactory implements Factory<DebugSettings.OfferRingVolumeDebugSetting> {
+public final class NetworkFactory implements Factory<DebugSetting.OfferRingVolumeDebugSetting> {
   private final DebugApplicationModule module;
 
   public NetworkFactory(DebugApplicationModule module) {
@@ -28,12 +28,12 @@ public final class NetworkFactory implements Factory<DebugSettings.OfferRingVolu
    * Static form for callers holding the module; its provideOfferSoundVolumeSetting builds the
    * setting.
    */
-  public static DebugSettings.OfferRingVolumeDebugSetting provideNetwork(DebugApplicationModule module) {
-    return Preconditions.e(module.provideOfferSoundVolumeSetting());
+  public static DebugSetting.OfferRingVolumeDebugSetting provideNetwork(DebugApplicationModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideOfferSoundVolumeSetting());
   }
 
   @Override
-  public DebugSettings.OfferRingVolumeDebugSetting get() {
+  public DebugSetting.OfferRingVolumeDebugSetting get() {
     return provideNetwork(module);
   }
 }

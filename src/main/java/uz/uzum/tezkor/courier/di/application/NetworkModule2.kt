@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.di.application
 
 import app.courier.api.CourierOrdersApi
 import app.courier.payment.LogisticsBillingApi
-import app.marker.TracedHosts
+import tracing.TracedHosts
 import app.network.translate.TranslateApi
 import auth.AuthAuthenticator
 import auth.AuthRequestInterceptor
@@ -19,7 +19,7 @@ import debug.DebugSettings
 import debug.DebugSettingsRepository
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import photo.LogisticsPhotoApi
+import logistics.LogisticsPhotoApi
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

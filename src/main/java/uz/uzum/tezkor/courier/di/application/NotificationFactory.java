@@ -37,7 +37,7 @@ public final class NotificationFactory implements Factory<FlowWithFlag> {
    */
   public static FlowWithFlag provideNotification(OrdersApplicationModule module,
       OrdersApplicationComponent input) {
-    return Preconditions.e(module.provideOrdersFeatureOne(input));
+    return Preconditions.checkNotNullFromProvides(module.provideOrdersFeatureOne(input));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class OrderPushRepositoryFactory implements Factory<FlowProvider> {
    */
   public static FlowProvider provideOrderPushRepository(OrdersApplicationModule module,
       OrderPushMessagesRepositoryImpl impl) {
-    return Preconditions.e(module.bindOrderPushMessagesRepository(impl));
+    return Preconditions.checkNotNullFromProvides(module.bindOrderPushMessagesRepository(impl));
   }
 
   @Override

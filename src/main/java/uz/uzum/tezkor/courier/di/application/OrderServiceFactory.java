@@ -33,7 +33,7 @@ public final class OrderServiceFactory implements Factory<PushMessageStreams> {
 
   public static PushMessageStreams provideInstance(PushMessagesApplicationModule module,
       PushMessagesComponent sessionService) {
-    return Preconditions.e(module.providePushMessagesRepository(sessionService));
+    return Preconditions.checkNotNullFromProvides(module.providePushMessagesRepository(sessionService));
   }
 
   @Override

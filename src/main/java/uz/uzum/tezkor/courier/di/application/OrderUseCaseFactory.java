@@ -22,7 +22,7 @@ public final class OrderUseCaseFactory implements Factory<AppVersionProvider> {
 
   public static AppVersionProvider provideInstance(DomainModule module,
       AppVersionProviderImpl repository) {
-    return Preconditions.e(module.bindDomainService(repository));
+    return Preconditions.checkNotNullFromProvides(module.bindDomainService(repository));
   }
 
   public static OrderUseCaseFactory create(DomainModule domainModule,

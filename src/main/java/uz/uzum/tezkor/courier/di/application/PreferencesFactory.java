@@ -21,12 +21,20 @@ public final class PreferencesFactory implements Factory<DebugNetworkInterceptor
 
   private Provider<DebugApplicationPlugin> sessionProvider;
 
+  public PreferencesFactory(DebugApplicationModule module, Provider<DebugApplicationPlugin> sessionProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static PreferencesFactory create(DebugApplicationModule module, Provider<DebugApplicationPlugin> sessionProvider) {
+    return new PreferencesFactory(module, sessionProvider);
+  }
   /**
    * Static form that takes module and plugin directly rather than using the fields.
    */
   public static DebugNetworkInterceptor providePreferences(DebugApplicationModule module,
       DebugApplicationPlugin input) {
-    return Preconditions.e(module.provideDebugNetworkInterceptor(input));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugNetworkInterceptor(input));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ProfileRepositoryFactory implements Factory<ConfigTimestamp> 
 
   public static ConfigTimestamp provideInstance(RemoteConfigModule module,
       FirebaseDebugConfigAdapter domain) {
-    return Preconditions.e(module.bindRemoteConfigValues(domain));
+    return Preconditions.checkNotNullFromProvides(module.bindRemoteConfigValues(domain));
   }
 
   public ProfileRepositoryFactory(RemoteConfigModule module,

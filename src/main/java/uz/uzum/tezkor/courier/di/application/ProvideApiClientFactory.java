@@ -8,8 +8,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import holders.ActivityDependenciesHolder;
-import holders.ApplicationDependenciesHolder;
+import auth.ActivityDependenciesHolder;
+import auth.ApplicationDependenciesHolder;
 import retrofit2.Retrofit;
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
 

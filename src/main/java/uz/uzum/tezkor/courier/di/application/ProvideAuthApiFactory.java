@@ -10,7 +10,7 @@ import app.courier.payment.LogisticsBillingApi;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the LogisticsBillingApi that NetworkModule.provideAuthApi builds from the Retrofit
+ * Supplies the LogisticsBillingApi that NetworkModule2.provideAuthApi builds from the Retrofit
  * binding.
  */
 @ScopeMetadata
@@ -24,11 +24,11 @@ import retrofit2.Retrofit;
     "cast"
 })
 public final class ProvideAuthApiFactory implements Factory<LogisticsBillingApi> {
-  private final NetworkModule module;
+  private final NetworkModule2 module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideAuthApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public ProvideAuthApiFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -38,14 +38,14 @@ public final class ProvideAuthApiFactory implements Factory<LogisticsBillingApi>
     return provideAuthApi(module, retrofitProvider.get());
   }
 
-  public static ProvideAuthApiFactory create(NetworkModule module,
+  public static ProvideAuthApiFactory create(NetworkModule2 module,
       Provider<Retrofit> retrofitProvider) {
     return new ProvideAuthApiFactory(module, retrofitProvider);
   }
 
   // Throws NullPointerException if the module method returns null, so a null API never reaches an
   // injection site. Static, so it can be called without a factory instance.
-  public static LogisticsBillingApi provideAuthApi(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthApi(retrofit));
+  public static LogisticsBillingApi provideAuthApi(NetworkModule2 instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLogisticsBillingApi(retrofit));
   }
 }

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import holders.ApplicationComponent;
-import holders.AuthFeature;
+import auth.ApplicationComponent;
+import auth.AuthFeature;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -20,6 +20,15 @@ public final class ProvideAuthFeatureFactory implements Factory<AuthFeature> {
   private AuthModule module;
 
   private Provider<ApplicationComponent> providerProvider;
+
+  public ProvideAuthFeatureFactory(AuthModule module, Provider<ApplicationComponent> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  public static ProvideAuthFeatureFactory create(AuthModule module, Provider<ApplicationComponent> providerProvider) {
+    return new ProvideAuthFeatureFactory(module, providerProvider);
+  }
 
   @Override
   public AuthFeature get() {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import holders.ActivityDependenciesHolder;
+import auth.ActivityDependenciesHolder;
 import uz.uzum.tezkor.courier.domain.RemoteAuthConfigRepository;
 
 /**

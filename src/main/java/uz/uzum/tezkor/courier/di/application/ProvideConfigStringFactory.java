@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import settings.DebugSettings.BaseUrlDebugSetting;
-import settings.DebugSettingsRepository;
+import debug.DebugSetting.BaseUrlDebugSetting;
+import debug.DebugSettingsRepository;
 
 /**
  * Resolves a String through NetworkModule2.resolveBaseUrl from a key, a BaseUrlDebugSetting and

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import holders.AuthRepository;
+import auth.AuthRepository;
 
 /**
  * Uses no module; it constructs RalmeFenAuthRepositoryAdapter directly from the AuthRepository

@@ -21,6 +21,15 @@ public final class ProvideCourierQueryFactory implements Factory<ShiftEventFeed>
 
   private Provider<ShiftOfferPluginBase> repositoryProvider;
 
+  public ProvideCourierQueryFactory(RalmeFenModule module, Provider<ShiftOfferPluginBase> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ProvideCourierQueryFactory create(RalmeFenModule module, Provider<ShiftOfferPluginBase> repositoryProvider) {
+    return new ProvideCourierQueryFactory(module, repositoryProvider);
+  }
+
   @Override
   public ShiftEventFeed get() {
     return provideCourierQuery(module, repositoryProvider.get());

@@ -21,6 +21,15 @@ public final class ProvideCourierUseCaseFactory implements Factory<ShiftOfferLoa
 
   private Provider<ShiftOfferPluginBase> repositoryProvider;
 
+  public ProvideCourierUseCaseFactory(RalmeFenModule module, Provider<ShiftOfferPluginBase> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ProvideCourierUseCaseFactory create(RalmeFenModule module, Provider<ShiftOfferPluginBase> repositoryProvider) {
+    return new ProvideCourierUseCaseFactory(module, repositoryProvider);
+  }
+
   @Override
   public ShiftOfferLoader get() {
     return provideCourierUseCase(module, repositoryProvider.get());

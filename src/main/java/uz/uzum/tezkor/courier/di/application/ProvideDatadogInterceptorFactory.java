@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import marker.MarkerConfig;
+import tracing.TracedHosts;
 
 /**
- * Builds DatadogInterceptor from MarkerConfig via NetworkModule2.provideDatadogInterceptor. Each
+ * Builds DatadogInterceptor from TracedHosts via NetworkModule2.provideDatadogInterceptor. Each
  * get() resolves the config and builds again.
  */
 @ScopeMetadata
@@ -24,10 +24,10 @@ import marker.MarkerConfig;
 public final class ProvideDatadogInterceptorFactory implements Factory<DatadogInterceptor> {
   private final NetworkModule2 module;
 
-  private final Provider<MarkerConfig> configProvider;
+  private final Provider<TracedHosts> configProvider;
 
   public ProvideDatadogInterceptorFactory(NetworkModule2 module,
-      Provider<MarkerConfig> configProvider) {
+      Provider<TracedHosts> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
@@ -38,13 +38,13 @@ public final class ProvideDatadogInterceptorFactory implements Factory<DatadogIn
   }
 
   public static ProvideDatadogInterceptorFactory create(NetworkModule2 module,
-      Provider<MarkerConfig> configProvider) {
+      Provider<TracedHosts> configProvider) {
     return new ProvideDatadogInterceptorFactory(module, configProvider);
   }
 
   // A null from provideDatadogInterceptor throws NullPointerException here.
   public static DatadogInterceptor provideDatadogInterceptor(NetworkModule2 instance,
-      MarkerConfig config) {
+      TracedHosts config) {
     return Preconditions.checkNotNullFromProvides(instance.provideDatadogInterceptor(config));
   }
 }

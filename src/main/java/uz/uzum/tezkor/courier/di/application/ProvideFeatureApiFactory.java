@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import retrofit2.Retrofit;
 
 /**
- * Supplies CourierOrdersApi via NetworkModule.provideFeatureApi, using the Retrofit binding.
+ * Supplies CourierOrdersApi via NetworkModule2.provideFeatureApi, using the Retrofit binding.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -23,11 +23,11 @@ import retrofit2.Retrofit;
     "cast"
 })
 public final class ProvideFeatureApiFactory implements Factory<CourierOrdersApi> {
-  private final NetworkModule module;
+  private final NetworkModule2 module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideFeatureApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public ProvideFeatureApiFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -37,14 +37,14 @@ public final class ProvideFeatureApiFactory implements Factory<CourierOrdersApi>
     return provideFeatureApi(module, retrofitProvider.get());
   }
 
-  public static ProvideFeatureApiFactory create(NetworkModule module,
+  public static ProvideFeatureApiFactory create(NetworkModule2 module,
       Provider<Retrofit> retrofitProvider) {
     return new ProvideFeatureApiFactory(module, retrofitProvider);
   }
 
   // A null from the module method raises NullPointerException here rather than at a later use.
   // Static, so the component can call it without the factory object.
-  public static CourierOrdersApi provideFeatureApi(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFeatureApi(retrofit));
+  public static CourierOrdersApi provideFeatureApi(NetworkModule2 instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCourierOrdersApi(retrofit));
   }
 }

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 
 /**
- * Supplies LogisticsCouriersApi through NetworkModule.provideLogisticsCouriersApi, using the
+ * Supplies LogisticsCouriersApi through NetworkModule2.provideLogisticsCouriersApi, using the
  * Retrofit binding.
  */
 @ScopeMetadata
@@ -24,11 +24,11 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
     "cast"
 })
 public final class ProvideLogisticsCouriersApiFactory implements Factory<LogisticsCouriersApi> {
-  private final NetworkModule module;
+  private final NetworkModule2 module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideLogisticsCouriersApiFactory(NetworkModule module,
+  public ProvideLogisticsCouriersApiFactory(NetworkModule2 module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -41,13 +41,13 @@ public final class ProvideLogisticsCouriersApiFactory implements Factory<Logisti
     return provideLogisticsCouriersApi(module, retrofitProvider.get());
   }
 
-  public static ProvideLogisticsCouriersApiFactory create(NetworkModule module,
+  public static ProvideLogisticsCouriersApiFactory create(NetworkModule2 module,
       Provider<Retrofit> retrofitProvider) {
     return new ProvideLogisticsCouriersApiFactory(module, retrofitProvider);
   }
 
   // A null return from the module fails fast here with NullPointerException.
-  public static LogisticsCouriersApi provideLogisticsCouriersApi(NetworkModule instance,
+  public static LogisticsCouriersApi provideLogisticsCouriersApi(NetworkModule2 instance,
       Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideLogisticsCouriersApi(retrofit));
   }

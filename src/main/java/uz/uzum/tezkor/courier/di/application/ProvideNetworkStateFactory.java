@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import holders.ApplicationComponent;
-import holders.PhoneNumberSource;
+import auth.ApplicationComponent;
+import auth.PhoneNumberSource;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -20,6 +20,15 @@ public final class ProvideNetworkStateFactory implements Factory<PhoneNumberSour
   private AuthModule module;
 
   private Provider<ApplicationComponent> domainProvider;
+
+  public ProvideNetworkStateFactory(AuthModule module, Provider<ApplicationComponent> domainProvider) {
+    this.module = module;
+    this.domainProvider = domainProvider;
+  }
+
+  public static ProvideNetworkStateFactory create(AuthModule module, Provider<ApplicationComponent> domainProvider) {
+    return new ProvideNetworkStateFactory(module, domainProvider);
+  }
 
   @Override
   public PhoneNumberSource get() {

@@ -1,5 +1,8 @@
 package uz.uzum.tezkor.courier.di.application;
 
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory for l3.j_2. It caches nothing, so each get() resolves the parameter and calls
+ * Factory for NavigatorHolder. It caches nothing, so each get() resolves the parameter and calls
  * CiceroneModule.provideRouter again.
  */
 @ScopeMetadata
@@ -18,29 +21,29 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class ProvideServiceFactory implements Factory<l3.j_2> {
+public final class ProvideServiceFactory implements Factory<NavigatorHolder> {
   private final CiceroneModule module;
 
-  private final Provider<l3.d_2> parameterProvider;
+  private final Provider<Cicerone<Router>> parameterProvider;
 
-  public ProvideServiceFactory(CiceroneModule module, Provider<l3.d_2> parameterProvider) {
+  public ProvideServiceFactory(CiceroneModule module, Provider<Cicerone<Router>> parameterProvider) {
     this.module = module;
     this.parameterProvider = parameterProvider;
   }
 
   @Override
-  public l3.j_2 get() {
+  public NavigatorHolder get() {
     return provideService(module, parameterProvider.get());
   }
 
   public static ProvideServiceFactory create(CiceroneModule module,
-      Provider<l3.d_2> parameterProvider) {
+      Provider<Cicerone<Router>> parameterProvider) {
     return new ProvideServiceFactory(module, parameterProvider);
   }
 
   // Needs no factory instance because the module is passed in. A null from provideRouter throws
   // NullPointerException here.
-  public static l3.j_2 provideService(CiceroneModule instance, l3.d_2 parameter) {
+  public static NavigatorHolder provideService(CiceroneModule instance, Cicerone<Router> parameter) {
     return Preconditions.checkNotNullFromProvides(instance.provideRouter(parameter));
   }
 }

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import holders.ApplicationComponent;
-import holders.AuthRepository;
+import auth.ApplicationComponent;
+import auth.AuthRepository;
 
 /**
  * Derives AuthRepository from ApplicationComponent via AuthModule.provideAuthSessionHelper. Each

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import holders.ApplicationComponent;
-import holders.ApplicationDependenciesHolder;
+import auth.ApplicationComponent;
+import auth.ApplicationDependenciesHolder;
 
 /**
  * Turns ApplicationDependenciesHolder into ApplicationComponent via AuthModule.createAuthPlugin.

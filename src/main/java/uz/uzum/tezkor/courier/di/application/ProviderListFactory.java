@@ -23,7 +23,7 @@ public final class ProviderListFactory implements Factory<NavigationHost<AppRout
   }
 
   public static NavigationHost<AppRouter> provideInstance(CiceroneModule module) {
-    return Preconditions.e(module.provideCicerone());
+    return Preconditions.checkNotNullFromProvides(module.provideCicerone());
   }
 
   public ProviderListFactory(CiceroneModule module) {

@@ -21,6 +21,15 @@ public final class RepositoryFactory implements Factory<EmbeddedSupportChatEnabl
 
   private Provider<SupportChatApplicationPlugin> provider;
 
+  public RepositoryFactory(SupportChatApplicationModule module, Provider<SupportChatApplicationPlugin> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static RepositoryFactory create(SupportChatApplicationModule module, Provider<SupportChatApplicationPlugin> provider) {
+    return new RepositoryFactory(module, provider);
+  }
+
   @Override
   public EmbeddedSupportChatEnabledConfig get() {
     return provideRepository(module, provider.get());

@@ -37,7 +37,7 @@ public final class RepositoryFactory2 implements Factory<DebugFeatureFlags> {
    */
   public static DebugFeatureFlags provideRepository(DebugApplicationModule module,
       DebugApplicationPlugin session) {
-    return Preconditions.e(module.provideDebugFeatureFlags(session));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugFeatureFlags(session));
   }
 
   @Override

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Builds a Retrofit from the client, the retrofit2.h_2.a_2 value and a base URL string.
+ * Builds a Retrofit from the client, the retrofit2.Converter.Factory value and a base URL string.
  * GsonRetrofitFactory builds a second Retrofit that takes a Gson instead.
  */
 @ScopeMetadata
@@ -21,13 +21,13 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<retrofit2.h_2.a_2> adapterProvider;
+  private final Provider<retrofit2.Converter.Factory> adapterProvider;
 
   private final Provider<String> baseUrlProvider;
 
   public RetrofitFactory(NetworkModule2 networkModule,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<retrofit2.h_2.a_2> adapterProvider, Provider<String> baseUrlProvider) {
+      Provider<retrofit2.Converter.Factory> adapterProvider, Provider<String> baseUrlProvider) {
     this.networkModule = networkModule;
     this.okHttpClientProvider = okHttpClientProvider;
     this.adapterProvider = adapterProvider;
@@ -41,7 +41,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public static RetrofitFactory create(NetworkModule2 networkModule,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<retrofit2.h_2.a_2> adapterProvider, Provider<String> baseUrlProvider) {
+      Provider<retrofit2.Converter.Factory> adapterProvider, Provider<String> baseUrlProvider) {
     return new RetrofitFactory(networkModule, okHttpClientProvider, adapterProvider, baseUrlProvider);
   }
 
@@ -50,7 +50,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    * throws NullPointerException.
    */
   public static Retrofit provideRetrofit(NetworkModule2 instance, OkHttpClient okHttpClient,
-      retrofit2.h_2.a_2 adapter, String baseUrl) {
+      retrofit2.Converter.Factory adapter, String baseUrl) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, adapter, baseUrl));
   }
 }

@@ -17,14 +17,14 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory2 implements Factory<Retrofit> {
   private final NetworkModule2 module;
 
-  private final Provider<okhttp3.D_2> clientProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
 
-  private final Provider<retrofit2.h_2.a_2> factoryProvider;
+  private final Provider<retrofit2.Converter.Factory> factoryProvider;
 
   private final Provider<String> baseUrlProvider;
 
-  public RetrofitFactory2(NetworkModule2 module, Provider<okhttp3.D_2> clientProvider,
-      Provider<retrofit2.h_2.a_2> factoryProvider,
+  public RetrofitFactory2(NetworkModule2 module, Provider<okhttp3.OkHttpClient> clientProvider,
+      Provider<retrofit2.Converter.Factory> factoryProvider,
       Provider<String> baseUrlProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -33,8 +33,8 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
   }
 
   public static RetrofitFactory2 create(NetworkModule2 module,
-      Provider<okhttp3.D_2> clientProvider,
-      Provider<retrofit2.h_2.a_2> factoryProvider,
+      Provider<okhttp3.OkHttpClient> clientProvider,
+      Provider<retrofit2.Converter.Factory> factoryProvider,
       Provider<String> baseUrlProvider) {
     return new RetrofitFactory2(module, clientProvider, factoryProvider, baseUrlProvider);
   }
@@ -43,9 +43,9 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
    * Static form for callers holding all three values; building is left to the module's
    * provideRetrofitWithoutAuth.
    */
-  public static Retrofit provideRetrofit(NetworkModule2 module, okhttp3.D_2 client,
-      retrofit2.h_2.a_2 factory, String baseUrl) {
-    return Preconditions.e(module.provideRetrofitWithoutAuth(client, factory, baseUrl));
+  public static Retrofit provideRetrofit(NetworkModule2 module, okhttp3.OkHttpClient client,
+      retrofit2.Converter.Factory factory, String baseUrl) {
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofitWithoutAuth(client, factory, baseUrl));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class RudderClientFactory implements Factory<x_2> {
   private final dagger.internal.Provider<RudderStackClientProvider> analyticsConfigProvider;
 
   public static x_2 provideInstance(AnalyticsModule module, RudderStackClientProvider analyticsConfig) {
-    return Preconditions.e(module.provideRudderStackClient(analyticsConfig));
+    return Preconditions.checkNotNullFromProvides(module.provideRudderStackClient(analyticsConfig));
   }
 
   public static RudderClientFactory create(AnalyticsModule analyticsModule,

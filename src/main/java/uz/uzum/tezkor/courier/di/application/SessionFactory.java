@@ -43,7 +43,7 @@ public final class SessionFactory implements Factory<DebugApplicationPlugin> {
    */
   public static DebugApplicationPlugin provideSession(DebugApplicationModule module, Context context,
       DebugApplicationPluginDependencies state) {
-    return Preconditions.e(module.createDebugApplicationPlugin(context, state));
+    return Preconditions.checkNotNullFromProvides(module.createDebugApplicationPlugin(context, state));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class SessionServiceFactory implements Factory<PushMessagesComponen
 
   public static PushMessagesComponent provideInstance(PushMessagesApplicationModule module,
       PushMessagesDependencies coreService) {
-    return Preconditions.e(module.providePushMessagesApplicationPlugin(coreService));
+    return Preconditions.checkNotNullFromProvides(module.providePushMessagesApplicationPlugin(coreService));
   }
 
   @Override

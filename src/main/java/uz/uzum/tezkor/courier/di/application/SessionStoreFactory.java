@@ -38,7 +38,7 @@ public final class SessionStoreFactory implements Factory<OrdersApplicationCompo
    */
   public static OrdersApplicationComponent provideSessionStore(OrdersApplicationModule module,
       OrdersAppDependencies dependencies) {
-    return Preconditions.e(module.createOrdersApplicationPlugin(dependencies));
+    return Preconditions.checkNotNullFromProvides(module.createOrdersApplicationPlugin(dependencies));
   }
 
   @Override

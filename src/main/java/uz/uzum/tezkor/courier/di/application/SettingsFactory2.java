@@ -7,10 +7,10 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import debug.DebugSettingsConfig;
-import uz.uzum.tezkor.courier.domain.DebugSettingsConfigImpl;
+import uz.uzum.tezkor.courier.domain.DebugSettings;
 
 /**
- * Exposes DebugSettingsConfigImpl as the DebugSettingsConfig that StateHolderFactory takes as its
+ * Exposes DebugSettings as the DebugSettingsConfig that StateHolderFactory takes as its
  * second input.
  */
 @ScopeMetadata
@@ -19,15 +19,15 @@ import uz.uzum.tezkor.courier.domain.DebugSettingsConfigImpl;
 public final class SettingsFactory2 implements Factory<DebugSettingsConfig> {
   private final DebugApplicationModule module;
 
-  private final Provider<DebugSettingsConfigImpl> inputProvider;
+  private final Provider<DebugSettings> inputProvider;
 
-  public SettingsFactory2(DebugApplicationModule module, Provider<DebugSettingsConfigImpl> inputProvider) {
+  public SettingsFactory2(DebugApplicationModule module, Provider<DebugSettings> inputProvider) {
     this.module = module;
     this.inputProvider = inputProvider;
   }
 
   public static SettingsFactory2 create(DebugApplicationModule module,
-      Provider<DebugSettingsConfigImpl> inputProvider) {
+      Provider<DebugSettings> inputProvider) {
     return new SettingsFactory2(module, inputProvider);
   }
 
@@ -36,8 +36,8 @@ public final class SettingsFactory2 implements Factory<DebugSettingsConfig> {
    * implementation.
    */
   public static DebugSettingsConfig provideSettings(DebugApplicationModule module,
-      DebugSettingsConfigImpl input) {
-    return Preconditions.e(module.bindDebugSettingsConfig(input));
+      DebugSettings input) {
+    return Preconditions.checkNotNullFromProvides(module.bindDebugSettingsConfig(input));
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class SettingsFactory3 implements Factory<CourierEventFlows> {
   private final DomainModule module;
 
   public static CourierEventFlows create(DomainModule domainModule) {
-    return Preconditions.e(domainModule.provideDomainService());
+    return Preconditions.checkNotNullFromProvides(domainModule.provideDomainService());
   }
 
   public static SettingsFactory3 newFactory(DomainModule domainModule) {

@@ -48,7 +48,7 @@ public final class StateHolderFactory implements Factory<DebugApplicationPluginD
   public static DebugApplicationPluginDependencies provideStateHolder(
       DebugApplicationModule module, BaseUrlSource first, DebugSettingsConfig second,
       ContextProvider third) {
-    return Preconditions.e(module.provideDebugApplicationPluginDependencies(first, second, third));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugApplicationPluginDependencies(first, second, third));
   }
 
   @Override

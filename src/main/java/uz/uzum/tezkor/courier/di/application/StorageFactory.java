@@ -20,12 +20,20 @@ public final class StorageFactory implements Factory<SuspendRefresher> {
 
   private Provider<OrdersApplicationComponent> sessionStoreProvider;
 
+  public StorageFactory(OrdersApplicationModule module, Provider<OrdersApplicationComponent> sessionStoreProvider) {
+    this.module = module;
+    this.sessionStoreProvider = sessionStoreProvider;
+  }
+
+  public static StorageFactory create(OrdersApplicationModule module, Provider<OrdersApplicationComponent> sessionStoreProvider) {
+    return new StorageFactory(module, sessionStoreProvider);
+  }
   /**
    * Static form taking module and component directly, without the fields.
    */
   public static SuspendRefresher provideStorage(OrdersApplicationModule module,
       OrdersApplicationComponent input) {
-    return Preconditions.e(module.provideOrdersFeatureThree(input));
+    return Preconditions.checkNotNullFromProvides(module.provideOrdersFeatureThree(input));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class TrackerFactory implements Factory<FloatProvider> {
    */
   public static FloatProvider provideTracker(OrdersApplicationModule module,
       OfferRingVolumeRepositoryImpl input) {
-    return Preconditions.e(module.bindOrdersDebugConfig(input));
+    return Preconditions.checkNotNullFromProvides(module.bindOrdersDebugConfig(input));
   }
 
   @Override

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.di.application
 
 import dagger.Module
 import dagger.Provides
-import uitest.DoubleConfigDebugSettings
+import config.DoubleConfigDebugSettings
 import uitest.UiTestInitializer
 import uitest.UiTestInitializerApplicationDependencies
 import uitest.UiTestInitializerApplicationPlugin

@@ -20,6 +20,15 @@ public final class UseCaseFactory implements Factory<ConfigFetcher> {
 
   private Provider<RemoteConfigComponent> provider;
 
+  public UseCaseFactory(RemoteConfigModule2 domainModule, Provider<RemoteConfigComponent> provider) {
+    this.domainModule = domainModule;
+    this.provider = provider;
+  }
+
+  public static UseCaseFactory create(RemoteConfigModule2 domainModule, Provider<RemoteConfigComponent> provider) {
+    return new UseCaseFactory(domainModule, provider);
+  }
+
   @Override
   public ConfigFetcher get() {
     return provideUseCase(domainModule, provider.get());

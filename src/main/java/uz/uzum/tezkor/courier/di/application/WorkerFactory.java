@@ -37,7 +37,7 @@ public final class WorkerFactory implements Factory<DebugSettingsRepository> {
    */
   public static DebugSettingsRepository provideWorker(DebugApplicationModule module,
       DebugApplicationPlugin session) {
-    return Preconditions.e(module.provideDebugSessionState(session));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugSessionState(session));
   }
 
   @Override
