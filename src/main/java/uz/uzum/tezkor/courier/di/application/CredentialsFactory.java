@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import debug.DebugSetting;
 
 /**
- * Builds the DebugSetting.BaseUrlDebugSetting from three strings through createBaseUrlSetting.
+ * Builds the DebugSetting.BaseUrlDebugSetting from three strings through provideBaseUrlSetting.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -37,7 +37,7 @@ public final class CredentialsFactory implements Factory<DebugSetting.BaseUrlDeb
 
   @Override
   public DebugSetting.BaseUrlDebugSetting get() {
-    // The order must stay clientId, clientSecret, scope, matching createBaseUrlSetting.
+    // The order must stay clientId, clientSecret, scope, matching provideBaseUrlSetting.
     return provideCredentials(authModule, clientIdProvider.get(), clientSecretProvider.get(), scopeProvider.get());
   }
 
@@ -48,10 +48,10 @@ public final class CredentialsFactory implements Factory<DebugSetting.BaseUrlDeb
   }
 
   /**
-   * A null from createBaseUrlSetting throws NullPointerException.
+   * A null from provideBaseUrlSetting throws NullPointerException.
    */
   public static DebugSetting.BaseUrlDebugSetting provideCredentials(DebugApplicationModule instance,
       String clientId, String clientSecret, String scope) {
-    return Preconditions.checkNotNullFromProvides(instance.createBaseUrlSetting(clientId, clientSecret, scope));
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrlSetting(clientId, clientSecret, scope));
   }
 }

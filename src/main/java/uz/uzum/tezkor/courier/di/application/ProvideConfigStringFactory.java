@@ -10,7 +10,7 @@ import debug.DebugSetting.BaseUrlDebugSetting;
 import debug.DebugSettingsRepository;
 
 /**
- * Resolves a String through NetworkModule2.resolveBaseUrl from a key, a BaseUrlDebugSetting and
+ * Resolves a String through NetworkModule2.provideBaseUrl from a key, a BaseUrlDebugSetting and
  * the DebugSettingsRepository. It is recomputed on every get() rather than fixed at construction.
  */
 @ScopeMetadata
@@ -55,6 +55,6 @@ public final class ProvideConfigStringFactory implements Factory<String> {
   public static String provideConfigString(NetworkModule2 instance, String key,
       BaseUrlDebugSetting baseUrlDebugSetting,
       DebugSettingsRepository debugSettingsRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.resolveBaseUrl(key, baseUrlDebugSetting, debugSettingsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl(key, baseUrlDebugSetting, debugSettingsRepository));
   }
 }

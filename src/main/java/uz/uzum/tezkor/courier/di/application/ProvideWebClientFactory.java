@@ -10,7 +10,7 @@ import auth.ApplicationComponent;
 import auth.ApplicationDependenciesHolder;
 
 /**
- * Turns ApplicationDependenciesHolder into ApplicationComponent via AuthModule.createAuthPlugin.
+ * Turns ApplicationDependenciesHolder into ApplicationComponent via AuthModule.provideAuthApplicationPlugin.
  * Each get() requests the holder from apiClientProvider again; nothing is cached here.
  */
 @ScopeMetadata
@@ -45,6 +45,6 @@ public final class ProvideWebClientFactory implements Factory<ApplicationCompone
   // NullPointerException.
   public static ApplicationComponent provideWebClient(AuthModule instance,
       ApplicationDependenciesHolder parameter) {
-    return Preconditions.checkNotNullFromProvides(instance.createAuthPlugin(parameter));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthApplicationPlugin(parameter));
   }
 }
