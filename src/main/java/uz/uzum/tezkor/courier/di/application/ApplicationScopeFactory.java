@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Returns whatever provideIoDispatcher yields. Go by the called method, not the class name, when
@@ -14,7 +14,7 @@ import kotlinx.coroutines.L_2;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ApplicationScopeFactory implements Factory<L_2> {
+public final class ApplicationScopeFactory implements Factory<CoroutineDispatcher> {
   private CoroutineDispatchersModule component;
 
   public ApplicationScopeFactory(CoroutineDispatchersModule component) {
@@ -25,12 +25,12 @@ public final class ApplicationScopeFactory implements Factory<L_2> {
     return new ApplicationScopeFactory(component);
   }
 
-  public static L_2 provideInstance(CoroutineDispatchersModule component) {
+  public static CoroutineDispatcher provideInstance(CoroutineDispatchersModule component) {
     return Preconditions.checkNotNullFromProvides(component.provideIoDispatcher());
   }
 
   @Override
-  public L_2 get() {
+  public CoroutineDispatcher get() {
     return provideInstance(component);
   }
 }

@@ -2,8 +2,8 @@ package uz.uzum.tezkor.courier.di.application
 
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.L_2
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 @Module
 internal class CoroutineDispatchersModule {
@@ -13,14 +13,14 @@ internal class CoroutineDispatchersModule {
 	 */
 	@IoDispatcher
 	@Provides
-	fun provideIoDispatcher(): L_2 = h0_2.a()
+	fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
 	@DefaultDispatcher
 	@Provides
-	fun provideDefaultDispatcher(): L_2 = h0_2.b()
+	fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
 	@MainDispatcher
 	@Provides
-	fun provideMainDispatcher(): L_2 = h0_2.c()
+	fun provideMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Returns the module's provideDefaultDispatcher result, not provideIoDispatcher. Go by the called
@@ -14,7 +14,7 @@ import kotlinx.coroutines.L_2;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class IoDispatcherFactory implements Factory<L_2> {
+public final class IoDispatcherFactory implements Factory<CoroutineDispatcher> {
   private CoroutineDispatchersModule component;
 
   public IoDispatcherFactory(CoroutineDispatchersModule component) {
@@ -25,12 +25,12 @@ public final class IoDispatcherFactory implements Factory<L_2> {
     return new IoDispatcherFactory(component);
   }
 
-  public static L_2 provideInstance(CoroutineDispatchersModule component) {
+  public static CoroutineDispatcher provideInstance(CoroutineDispatchersModule component) {
     return Preconditions.checkNotNullFromProvides(component.provideDefaultDispatcher());
   }
 
   @Override
-  public L_2 get() {
+  public CoroutineDispatcher get() {
     return provideInstance(component);
   }
 }
