@@ -11,6 +11,13 @@ import retrofit2.Retrofit;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class ApiServiceFactory2 implements Factory<ApiService> {
+
+  public ApiServiceFactory2() {
+  }
+
+  public static ApiServiceFactory2 create() {
+    return new ApiServiceFactory2();
+  }
     private AuthModule2 module;
 
     private Provider<ActivityComponent> clientProvider;

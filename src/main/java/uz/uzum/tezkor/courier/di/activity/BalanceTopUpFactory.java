@@ -13,6 +13,15 @@ public final class BalanceTopUpFactory implements Factory<BalanceTopUpNavigator>
 
   private Provider<BalanceTopUpNavigation> topUpProvider;
 
+  public BalanceTopUpFactory(Provider<NavigationManager> navigatorProvider, Provider<BalanceTopUpNavigation> topUpProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.topUpProvider = topUpProvider;
+  }
+
+  public static BalanceTopUpFactory create(Provider<NavigationManager> navigatorProvider, Provider<BalanceTopUpNavigation> topUpProvider) {
+    return new BalanceTopUpFactory(navigatorProvider, topUpProvider);
+  }
+
   @Override
   public BalanceTopUpNavigator get() {
     return provideBalanceTopUp(navigatorProvider.get(), topUpProvider.get());

@@ -8,12 +8,21 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
  * BalanceTopUpNavigation, without going through a module.
  */
 @dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class BalanceTopUpRouterFactory implements dagger.internal.Factory<BalanceTopUpNavigatorImpl> {
   private dagger.internal.Provider navigationProvider;
 
   private dagger.internal.Provider balanceTopUpProvider;
+
+  public BalanceTopUpRouterFactory(dagger.internal.Provider navigationProvider, dagger.internal.Provider balanceTopUpProvider) {
+    this.navigationProvider = navigationProvider;
+    this.balanceTopUpProvider = balanceTopUpProvider;
+  }
+
+  public static BalanceTopUpRouterFactory create(dagger.internal.Provider navigationProvider, dagger.internal.Provider balanceTopUpProvider) {
+    return new BalanceTopUpRouterFactory(navigationProvider, balanceTopUpProvider);
+  }
 
   @Override
   public BalanceTopUpNavigatorImpl get() {

@@ -17,6 +17,13 @@ import uz.uzum.tezkor.courier.banner.BannerLoader;
 @QualifierMetadata
 @DaggerGenerated
 public final class BannerLoaderProviderFactory implements Factory<BannerLoader> {
+
+  public BannerLoaderProviderFactory() {
+  }
+
+  public static BannerLoaderProviderFactory create() {
+    return new BannerLoaderProviderFactory();
+  }
    private BannerActivityModule module;
    private Provider bannerFeatureProvider;
 

@@ -8,12 +8,21 @@ import uz.uzum.tezkor.courier.balance_refill.BelsaRiaFlowLauncher;
  * BelsaRiaActivityPlugin, the type FlowLauncherFactory supplies.
  */
 @dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class BelsaRiaLauncherFactory implements dagger.internal.Factory<BelsaRiaFlowLauncher> {
   private BelsaRiaActivityModule componentProvider;
 
   private dagger.internal.Provider providerB;
+
+  public BelsaRiaLauncherFactory(BelsaRiaActivityModule componentProvider, dagger.internal.Provider providerB) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+  }
+
+  public static BelsaRiaLauncherFactory create(BelsaRiaActivityModule componentProvider, dagger.internal.Provider providerB) {
+    return new BelsaRiaLauncherFactory(componentProvider, providerB);
+  }
 
   @Override
   public BelsaRiaFlowLauncher get() {

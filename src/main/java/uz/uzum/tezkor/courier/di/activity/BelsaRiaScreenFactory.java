@@ -14,8 +14,8 @@ import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher;
  * fetches every one of them on each call.
  */
 @dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class BelsaRiaScreenFactory implements dagger.internal.Factory<BalanceScreenComponent> {
   private ProfileModule componentProvider;
 
@@ -38,6 +38,24 @@ public final class BelsaRiaScreenFactory implements dagger.internal.Factory<Bala
   private dagger.internal.Provider providerJ;
 
   private dagger.internal.Provider providerK;
+
+  public BelsaRiaScreenFactory(ProfileModule componentProvider, dagger.internal.Provider providerB, dagger.internal.Provider providerC, dagger.internal.Provider providerD, dagger.internal.Provider providerE, dagger.internal.Provider providerF, dagger.internal.Provider providerG, dagger.internal.Provider providerClient, dagger.internal.Provider providerI, dagger.internal.Provider providerJ, dagger.internal.Provider providerK) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+    this.providerC = providerC;
+    this.providerD = providerD;
+    this.providerE = providerE;
+    this.providerF = providerF;
+    this.providerG = providerG;
+    this.providerClient = providerClient;
+    this.providerI = providerI;
+    this.providerJ = providerJ;
+    this.providerK = providerK;
+  }
+
+  public static BelsaRiaScreenFactory create(ProfileModule componentProvider, dagger.internal.Provider providerB, dagger.internal.Provider providerC, dagger.internal.Provider providerD, dagger.internal.Provider providerE, dagger.internal.Provider providerF, dagger.internal.Provider providerG, dagger.internal.Provider providerClient, dagger.internal.Provider providerI, dagger.internal.Provider providerJ, dagger.internal.Provider providerK) {
+    return new BelsaRiaScreenFactory(componentProvider, providerB, providerC, providerD, providerE, providerF, providerG, providerClient, providerI, providerJ, providerK);
+  }
 
   @Override
   public BalanceScreenComponent get() {

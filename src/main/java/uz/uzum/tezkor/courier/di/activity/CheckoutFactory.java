@@ -10,6 +10,13 @@ import app.balance.screen.SourceTracker;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class CheckoutFactory implements Factory<SourceTracker> {
+
+  public CheckoutFactory() {
+  }
+
+  public static CheckoutFactory create() {
+    return new CheckoutFactory();
+  }
     private ProfileModule module;
 
     private Provider<AuthRepository> provider;

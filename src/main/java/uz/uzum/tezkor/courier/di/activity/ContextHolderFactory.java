@@ -10,6 +10,10 @@ import uz.uzum.tezkor.courier.CashTrainingVideoProvider;
 public final class ContextHolderFactory implements Factory<CashConfigAdapter> {
   private Provider<CashTrainingVideoProvider> provider;
 
+  public ContextHolderFactory(Provider<CashTrainingVideoProvider> provider) {
+    this.provider = provider;
+  }
+
   @Override
   public CashConfigAdapter get() {
     return create(provider.get());

@@ -10,8 +10,8 @@ import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
  * analytics sink, the billing API and the activity plugin.
  */
 @dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class FlowRouterFactory implements dagger.internal.Factory<BelsaRiaTrackingDependencies> {
   private BelsaRiaTrackingModule componentProvider;
 
@@ -20,6 +20,17 @@ public final class FlowRouterFactory implements dagger.internal.Factory<BelsaRia
   private dagger.internal.Provider providerC;
 
   private dagger.internal.Provider launcherProvider;
+
+  public FlowRouterFactory(BelsaRiaTrackingModule componentProvider, dagger.internal.Provider providerB, dagger.internal.Provider providerC, dagger.internal.Provider launcherProvider) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+    this.providerC = providerC;
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static FlowRouterFactory create(BelsaRiaTrackingModule componentProvider, dagger.internal.Provider providerB, dagger.internal.Provider providerC, dagger.internal.Provider launcherProvider) {
+    return new FlowRouterFactory(componentProvider, providerB, providerC, launcherProvider);
+  }
 
   @Override
   public BelsaRiaTrackingDependencies get() {

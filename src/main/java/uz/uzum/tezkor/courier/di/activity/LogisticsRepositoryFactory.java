@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.di.activity;
 
-import logisticscouriers.LogisticsCouriersApiProvider;
+import logistics.LogisticsCouriersApiProvider;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 
 /**
@@ -8,12 +8,21 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
  * LogisticsCouriersApi.
  */
 @dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class LogisticsRepositoryFactory implements dagger.internal.Factory<LogisticsCouriersApiProvider> {
   private CouriersApiModule componentProvider;
 
   private dagger.internal.Provider apiProvider;
+
+  public LogisticsRepositoryFactory(CouriersApiModule componentProvider, dagger.internal.Provider apiProvider) {
+    this.componentProvider = componentProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static LogisticsRepositoryFactory create(CouriersApiModule componentProvider, dagger.internal.Provider apiProvider) {
+    return new LogisticsRepositoryFactory(componentProvider, apiProvider);
+  }
 
   @Override
   public LogisticsCouriersApiProvider get() {

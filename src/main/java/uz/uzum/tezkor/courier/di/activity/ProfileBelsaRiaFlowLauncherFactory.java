@@ -10,6 +10,13 @@ import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class ProfileBelsaRiaFlowLauncherFactory implements Factory<ProfileBelsaRiaFlowLauncher> {
+
+  public ProfileBelsaRiaFlowLauncherFactory() {
+  }
+
+  public static ProfileBelsaRiaFlowLauncherFactory create() {
+    return new ProfileBelsaRiaFlowLauncherFactory();
+  }
     private ProfileModule module;
 
     private Provider<ProfileBelsaRiaFlowLauncherAdapter> adapterProvider;

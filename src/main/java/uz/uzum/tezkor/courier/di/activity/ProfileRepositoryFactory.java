@@ -8,12 +8,21 @@ import app.courier.settings.ExternalAppsActivityPlugin;
  * as the dialer and interactor factories.
  */
 @dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ProfileRepositoryFactory implements dagger.internal.Factory<ExternalAppLauncher> {
   private ExternalAppsActivityModule componentProvider;
 
   private dagger.internal.Provider providerB;
+
+  public ProfileRepositoryFactory(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+  }
+
+  public static ProfileRepositoryFactory create(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    return new ProfileRepositoryFactory(componentProvider, providerB);
+  }
 
   @Override
   public ExternalAppLauncher get() {

@@ -8,12 +8,21 @@ import app.courier.settings.ExternalAppsActivityPlugin;
  * ExternalAppsActivityPlugin held by providerB.
  */
 @dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ProfileRouterFactory implements dagger.internal.Factory<DialerLauncher> {
   private ExternalAppsActivityModule componentProvider;
 
   private dagger.internal.Provider providerB;
+
+  public ProfileRouterFactory(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+  }
+
+  public static ProfileRouterFactory create(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    return new ProfileRouterFactory(componentProvider, providerB);
+  }
 
   @Override
   public DialerLauncher get() {

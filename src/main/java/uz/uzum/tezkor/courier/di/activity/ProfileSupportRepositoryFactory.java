@@ -7,10 +7,18 @@ import supportchat.SupportChatUnreadMessagesRepository;
  * get().
  */
 @dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ProfileSupportRepositoryFactory implements dagger.internal.Factory<ProfileSupportRepositoryAdapter> {
   private dagger.internal.Provider providerA;
+
+  public ProfileSupportRepositoryFactory(dagger.internal.Provider providerA) {
+    this.providerA = providerA;
+  }
+
+  public static ProfileSupportRepositoryFactory create(dagger.internal.Provider providerA) {
+    return new ProfileSupportRepositoryFactory(providerA);
+  }
 
   @Override
   public ProfileSupportRepositoryAdapter get() {

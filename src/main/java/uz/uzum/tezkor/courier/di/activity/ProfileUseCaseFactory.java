@@ -8,12 +8,21 @@ import app.courier.settings.ExternalAppsActivityPlugin;
  * activity plugin.
  */
 @dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ProfileUseCaseFactory implements dagger.internal.Factory<ExternalAppLaunchRequestInteractor> {
   private ExternalAppsActivityModule componentProvider;
 
   private dagger.internal.Provider providerB;
+
+  public ProfileUseCaseFactory(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    this.componentProvider = componentProvider;
+    this.providerB = providerB;
+  }
+
+  public static ProfileUseCaseFactory create(ExternalAppsActivityModule componentProvider, dagger.internal.Provider providerB) {
+    return new ProfileUseCaseFactory(componentProvider, providerB);
+  }
 
   @Override
   public ExternalAppLaunchRequestInteractor get() {

@@ -17,6 +17,13 @@ import debug.Repository;
 @QualifierMetadata
 @DaggerGenerated
 public final class RemoteSourceFactory implements Factory<RemoteSource> {
+
+  public RemoteSourceFactory() {
+  }
+
+  public static RemoteSourceFactory create() {
+    return new RemoteSourceFactory();
+  }
    private DebugActivityModule module;
    private Provider repositoryProvider;
 

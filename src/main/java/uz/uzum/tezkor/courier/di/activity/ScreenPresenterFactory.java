@@ -29,6 +29,13 @@ import uz.uzum.tezkor.courier.translate.TranslateUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class ScreenPresenterFactory implements Factory<OrdersFeatureDependencies> {
+
+  public ScreenPresenterFactory() {
+  }
+
+  public static ScreenPresenterFactory create() {
+    return new ScreenPresenterFactory();
+  }
    private OrdersActivityModule module;
    private Provider componentProvider;
    private Provider shiftNavigatorProvider;

@@ -18,6 +18,13 @@ import supportchat.SupportChatComponentDependencies;
 @QualifierMetadata
 @DaggerGenerated
 public final class SessionCacheFactory implements Factory<SupportChatComponentDependencies> {
+
+  public SessionCacheFactory() {
+  }
+
+  public static SessionCacheFactory create() {
+    return new SessionCacheFactory();
+  }
    private SupportChatPluginModule module;
    private Provider componentProvider;
 

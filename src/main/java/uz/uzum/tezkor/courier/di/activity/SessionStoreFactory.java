@@ -18,6 +18,13 @@ import supportchat.SupportChatLauncher;
 @QualifierMetadata
 @DaggerGenerated
 public final class SessionStoreFactory implements Factory<SupportChatLauncher> {
+
+  public SessionStoreFactory() {
+  }
+
+  public static SessionStoreFactory create() {
+    return new SessionStoreFactory();
+  }
    private SupportChatActivityModule module;
    private Provider supportChatComponentProvider;
 

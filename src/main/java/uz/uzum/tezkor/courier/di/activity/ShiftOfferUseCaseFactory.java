@@ -20,6 +20,13 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShiftOfferUseCaseFactory implements Factory<ShiftOfferUseCase> {
+
+  public ShiftOfferUseCaseFactory() {
+  }
+
+  public static ShiftOfferUseCaseFactory create() {
+    return new ShiftOfferUseCaseFactory();
+  }
    private ShiftSelectionDependenciesModule module;
    private Provider analyticsEventSinkProvider;
    private Provider configSnapshotProvider;

@@ -12,6 +12,13 @@ import fentenor.FenteNorComponent;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class UseCaseFactory2 implements Factory<FenteNorComponent> {
+
+  public UseCaseFactory2() {
+  }
+
+  public static UseCaseFactory2 create() {
+    return new UseCaseFactory2();
+  }
     private FenteNorModule module;
 
     private Provider<LogisticsPhotoApi> authProvider;

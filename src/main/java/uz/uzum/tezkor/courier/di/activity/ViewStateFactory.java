@@ -10,6 +10,10 @@ import uz.uzum.tezkor.courier.domain.AppVersionProvider;
 public final class ViewStateFactory implements Factory<ProfileApplicationInfoAdapter> {
   private Provider<AppVersionProvider> provider;
 
+  public ViewStateFactory(Provider<AppVersionProvider> provider) {
+    this.provider = provider;
+  }
+
   @Override
   public ProfileApplicationInfoAdapter get() {
     return create(provider.get());

@@ -21,6 +21,14 @@ public final class ApiServiceFactory2 implements Factory<UiTestInitializer> {
 
   private Provider<UiTestInitializerApplicationPlugin> inputProvider;
 
+  public ApiServiceFactory2(UiTestInitializerApplicationModule module, Provider<UiTestInitializerApplicationPlugin> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
+  public static ApiServiceFactory2 create(UiTestInitializerApplicationModule module, Provider<UiTestInitializerApplicationPlugin> inputProvider) {
+    return new ApiServiceFactory2(module, inputProvider);
+  }
   /**
    * Static form that takes module and plugin as arguments and reads neither field.
    */

@@ -8,7 +8,7 @@ import auth.SecurePreferencesApi
 import dagger.BindsInstance
 import dagger.Component
 import debug.DebugApplicationPlugin
-import debuglogs.DebugLogsRepository
+import debug.DebugLogsRepository
 import app.courier.settings.ExternalAppsApplicationPlugin
 import kotlinx.coroutines.CoroutineScope
 import orders.di.FlowSource
@@ -18,7 +18,7 @@ import orders.di.SuspendRefresher
 import app.courier.api.CourierOrdersApi
 import app.courier.payment.LogisticsBillingApi
 import payment.PaymentsApi
-import photoapi.LogisticsPhotoApi
+import logistics.LogisticsPhotoApi
 import app.push.di.PushMessagesSyncer
 import app.courier.home.ConfigFetcher
 import app.courier.home.ConfigRefresher
@@ -27,7 +27,7 @@ import retrofit2.Retrofit
 import app.shift.offer.ShiftEventFeed
 import app.shift.offer.ShiftOfferLoader
 import app.shift.offer.ShiftOfferPluginBase
-import supportchat.PhoneNumberSource
+import auth.PhoneNumberSource
 import supportchat.SupportChatApplicationPlugin
 import supportchat.SupportChatLauncher
 import supportchat.SupportChatRepository
@@ -105,9 +105,10 @@ internal interface ApplicationComponent {
     interface ApplicationComponentFactory {
         /**
          * These three instances become bindings by type. Context here is the Context every module
-         * receives. A second binding of Context, ApplicationSession or CoroutineScope would clash with them.
+         * receives. A second binding of Context, ApplicationSession or CoroutineScope would clash
+         * with them.
          */
-        fun createApplicationComponent(
+        fun create(
             @BindsInstance applicationContext: Context,
             @BindsInstance applicationSession: ApplicationSession,
             @BindsInstance applicationCoroutineScope: CoroutineScope,

@@ -17,6 +17,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ApplicationScopeFactory implements Factory<CoroutineDispatcher> {
   private CoroutineDispatchersModule component;
 
+  public ApplicationScopeFactory(CoroutineDispatchersModule component) {
+    this.component = component;
+  }
+
+  public static ApplicationScopeFactory create(CoroutineDispatchersModule component) {
+    return new ApplicationScopeFactory(component);
+  }
+
   public static CoroutineDispatcher provideInstance(CoroutineDispatchersModule component) {
     return Preconditions.checkNotNullFromProvides(component.provideIoDispatcher());
   }

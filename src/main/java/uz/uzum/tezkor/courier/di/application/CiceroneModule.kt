@@ -1,19 +1,22 @@
 package uz.uzum.tezkor.courier.di.application
 
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import dagger.Module
 import dagger.Provides
 
 @Module
 class CiceroneModule {
     /**
-     * Unscoped, so each injection calls com.github.terrakok.cicerone.Cicerone.create() again.
+     * Unscoped, so each injection calls Cicerone.create() again.
      */
     @Provides
-    fun provideCicerone(): com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router> = com.github.terrakok.cicerone.Cicerone.create()
+    fun provideCicerone(): Cicerone<Router> = Cicerone.create()
 
     /**
      * The router comes from whichever instance is passed in.
      */
     @Provides
-    fun provideRouter(cicerone: com.github.terrakok.cicerone.Cicerone<com.github.terrakok.cicerone.Router>): com.github.terrakok.cicerone.NavigatorHolder = cicerone.getNavigatorHolder()
+    fun provideRouter(cicerone: Cicerone<Router>): NavigatorHolder = cicerone.getNavigatorHolder()
 }

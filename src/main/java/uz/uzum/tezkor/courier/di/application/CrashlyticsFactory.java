@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.di.application;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.j_2;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
+public final class CrashlyticsFactory implements Factory<j_2> {
   private final FirebaseModule module;
 
   public CrashlyticsFactory(FirebaseModule module) {
@@ -26,12 +26,12 @@ public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
     return new CrashlyticsFactory(module);
   }
 
-  public static FirebaseCrashlytics provideInstance(FirebaseModule module) {
+  public static j_2 provideInstance(FirebaseModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideCrashlytics());
   }
 
   @Override
-  public FirebaseCrashlytics get() {
+  public j_2 get() {
     return provideInstance(module);
   }
 }

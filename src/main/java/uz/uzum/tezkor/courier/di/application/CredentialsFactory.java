@@ -6,15 +6,15 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.Provider;
-import debug.DebugSettings;
+import debug.DebugSetting;
 
 /**
- * Builds the DebugSettings.BaseUrlDebugSetting from three strings through createBaseUrlSetting.
+ * Builds the DebugSetting.BaseUrlDebugSetting from three strings through provideBaseUrlSetting.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CredentialsFactory implements Factory<DebugSettings.BaseUrlDebugSetting> {
+public final class CredentialsFactory implements Factory<DebugSetting.BaseUrlDebugSetting> {
   private final DebugApplicationModule authModule;
 
   private final Provider<String> clientIdProvider;
@@ -36,8 +36,8 @@ public final class CredentialsFactory implements Factory<DebugSettings.BaseUrlDe
   }
 
   @Override
-  public DebugSettings.BaseUrlDebugSetting get() {
-    // The order must stay clientId, clientSecret, scope, matching createBaseUrlSetting.
+  public DebugSetting.BaseUrlDebugSetting get() {
+    // The order must stay clientId, clientSecret, scope, matching provideBaseUrlSetting.
     return provideCredentials(authModule, clientIdProvider.get(), clientSecretProvider.get(), scopeProvider.get());
   }
 
@@ -48,10 +48,10 @@ public final class CredentialsFactory implements Factory<DebugSettings.BaseUrlDe
   }
 
   /**
-   * A null from createBaseUrlSetting throws NullPointerException.
+   * A null from provideBaseUrlSetting throws NullPointerException.
    */
-  public static DebugSettings.BaseUrlDebugSetting provideCredentials(DebugApplicationModule instance,
+  public static DebugSetting.BaseUrlDebugSetting provideCredentials(DebugApplicationModule instance,
       String clientId, String clientSecret, String scope) {
-    return Preconditions.checkNotNullFromProvides(instance.createBaseUrlSetting(clientId, clientSecret, scope));
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrlSetting(clientId, clientSecret, scope));
   }
 }

@@ -17,6 +17,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class DefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   private CoroutineDispatchersModule component;
 
+  public DefaultDispatcherFactory(CoroutineDispatchersModule component) {
+    this.component = component;
+  }
+
+  public static DefaultDispatcherFactory create(CoroutineDispatchersModule component) {
+    return new DefaultDispatcherFactory(component);
+  }
+
   public static CoroutineDispatcher provideInstance(CoroutineDispatchersModule component) {
     return Preconditions.checkNotNullFromProvides(component.provideMainDispatcher());
   }

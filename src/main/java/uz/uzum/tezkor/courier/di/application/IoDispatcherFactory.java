@@ -17,6 +17,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class IoDispatcherFactory implements Factory<CoroutineDispatcher> {
   private CoroutineDispatchersModule component;
 
+  public IoDispatcherFactory(CoroutineDispatchersModule component) {
+    this.component = component;
+  }
+
+  public static IoDispatcherFactory create(CoroutineDispatchersModule component) {
+    return new IoDispatcherFactory(component);
+  }
+
   public static CoroutineDispatcher provideInstance(CoroutineDispatchersModule component) {
     return Preconditions.checkNotNullFromProvides(component.provideDefaultDispatcher());
   }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import debug.DebugSettings;
+import debug.DebugSetting;
 import java.util.List;
 
 /**
@@ -14,7 +14,7 @@ import java.util.List;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ListFactory implements Factory<List<DebugSettings.BaseUrlDebugSetting>> {
+public final class ListFactory implements Factory<List<DebugSetting.BaseUrlDebugSetting>> {
   private final DebugApplicationModule module;
 
   public ListFactory(DebugApplicationModule module) {

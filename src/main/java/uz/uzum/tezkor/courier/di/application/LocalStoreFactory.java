@@ -21,6 +21,14 @@ public final class LocalStoreFactory implements Factory<DebugLogsRepository> {
 
   private Provider<DebugApplicationPlugin> sessionProvider;
 
+  public LocalStoreFactory(DebugApplicationModule module, Provider<DebugApplicationPlugin> sessionProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static LocalStoreFactory create(DebugApplicationModule module, Provider<DebugApplicationPlugin> sessionProvider) {
+    return new LocalStoreFactory(module, sessionProvider);
+  }
   /**
    * Static form taking module and plugin as arguments rather than the fields.
    */

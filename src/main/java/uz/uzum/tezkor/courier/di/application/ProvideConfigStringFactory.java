@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import settings.DebugSettings.BaseUrlDebugSetting;
-import settings.DebugSettingsRepository;
+import debug.DebugSetting.BaseUrlDebugSetting;
+import debug.DebugSettingsRepository;
 
 /**
- * Resolves a String through NetworkModule2.resolveBaseUrl from a key, a BaseUrlDebugSetting and
+ * Resolves a String through NetworkModule2.provideBaseUrl from a key, a BaseUrlDebugSetting and
  * the DebugSettingsRepository. It is recomputed on every get() rather than fixed at construction.
  */
 @ScopeMetadata
@@ -55,6 +55,6 @@ public final class ProvideConfigStringFactory implements Factory<String> {
   public static String provideConfigString(NetworkModule2 instance, String key,
       BaseUrlDebugSetting baseUrlDebugSetting,
       DebugSettingsRepository debugSettingsRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.resolveBaseUrl(key, baseUrlDebugSetting, debugSettingsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl(key, baseUrlDebugSetting, debugSettingsRepository));
   }
 }

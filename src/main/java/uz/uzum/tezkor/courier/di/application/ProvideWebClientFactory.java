@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import holders.ApplicationComponent;
-import holders.ApplicationDependenciesHolder;
+import auth.ApplicationComponent;
+import auth.ApplicationDependenciesHolder;
 
 /**
- * Turns ApplicationDependenciesHolder into ApplicationComponent via AuthModule.createAuthPlugin.
+ * Turns ApplicationDependenciesHolder into ApplicationComponent via AuthModule.provideAuthApplicationPlugin.
  * Each get() requests the holder from apiClientProvider again; nothing is cached here.
  */
 @ScopeMetadata
@@ -45,6 +45,6 @@ public final class ProvideWebClientFactory implements Factory<ApplicationCompone
   // NullPointerException.
   public static ApplicationComponent provideWebClient(AuthModule instance,
       ApplicationDependenciesHolder parameter) {
-    return Preconditions.checkNotNullFromProvides(instance.createAuthPlugin(parameter));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthApplicationPlugin(parameter));
   }
 }

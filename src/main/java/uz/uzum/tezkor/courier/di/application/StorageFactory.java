@@ -20,6 +20,14 @@ public final class StorageFactory implements Factory<SuspendRefresher> {
 
   private Provider<OrdersApplicationComponent> sessionStoreProvider;
 
+  public StorageFactory(OrdersApplicationModule module, Provider<OrdersApplicationComponent> sessionStoreProvider) {
+    this.module = module;
+    this.sessionStoreProvider = sessionStoreProvider;
+  }
+
+  public static StorageFactory create(OrdersApplicationModule module, Provider<OrdersApplicationComponent> sessionStoreProvider) {
+    return new StorageFactory(module, sessionStoreProvider);
+  }
   /**
    * Static form taking module and component directly, without the fields.
    */
