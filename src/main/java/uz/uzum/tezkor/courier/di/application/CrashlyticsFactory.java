@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.di.application;
 
-import com.google.firebase.crashlytics.j_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CrashlyticsFactory implements Factory<j_2> {
+public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
   private final FirebaseModule module;
 
   public CrashlyticsFactory(FirebaseModule module) {
@@ -26,12 +26,12 @@ public final class CrashlyticsFactory implements Factory<j_2> {
     return new CrashlyticsFactory(module);
   }
 
-  public static j_2 provideInstance(FirebaseModule module) {
+  public static FirebaseCrashlytics provideInstance(FirebaseModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideCrashlytics());
   }
 
   @Override
-  public j_2 get() {
+  public FirebaseCrashlytics get() {
     return provideInstance(module);
   }
 }
