@@ -9,32 +9,33 @@ import android.content.Intent
 import android.net.Uri
 
 /**
- * Wraps a NotificationManager; only the four overridden methods forward to it.
+ * Wraps a NotificationManager; only these four methods forward to it. NotificationManager has no
+ * constructor that code outside android.app can call, so this wraps it instead of extending it.
  */
 internal class SupportNotificationManager(
     originalNotificationManager: NotificationManager, private val context: Context
-) : NotificationManager() {
+) {
 
     private val delegate = originalNotificationManager
     /**
      * Both notify overloads rewrite the content intent before forwarding, so no notification
      * posted through here keeps its own tap target.
      */
-    override fun notify(id: Int, notification: Notification) {
+    fun notify(id: Int, notification: Notification) {
         replaceNotificationContentPendingIntent(notification)
         return delegate.notify(id, notification)
     }
 
-    override fun notify(tag: String?, id: Int, notification: Notification) {
+    fun notify(tag: String?, id: Int, notification: Notification) {
         replaceNotificationContentPendingIntent(notification)
         return delegate.notify(tag, id, notification)
     }
 
-    override fun areNotificationsEnabled(): Boolean {
+    fun areNotificationsEnabled(): Boolean {
         return delegate.areNotificationsEnabled()
     }
 
-    override fun createNotificationChannel(channel: NotificationChannel) {
+    fun createNotificationChannel(channel: NotificationChannel) {
         return delegate.createNotificationChannel(channel)
     }
 

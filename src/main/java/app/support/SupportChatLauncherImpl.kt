@@ -5,7 +5,7 @@ import supportchat.SupportChatLauncher
 
 class SupportChatLauncherImpl : SupportChatLauncher {
 
-    override fun showLoadingScreen(activity: FragmentActivity) {
+    override fun launch(activity: FragmentActivity) {
         val fragmentManager = activity.supportFragmentManager
         // With a null tag, the shown fragment cannot be looked up by tag.
         showLoadingScreen(fragmentManager, null)

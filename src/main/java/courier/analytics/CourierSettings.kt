@@ -6,6 +6,6 @@ package courier.analytics
 interface CourierSettings {
     val isEnabled: Boolean
     val name: String
-    val token: String
+    val token: String?
     val id: String
 }

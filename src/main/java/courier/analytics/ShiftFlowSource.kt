@@ -1,10 +1,10 @@
 package courier.analytics
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface ShiftFlowSource {
     /**
-     * The type argument is star-projected, so callers cannot rely on its element type.
+     * The support chat's unread-messages badge text; null while nothing is unread.
      */
-    fun observeState(): e_2<*>
+    fun observeUnreadSupportMessagesCount(): Flow<String?>
 }

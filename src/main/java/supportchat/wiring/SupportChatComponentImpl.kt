@@ -1,6 +1,7 @@
 package supportchat.wiring
 
 import app.support.SupportChatLauncherImpl
+import supportchat.SupportChatLauncher
 import supportchat.SupportChatApplicationPlugin
 import supportchat.SupportChatComponent
 
@@ -8,7 +9,7 @@ class SupportChatComponentImpl(
     private val plugin: SupportChatApplicationPlugin,
 ) : SupportChatComponent() {
     /**
-     * Created eagerly, one per component instance. getChatState always returns it.
+     * Created eagerly, one per component instance. launcher() always returns it.
      */
     private val pluginState = SupportChatLauncherImpl()
 
@@ -21,5 +22,5 @@ class SupportChatComponentImpl(
 
     override fun getInitializationInteractor() = plugin.initializationInteractor
 
-    override fun getChatState(): SupportChatLauncherImpl = pluginState
+    override fun launcher(): SupportChatLauncher = pluginState
 }

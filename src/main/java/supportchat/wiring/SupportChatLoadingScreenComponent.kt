@@ -21,13 +21,11 @@ class SupportChatLoadingScreenComponent(
      * Must be declared before launchConditions, which receives it. Declared after, it would be
      * passed as null.
      */
-    private val authenticationInteractor = SupportChatScreenAuthenticationInteractor(dependencies.getSupportChatComponent().getChatSettings(), coroutineScope)
+    private val authenticationInteractor = SupportChatScreenAuthenticationInteractor(dependencies.supportChatActivityPlugin.getChatSettings(), coroutineScope)
     private val launchConditions = SupportChatLaunchConditionsSatisfier(
-        dependencies.getSupportChatComponent().getInitializationInteractor(),
+        dependencies.supportChatActivityPlugin.getInitializationInteractor(),
         authenticationInteractor,
     )
     private val loadingResources = ContextTextProvider(context)
-    private val loadingViewModel = SupportChatLoadingScreenViewModel(launchConditions, loadingResources, dependencies.getSupportChatComponent().getChatEvents())
-
-    fun getLoadingViewModel() = loadingViewModel
+    internal val loadingViewModel = SupportChatLoadingScreenViewModel(launchConditions, loadingResources, dependencies.supportChatActivityPlugin.getChatEvents())
 }

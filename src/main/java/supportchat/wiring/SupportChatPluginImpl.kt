@@ -3,6 +3,8 @@ package supportchat.wiring
 import supportchat.EmbeddedSupportChatEnabledConfig
 import supportchat.SupportChatApplicationDependencies
 import supportchat.SupportChatApplicationPlugin
+import supportchat.SupportChatRouter
+import supportchat.SupportChatUnreadMessagesRepository
 import uz.uzum.tezkor.support_chat.data.SupportChatAuthRepositoryImpl
 import uz.uzum.tezkor.support_chat.domain.ClearSupportChatAuthenticationOnLogOutUsecase
 import uz.uzum.tezkor.support_chat.domain.KeepUserAuthenticatedInChatUsecase
@@ -11,8 +13,8 @@ import uz.uzum.tezkor.support_chat.domain.SupportChatAuthenticationFailedEventRe
 import uz.uzum.tezkor.support_chat.domain.SupportChatAuthenticatorImpl
 import uz.uzum.tezkor.support_chat.domain.SupportChatInitializationInteractor
 import uz.uzum.tezkor.support_chat.domain.SupportChatUnreadMessagesRepositoryImpl
+import uz.uzum.tezkor.support_chat.domain.InitializedChatFlow
 import uz.uzum.tezkor.support_chat.domain.TryAuthenticateZendeskWithRetriesUsecase
-import uz.uzum.tezkor.support_chat.domain.ZendeskSessionManager
 import uz.uzum.tezkor.support_chat.domain.ZendeskSupportChatInitializer
 import uz.uzum.tezkor.support_chat.presentation.ShowSupportChatPushNotificationsUsecase
 import uz.uzum.tezkor.support_chat.presentation.UpdateSupportChatPushMessagingTokenUsecase
@@ -25,25 +27,25 @@ class SupportChatPluginImpl(
      * Built only when initializationInteractor is first read. lazy is synchronized by default, so
      * only one instance exists even across threads.
      */
-    private val launchGate by lazy { ZendeskSupportChatInitializer(dependencies.getContext()) }
+    private val launchGate by lazy { ZendeskSupportChatInitializer(dependencies.androidContext) }
     /**
      * The same instance is shared by clearAuthUsecase, scopedTasks and unreadMessages.
      */
     override val initializationInteractor by lazy {
-        SupportChatInitializationInteractor(launchGate, dependencies.getChatConfig())
+        SupportChatInitializationInteractor(launchGate, dependencies.configRepository)
     }
 
-    private val authRepository by lazy { SupportChatAuthRepositoryImpl(dependencies.getAuthApi()) }
+    private val authRepository by lazy { SupportChatAuthRepositoryImpl(dependencies.logisticsCouriersApi) }
     override val authenticator by lazy { SupportChatAuthenticatorImpl(authRepository) }
 
     /**
      * Eager: reading authenticator here creates authenticator and authRepository during
-     * construction, so getAuthApi is called then.
+     * construction, so logisticsCouriersApi is read then.
      */
     private val authRetryUsecase = TryAuthenticateZendeskWithRetriesUsecase(authenticator)
     private val clearAuthUsecase by lazy {
         ClearSupportChatAuthenticationOnLogOutUsecase(
-            dependencies.getUserSession(),
+            dependencies.logInRepositoryAdapter,
             authenticator,
             initializationInteractor,
         )
@@ -51,15 +53,15 @@ class SupportChatPluginImpl(
 
     private val pushNotificationsUsecase by lazy {
         ShowSupportChatPushNotificationsUsecase(
-            dependencies.getContext(),
-            dependencies.getPushService(),
+            dependencies.androidContext,
+            dependencies.remoteMessagingRepositoryAdapter,
         )
     }
 
     private val pushTokenUsecase by lazy {
         UpdateSupportChatPushMessagingTokenUsecase(
-            dependencies.getUserSession(),
-            dependencies.getPushService(),
+            dependencies.logInRepositoryAdapter,
+            dependencies.remoteMessagingRepositoryAdapter,
         )
     }
 
@@ -67,12 +69,12 @@ class SupportChatPluginImpl(
      * Property initializers run in declaration order. These two must stay above
      * keepAuthenticatedUsecase, or it would receive null.
      */
-    override val chatEvents = ZendeskSessionManager()
+    override val chatEvents = InitializedChatFlow()
     private val authFailedEvents = SupportChatAuthenticationFailedEventRepositoryImpl()
     private val keepAuthenticatedUsecase = KeepUserAuthenticatedInChatUsecase(
         authRetryUsecase,
         chatEvents,
-        dependencies.getUserSession(),
+        dependencies.logInRepositoryAdapter,
         authFailedEvents,
     )
 
@@ -80,7 +82,7 @@ class SupportChatPluginImpl(
      * First access creates every lazy usecase passed here, plus initializationInteractor and
      * launchGate.
      */
-    override val scopedTasks by lazy {
+    override val scopedTasks: SupportChatRouter by lazy {
         SupportChatApplicationScopedTasksImpl(
             initializationInteractor,
             clearAuthUsecase,
@@ -90,7 +92,7 @@ class SupportChatPluginImpl(
         )
     }
 
-    override val unreadMessages by lazy {
+    override val unreadMessagesRepository: SupportChatUnreadMessagesRepository by lazy {
         SupportChatUnreadMessagesRepositoryImpl(initializationInteractor)
     }
 }

@@ -10,6 +10,6 @@ public sealed interface ChatLaunchState {
     public data class Error(val throwable: Throwable) : ChatLaunchState
     public data class LaunchConditionsAreMet(
         val zendeskUser: ZendeskUser,
-        val initializedChat: ChatInitResult.ZendeskConnectedState
+        val initializedChat: ChatInitResult.Success
     ) : ChatLaunchState
 }

@@ -9,7 +9,7 @@ public sealed interface ChatLoadState {
     public data object InProgress : ChatLoadState
     public data class Error(val cause: Throwable) : ChatLoadState
     public data class Success(
-        val initializedChat: ChatInitResult.ZendeskConnectedState,
+        val initializedChat: ChatInitResult.Success,
         val zendeskUser: ZendeskUser
     ) : ChatLoadState
 }

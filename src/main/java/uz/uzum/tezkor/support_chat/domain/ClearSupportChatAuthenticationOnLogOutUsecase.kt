@@ -1,11 +1,12 @@
 package uz.uzum.tezkor.support_chat.domain
 
-import jb.ApplicationLogInRepository
+import supportchat.SupportChatApplicationLogInRepository
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 
 class ClearSupportChatAuthenticationOnLogOutUsecase(
-    private val applicationLogInRepository: ApplicationLogInRepository,
+    private val applicationLogInRepository: SupportChatApplicationLogInRepository,
     private val chatAuthenticator: ZendeskSessionManager,
     private val chatInitializationInteractor: SupportChatInitializationInteractor,
 ) {
@@ -15,14 +16,14 @@ class ClearSupportChatAuthenticationOnLogOutUsecase(
         // non-connected chat states out.
         combine(
             chatInitializationInteractor.stateFlow
-                .filterIsInstance<ChatInitResult.ZendeskConnectedState>(),
-            applicationLogInRepository.isLoggedInFlow(),
+                .filterIsInstance<ChatInitResult.Success>(),
+            applicationLogInRepository.isLoggedIn(),
         ) { stateFlow, isLoggedIn ->
             if (!isLoggedIn) {
                 // Only a logged-out value ends the session, using the connected state's SDK
                 // instance.
-                chatAuthenticator.logout(sdk = stateFlow.zendesk)
+                chatAuthenticator.logout(zendesk = stateFlow.zendesk)
             }
-        }
+        }.collect()
     }
 }

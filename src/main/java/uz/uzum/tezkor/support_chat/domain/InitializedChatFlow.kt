@@ -12,7 +12,7 @@ public class InitializedChatFlow {
 
     public val initializedChatsFlow: Flow<InitializedChatEvent> = initializedChats
 
-    public suspend fun emitInitializedChat(initializedChat: ChatInitResult.ZendeskConnectedState) {
+    public suspend fun emitInitializedChat(initializedChat: ChatInitResult.Success) {
         initializedChats.emit(InitializedChatEvent(initializedChat))
     }
 }

@@ -4,18 +4,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import login.ApplicationLogInRepository
+import supportchat.SupportChatApplicationLogInRepository
 
 class KeepUserAuthenticatedInChatUsecase(
     private val tryAuthenticateZendeskWithRetriesUsecase: TryAuthenticateZendeskWithRetriesUsecase,
     private val supportChatOpenEventsRepository: InitializedChatFlow,
-    private val applicationLogInRepository: ApplicationLogInRepository,
+    private val applicationLogInRepository: SupportChatApplicationLogInRepository,
     private val supportChatAuthenticationFailedEventRepository: ZendeskUserObserver,
 ) {
-    suspend fun keepUserAuthenticatedInChat() = supportChatOpenEventsRepository.initializedChats
+    suspend fun keepUserAuthenticatedInChat() = supportChatOpenEventsRepository.initializedChatsFlow
         .flatMapLatest { data ->
             // Pass the chat on only while the user is logged in
-            applicationLogInRepository.observeLogIn().map {
+            applicationLogInRepository.isLoggedIn().map {
                 if (it) data else null
             }
         }
@@ -28,7 +28,7 @@ class KeepUserAuthenticatedInChatUsecase(
                 val zendeskUserParam = it.chat.zendesk
                 // Every user event re-authenticates with this chat's parameter.
                 supportChatAuthenticationFailedEventRepository
-                    .observeUser(zendeskUserParam)
+                    .observeSupportChatAuthenticationFailedEvents(zendeskUserParam)
                     .map { zendeskUserParam }
             }
         }

@@ -7,7 +7,7 @@ private sealed interface SdkState {
     public data object NotStarted : SdkState
     public data object Started : SdkState
     public data class Initialized(
-        val initializationStatus: ChatInitResult.ZendeskConnectedState
+        val initializationStatus: ChatInitResult.Success
     ) : SdkState
     public data object Authenticated : SdkState
 }

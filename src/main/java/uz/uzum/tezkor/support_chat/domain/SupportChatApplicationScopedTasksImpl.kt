@@ -2,7 +2,7 @@ package uz.uzum.tezkor.support_chat.domain
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import tasks.SupportChatRouter
+import supportchat.SupportChatRouter
 import uz.uzum.tezkor.support_chat.presentation.ShowSupportChatPushNotificationsUsecase
 import uz.uzum.tezkor.support_chat.presentation.UpdateSupportChatPushMessagingTokenUsecase
 
@@ -21,9 +21,9 @@ internal class SupportChatApplicationScopedTasksImpl(
             // Launch order sets no completion order; the tasks run concurrently, so none may
             // assume another has already finished.
             launch { initializationInteractor.requestChatInitialization() }
-            launch { clearAuthenticationOnLogOutUsecase.execute() }
+            launch { clearAuthenticationOnLogOutUsecase.executeClearingSupportChatAuthenticationOnLogOut() }
             launch { showPushNotificationsUsecase.executeShowingSupportChatPushNotifications() }
-            launch { updatePushMessagingTokenUsecase.execute() }
+            launch { updatePushMessagingTokenUsecase.executeUpdatingSupportChatPushMessagingToken() }
             launch { keepUserAuthenticatedUsecase.keepUserAuthenticatedInChat() }
         }
     }

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.support_chat.domain
 
-import events.ChatEvent
+import zendesk.android.events.ChatEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import uz.uzum.tezkor.common.flow.mapToUnit
@@ -13,7 +13,7 @@ internal class SupportChatAuthenticationFailedEventRepositoryImpl :
     override fun observeSupportChatAuthenticationFailedEvents(zendesk: Zendesk): Flow<Unit> {
         // Only authentication-failure chat events pass, and their payload is dropped, so
         // subscribers learn only that a failure happened.
-        return ZendeskExtensions.a(zendesk)
+        return ZendeskExtensions.eventFlow(zendesk)
             .filterIsInstance<ChatEvent.AuthenticationFailed>()
             .mapToUnit()
     }

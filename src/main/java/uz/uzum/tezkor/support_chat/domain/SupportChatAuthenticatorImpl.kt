@@ -26,9 +26,9 @@ class SupportChatAuthenticatorImpl(
     }
 
     override suspend fun logout(z: Zendesk) {
-        z.i().e()
-        z.i().f()
-        z.l()
+        z.messaging.clearConversationTags()
+        z.messaging.clearConversationFields()
+        z.logoutUser()
     }
 
     private suspend fun logInUser(
@@ -40,12 +40,12 @@ class SupportChatAuthenticatorImpl(
         // The scope also waits for any emit launched by a callback to finish before returning the
         // first result.
         return coroutineScope {
-            z.k(
+            z.loginUser(
                 dto.jwt,
                 { user ->
                     // Apply conversation tags and fields on successful login
-                    z.i().b(dto.conversationTags)
-                    z.i().c(dto.conversationFields)
+                    z.messaging.setConversationTags(dto.conversationTags)
+                    z.messaging.setConversationFields(dto.conversationFields)
                     launch { replayFlow.emit(AuthResult.Success(user)) }
                 },
                 { e ->

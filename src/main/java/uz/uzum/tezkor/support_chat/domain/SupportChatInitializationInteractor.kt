@@ -19,7 +19,7 @@ class SupportChatInitializationInteractor(
      */
     fun requestChatInitialization() {
         GlobalScope.launch {
-            val currentState = stateChannel.latestValue()
+            val currentState = stateChannel.replayCache.lastOrNull()
             // Do not request chat initialization, if some other coroutine already throw the request
             if (
                 currentState is ChatInitResult.Loading ||

@@ -28,7 +28,7 @@ internal class SupportChatLaunchConditionsSatisfier(
         onInProgress: suspend (ChatLoadState.InProgress) -> Unit,
         onError: suspend (ChatLoadState.Error) -> Unit,
     ): ChatLoadState.Success {
-        return chatAuthenticationInteractor.stateFlow.mapNotNull { sdkState ->
+        return chatAuthenticationInteractor.loadState.mapNotNull { sdkState ->
             when (sdkState) {
                 is ChatLoadState.InProgress -> onInProgress(sdkState)
                 is ChatLoadState.Error -> onError(sdkState)
@@ -42,21 +42,22 @@ internal class SupportChatLaunchConditionsSatisfier(
     }
 
     private suspend fun awaitSuccessfulChatInitialization(
-        onInProgress: suspend (ChatInitResult.InProgress) -> Unit,
+        onInProgress: suspend (ChatInitResult.Loading) -> Unit,
         onError: suspend (ChatInitResult.Error) -> Unit,
     ): ChatInitResult.Success {
         return chatInitializer.stateFlow.mapNotNull { sdkState ->
             when (sdkState) {
-                is ChatInitResult.InProgress -> onInProgress(sdkState)
+                is ChatInitResult.Loading -> onInProgress(sdkState)
                 is ChatInitResult.Error -> onError(sdkState)
                 is ChatInitResult.Success -> return@mapNotNull sdkState
+                null -> Unit
             }
             return@mapNotNull null
         }.first()
     }
 
     private fun forwardInitializationStatus(initializationStatus: ChatInitResult.Success) {
-        chatAuthenticationInteractor.forwardInitializationStatus(initializationStatus)
+        chatAuthenticationInteractor.requestChatLogIn(initializationStatus)
     }
 
     private fun startInitialization() {
@@ -92,8 +93,8 @@ internal class SupportChatLaunchConditionsSatisfier(
 
         eventFlow.emit(
             ChatLaunchState.LaunchConditionsAreMet(
-                zendesk = authenticationResult.zendeskUser,
-                info = initializationResult
+                zendeskUser = authenticationResult.zendeskUser,
+                initializedChat = initializationResult
             )
         )
     }

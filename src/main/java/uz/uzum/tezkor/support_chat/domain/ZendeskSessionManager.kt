@@ -3,14 +3,14 @@ package uz.uzum.tezkor.support_chat.domain
 import zendesk.android.Zendesk
 
 /**
- * Both calls suspend, and their return values have no declared type.
+ * Both calls suspend; authenticate reports its outcome as an AuthResult.
  */
 public interface ZendeskSessionManager {
     public suspend fun authenticate(
         zendesk: Zendesk
-    ): Any?
+    ): AuthResult
 
     public suspend fun logout(
         zendesk: Zendesk
-    ): Any?
+    )
 }

@@ -2,19 +2,20 @@ package uz.uzum.tezkor.support_chat.domain
 
 import android.content.Context
 import kotlinx.coroutines.flow.first
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
 import zendesk.android.Zendesk
+import zendesk.messaging.android.DefaultMessagingFactory
 
 public class ZendeskSupportChatInitializer(private val context: Context) : SupportChatInitializer {
 
-    private val logger = Logger2.FACTORY.create("SupportChatInitializer")
+    private val logger = Logger.createLogger("SupportChatInitializer")
 
     private fun emitZendeskReady(
         flow: ReplayValueFlow<InitializerResult>,
         zendesk: Zendesk
     ) {
-        flow.emit(InitializerResult.Success(zendesk))
+        flow.tryEmit(InitializerResult.Success(zendesk))
     }
 
     private fun emitZendeskError(
@@ -24,7 +25,7 @@ public class ZendeskSupportChatInitializer(private val context: Context) : Suppo
         // Logged here because the caller gets the error only as a Failure value, never as a thrown
         // exception.
         logger.logThrowable(error)
-        flow.emit(InitializerResult.Failure(error))
+        flow.tryEmit(InitializerResult.Failure(error))
     }
 
     // Suspends until one of the Zendesk initialization callbacks reports a result.
@@ -35,7 +36,7 @@ public class ZendeskSupportChatInitializer(private val context: Context) : Suppo
                 channelId,
                 { zendesk -> emitZendeskReady(resultFlow, zendesk) },
                 { error -> emitZendeskError(resultFlow, error) },
-                nc.c_2()
+                DefaultMessagingFactory()
             )
             // first() takes the first emitted result and stops collecting, so any later callback
             // emission goes unobserved.

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import zendesk.android.Zendesk
 
 /**
- * A lambda can implement this; the emitted element type is unspecified.
+ * A lambda can implement this; each Unit marks one failed authentication.
  */
 public fun interface ZendeskUserObserver {
-    public fun observeUser(zendesk: Zendesk): Flow<*>
+    public fun observeSupportChatAuthenticationFailedEvents(zendesk: Zendesk): Flow<Unit>
 }

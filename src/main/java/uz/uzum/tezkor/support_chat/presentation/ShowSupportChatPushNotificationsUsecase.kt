@@ -3,7 +3,7 @@ package uz.uzum.tezkor.support_chat.presentation
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.collectLatest
-import remotemessaging.SupportChatRemoteMessagingRepository
+import supportchat.SupportChatRemoteMessagingRepository
 import zendesk.messaging.android.push.PushNotifications
 import zendesk.messaging.android.push.PushResponsibility
 

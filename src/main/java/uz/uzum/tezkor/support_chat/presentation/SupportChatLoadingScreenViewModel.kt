@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.courier.logging.Logger
 import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
 import uz.uzum.tezkor.support_chat.domain.ChatLaunchState
@@ -21,36 +21,36 @@ internal class SupportChatLoadingScreenViewModel(
     private val chatOpenEventsRepository: InitializedChatFlow,
 ) : ViewModel() {
 
-    private val logger = Logger.create(tag = "SupportChatLoadingScreenVM")
-    private val mutableEvents = MutableEventFlow<ChatOpenEvent>()
-    val events: EventFlow<ChatOpenEvent> = mutableEvents
+    private val logger = Logger.createLogger("SupportChatLoadingScreenVM")
+    private val mutableEvents = MutableEventFlow<LaunchRequest>()
+    val launchRequest: EventFlow<LaunchRequest> = mutableEvents
 
     // Launch conditions are checked as soon as the state stream is first collected
     private val presentation = chatLaunchConditionsSatisfier.stateFlow
         .onStart { runLaunchConditionsSatisfier() }
         .shareIn(
             scope = viewModelScope,
-            started = SharingStarted.d(),
+            started = SharingStarted.WhileSubscribed(),
             replay = 1,
         )
 
-    val loadState: Flow<LoadingScreenPresentation> = flow {
+    val screenPresentation: Flow<ScreenPresentation> = flow {
         // All collectors share one upstream collection. With replay = 1, a late collector first
         // gets the last state, and on LaunchConditionsAreMet the steps below run again for it.
         presentation.collect { state ->
             when (state) {
                 is ChatLaunchState.InProgress -> {
-                    emit(LoadingScreenPresentation(LoadingScreenState.Loading))
+                    emit(ScreenPresentation(LoadingScreenState.Loading))
                 }
                 is ChatLaunchState.Error -> {
                     logger.logThrowable(CouldNotLoadSupportChatException(state.throwable))
-                    emit(LoadingScreenPresentation(LoadingScreenState.Error(resources.getText())))
+                    emit(ScreenPresentation(LoadingScreenState.Error(resources.getText())))
                 }
                 is ChatLaunchState.LaunchConditionsAreMet -> {
                     // The chat goes to the repository before the open event is sent. No
                     // presentation is emitted here, so the screen keeps the last state it showed.
                     chatOpenEventsRepository.emitInitializedChat(state.initializedChat)
-                    mutableEvents.emitData(ChatOpenEvent(state.initializedChat.zendesk.i()))
+                    mutableEvents.emitData(LaunchRequest(state.initializedChat.zendesk.messaging))
                 }
             }
         }

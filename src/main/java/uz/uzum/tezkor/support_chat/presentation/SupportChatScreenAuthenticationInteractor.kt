@@ -21,9 +21,9 @@ internal class SupportChatScreenAuthenticationInteractor(
     private val chatLoadStateFlow = ReplayValueFlow<ChatLoadState>()
     val loadState: Flow<ChatLoadState> = chatLoadStateFlow
 
-    fun requestChatLogIn(initializedChat: ChatInitResult.InitializedChat) {
+    fun requestChatLogIn(initializedChat: ChatInitResult.Success) {
         // A login that is running or has succeeded is not requested again
-        when (chatLoadStateFlow.latestValue()) {
+        when (chatLoadStateFlow.replayCache.lastOrNull()) {
             is ChatLoadState.InProgress, is ChatLoadState.Success -> return
             is ChatLoadState.Error, null -> Unit
         }
@@ -36,7 +36,7 @@ internal class SupportChatScreenAuthenticationInteractor(
                     initializedChat = initializedChat,
                     zendeskUser = authResult.zendeskUser
                 )
-                is AuthResult.Error -> ChatLoadState.Error(authResult.cause)
+                is AuthResult.Failure -> ChatLoadState.Error(authResult.cause)
             }
             // An Error here lets the next requestChatLogIn try again.
             chatLoadStateFlow.emit(nextState)

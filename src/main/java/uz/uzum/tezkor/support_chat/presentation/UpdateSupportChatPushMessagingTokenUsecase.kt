@@ -3,12 +3,12 @@ package uz.uzum.tezkor.support_chat.presentation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import supportchat.ApplicationLogInRepository
+import supportchat.SupportChatApplicationLogInRepository
 import supportchat.SupportChatRemoteMessagingRepository
 import zendesk.messaging.android.push.PushNotifications
 
 internal class UpdateSupportChatPushMessagingTokenUsecase(
-    private val applicationLogInRepository: ApplicationLogInRepository,
+    private val applicationLogInRepository: SupportChatApplicationLogInRepository,
     private val supportChatRemoteMessagingRepository: SupportChatRemoteMessagingRepository
 ) {
     // Passes the messaging token to the support chat while logged in, an empty token otherwise.

@@ -63,7 +63,7 @@ internal class SupportChatLoadingScreenFragment :
      */
     private fun handleLaunchRequest(launchRequest: LaunchRequest) {
         dismiss()
-        launchRequest.launcher.launch(requireActivity())
+        launchRequest.launcher.showMessaging(requireActivity())
     }
 
     /**

@@ -23,11 +23,7 @@ internal class SupportAnalyticsTracker(private val analyticsReporter: AnalyticsE
             is SupportItemClickAction.LaunchInAppFenteNor -> CallOpenAction()
         }
 
-        analyticsReporter.reportScreenEvent(
-            eventName = itemClickEventName,
-            currentPage = lastScreenPage,
-            data = action
-        )
+        analyticsReporter.reportScreenEvent(itemClickEventName, lastScreenPage, action)
     }
 
     fun trackScreenOpen(originScreen: String) {

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.support.analytics
 
 import com.google.gson.annotations.SerializedName
 import uz.uzum.tezkor.courier.analytics.AnalyticsBasePage
-import validation.NonNull
+import androidx.annotation.NonNull
 
 /**
  * Reported keys come from SerializedName, so renaming properties keeps the event JSON unchanged.

@@ -4,7 +4,7 @@ import courier.analytics.ShiftFlowSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class ObserveSupportItemsUsecase(
+internal class ObserveSupportItemsUsecase(
     private val chatRepository: ShiftFlowSource,
     private val converter: SupportMenuFactory,
 ) {
@@ -14,8 +14,8 @@ class ObserveSupportItemsUsecase(
      * lifetime.
      */
     fun observeSupportItems(shouldHideLaunchFenteNor: Boolean): Flow<List<SupportItemPresentation>> {
-        return chatRepository.observeState().map {
-            converter.buildMenuItems(it, shouldHideLaunchFenteNor)
+        return chatRepository.observeUnreadSupportMessagesCount().map {
+            converter.buildMenuItems(it, shouldHideLaunchFenteNor).filterNotNull()
         }
     }
 }

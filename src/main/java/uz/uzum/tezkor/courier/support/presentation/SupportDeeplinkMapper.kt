@@ -7,9 +7,9 @@ class SupportDeeplinkMapper {
     fun map(deeplink: Deeplink): SupportDestination {
         return when {
             // Checked first because last() throws on an empty list.
-            deeplink.path.segments.isEmpty() -> SupportDestination.SupportScreen
+            deeplink.path.pathSegments.isEmpty() -> SupportDestination.SupportScreen
             // Only the last segment matters. Any other path falls back to the support screen.
-            deeplink.path.segments.last() == "chat" -> SupportDestination.SupportChat
+            deeplink.path.pathSegments.last() == "chat" -> SupportDestination.SupportChat
             else -> SupportDestination.SupportScreen
         }
     }

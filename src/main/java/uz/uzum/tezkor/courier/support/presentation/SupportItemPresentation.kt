@@ -7,7 +7,7 @@ data class SupportItemPresentation(
     @DrawableRes val icon: Int,
     val clickAction: SupportItemClickAction,
     val clickActionAnalyticsEventName: String,
-    val badge: String?,
+    val badgeText: String?,
 ) {
 
     /**

@@ -1,13 +1,13 @@
 package uz.uzum.tezkor.courier.support.presentation
 
-import config.ConfigRepository
+import app.courier.home.ConfigSnapshot
 import courier.analytics.CourierSettings
 import courier.analytics.R
 
 internal class SupportMenuFactory(
     private val resources: SupportResources,
     private val config: CourierSettings,
-    private val configRepository: ConfigRepository,
+    private val configRepository: ConfigSnapshot,
 ) {
     /**
      * Returns five slots in fixed order: chat, fines, photo control, documents, order disposal.
@@ -25,7 +25,7 @@ internal class SupportMenuFactory(
                 title = resources.chatOnlineTitle,
                 icon = R.drawable.ic_support_chat,
                 clickAction = SupportItemPresentation.SupportItemClickAction.OpenSupportChat,
-                eventName = "support_page.support_chat_click",
+                clickActionAnalyticsEventName = "support_page.support_chat_click",
                 badgeText = unreadSupportMessages,
             )
         } else {
@@ -33,7 +33,7 @@ internal class SupportMenuFactory(
                 title = resources.chatOfflineTitle,
                 icon = R.drawable.ic_support_chat,
                 clickAction = SupportItemPresentation.SupportItemClickAction.OpenSupportChat,
-                eventName = "support_page.support_chat_click",
+                clickActionAnalyticsEventName = "support_page.support_chat_click",
                 badgeText = unreadSupportMessages,
             )
         }
@@ -43,7 +43,7 @@ internal class SupportMenuFactory(
             clickAction = SupportItemPresentation.SupportItemClickAction.OpenUrl(
                 configRepository.getString("fines_url") ?: "https://t.me/example_fines_helper",
             ),
-            eventName = "support_page.fines_click",
+            clickActionAnalyticsEventName = "support_page.fines_click",
             badgeText = null,
         )
         val fenteNorMenuItem = createFenteNorItem(shouldHideLaunchFenteNor)
@@ -53,14 +53,14 @@ internal class SupportMenuFactory(
             clickAction = SupportItemPresentation.SupportItemClickAction.OpenUrl(
                 config.token ?: "https://t.me/example_documents_helper",
             ),
-            eventName = "support_page.documents_click",
+            clickActionAnalyticsEventName = "support_page.documents_click",
             badgeText = null,
         )
         val orderDisposalMenuItem = SupportItemPresentation(
             title = resources.orderDisposalTitle,
             icon = R.drawable.ic_order_disposal,
             clickAction = SupportItemPresentation.SupportItemClickAction.OpenUrl(config.id),
-            eventName = "support_page.order_disposal_click",
+            clickActionAnalyticsEventName = "support_page.order_disposal_click",
             badgeText = null,
         )
         return listOf(
@@ -91,7 +91,7 @@ internal class SupportMenuFactory(
             } else {
                 SupportItemPresentation.SupportItemClickAction.OpenUrl(fenteNorUrl)
             },
-            eventName = "support_page.fentenor_click",
+            clickActionAnalyticsEventName = "support_page.fentenor_click",
             badgeText = null,
         )
     }

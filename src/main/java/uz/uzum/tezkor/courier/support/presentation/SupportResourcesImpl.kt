@@ -8,10 +8,10 @@ import courier.analytics.R
  * configuration.
  */
 internal class SupportResourcesImpl(private val context: Context) : SupportResources {
-    override fun getDocumentsTitle(): String = context.getString(R.string.support_documents)
-    override fun getChatOnlineTitle(): String = context.getString(R.string.support_chat_online)
-    override fun getChatOfflineTitle(): String = context.getString(R.string.support_chat_offline)
-    override fun getFenteNorTitle(): String = context.getString(R.string.support_photo_control)
-    override fun getFinesTitle(): String = context.getString(R.string.support_fines)
-    override fun getOrderDisposalTitle(): String = context.getString(R.string.support_order_disposal)
+    override val documentsTitle: String get() = context.getString(R.string.support_documents)
+    override val chatOnlineTitle: String get() = context.getString(R.string.support_chat_online)
+    override val chatOfflineTitle: String get() = context.getString(R.string.support_chat_offline)
+    override val fenteNorTitle: String get() = context.getString(R.string.support_photo_control)
+    override val finesTitle: String get() = context.getString(R.string.support_fines)
+    override val orderDisposalTitle: String get() = context.getString(R.string.support_order_disposal)
 }

@@ -41,10 +41,10 @@ internal class SupportScreenViewModel(
      * per ViewModel rather than once per subscriber. replay = 1 hands the latest list to each new
      * collector.
      */
-    val supportItems = getSupportItemsUsecase(screenData.itemsParams)
+    val supportItems = getSupportItemsUsecase.observeSupportItems(screenData.shouldHideLaunchFenteNor)
         .onFirst {
             supportAnalytics.trackScreenOpen(
-                originScreenName = screenData.originScreenName,
+                originScreen = screenData.originScreenName,
             )
         }
         .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
@@ -84,7 +84,7 @@ internal class SupportScreenViewModel(
      */
     fun onItemClick(itemPresentation: SupportItemPresentation) {
         supportAnalytics.trackItemClick(
-            eventName = itemPresentation.clickActionAnalyticsEventName,
+            itemClickEventName = itemPresentation.clickActionAnalyticsEventName,
             clickAction = itemPresentation.clickAction,
         )
     }

@@ -34,11 +34,11 @@ internal class SupportScreenFragment : BaseFragment<
     ) = SupportScreenBinding.inflate(inflater, container, false)
 
     override fun setupView(binding: SupportScreenBinding, savedInstanceState: Bundle?) {
-        binding.toolbarHeader.toolbarView.title = getString(R.string.support_title)
-        binding.toolbarHeader.toolbarView.startIcon = ClickableIcon(
-            icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)!!,
+        binding.toolbarHeader.toolbarView.setTitle(getString(R.string.support_title))
+        binding.toolbarHeader.toolbarView.setStartIcon(ClickableIcon(
+            drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)!!,
             onClick = { viewModel.goBack() },
-        )
+        ))
     }
 
     override fun observeData() {
@@ -61,7 +61,7 @@ internal class SupportScreenFragment : BaseFragment<
                     when (val clickAction = supportItem.clickAction) {
                         is SupportItemClickAction.OpenUrl -> viewModel.openUrl(clickAction)
                         is SupportItemClickAction.OpenDialer -> viewModel.openDialer(clickAction)
-                        is SupportItemClickAction.OpenSupportChat -> viewModel.openSupportChat()
+                        is SupportItemClickAction.OpenSupportChat -> viewModel.onOpenSupportChatClick()
                         is SupportItemClickAction.LaunchInAppFenteNor -> viewModel.returnToMain()
                     }
                 }
@@ -74,7 +74,7 @@ internal class SupportScreenFragment : BaseFragment<
         }
         // Any event, whatever it carries, launches the support chat on the host activity.
         viewModel.events.collectEvents {
-            viewModel.launchSupportChat(requireActivity())
+            viewModel.openSupportChat(requireActivity())
         }
         // Called last, so both collectors are registered before the view model is told they are
         // subscribed.
@@ -86,7 +86,7 @@ internal class SupportScreenFragment : BaseFragment<
      */
     private fun createComponent() = SupportComponent(
         context = requireContext(),
-        dependencies = (requireActivity() as CourierDependencyProvider).supportDependencies,
+        dependencies = (requireActivity() as CourierDependencyProvider).dependencies,
         args = screenArgs,
     )
 }

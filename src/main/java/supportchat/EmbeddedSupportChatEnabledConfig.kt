@@ -1,0 +1,6 @@
+package supportchat
+
+/** Whether support opens the in-app chat rather than an outside link. */
+interface EmbeddedSupportChatEnabledConfig {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,6 @@
+package supportchat
+
+/** Hands the support chat screens the activity's SupportChatComponent. */
+interface SupportChatComponentDependencies {
+    val supportChatActivityPlugin: SupportChatComponent
+}
