@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ShiftFlowSource {
     /**
-     * The type argument is star-projected, so callers cannot rely on its element type.
+     * The support chat's unread-messages badge text; null while nothing is unread.
      */
-    fun observeState(): Flow<*>
+    fun observeUnreadSupportMessagesCount(): Flow<String?>
 }
