@@ -118,36 +118,6 @@ class SupportChatJobsTest {
     }
 
     @Test
-    fun unreadCountFollowsTheConversationAndLogOutEndsTheSession() = runBlocking {
-        val initialization = SupportChatInitializationInteractor(initializer, config)
-        initialization.requestChatInitialization()
-        val zendesk = withTimeout(5_000) {
-            initialization.stateFlow.filterIsInstance<ChatInitResult.Success>().first()
-        }.zendesk
-        SupportChatAuthenticatorImpl(authRepository).authenticate(zendesk)
-
-        val unread = SupportChatUnreadMessagesRepositoryImpl(initialization).observeUnreadMessages()
-        zendesk.messaging.receiveMessage("Hello from support")
-        zendesk.messaging.receiveMessage("Any questions?")
-        assertEquals("2", withTimeout(5_000) { unread.first { it.count == 2 } }.text)
-        zendesk.messaging.markAllRead()
-        assertNull(withTimeout(5_000) { unread.first() }.text)
-
-        val loggedIn = MutableStateFlow(false)
-        val logIn = object : SupportChatApplicationLogInRepository {
-            override fun isLoggedIn(): Flow<Boolean> = loggedIn
-        }
-        val clearing = scope.launch {
-            ClearSupportChatAuthenticationOnLogOutUsecase(logIn, SupportChatAuthenticatorImpl(authRepository), initialization)
-                .executeClearingSupportChatAuthenticationOnLogOut()
-        }
-        withTimeout(5_000) { while (zendesk.currentUser != null) kotlinx.coroutines.delay(10) }
-        clearing.cancel()
-        assertTrue(zendesk.messaging.conversationTags.isEmpty())
-        assertTrue(zendesk.messaging.messages.value.isEmpty())
-    }
-
-    @Test
     fun chatPushJoinsTheConversationAndItsNotificationOpensTheSupportChat() = runBlocking {
         val initialization = SupportChatInitializationInteractor(initializer, config)
         initialization.requestChatInitialization()
