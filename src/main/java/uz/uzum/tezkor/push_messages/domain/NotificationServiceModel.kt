@@ -4,11 +4,12 @@ import app.courier.logging.Logger2
 import android.util.Log
 import com.datadog.android.rum.RumActionType
 import com.google.gson.Gson
-import com.onesignal.u0_2
+import com.onesignal.OSNotification
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.push.di.PushMessage
 import rum.RumEventTracker
+import uz.uzum.tezkor.courier.data.logistics_orders.model.OrderOfferDto
 
 class NotificationServiceModel(
     private val gson: Gson,
@@ -17,13 +18,13 @@ class NotificationServiceModel(
     private val logger = Logger2.FACTORY.create("NotificationService")
 
     fun onNotificationReceived(
-        notification: u0_2,
+        notification: OSNotification,
     ) {
-        val customData = notification.d()
+        val customData = notification.additionalData
         // A failure reading the type is logged and treated as no type, so the notification is
         // still tracked.
         val messageType = try {
-            customData?.m("messageType")
+            customData?.getString("messageType")
         } catch (ex: Exception) {
             Log.e("NotificationService", "", ex)
             logger.logThrowable(ex)
@@ -44,7 +45,7 @@ class NotificationServiceModel(
                 mapOf(
                     "order_id" to
                             gson.fromJson(customData.toString(), OrderOfferDto::class.java)
-                                .orderId
+                                .orderID
                 )
             } catch (ex: Exception) {
                 Log.e("NotificationService", "", ex)
@@ -69,8 +70,8 @@ class NotificationServiceModel(
             name = "push_message_received",
             attributes = mapOf(
                 "type" to messageType,
-                "template_id" to notification.j(),
-                "notification_id" to notification.h(),
+                "template_id" to notification.templateId,
+                "notification_id" to notification.notificationId,
             ) + orderData
         )
     }
