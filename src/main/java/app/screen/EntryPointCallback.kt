@@ -2,12 +2,12 @@ package app.screen
 
 public class EntryPointCallback(
     private val entryPointScreenInteractor: app.resources4.IntentHandler
-) : permission.PermissionResultListener {
+) : permissionlistener.PermissionResultListener {
 
     /**
      * After a permission result, re-runs intent handling with a null intent.
      */
-    public override fun onPermissionResult(): kotlin.Unit {
+    public override fun onComplete(): kotlin.Unit {
         this.entryPointScreenInteractor.handleIntent(null)
     }
 }

@@ -12,7 +12,7 @@ class LegalLinksProvider(
      * These slots hold URLs, not display text. The title is the cash training video URL.
      */
     override val title: String
-        get() = cashConfig.cashTrainingVideoUrl
+        get() = cashConfig.getCashTrainingVideoUrl()
     override val subtitle: String
         get() = gdprUrl
     override val buttonText: String

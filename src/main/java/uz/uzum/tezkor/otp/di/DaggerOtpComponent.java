@@ -16,7 +16,7 @@ import uz.uzum.tezkor.otp.presentation.OTPFragment;
 import uz.uzum.tezkor.otp.presentation.OTPViewModelImpl;
 import uz.uzum.tezkor.otp.presentation.OtpFragment_MembersInjector;
 import uz.uzum.tezkor.otp.presentation.OtpResourcesImpl;
-import uz.uzum.tezkor.otp.presentation.OtpScreenModel;
+import uz.uzum.tezkor.otp.presentation.OTPScreenModel;
 import uz.uzum.tezkor.otp.presentation.OtpView;
 import uz.uzum.tezkor.otp.presentation.ResendTextFactory;
 
@@ -33,7 +33,7 @@ public final class DaggerOtpComponent {
 
   private static final class ComponentFactoryImpl implements OTPComponent.OTPComponentFactory {
     @Override
-    public OTPComponent create(ViewModelStoreOwner storeOwner, OtpScreenModel otpScreenModel,
+    public OTPComponent create(ViewModelStoreOwner storeOwner, OTPScreenModel otpScreenModel,
         OTPScreenDependencies viewModelProvider) {
       Preconditions.b(storeOwner);
       Preconditions.b(otpScreenModel);
@@ -56,10 +56,10 @@ public final class DaggerOtpComponent {
 
     private final OTPScreenDependencies viewModelProvider;
 
-    private final OtpScreenModel presentationModule;
+    private final OTPScreenModel presentationModule;
 
     OtpComponentImpl(OTPScreenDependencies viewModelProviderParam,
-        ViewModelStoreOwner storeOwnerParam, OtpScreenModel presentationModuleParam) {
+        ViewModelStoreOwner storeOwnerParam, OTPScreenModel presentationModuleParam) {
       this.storeOwner = storeOwnerParam;
       this.viewModelProvider = viewModelProviderParam;
       this.presentationModule = presentationModuleParam;
@@ -113,7 +113,7 @@ public final class DaggerOtpComponent {
 
     OTPViewModelImpl createViewModel() {
       // Arguments must follow the OTPViewModelImpl constructor order; presentationModule is the
-      // OtpScreenModel handed to create.
+      // OTPScreenModel handed to create.
       return new OTPViewModelImpl(createAuthTokenUseCase(), createUseCase(), Preconditions.d(viewModelProvider.getTokenRefresher()), Preconditions.d(viewModelProvider.getTokenStorage()), createPresenter(), createStorage(), presentationModule, createRouter(), Preconditions.d(viewModelProvider.getNavigator()));
     }
 

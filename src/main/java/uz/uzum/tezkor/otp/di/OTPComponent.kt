@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import dagger.BindsInstance
 import dagger.Component
 import uz.uzum.tezkor.otp.presentation.OTPFragment
-import uz.uzum.tezkor.otp.presentation.OtpScreenModel
+import uz.uzum.tezkor.otp.presentation.OTPScreenModel
 
 @Component(
     dependencies = [
@@ -23,7 +23,7 @@ internal interface OTPComponent {
          */
         fun create(
             @BindsInstance viewModelStore: ViewModelStore,
-            @BindsInstance screenModel: OtpScreenModel,
+            @BindsInstance screenModel: OTPScreenModel,
             dependencies: OTPScreenDependencies,
         ): OTPComponent
     }

@@ -34,7 +34,7 @@ internal class OTPViewModelImpl(
     private val otpScreenResultListener: TokenStorage,
     private val otpConverter: ResendTextFactory,
     private val resourceProvider: StringResolver,
-    private val model: OtpScreenModel,
+    private val model: OTPScreenModel,
     private val resources: OtpResources,
     analytics: OTPCompletionListener
 ) : ViewModel(), OtpView {

@@ -11,7 +11,7 @@ public object OtpFragmentFactory {
      * with the given model.
      */
     public fun create(
-        model: OtpScreenModel
+        model: OTPScreenModel
     ): Fragment {
         return OTPFragment.newInstance(model)
     }

@@ -34,7 +34,7 @@ public final class OtpViewModelImplProvider implements Factory<OTPViewModelImpl>
 
   private Provider<StringResolver> storageProvider;
 
-  private Provider<OtpScreenModel> routerProvider;
+  private Provider<OTPScreenModel> routerProvider;
 
   private Provider<OtpResources> factoryProvider;
 
@@ -46,13 +46,13 @@ public final class OtpViewModelImplProvider implements Factory<OTPViewModelImpl>
   }
 
   /**
-   * Match arguments by type and position, not by name. Router carries the OtpScreenModel, factory
+   * Match arguments by type and position, not by name. Router carries the OTPScreenModel, factory
    * the OtpResources, and presenterHelper the OTPCompletionListener, where the component passes
    * the navigator.
    */
   public static OTPViewModelImpl create(GetAuthTokenUseCase authTokenUseCase,
       SendOtpUseCase useCase, TokenRefresher firstDependency, TokenStorage secondDependency,
-      ResendTextFactory helper, StringResolver storage, OtpScreenModel router,
+      ResendTextFactory helper, StringResolver storage, OTPScreenModel router,
       OtpResources factory, OTPCompletionListener presenterHelper) {
     return new OTPViewModelImpl(authTokenUseCase, useCase, firstDependency, secondDependency, helper, storage, router, factory, presenterHelper);
   }

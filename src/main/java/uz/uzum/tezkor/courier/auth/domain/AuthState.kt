@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.auth.domain
 
-import uz.uzum.tezkor.otp.presentation.OtpScreenModel
+import uz.uzum.tezkor.otp.presentation.OTPScreenModel
 
 /**
  * The states of the login flow: entering the phone number, then entering the OTP.
@@ -12,5 +12,5 @@ sealed interface AuthState {
     /**
      * Carries the OTP screen model for the phone number just submitted.
      */
-    data class EnterOtp(val phoneModel: OtpScreenModel) : AuthState
+    data class EnterOtp(val phoneModel: OTPScreenModel) : AuthState
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import uz.uzum.tezkor.courier.auth.domain.AuthState
 import uz.uzum.tezkor.courier.auth.domain.AuthStateInteractor
 import uz.uzum.tezkor.courier.auth.domain.PhoneNumberSubmitter
-import uz.uzum.tezkor.otp.presentation.OtpScreenModel
+import uz.uzum.tezkor.otp.presentation.OTPScreenModel
 import uz.uzum.tezkor.phone.di.OtpNavigator
 import w7.ActivityNavigator
 
@@ -22,8 +22,8 @@ class PhoneScreenNavigatorImpl(
             // wait for the request.
             authStateInteractor.emitState(
                 AuthState.EnterOtp(
-                    model =
-                        OtpScreenModel(formattedPhone = formattedPhone, phone = unformattedPhone)
+                    phoneModel =
+                        OTPScreenModel(formattedPhone = formattedPhone, unformattedPhone = unformattedPhone)
                 )
             )
 
