@@ -9,6 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.push.di.PushMessage
 import rum.RumEventTracker
+import uz.uzum.tezkor.courier.data.logistics_orders.model.OrderOfferDto
 
 class NotificationServiceModel(
     private val gson: Gson,
@@ -23,7 +24,7 @@ class NotificationServiceModel(
         // A failure reading the type is logged and treated as no type, so the notification is
         // still tracked.
         val messageType = try {
-            customData?.m("messageType")
+            customData?.getString("messageType")
         } catch (ex: Exception) {
             Log.e("NotificationService", "", ex)
             logger.logThrowable(ex)
@@ -44,7 +45,7 @@ class NotificationServiceModel(
                 mapOf(
                     "order_id" to
                             gson.fromJson(customData.toString(), OrderOfferDto::class.java)
-                                .orderId
+                                .orderID
                 )
             } catch (ex: Exception) {
                 Log.e("NotificationService", "", ex)
