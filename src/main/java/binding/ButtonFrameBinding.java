@@ -1,5 +1,7 @@
 package binding;
 
+import resources.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import uz.uzum.tezkor.uikit.view.PrimaryButton2;
 /**
  * Holds a FrameLayout root and four required children, looked up in order in bind.
  */
-public final class ButtonFrameBinding implements I1.b_2 {
+public final class ButtonFrameBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final PrimaryButton2 primaryButton;
@@ -43,7 +45,7 @@ public final class ButtonFrameBinding implements I1.b_2 {
 
   public static ButtonFrameBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(sa.b_2.l_2.d, parent, false);
+    View root = inflater.inflate(R.layout.button_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,28 +61,28 @@ public final class ButtonFrameBinding implements I1.b_2 {
     missingId: {
       // The same ID appears as ButtonNoBackground in ChipsLayoutBinding, so the cast fits only
       // this layout.
-      id = sa.b_2.i_2.f;
-      PrimaryButton2 primaryButton = (PrimaryButton2) I1.c_2.a(rootView, id);
+      id = R.id.primaryButton;
+      PrimaryButton2 primaryButton = (PrimaryButton2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.k;
-      TextView titleText = (TextView) I1.c_2.a(rootView, id);
+      id = R.id.frameTitleText;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // This ID is bound as valueText in DetailsBinding. The name differs by layout, the lookup is
       // the same.
-      id = sa.b_2.i_2.m;
-      TextView subtitleText = (TextView) I1.c_2.a(rootView, id);
+      id = R.id.valueText;
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.n;
-      ButtonNoBackground secondaryButton = (ButtonNoBackground) I1.c_2.a(rootView, id);
+      id = R.id.secondaryButton;
+      ButtonNoBackground secondaryButton = (ButtonNoBackground) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package binding;
 
+import resources.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import uz.uzum.tezkor.uikit.view.ButtonNoBackground;
 /**
  * Holds the root LinearLayout and sixteen child views looked up once in bind.
  */
-public final class ChipsLayoutBinding implements I1.b_2 {
+public final class ChipsLayoutBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootLayout;
 
   public final ComposeView headerCompose;
@@ -102,7 +104,7 @@ public final class ChipsLayoutBinding implements I1.b_2 {
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still uses the parent for layout params, and root is
     // added by hand below. A true flag needs a non-null parent.
-    View root = inflater.inflate(sa.b_2.l_2.a, parent, false);
+    View root = inflater.inflate(R.layout.chips_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,101 +120,101 @@ public final class ChipsLayoutBinding implements I1.b_2 {
     // Any null lookup breaks out of this block straight to the exception below. Later lookups are
     // skipped.
     missingId: {
-      id = sa.b_2.i_2.a;
-      ComposeView headerCompose = (ComposeView) I1.c_2.a(rootView, id);
+      id = R.id.headerCompose;
+      ComposeView headerCompose = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerCompose == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.d;
-      ChipView firstChip = (ChipView) I1.c_2.a(rootView, id);
+      id = R.id.firstChip;
+      ChipView firstChip = (ChipView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.e;
-      FrameLayout container = (FrameLayout) I1.c_2.a(rootView, id);
+      id = R.id.container;
+      FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.f;
+      id = R.id.primaryButton;
       // The same ID is looked up as PrimaryButton2 in the other bindings, so the view type depends
       // on which layout was inflated.
-      ButtonNoBackground actionButton = (ButtonNoBackground) I1.c_2.a(rootView, id);
+      ButtonNoBackground actionButton = (ButtonNoBackground) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.g;
-      HorizontalScrollView scrollView = (HorizontalScrollView) I1.c_2.a(rootView, id);
+      id = R.id.scrollView;
+      HorizontalScrollView scrollView = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.h;
-      Barrier barrier = (Barrier) I1.c_2.a(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.i;
-      ImageView icon = (ImageView) I1.c_2.a(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.j;
-      ConstraintLayout contentLayout = (ConstraintLayout) I1.c_2.a(rootView, id);
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.p;
-      ComposeView footerCompose = (ComposeView) I1.c_2.a(rootView, id);
+      id = R.id.footerCompose;
+      ComposeView footerCompose = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerCompose == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.o;
-      ChipView secondChip = (ChipView) I1.c_2.a(rootView, id);
+      id = R.id.secondChip;
+      ChipView secondChip = (ChipView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondChip == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.q;
-      ChipView thirdChip = (ChipView) I1.c_2.a(rootView, id);
+      id = R.id.thirdChip;
+      ChipView thirdChip = (ChipView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdChip == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.r;
-      ComposeView bottomCompose = (ComposeView) I1.c_2.a(rootView, id);
+      id = R.id.bottomCompose;
+      ComposeView bottomCompose = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomCompose == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.s;
-      TezkorVerticalRecyclerView recyclerView = (TezkorVerticalRecyclerView) I1.c_2.a(rootView, id);
+      id = R.id.recyclerView;
+      TezkorVerticalRecyclerView recyclerView = (TezkorVerticalRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.t;
-      Space spacer = (Space) I1.c_2.a(rootView, id);
+      id = R.id.spacer;
+      Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.v;
-      TextView titleText = (TextView) I1.c_2.a(rootView, id);
+      id = R.id.chipsTitleText;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.x;
+      id = R.id.chipsDivider;
       // Kept as a plain View, so any view type with this ID passes.
-      View divider = I1.c_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package binding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** A view binding for a {@link ConstraintLayout}. */
-public final class ConstraintLayoutBinding implements I1.b_2 {
+public final class ConstraintLayoutBinding implements androidx.viewbinding.ViewBinding {
   private ConstraintLayout rootLayout;
 
   /**

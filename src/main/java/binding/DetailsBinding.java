@@ -1,5 +1,7 @@
 package binding;
 
+import resources.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import uz.uzum.tezkor.uikit.view.PrimaryButton2;
 /**
  * Holds a FrameLayout root and eight required children, all looked up once in bind.
  */
-public final class DetailsBinding implements I1.b_2 {
+public final class DetailsBinding implements androidx.viewbinding.ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView titleText;
@@ -59,7 +61,7 @@ public final class DetailsBinding implements I1.b_2 {
 
   public static DetailsBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(sa.b_2.l_2.e, parent, false);
+    View root = inflater.inflate(R.layout.details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,53 +76,53 @@ public final class DetailsBinding implements I1.b_2 {
     int id;
     // id is updated before each lookup so the failing ID is known after a break.
     missingId: {
-      id = sa.b_2.i_2.b;
-      TextView titleText = (TextView) I1.c_2.a(rootView, id);
+      id = R.id.titleText;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.c;
-      TextView subtitleText = (TextView) I1.c_2.a(rootView, id);
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // Also used by ButtonFrameBinding, and as ButtonNoBackground in ChipsLayoutBinding, so the
       // type depends on the inflated layout.
-      id = sa.b_2.i_2.f;
-      PrimaryButton2 primaryButton = (PrimaryButton2) I1.c_2.a(rootView, id);
+      id = R.id.primaryButton;
+      PrimaryButton2 primaryButton = (PrimaryButton2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.l;
-      TextView labelText = (TextView) I1.c_2.a(rootView, id);
+      id = R.id.labelText;
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.m;
-      TextView valueText = (TextView) I1.c_2.a(rootView, id);
+      id = R.id.valueText;
+      TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.n;
-      ButtonNoBackground secondaryButton = (ButtonNoBackground) I1.c_2.a(rootView, id);
+      id = R.id.secondaryButton;
+      ButtonNoBackground secondaryButton = (ButtonNoBackground) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.u;
-      TextView footerText = (TextView) I1.c_2.a(rootView, id);
+      id = R.id.footerText;
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.w;
+      id = R.id.divider;
       // Not cast, so any view type carrying this ID is accepted.
-      View divider = I1.c_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package binding;
 
+import resources.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * The root view is itself the TextView, so getRoot and text refer to the same object.
  */
-public final class DualTextBinding implements I1.b_2 {
+public final class DualTextBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.TextView rootView;
 
   public final TextView text;
@@ -25,7 +27,7 @@ public final class DualTextBinding implements I1.b_2 {
 
   public static DualTextBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(sa.b_2.l_2.c, parent, false);
+    View root = inflater.inflate(R.layout.dual_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

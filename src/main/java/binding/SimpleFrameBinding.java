@@ -1,5 +1,7 @@
 package binding;
 
+import resources.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Binds a layout whose root is a FrameLayout with no child views to look up.
  */
-public final class SimpleFrameBinding implements I1.b_2 {
+public final class SimpleFrameBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.FrameLayout rootView;
 
   private SimpleFrameBinding(android.widget.FrameLayout rootView) {
@@ -21,7 +23,7 @@ public final class SimpleFrameBinding implements I1.b_2 {
 
   public static SimpleFrameBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(sa.b_2.l_2.b, parent, false);
+    View root = inflater.inflate(R.layout.simple_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,10 +1,10 @@
 package immutable
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableCollection
-import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableMap
-import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet
-import androidx.compose.runtime.external.kotlinx.collections.immutable.toImmutableList
-import androidx.compose.runtime.external.kotlinx.collections.immutable.toImmutableSet
+import kotlinx.collections.immutable.ImmutableCollection
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 
 /**
  * Immutable view over [map] that delegates all reads to it.

@@ -1,6 +1,6 @@
 package immutable
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * Has no members of its own; all set behaviour comes from ImmutableSetBase.

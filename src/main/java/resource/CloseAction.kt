@@ -1,6 +1,6 @@
 package resource
 
-import action.ClickAction
+import actions.ClickAction
 
 class CloseAction : AutoCloseable {
 

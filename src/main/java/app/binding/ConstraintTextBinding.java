@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.AppResources;
-import I1.b_2;
-import I1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConstraintTextBinding implements b_2 {
+public final class ConstraintTextBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   public final TextView dateText;
@@ -59,31 +59,31 @@ public final class ConstraintTextBinding implements b_2 {
     int id;
     missingId: {
       id = AppResources.IdResources.dateText;
-      TextView dateText = (TextView) c_2.a(view, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.priceText;
-      TextView priceText = (TextView) c_2.a(view, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(view, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.statusText;
-      TextView statusText = (TextView) c_2.a(view, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.subtitleText;
-      TextView subtitleText = (TextView) c_2.a(view, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.titleText;
-      TextView titleText = (TextView) c_2.a(view, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }

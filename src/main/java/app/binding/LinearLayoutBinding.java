@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.res.AppResources;
-import I1.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearLayoutBinding implements b_2 {
+public final class LinearLayoutBinding implements ViewBinding {
   private final LinearLayout root;
 
   private LinearLayoutBinding(LinearLayout root) {

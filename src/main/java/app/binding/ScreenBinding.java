@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.res.AppResources;
-import I1.b_2;
-import I1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.uzum.tezkor.uikit.recycler.TezkorVerticalRecyclerView;
 import uz.uzum.tezkor.uikit.view.ButtonNoBackground;
 import uz.uzum.tezkor.uikit.view.FrameLayoutWithToolbar;
 import uz.uzum.tezkor.uikit.view.ProgressBar;
 
-public final class ScreenBinding implements b_2 {
+public final class ScreenBinding implements ViewBinding {
   private final FrameLayoutWithToolbar root;
 
   public final ButtonNoBackground button;
@@ -64,7 +64,7 @@ public final class ScreenBinding implements b_2 {
     int id;
     missingId: {
       id = AppResources.IdResources.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) c_2.a(view, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -74,19 +74,19 @@ public final class ScreenBinding implements b_2 {
       FrameLayoutWithToolbar toolbar = (FrameLayoutWithToolbar) view;
 
       id = AppResources.IdResources.progressBar;
-      ProgressBar progressBar = (ProgressBar) c_2.a(view, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.recyclerView;
-      TezkorVerticalRecyclerView recyclerView = (TezkorVerticalRecyclerView) c_2.a(view, id);
+      TezkorVerticalRecyclerView recyclerView = (TezkorVerticalRecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResources.IdResources.button;
-      ButtonNoBackground button = (ButtonNoBackground) c_2.a(view, id);
+      ButtonNoBackground button = (ButtonNoBackground) ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }

@@ -3,16 +3,16 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelWriter;
-import safeparcel.SafeParcelSpec;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Parcelable holder for a field converter. StringIntConverter is the only converter type it
  * accepts.
  */
-@SafeParcelSpec.ParcelClass
-public final class ConverterWrapper extends SafeParcelableBase {
+@SafeParcelable.Class(creator = "ConverterWrapperCreator")
+public final class ConverterWrapper extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ConverterWrapper> CREATOR
             = new ConverterWrapperCreator();
@@ -63,9 +63,9 @@ public final class ConverterWrapper extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         int version = this.version;
-        int op = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeInt(out, 1, version);
-        ParcelWriter.writeParcelable(out, 2, this.converter, flags, false);
-        ParcelWriter.finishObjectHeader(out, op);
+        int op = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, version);
+        SafeParcelWriter.writeParcelable(out, 2, this.converter, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, op);
     }
 }

@@ -3,16 +3,16 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelWriter;
-import safeparcel.SafeParcelSpec;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * A single name/code pair. Parcel field ids are 1 for version, 2 for name and 3 for code, and they
  * must stay in step with EntryCreator.
  */
-@SafeParcelSpec.ParcelClass
-public final class Entry extends SafeParcelableBase {
+@SafeParcelable.Class(creator = "EntryCreator")
+public final class Entry extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<Entry> CREATOR
       = new EntryCreator();
@@ -40,10 +40,10 @@ public final class Entry extends SafeParcelableBase {
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     int version = this.version;
-    int op = ParcelWriter.beginObjectHeader(out);
-    ParcelWriter.writeInt(out, 1, version);
-    ParcelWriter.writeString(out, 2, this.name, false);
-    ParcelWriter.writeInt(out, 3, this.code);
-    ParcelWriter.finishObjectHeader(out, op);
+    int op = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeInt(out, 1, version);
+    SafeParcelWriter.writeString(out, 2, this.name, false);
+    SafeParcelWriter.writeInt(out, 3, this.code);
+    SafeParcelWriter.finishObjectHeader(out, op);
   }
 }

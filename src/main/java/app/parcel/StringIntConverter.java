@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import meta.Annotations;
 
-import safeparcel.ParcelWriter;
-import safeparcel.SafeParcelSpec;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,8 +21,8 @@ import java.util.Set;
  * a list of Entry objects, and the reverse map is rebuilt on read.
  */
 @Annotations
-@SafeParcelSpec.ParcelClass
-public final class StringIntConverter extends SafeParcelableBase
+@SafeParcelable.Class(creator = "StringIntConverterCreator")
+public final class StringIntConverter extends AbstractSafeParcelable
         implements com.google.android.gms.common.server.response.FastJsonResponse.FieldConverter<String, Integer> {
 
     @NonNull
@@ -74,8 +74,8 @@ public final class StringIntConverter extends SafeParcelableBase
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         int version = this.version;
-        int op = ParcelWriter.beginObjectHeader(out);
-        ParcelWriter.writeInt(out, 1, version);
+        int op = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, version);
         ArrayList entries = new ArrayList();
         // Entries are written in HashMap iteration order, so the parcelled order need not match
         // insertion order.
@@ -84,7 +84,7 @@ public final class StringIntConverter extends SafeParcelableBase
             Entry entry = new Entry(name, ((Integer) map.get(name)).intValue());
             entries.add(entry);
         }
-        ParcelWriter.writeTypedList(out, 2, entries, false);
-        ParcelWriter.finishObjectHeader(out, op);
+        SafeParcelWriter.writeTypedList(out, 2, entries, false);
+        SafeParcelWriter.finishObjectHeader(out, op);
     }
 }

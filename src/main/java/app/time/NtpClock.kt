@@ -1,22 +1,22 @@
 package app.time
 
-import com.lyft.kronos.internal.ntp.g_2
+import com.lyft.kronos.internal.ntp.SntpService
 import clock.Clock
 import clock.TimeService
 import clock.TimeSnapshot
 
 /**
- * Wall time comes from ntpService.a() when it returns non-null, else from fallbackClock with a
+ * Wall time comes from ntpService.currentTime() when it returns non-null, else from fallbackClock with a
  * null second field. elapsedRealtime always comes from fallbackClock.
  */
 class NtpClock(
         /**
          * Service to be used to get the current time source.
          */
-        private val ntpService: g_2,
+        private val ntpService: SntpService,
 
         /**
-         * Clock to use when [g_2] is not synced yet.
+         * Clock to use when [SntpService] is not synced yet.
          */
         private val fallbackClock: Clock
 ) : TimeService {
@@ -24,13 +24,13 @@ class NtpClock(
     /**
      * Return the most accurate time source possible.
      */
-    override fun currentSnapshot(): TimeSnapshot = ntpService.a() ?: TimeSnapshot(fallbackClock.currentTimeMillis(), null)
+    override fun currentSnapshot(): TimeSnapshot = ntpService.currentTime() ?: TimeSnapshot(fallbackClock.currentTimeMillis(), null)
 
     /**
      * Triggers a clock sync.
      */
     override fun sync() {
-        ntpService.b()
+        ntpService.syncInBackground()
     }
 
     /**

@@ -8,7 +8,7 @@ package app.courier.messagedialog
  * @property primaryButton description of the main button
  * @property secondaryButton optional description of secondary button
  */
-internal data class MessageDialogDescription(
+data class MessageDialogDescription(
     val title: String,
     val body: CharSequence?,
     val primaryButton: MessageDialogPrimaryButtonDescription,

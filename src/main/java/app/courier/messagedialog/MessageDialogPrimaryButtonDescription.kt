@@ -1,6 +1,6 @@
 package app.courier.messagedialog
 
-internal data class MessageDialogPrimaryButtonDescription(
+data class MessageDialogPrimaryButtonDescription(
     val text: String,
     val onClick: () -> Unit,
 ) {

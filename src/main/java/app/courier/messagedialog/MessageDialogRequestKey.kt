@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
  */
 @JvmInline
 @Parcelize
-internal value class MessageDialogRequestKey(val stringValue: String) : Parcelable
+value class MessageDialogRequestKey(val stringValue: String) : Parcelable

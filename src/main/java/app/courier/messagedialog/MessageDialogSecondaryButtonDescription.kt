@@ -1,6 +1,6 @@
 package app.courier.messagedialog
 
-internal data class MessageDialogSecondaryButtonDescription(
+data class MessageDialogSecondaryButtonDescription(
     val text: String,
     val onClick: () -> Unit,
 ) {

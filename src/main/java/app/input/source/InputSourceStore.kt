@@ -7,7 +7,7 @@ import functions.BlockFunction
 
 internal class InputSourceStore(
     initialValue: InputSource,
-    private val dependecy: BlockFunction,
+    private val dependecy: BlockFunction<InputSource>,
 ) : InputSourceHolder {
     /**
      * Held in Compose state, so composables that read source recompose when it changes. Any Int is

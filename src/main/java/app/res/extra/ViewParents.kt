@@ -9,7 +9,7 @@ fun View.findParent(): ViewParent? {
     }
 
     // Reached only when parent is null; a tag of another type gives null.
-    val hiddenParent = getTag(ExtraIds.DrawableIds.parentTag)
+    val hiddenParent = getTag(ExtraIds.DrawableIds.drawable_a)
     if (hiddenParent is ViewParent) {
         return hiddenParent
     }

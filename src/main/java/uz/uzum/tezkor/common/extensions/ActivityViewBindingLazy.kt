@@ -30,6 +30,5 @@ class ActivityViewBindingLazy(
             return valueBinding
         }
 
-    override val isInitialized: Boolean
-        get() = binding != null
+    override fun isInitialized(): Boolean = binding != null
 }

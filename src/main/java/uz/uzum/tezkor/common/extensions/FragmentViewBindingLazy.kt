@@ -36,8 +36,7 @@ class FragmentViewBindingLazy(
             return valueBinding
         }
 
-    override val isInitialized: Boolean
-        get() = binding != null
+    override fun isInitialized(): Boolean = binding != null
 
     class ViewLifecycleOwnerObserver(
         private val fragment: Fragment,

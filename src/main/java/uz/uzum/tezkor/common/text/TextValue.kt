@@ -1,12 +1,12 @@
 package uz.uzum.tezkor.common.text
 
-import androidx.compose.runtime.o0_2
+import androidx.compose.runtime.Immutable
 import app.annotation.serial.ClassMarker
 
 /**
  * Represents a text value.
  */
-@o0_2
+@Immutable
 @ClassMarker
 sealed class TextValue : UiText() {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import Q3.a_2
+import com.google.android.material.R as MaterialR
 
 class AlignedTextInputLayout(context: Context, attrs: AttributeSet?) : TextInputLayout(context, attrs) {
 
@@ -13,6 +13,6 @@ class AlignedTextInputLayout(context: Context, attrs: AttributeSet?) : TextInput
         super.setError(errorText)
         // Runs after super.setError on every call, so the error text always ends up aligned to the
         // view's end.
-        findViewById<TextView>(a_2.h_2.n0).textAlignment = View.TEXT_ALIGNMENT_VIEW_END
+        findViewById<TextView>(MaterialR.id.textinput_error).textAlignment = View.TEXT_ALIGNMENT_VIEW_END
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.app.DialogCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import material.R as MaterialR
+import com.google.android.material.R as MaterialR
 import uikit.R
 
 /**
@@ -36,7 +36,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     protected fun setupBackground(dialog: BottomSheetDialog) {
         // requireViewById throws if the sheet view is absent, which is why this runs from the show
         // listener.
-        val bottomSheet = DialogCompat.requireViewById(dialog, MaterialR.id.bottom_sheet)
+        val bottomSheet = DialogCompat.requireViewById(dialog, MaterialR.id.design_bottom_sheet)
         val shadow1 = dialog.context.getColor(R.color.shadows3)
         val drawable1 = LayerDrawable(
             arrayOf(

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import designsystem.R
 import ui.drawable.BumpShadowDrawable
 import kotlin.math.roundToInt
-import views.DimensionUtils
+import util.DimensionUtils
 
 /**
  * Built only in code with a custom constructor, which is why the ViewConstructor lint is
@@ -43,7 +43,7 @@ internal class SheetContentView(context: Context, onCloseClick: () -> Unit) : Li
     }
     private val closeButton = AppCompatImageView(context).apply {
         this.setImageResource(R.drawable.dr_close)
-        this.foreground = g.a_2.b(context, R.drawable.rectangle_white)
+        this.foreground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.rectangle_white)
         this.setOnClickListener { onCloseClick() }
         val size = DimensionUtils.dpToPx(this, 36F).roundToInt()
         // FrameLayout params are used because closeButton lives in shadowView. END gravity pins it

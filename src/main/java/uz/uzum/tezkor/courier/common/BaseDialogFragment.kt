@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.repeatOnLifecycle
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KClass
 import resources.R
 
-abstract class BaseDialogFragment<ViewModel : androidx.lifecycle.ViewModel, Binding : LayoutBinding> : DialogFragment() {
+abstract class BaseDialogFragment<ViewModel : androidx.lifecycle.ViewModel, Binding : ViewBinding> : DialogFragment() {
 
     private var binding: Binding? = null
     /**

@@ -13,7 +13,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import databinding.MessageDialogBinding
-import messagedialog.obtainViewModel
+import app.courier.messagedialog.obtainViewModel
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
 
 class MessageDialogFragment : DialogFragment() {
@@ -98,8 +98,8 @@ class MessageDialogFragment : DialogFragment() {
    * Sent under this dialog's requestKey. requireActivity throws once the fragment is detached.
    */
   private fun publishResult(result: DialogResult) {
-    requireActivity().obtainViewModel().setResult(
-      requestKey = getDialogData().requestKey,
+    obtainViewModel(requireActivity()).deliverResult(
+      requestKey = getDialogData().requestKey.stringValue,
       result = result,
     )
   }

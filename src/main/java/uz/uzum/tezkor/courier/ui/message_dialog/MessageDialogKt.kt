@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.courier.messagedialog.MessageDialogDescription
 import app.courier.messagedialog.MessageDialogRequestKey
-import messagedialog.obtainViewModel
+import app.courier.messagedialog.obtainViewModel
 
 /**
  * Uses this activity's supportFragmentManager.
@@ -39,8 +39,8 @@ public fun show(
   )
   val messageDialog = MessageDialogFragment.newInstance(dialogData)
   // The listener is registered before the dialog is shown, and the handlers stay in memory here.
-  activity.obtainViewModel().setResultListener(
-    requestKey = requestKey,
+  obtainViewModel(activity).registerListener(
+    requestKey = requestKey.stringValue,
   ) { result ->
     handleResult(dialogDescription, cancellationConfig, result)
   }

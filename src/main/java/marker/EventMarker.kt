@@ -1,0 +1,6 @@
+package marker
+
+/** Marks the types that carry or handle app events. */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS)
+annotation class EventMarker
