@@ -1,5 +1,7 @@
 package binding;
 
+import resources.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +45,7 @@ public final class ButtonFrameBinding implements androidx.viewbinding.ViewBindin
 
   public static ButtonFrameBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(sa.b_2.l_2.d, parent, false);
+    View root = inflater.inflate(R.layout.button_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +61,13 @@ public final class ButtonFrameBinding implements androidx.viewbinding.ViewBindin
     missingId: {
       // The same ID appears as ButtonNoBackground in ChipsLayoutBinding, so the cast fits only
       // this layout.
-      id = sa.b_2.i_2.f;
+      id = R.id.primaryButton;
       PrimaryButton2 primaryButton = (PrimaryButton2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.k;
+      id = R.id.frameTitleText;
       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -73,13 +75,13 @@ public final class ButtonFrameBinding implements androidx.viewbinding.ViewBindin
 
       // This ID is bound as valueText in DetailsBinding. The name differs by layout, the lookup is
       // the same.
-      id = sa.b_2.i_2.m;
+      id = R.id.valueText;
       TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.n;
+      id = R.id.secondaryButton;
       ButtonNoBackground secondaryButton = (ButtonNoBackground) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;

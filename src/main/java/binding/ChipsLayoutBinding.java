@@ -1,5 +1,7 @@
 package binding;
 
+import resources.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +104,7 @@ public final class ChipsLayoutBinding implements androidx.viewbinding.ViewBindin
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still uses the parent for layout params, and root is
     // added by hand below. A true flag needs a non-null parent.
-    View root = inflater.inflate(sa.b_2.l_2.a, parent, false);
+    View root = inflater.inflate(R.layout.chips_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,25 +120,25 @@ public final class ChipsLayoutBinding implements androidx.viewbinding.ViewBindin
     // Any null lookup breaks out of this block straight to the exception below. Later lookups are
     // skipped.
     missingId: {
-      id = sa.b_2.i_2.a;
+      id = R.id.headerCompose;
       ComposeView headerCompose = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerCompose == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.d;
+      id = R.id.firstChip;
       ChipView firstChip = (ChipView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.e;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.f;
+      id = R.id.primaryButton;
       // The same ID is looked up as PrimaryButton2 in the other bindings, so the view type depends
       // on which layout was inflated.
       ButtonNoBackground actionButton = (ButtonNoBackground) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -144,73 +146,73 @@ public final class ChipsLayoutBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      id = sa.b_2.i_2.g;
+      id = R.id.scrollView;
       HorizontalScrollView scrollView = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.h;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.i;
+      id = R.id.icon;
       ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.j;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.p;
+      id = R.id.footerCompose;
       ComposeView footerCompose = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerCompose == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.o;
+      id = R.id.secondChip;
       ChipView secondChip = (ChipView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondChip == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.q;
+      id = R.id.thirdChip;
       ChipView thirdChip = (ChipView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdChip == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.r;
+      id = R.id.bottomCompose;
       ComposeView bottomCompose = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomCompose == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.s;
+      id = R.id.recyclerView;
       TezkorVerticalRecyclerView recyclerView = (TezkorVerticalRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.t;
+      id = R.id.spacer;
       Space spacer = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.v;
+      id = R.id.chipsTitleText;
       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = sa.b_2.i_2.x;
+      id = R.id.chipsDivider;
       // Kept as a plain View, so any view type with this ID passes.
       View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

@@ -1,5 +1,7 @@
 package binding;
 
+import resources.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ public final class SimpleFrameBinding implements androidx.viewbinding.ViewBindin
 
   public static SimpleFrameBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(sa.b_2.l_2.b, parent, false);
+    View root = inflater.inflate(R.layout.simple_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

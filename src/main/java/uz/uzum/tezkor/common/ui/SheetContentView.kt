@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import designsystem.R
 import ui.drawable.BumpShadowDrawable
 import kotlin.math.roundToInt
-import views.DimensionUtils
+import util.DimensionUtils
 
 /**
  * Built only in code with a custom constructor, which is why the ViewConstructor lint is
