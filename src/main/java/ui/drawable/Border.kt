@@ -7,3 +7,6 @@ data class Border(
     val color: Int,
     val thickness: Float
 )
+
+/** Border under the name the button and corner drawables use. */
+typealias BorderStyle = Border

@@ -125,9 +125,9 @@ class BumpShadowDrawable(
      */
     override fun onBoundsChange(bounds: Rect) {
         shadowRenderer?.updateBounds(
-            bounds.left,
-            bounds.top,
-            bounds.right,
+            bounds.left.toFloat(),
+            bounds.top.toFloat(),
+            bounds.right.toFloat(),
             bumpHeight,
         )
     }

@@ -70,7 +70,7 @@ class FilledBumpDrawable(
 
             // Shadow is painted before the fill so the fill covers its overlapping part.
             shadow?.let {
-                DrawableShadowUtils.warnIfShadowClipped(this, it)
+                warnIfShadowClipped(this, it)
                 shadowDrawable?.draw(canvas)
             }
             canvas.drawPath(path, paint)

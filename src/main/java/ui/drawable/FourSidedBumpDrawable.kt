@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
-import interpolation.InterpolationUtils
+import utils.InterpolationUtils
 
 class FourSidedBumpDrawable(
     private val leftBumpSize: Float,

@@ -1,6 +1,6 @@
 package ui.drawable
 
-import res.R.ShadowDimens
+import res.R.dimen as ShadowDimens
 
 /**
  * Five shadow dimension resource ids, listed first to fifth.

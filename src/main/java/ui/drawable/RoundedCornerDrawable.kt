@@ -10,7 +10,7 @@ import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import kotlin.math.roundToInt
-import res.R.ShadowColors
+import res.R.color as ShadowColors
 import ui.util.dpToPx
 
 /**

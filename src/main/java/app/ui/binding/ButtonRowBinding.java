@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import uz.uzum.tezkor.uikit.view.ButtonNoBackground;
 import uz.uzum.tezkor.uikit.view.PrimaryButton2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for button_row. The root view must be a LinearLayout.

@@ -16,8 +16,8 @@ import uz.uzum.tezkor.uikit.view.FrameLayoutWithToolbar;
 import uz.uzum.tezkor.uikit.view.PrimaryButton2;
 import uz.uzum.tezkor.uikit.view.ProgressBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for swipe_list_layout. The root view is a FrameLayoutWithToolbar and is also exposed as

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.uikit.animation
 
-import interpolation.lerp
+import androidx.compose.ui.util.lerp
 
 /**
  * Passes each interpolated value straight to the progress action; no clamping is done here.

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.uikit.draw
 
 import android.graphics.RadialGradient
 import android.graphics.Shader
-import math.InterpolationUtils
+import utils.InterpolationUtils
 import utils.blend
 import utils.withAlpha
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
  * oldList, newList and itemCallback must all be set before diffing. Reading an unset one throws
  * UninitializedPropertyAccessException.
  */
-public class ListDiffCallback<T> : DiffUtil.Callback() {
+public class ListDiffCallback<T : Any> : DiffUtil.Callback() {
     lateinit var oldList: List<T>
     lateinit var newList: List<T>
     lateinit var itemCallback: DiffUtil.ItemCallback<T>

@@ -14,7 +14,7 @@ import utils.interpolate
 import utils.withAlpha
 import uz.uzum.tezkor.uikit.animation.StateAnimator
 
-internal abstract class ButtonBaseView : FrameLayout {
+abstract class ButtonBaseView : FrameLayout {
 
   /**
    * Duration in milliseconds of every state transition.
@@ -26,7 +26,7 @@ internal abstract class ButtonBaseView : FrameLayout {
    * construction has passed that property.
    */
   private val stateAnimator =
-    StateAnimator(object : StateAnimator.AnimationAdapter<PrimaryButtonState>() {
+    StateAnimator(object : StateAnimator.AnimationAdapter<PrimaryButtonState> {
       // Starts enabled, not pressed and without outline, with the colours of the default style.
       override fun initialValue(): PrimaryButtonState = PrimaryButtonState(
         backgroundColor = context.getColor(R.color.button_background),
@@ -113,7 +113,7 @@ internal abstract class ButtonBaseView : FrameLayout {
               ),
               t = state.enabledFraction
             ).withAlpha(state.outlineVisibilityFraction),
-            width = lerp(0f, dpToPx(context, 2f), state.outlineVisibilityFraction),
+            thickness = lerp(0f, dpToPx(context, 2f), state.outlineVisibilityFraction),
           )
         )
         // Subclasses get only the base content colour. The pressed and disabled blends reach the

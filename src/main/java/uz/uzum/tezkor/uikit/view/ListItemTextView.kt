@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textview.MaterialTextView
 import uikit.R
-import util.DimensionUtils
+import utils.DimensionUtils
 import kotlin.math.roundToInt
 
 class ListItemTextView(context: Context) : MaterialTextView(context) {

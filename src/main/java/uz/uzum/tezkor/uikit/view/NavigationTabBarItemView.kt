@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.badge.BadgeDrawable
 import kotlin.math.roundToInt
 import uikitbinding.NavigationTabBarItemBinding
-import uikitutils.DimensionUtils
-import uikitutils.lerp
+import utils.DimensionUtils
+import utils.interpolate as lerp
 import uz.uzum.tezkor.uikit.animation.StateAnimator
 
 /**
@@ -65,8 +65,8 @@ internal class NavigationTabBarItemView(
      */
     override fun initialValue(): TabState =
         TabState(
-            iconColor = context.getColor(uikitres.R.ShadowColors.tab_inactive),
-            textColor = context.getColor(uikitres.R.ShadowColors.tab_inactive),
+            iconColor = context.getColor(uikitres.R.color.tab_inactive),
+            textColor = context.getColor(uikitres.R.color.tab_inactive),
         )
 
     /**
@@ -102,21 +102,21 @@ internal class NavigationTabBarItemView(
                     iconColor =
                         context.getColor(
                             if (selected) {
-                                uikitres.R.ShadowColors.tab_active
+                                uikitres.R.color.tab_active
                             } else {
-                                uikitres.R.ShadowColors.tab_inactive
+                                uikitres.R.color.tab_inactive
                             },
                         ),
                     textColor =
                         context.getColor(
                             if (selected) {
-                                uikitres.R.ShadowColors.tab_active
+                                uikitres.R.color.tab_active
                             } else {
-                                uikitres.R.ShadowColors.tab_inactive
+                                uikitres.R.color.tab_inactive
                             },
                         ),
                 ),
-            durationMillis = 200L,
+            duration = 200L,
         )
         // The pulse runs only on selection. The icon scale goes 1 to 1.08 and back to 1 over 200
         // ms, the same time as the color change, peaking at progress 0.5.
@@ -158,18 +158,18 @@ internal class NavigationTabBarItemView(
 
         when (badgeState) {
             is BadgeState.Dot -> {
-                badge.d()
-                badge.a0(true)
+                badge.clearNumber()
+                badge.setVisible(true)
             }
 
             is BadgeState.Number -> {
-                badge.W(badgeState.number)
-                badge.a0(true)
+                badge.setNumber(badgeState.number)
+                badge.setVisible(true)
             }
 
             is BadgeState.Hidden -> {
-                badge.d()
-                badge.a0(false)
+                badge.clearNumber()
+                badge.setVisible(false)
             }
         }
     }
@@ -181,8 +181,8 @@ internal class NavigationTabBarItemView(
     private fun getOrCreateBadge(): BadgeDrawable =
         badge ?: createBadge().also { b ->
             badge = b
-            b.X(DimensionUtils.dpToPx(this, 3f).roundToInt())
-            b.T(DimensionUtils.dpToPx(this, 6f).roundToInt())
+            b.setVerticalOffset(DimensionUtils.dpToPx(this, 3f).roundToInt())
+            b.setHorizontalOffset(DimensionUtils.dpToPx(this, 6f).roundToInt())
             val anchor = getBadgeAnchor()
             // Added to the icon's overlay, so it draws over the icon without changing its layout.
             anchor.overlay.add(b)
@@ -203,7 +203,7 @@ internal class NavigationTabBarItemView(
         // offset.
         anchor.getDrawingRect(anchorRect)
         badge.setBounds(anchorRect)
-        badge.d0(anchor)
+        badge.updateBadgeCoordinates(anchor)
     }
 
     private fun onAnchorLayout(

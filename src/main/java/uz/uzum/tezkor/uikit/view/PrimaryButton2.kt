@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import uikit.R
-import util.DimensionUtils
+import utils.DimensionUtils
 import uz.uzum.tezkor.uikit.animation.ProgressAnimator
 import uz.uzum.tezkor.uikit.animation.animateTextCopy
 import kotlin.math.roundToInt
@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
  * Stacks a title and a loader in the same centred area and cross-fades between them according to
  * `ButtonContent`.
  */
-class PrimaryButton2 : ButtonBaseView {
+open class PrimaryButton2 : ButtonBaseView {
 
     constructor(context: Context) : super(context)
 
@@ -105,7 +105,7 @@ class PrimaryButton2 : ButtonBaseView {
                 if (withAnimation) {
                     // This runs before the new text is set, so it works with the old text.
                     titleView.animateTextCopy(
-                        textAppearanceResId = R.style.PrimaryButtonText,
+                        textAppearance = R.style.PrimaryButtonText,
                         duration = stateAnimationDuration,
                     )
                 }
@@ -129,6 +129,9 @@ class PrimaryButton2 : ButtonBaseView {
             }
         }
     }
+
+    /** updateContent under the name the screens call. */
+    fun setContent(content: ButtonContent) = updateContent(content)
 
     sealed interface ButtonContent {
 

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import uikit.R
-import util.DimensionUtils
+import utils.DimensionUtils
 import kotlin.math.roundToInt
 
 class ProgressBar : AppCompatImageView {

@@ -109,7 +109,7 @@ class ToolbarView2 : FrameLayout {
 
             setFragmentContent {
                 if (tooltip == null) {
-                    ToolbarEndIcon(icon, onClick)
+                    endIcon(icon, onClick)
                 } else {
                     // The tooltip starts shown and is persistent, so it stays until it is
                     // dismissed rather than timing out.
@@ -135,7 +135,7 @@ class ToolbarView2 : FrameLayout {
                         },
                         state = tooltipState,
                     ) {
-                        ToolbarEndIcon(icon, onClick)
+                        endIcon(icon, onClick)
                     }
                 }
             }

@@ -36,11 +36,12 @@ import uz.uzum.tezkor.uikit.compose.theme.AppTheme
 
 @Composable
 fun PrimaryButton(
-    state: LabelState,
+    label: LabelState,
     style: ButtonStyle,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = ::noOp,
 ) {
+    val state = label
     val density = LocalDensity.current
     // Remembered so the clickable and the pressed-state collector share one source across
     // recompositions; a new source each time would lose the pressed state.

@@ -14,7 +14,7 @@ object ToggleDefaults {
     fun colors(
         containerColor: Color = AppTheme.palette.neutral.secondary,
         checkedContainerColor: Color = AppTheme.palette.accent.primary,
-        thumbColor: Color = Color.i()
+        thumbColor: Color = Color.White
     ): ToggleColors {
         return ToggleColors(
             containerColor = containerColor,

@@ -59,7 +59,7 @@ fun Toggle(
     animationSpec: AnimationSpec<Float> = SwipeAnimationSpec,
 ) {
     val backgroundColor by animateColorAsState(
-        targetValue = (if (checked) colors.checkedTrackColor else colors.uncheckedTrackColor)
+        targetValue = (if (checked) colors.checkedContainerColor else colors.containerColor)
             .copy(alpha = if (enabled) 1.0f else 0.4f),
         label = "ToggleBackgroundColorAnimation"
     )

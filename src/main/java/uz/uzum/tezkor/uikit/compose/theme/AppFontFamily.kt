@@ -10,9 +10,9 @@ import uikit.R
  * matches exactly.
  */
 val appFontFamily = FontFamily(
-    Font(R.font.regular, FontWeight.e()),
-    Font(R.font.medium, FontWeight.d()),
-    Font(R.font.semibold, FontWeight.f()),
-    Font(R.font.bold, FontWeight.a()),
-    Font(R.font.light, FontWeight.b())
+    Font(R.font.regular, FontWeight.Normal),
+    Font(R.font.medium, FontWeight.Medium),
+    Font(R.font.semibold, FontWeight.SemiBold),
+    Font(R.font.bold, FontWeight.Bold),
+    Font(R.font.light, FontWeight.Light)
 )

@@ -4,11 +4,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.unit.d
-import androidx.compose.ui.unit.h
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /**
- * Every style uses appFontFamily, FontStyle.b and a letterSpacing of -0.02, so a change to any of
+ * Every style uses appFontFamily, FontStyle.Normal and a letterSpacing of -0.02, so a change to any of
  * these must be made in all sixteen. Line height grows less than size as styles get smaller: 44
  * gets 56, 16 gets 24, and 10 gets 12. Styles of the same size differ only in fontWeight. For
  * example, mini and miniDB match apart from weight. The strikethrough pair matches mini and miniDB
@@ -18,85 +18,85 @@ val uzumTypography = UzumTypography(
     /**
      * Font size 44.0
      */
-    title = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.d, fontStyle = FontStyle.b, fontSize = 44.h, letterSpacing = (-0.02).d, lineHeight = 56.h),
+    title = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontSize = 44.sp, letterSpacing = (-0.02).em, lineHeight = 56.sp),
 
     /**
      * Font size 32.0
      */
-    pageTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.a, fontStyle = FontStyle.b, fontSize = 32.h, letterSpacing = (-0.02).d, lineHeight = 40.h),
+    pageTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Bold, fontStyle = FontStyle.Normal, fontSize = 32.sp, letterSpacing = (-0.02).em, lineHeight = 40.sp),
 
     /**
      * Font size 22.0
      */
-    sectionTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.a, fontStyle = FontStyle.b, fontSize = 22.h, letterSpacing = (-0.02).d, lineHeight = 32.h),
+    sectionTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Bold, fontStyle = FontStyle.Normal, fontSize = 22.sp, letterSpacing = (-0.02).em, lineHeight = 32.sp),
 
     /**
      * Font size 18.0
      */
-    navigationBarTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.a, fontStyle = FontStyle.b, fontSize = 18.h, letterSpacing = (-0.02).d, lineHeight = 24.h),
+    navigationBarTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Bold, fontStyle = FontStyle.Normal, fontSize = 18.sp, letterSpacing = (-0.02).em, lineHeight = 24.sp),
 
     /**
      * Font size 18.0
      */
-    largeCount = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.f, fontStyle = FontStyle.b, fontSize = 18.h, letterSpacing = (-0.02).d, lineHeight = 24.h),
+    largeCount = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.SemiBold, fontStyle = FontStyle.Normal, fontSize = 18.sp, letterSpacing = (-0.02).em, lineHeight = 24.sp),
 
     /**
      * Font size 18.0
      */
-    largeBody = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.d, fontStyle = FontStyle.b, fontSize = 18.h, letterSpacing = (-0.02).d, lineHeight = 24.h),
+    largeBody = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontSize = 18.sp, letterSpacing = (-0.02).em, lineHeight = 24.sp),
 
     /**
      * Font size 16.0
      */
-    buttonTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.a, fontStyle = FontStyle.b, fontSize = 16.h, letterSpacing = (-0.02).d, lineHeight = 24.h),
+    buttonTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Bold, fontStyle = FontStyle.Normal, fontSize = 16.sp, letterSpacing = (-0.02).em, lineHeight = 24.sp),
 
     /**
      * Font size 16.0
      */
-    cardTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.f, fontStyle = FontStyle.b, fontSize = 16.h, letterSpacing = (-0.02).d, lineHeight = 24.h),
+    cardTitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.SemiBold, fontStyle = FontStyle.Normal, fontSize = 16.sp, letterSpacing = (-0.02).em, lineHeight = 24.sp),
 
     /**
      * Font size 16.0
      */
-    body = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.d, fontStyle = FontStyle.b, fontSize = 16.h, letterSpacing = (-0.02).d, lineHeight = 24.h),
+    body = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontSize = 16.sp, letterSpacing = (-0.02).em, lineHeight = 24.sp),
 
     /**
      * Font size 14.0
      */
-    smallSubtitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.f, fontStyle = FontStyle.b, fontSize = 14.h, letterSpacing = (-0.02).d, lineHeight = 20.h),
+    smallSubtitle = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.SemiBold, fontStyle = FontStyle.Normal, fontSize = 14.sp, letterSpacing = (-0.02).em, lineHeight = 20.sp),
 
     /**
      * Font size 14.0
      */
-    mediumBody = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.d, fontStyle = FontStyle.b, fontSize = 14.h, letterSpacing = (-0.02).d, lineHeight = 20.h),
+    mediumBody = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontSize = 14.sp, letterSpacing = (-0.02).em, lineHeight = 20.sp),
 
     /**
      * Font size 12.0
      */
-    smallBody = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.f, fontStyle = FontStyle.b, fontSize = 12.h, letterSpacing = (-0.02).d, lineHeight = 16.h),
+    smallBody = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.SemiBold, fontStyle = FontStyle.Normal, fontSize = 12.sp, letterSpacing = (-0.02).em, lineHeight = 16.sp),
 
     /**
      * Font size 10.0
      */
-    strikethrough = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.d, fontStyle = FontStyle.b, textDecoration = TextDecoration.b, fontSize = 10.h, letterSpacing = (-0.02).d, lineHeight = 12.h),
+    strikethrough = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, textDecoration = TextDecoration.LineThrough, fontSize = 10.sp, letterSpacing = (-0.02).em, lineHeight = 12.sp),
 
     /**
      * Font size 10.0
      */
-    strikethroughDB = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.f, fontStyle = FontStyle.b, textDecoration = TextDecoration.b, fontSize = 10.h, letterSpacing = (-0.02).d, lineHeight = 12.h),
+    strikethroughDB = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.SemiBold, fontStyle = FontStyle.Normal, textDecoration = TextDecoration.LineThrough, fontSize = 10.sp, letterSpacing = (-0.02).em, lineHeight = 12.sp),
 
     /**
      * Font size 10.0
      */
-    mini = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.d, fontStyle = FontStyle.b, fontSize = 10.h, letterSpacing = (-0.02).d, lineHeight = 12.h),
+    mini = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontSize = 10.sp, letterSpacing = (-0.02).em, lineHeight = 12.sp),
 
     /**
      * Font size 10.0
      */
-    miniDB = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.f, fontStyle = FontStyle.b, fontSize = 10.h, letterSpacing = (-0.02).d, lineHeight = 12.h)
+    miniDB = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.SemiBold, fontStyle = FontStyle.Normal, fontSize = 10.sp, letterSpacing = (-0.02).em, lineHeight = 12.sp)
 )
 
 // Returns a copy of this style with only the font weight replaced.
 fun TextStyle.applyDefaultFontFamily() = copy(
-    fontWeight = FontWeight.d
+    fontWeight = FontWeight.Medium
 )

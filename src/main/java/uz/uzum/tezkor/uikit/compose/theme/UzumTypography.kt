@@ -1,13 +1,13 @@
 package uz.uzum.tezkor.uikit.compose.theme
 
-import androidx.compose.runtime.o0_2
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
 
 /**
  * The full set of app text styles. The sizes in these doc comments repeat the values set in
  * uzumTypography. Nothing checks that they match, so update both together.
  */
-@o0_2
+@Immutable
 class UzumTypography(
     /**
      * Font size 44.0
@@ -88,4 +88,25 @@ class UzumTypography(
      * Font size 10.0
      */
     val miniDB: TextStyle
-)
+) {
+    // The same styles under the names screens read off UzumThemeAccessor.typography.
+    val h1: TextStyle get() = pageTitle
+    val h: TextStyle get() = pageTitle
+    val headline: TextStyle get() = pageTitle
+    val headlineStyle: TextStyle get() = pageTitle
+    val titleLarge: TextStyle get() = sectionTitle
+    val titleStyle: TextStyle get() = sectionTitle
+    val headlineSmall: TextStyle get() = navigationBarTitle
+    val titleMedium: TextStyle get() = cardTitle
+    val titleAccent: TextStyle get() = cardTitle
+    val bodyLarge: TextStyle get() = largeBody
+    val bodyStyle: TextStyle get() = body
+    val button: TextStyle get() = buttonTitle
+    val subtitle: TextStyle get() = smallSubtitle
+    val bodyMedium: TextStyle get() = mediumBody
+    val label: TextStyle get() = mediumBody
+    val labelLarge: TextStyle get() = mediumBody
+    val caption: TextStyle get() = smallBody
+    val captionStyle: TextStyle get() = smallBody
+    val bodySmall: TextStyle get() = smallBody
+}

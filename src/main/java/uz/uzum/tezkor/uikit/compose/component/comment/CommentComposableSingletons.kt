@@ -22,7 +22,7 @@ object CommentComposableSingletons {
                     description = "",
                     isLoading = false
                 ),
-                onValueChange = {},
+                onSaveCallback = {},
             )
         }
     )

@@ -236,7 +236,7 @@ fun CommentContent(
         PrimaryButton(
             modifier = Modifier
                 .padding(16.dp),
-            label = if (model.loading) {
+            label = if (model.isLoading) {
                 LabelState.Loading
             } else {
                 LabelState.Text(model.buttonText)

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.uikit.compose.component.uzum
 
 import androidx.compose.runtime.Composable
-import pb.R.ShadowDimens
+import pb.R.drawable as ShadowDimens
 
 object UzumFullscreenErrorComposables {
 
@@ -12,10 +12,10 @@ object UzumFullscreenErrorComposables {
     private val content: @Composable () -> Unit = {
         UzumFullscreenError(
             title = "Заголовок",
-            description = "Что-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошла",
+            subtitle = "Что-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошлаЧто-то за ошибка произошла",
             buttonText = "Обновить",
-            iconRes = ShadowDimens.errorIcon,
-            onClick = {}
+            icon = ShadowDimens.errorIcon,
+            onReloadClick = {}
         )
     }
 }

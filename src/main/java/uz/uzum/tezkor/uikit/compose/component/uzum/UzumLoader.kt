@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import pb.R.ShadowDimens
+import pb.R.drawable as ShadowDimens
 import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
 
 @Composable
@@ -56,7 +56,7 @@ fun UzumLoader(
         modifier = modifier
             .size(size.sizeInDp.dp)
             .rotate(currentDegree.readDegree()),
-        color = color
+        tint = color
     )
 }
 
