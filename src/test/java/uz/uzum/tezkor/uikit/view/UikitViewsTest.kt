@@ -39,7 +39,7 @@ class UikitViewsTest {
         val title = button.findViewWithTag<TextView>("primary_button_text")
         assertEquals("Go", title.text.toString())
         assertEquals(1f, title.alpha)
-        button.setContent(PrimaryButton2.ButtonContent.Loader)
+        button.updateContent(PrimaryButton2.ButtonContent.Loader, withAnimation = false)
         assertEquals(0f, title.alpha)
         assertEquals(1f, button.findViewWithTag<View>("primary_loader").alpha)
     }
