@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.badge.BadgeDrawable
 import kotlin.math.roundToInt
 import uikitbinding.NavigationTabBarItemBinding
-import uikitutils.DimensionUtils
-import uikitutils.lerp
+import utils.DimensionUtils
+import utils.interpolate as lerp
 import uz.uzum.tezkor.uikit.animation.StateAnimator
 
 /**
@@ -65,8 +65,8 @@ internal class NavigationTabBarItemView(
      */
     override fun initialValue(): TabState =
         TabState(
-            iconColor = context.getColor(uikitres.R.ShadowColors.tab_inactive),
-            textColor = context.getColor(uikitres.R.ShadowColors.tab_inactive),
+            iconColor = context.getColor(uikitres.R.color.tab_inactive),
+            textColor = context.getColor(uikitres.R.color.tab_inactive),
         )
 
     /**
@@ -102,21 +102,21 @@ internal class NavigationTabBarItemView(
                     iconColor =
                         context.getColor(
                             if (selected) {
-                                uikitres.R.ShadowColors.tab_active
+                                uikitres.R.color.tab_active
                             } else {
-                                uikitres.R.ShadowColors.tab_inactive
+                                uikitres.R.color.tab_inactive
                             },
                         ),
                     textColor =
                         context.getColor(
                             if (selected) {
-                                uikitres.R.ShadowColors.tab_active
+                                uikitres.R.color.tab_active
                             } else {
-                                uikitres.R.ShadowColors.tab_inactive
+                                uikitres.R.color.tab_inactive
                             },
                         ),
                 ),
-            durationMillis = 200L,
+            duration = 200L,
         )
         // The pulse runs only on selection. The icon scale goes 1 to 1.08 and back to 1 over 200
         // ms, the same time as the color change, peaking at progress 0.5.

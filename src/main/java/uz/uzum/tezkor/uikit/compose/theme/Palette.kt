@@ -15,4 +15,11 @@ class Palette(
     val success: ColorShades,
     private val warning: ColorShades,
     val error: ColorShades
-)
+) {
+    // Role groups that screens read off the provided palette (UzumThemeAccessor.palette).
+    val text: TextColors get() = TextColors(neutral, primary)
+    val content: TextColors get() = text
+    val icon: TextColors get() = text
+    val stroke: NeutralColors get() = NeutralColors(neutral)
+    val tooltip: NeutralColors get() = NeutralColors(neutral)
+}
