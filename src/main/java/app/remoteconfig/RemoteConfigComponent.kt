@@ -24,7 +24,7 @@ class RemoteConfigComponent(
 
     private val firebaseConfig: FirebaseRemoteConfigSettings by lazy {
         FirebaseRemoteConfigSettings.Builder()
-            .d(cacheExpiration)
+            .setMinimumFetchIntervalInSeconds(cacheExpiration)
             .build()
     }
 
@@ -37,9 +37,9 @@ class RemoteConfigComponent(
      */
     private val remoteConfigRepository: RemoteConfigRepositoryImpl by lazy {
         RemoteConfigRepositoryImpl(
-            firebaseConfig = firebaseConfig,
-            remoteConfigFetchLogger = configSettings,
-            configRepository = dependencies.getStore(),
+            settings = firebaseConfig,
+            fetchLogger = configSettings,
+            debugValues = configRepository,
         )
     }
     private val remoteConfigTasks: RemoteConfigApplicationScopedTasksImpl by lazy {
@@ -50,16 +50,17 @@ class RemoteConfigComponent(
      * Not cached here. Each call asks dependencies for the store again, as the repository did when
      * it was built.
      */
-    override fun getConfigRepository(): ConfigStore = dependencies.getStore()
+    override val configRepository: ConfigStore get() = checkNotNull(dependencies.store)
 
-    override fun getRefresher(): ConfigRefresher = remoteConfigTasks
+    override val refresher: ConfigRefresher get() = remoteConfigTasks
 
-    override fun getReader(): ConfigReader = remoteConfigRepository
+    @OptIn(app.courier.home.ExperimentalRemoteConfig::class)
+    override val reader: ConfigReader get() = remoteConfigRepository
 
-    override fun getRepository(): RemoteConfigRepositoryImpl = remoteConfigRepository
+    override val repository: RemoteConfigRepositoryImpl get() = remoteConfigRepository
 
     private fun fetchCacheExpiration(): Long {
         // A null from the timestamp source falls back to 3600.
-        return dependencies.getTimestampSource().getCacheExpiration() ?: 3600L
+        return dependencies.timestampSource?.timestamp ?: 3600L
     }
 }

@@ -12,11 +12,11 @@ class NoOpInternalLogger : InternalLogger {
      * Both overloads discard the message and throwable, so nothing routed through this logger is
      * recorded.
      */
-    override fun a(level: InternalLogger.Level, targets: List<InternalLogger.Target>, message: String, throwable: Throwable?) {
+    override fun log(level: InternalLogger.Level, targets: List<InternalLogger.Target>, message: String, throwable: Throwable?) {
         // no-op
     }
 
-    override fun b(level: InternalLogger.Level, target: InternalLogger.Target, message: String, throwable: Throwable?) {
+    override fun log(level: InternalLogger.Level, target: InternalLogger.Target, message: String, throwable: Throwable?) {
         // no-op
     }
 }

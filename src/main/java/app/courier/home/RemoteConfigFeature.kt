@@ -1,6 +1,5 @@
 package app.courier.home
 
-import app.remoteconfig.RemoteConfigFeatureComponent
 import uz.uzum.tezkor.courier.config.domain.RemoteConfigRepositoryImpl
 
 /**
@@ -30,7 +29,7 @@ public abstract class RemoteConfigFeature {
      */
     public fun create(dependencies: ConfigComponents): RemoteConfigFeature {
       // Each call creates a new RemoteConfigFeatureComponent from the given dependencies.
-      return RemoteConfigFeatureComponent(dependencies)
+      return app.remoteconfig.RemoteConfigComponent(dependencies)
     }
   }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class CrashlyticsLogger : Logger {
 
     override fun log(message: String, throwable: Throwable) {
-        FirebaseCrashlytics.getInstance().d(message)
+        FirebaseCrashlytics.getInstance().log(message)
         FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 

@@ -7,10 +7,10 @@ class DatadogLogger(
     private val datadogLogger: com.datadog.android.log.Logger
 ): Logger {
     override fun log(message: String, throwable: Throwable) {
-        datadogLogger.b(message, throwable)
+        datadogLogger.e(message, throwable)
     }
 
     override fun logThrowable(throwable: Throwable) {
-        datadogLogger.b("", throwable)
+        datadogLogger.e("", throwable)
     }
 }

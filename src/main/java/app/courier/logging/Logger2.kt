@@ -1,5 +1,8 @@
 package app.courier.logging
 
+/** The name most callers give [Logger]. */
+typealias Logger2 = Logger
+
 interface Logger {
 
     fun log(message: String, throwable: Throwable)
@@ -10,14 +13,18 @@ interface Logger {
      * The companion is the factory, so Logger.createLogger(name) is the way to build a logger.
      */
     companion object : LoggerFactory {
+        fun create(name: String): Logger = createLogger(name)
+
+        val FACTORY: Companion get() = this
+
         override fun createLogger(name: String): Logger {
             val datadogLogger = com.datadog.android.log.Logger.Builder()
-                .h(true)
-                .f(true)
-                .e(true)
-                .d(true)
-                .g(name)
-                .i("example_service")
+                .setNetworkInfoEnabled(true)
+                .setLogcatLogsEnabled(true)
+                .setDatadogLogsEnabled(true)
+                .setBundleWithTraceEnabled(true)
+                .setLoggerName(name)
+                .setServiceName("example_service")
                 .build()
             // Each created logger writes to logcat (using name as the tag), Datadog and
             // Crashlytics, in that order, and gets its own Datadog logger.

@@ -79,7 +79,7 @@ open class DataPagingHelper<SourceItem, DataItem : PagingItem, StaticData>(
             emit(state1)
 
             val newState = try {
-                val data = dataProvider.load(params = newBounds)
+                val data = dataProvider.getData(params = newBounds)
 
                 when (val total = data.total) {
                     null -> {
@@ -154,7 +154,7 @@ open class DataPagingHelper<SourceItem, DataItem : PagingItem, StaticData>(
         val (hasStartBound, hasEndBound) = when {
             items.isEmpty() -> false to false
             items.size == 1 -> false to !endReached
-            else -> items.first().key > 0 to !endReached
+            else -> (items.first().key > 0) to !endReached
         }
 
         return PagingResult.PageData(

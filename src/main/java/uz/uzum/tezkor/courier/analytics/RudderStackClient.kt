@@ -29,15 +29,15 @@ private fun buildClient(
     // Only the two URLs vary per call; every other builder setting is fixed, so all environments
     // share it.
     val configuration = RudderConfig.Builder()
-        .e(dataPlaneUrl)
-        .d(controlPlaneUrl)
-        .g(0)
-        .f(60L, TimeUnit.MINUTES)
-        .c(false)
-        .b(false)
-        .h(false)
-        .i(false)
-        .a()
+        .withDataPlaneUrl(dataPlaneUrl)
+        .withControlPlaneUrl(controlPlaneUrl)
+        .withLogLevel(0)
+        .withFlushPeriodically(60L, TimeUnit.MINUTES)
+        .withAutoSessionTracking(false)
+        .withAutoCollectAdvertId(false)
+        .withTrackLifecycleEvents(false)
+        .withRecordScreenViews(false)
+        .build()
 
     return RudderClient
         .getInstance(context, writeKey, configuration)

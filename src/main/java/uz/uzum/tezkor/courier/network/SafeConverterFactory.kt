@@ -15,7 +15,7 @@ internal class SafeConverterFactory(private val serializer: BodySerializer) : Co
         retrofit: Retrofit
     ) = ModelRequestBodyConverter(serializer)
 
-    override fun d(
+    override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
         retrofit: Retrofit

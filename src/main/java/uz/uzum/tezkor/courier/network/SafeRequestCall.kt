@@ -2,8 +2,10 @@ package uz.uzum.tezkor.courier.network
 
 import okhttp3.ResponseBody
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.Response
 
 internal data class SafeRequestCall<R>(
     private val safeResponseDeserializer: BodyDeserializer,
@@ -31,5 +33,16 @@ internal data class SafeRequestCall<R>(
 
     override fun request(): Request = call.request()
 
-    override fun q(): Boolean = call.q()
+    override fun isExecuted(): Boolean = call.isExecuted
+
+    override fun isCanceled(): Boolean = call.isCanceled
+
+    override fun timeout(): Timeout = call.timeout()
+
+    override fun execute(): Response<SafeResponse<*>> =
+        try {
+            Response.success(call.execute().toSafeResponse(safeResponseDeserializer))
+        } catch (e: java.io.IOException) {
+            Response.success(SafeResponse.NetworkError<Any>(e))
+        }
 }

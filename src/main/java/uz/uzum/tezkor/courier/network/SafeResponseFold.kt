@@ -11,21 +11,21 @@ suspend inline fun <reified SuccessResponse : Any, R> SafeResponse<*>.fold(
     vararg mappers: SafeResponseMapper<R>,
     noinline unknownError: suspend (Throwable) -> R,
     noinline unmentionedStatus: suspend (Int) -> R = { unknownError(UnmentionedStatusException(it)) },
-    noinline networkError: suspend (Throwable) -> R,
+    noinline networkError: suspend (Throwable) -> R = unknownError,
     noinline `200`: suspend (SuccessResponse) -> R,
 ): R = coroutineScope {
     when (val response = this@fold) {
         is SafeResponse.HttpErrorResponse -> {
             // Code 200 never consults mappers; it is decoded into the reified SuccessResponse type
             // and handed to the 200 callback.
-            val mapper = if (response.code == 200) {
+            val mapper: SafeResponseMapper<R>? = if (response.code == 200) {
                 SafeResponseMapper.BodyMapper(200, SuccessResponse::class) { body: SuccessResponse -> `200`(body) }
             } else {
                 // When several mappers share a code, the first one passed wins.
                 mappers.firstOrNull { m -> m.code == response.code }
             }
             when (mapper) {
-                is SafeResponseMapper.BodyMapper -> {
+                is SafeResponseMapper.BodyMapper<*, R> -> {
                     // A missing body, a deserializer failure and an exception from the mapper
                     // itself all end up in unknownError.
                     try {
@@ -38,7 +38,7 @@ suspend inline fun <reified SuccessResponse : Any, R> SafeResponse<*>.fold(
                         unknownError(ex)
                     }
                 }
-                is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
+                is SafeResponseMapper.EmptyResponseMapper<R> -> mapper.func()
                 // By default this becomes unknownError with an UnmentionedStatusException carrying
                 // the code.
                 null -> unmentionedStatus(response.code)

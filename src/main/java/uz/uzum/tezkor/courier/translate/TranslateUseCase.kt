@@ -29,12 +29,12 @@ class TranslateUseCase(private val translateApi: TranslateApi) {
         return withContext(Dispatchers.IO) {
             when (response) {
                 is SafeResponse.NetworkError -> Outcome.Failure(response.cause)
-                is SafeResponse.HttpErrorResponse -> when (response.httpStatus) {
+                is SafeResponse.HttpErrorResponse -> when (response.code) {
                     // Only 200 is parsed. A missing body or a deserialize error becomes a Failure
                     // through the catch below.
                     200 -> try {
-                        val body = response.body
-                            ?: throw IllegalArgumentException("No body in response for ${response.httpStatus} status code")
+                        val body = response.responseBody
+                            ?: throw IllegalArgumentException("No body in response for ${response.code} status code")
                         val bodyDto = response.deserializer.deserialize(
                             body,
                             TranslateResponseBodyDto::class.java
@@ -49,7 +49,7 @@ class TranslateUseCase(private val translateApi: TranslateApi) {
                     } catch (e: Throwable) {
                         Outcome.Failure(e)
                     }
-                    else -> Outcome.Failure(UnmentionedStatusException(response.httpStatus))
+                    else -> Outcome.Failure(UnmentionedStatusException(response.code))
                 }
             }
         }

@@ -27,7 +27,7 @@ interface TranslateViewModel {
 
     fun setTranslatedText(translatedText: String): TranslateState {
         return state.value.copy(
-            translation = translatedText,
+            translate = translatedText,
             loading = false,
             translated = true,
         )

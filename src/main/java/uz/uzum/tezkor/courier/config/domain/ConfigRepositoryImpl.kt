@@ -31,8 +31,8 @@ class ConfigRepositoryImpl(
     /**
      * Overrides are reapplied on every read, so the stored config stays unmodified.
      */
-    override fun getConfig(): AppConfigDto? = configFlow.latestValue()?.let { modifyAppConfig(it) }
-    override fun observeAppConfig(): Flow<AppConfigDto> {
+    override val config: AppConfigDto? get() = configFlow.replayCache.lastOrNull()?.let { modifyAppConfig(it) }
+    override val updates: Flow<AppConfigDto> get() {
         val flow = configFlow
         // Each emitted config is mapped through the debug overrides as it is collected, not when
         // it is emitted.
@@ -51,8 +51,8 @@ class ConfigRepositoryImpl(
         sourceAppConfig: SourceAppConfig
     ): AppConfigDto {
         return sourceAppConfig.map(
-            debugValuesRepository::modifyAppConfig,
-        )
+            debugValuesRepository::mergeConfig,
+        ).config
     }
 
     /**

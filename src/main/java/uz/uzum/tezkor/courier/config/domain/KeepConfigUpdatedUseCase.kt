@@ -17,7 +17,7 @@ class KeepConfigUpdatedUseCase(
     // While authorized, updates the config right away and again on every trigger.
     suspend fun execute() = configAuthRepository.updates
         .flatMapLatest { isAuthorized ->
-            if (isAuthorized) merge(
+            if (isAuthorized == true) merge(
                 configAppRepository.failures,
                 configAppRepository.changes,
                 flowOf(Unit),

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal class RemoteConfigApplicationScopedTasksImpl(
     private val repository: RemoteConfigRepositoryImpl
 ) : ConfigRefresher {
-    override suspend fun execute() {
+    override suspend fun refresh() {
         // Suspends until the launched initialize call returns, because coroutineScope waits for
         // its children.
         coroutineScope {

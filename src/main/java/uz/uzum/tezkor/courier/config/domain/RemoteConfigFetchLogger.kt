@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-internal class RemoteConfigFetchLogger() {
+class RemoteConfigFetchLogger() {
     fun logFetchResult(remoteConfig: FirebaseRemoteConfig, fetchTask: Task<Void>) {
         // Runs for failed fetches too; the values listed are whatever the instance holds at that
         // moment.

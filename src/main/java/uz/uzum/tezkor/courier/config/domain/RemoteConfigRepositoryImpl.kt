@@ -4,12 +4,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import app.courier.home.ConfigReader
+import app.courier.home.ExperimentalRemoteConfig
 import app.courier.home.ConfigStore
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.courier.logging.Logger2
 
-internal class RemoteConfigRepositoryImpl(
+@OptIn(ExperimentalRemoteConfig::class)
+class RemoteConfigRepositoryImpl(
     private val settings: FirebaseRemoteConfigSettings,
     private val fetchLogger: RemoteConfigFetchLogger,
     private val debugValues: ConfigStore,

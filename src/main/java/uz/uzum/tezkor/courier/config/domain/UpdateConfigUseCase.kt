@@ -9,7 +9,7 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.network.fold
 
-internal class UpdateConfigUseCase(
+class UpdateConfigUseCase(
     private val logisticsCouriersApi: LogisticsCouriersApi,
     private val context: Context,
     private val configRepository: ConfigRepositoryImpl,
@@ -40,8 +40,8 @@ internal class UpdateConfigUseCase(
             // Null marks a failed request; only a 200 response yields a config.
             val config: AppConfigDto? =
                 logisticsCouriersApi.getAppConfig(
-                    versionCode = versionCode,
-                    sdkVersion = Build.VERSION.SDK_INT.toLong(),
+                    appVersionCode = versionCode,
+                    androidApiLevel = Build.VERSION.SDK_INT.toLong(),
                 )
                     .fold(
                         `200` = { dto: AppConfigDto -> dto },
@@ -52,7 +52,7 @@ internal class UpdateConfigUseCase(
                     )
 
             if (config != null) {
-                configRepository.saveConfig(config)
+                configRepository.emitAppConfig(config)
                 // Stops retrying once a config is saved, so it is saved at most once.
                 return
             } else {

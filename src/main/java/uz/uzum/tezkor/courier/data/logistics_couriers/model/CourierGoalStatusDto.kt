@@ -12,7 +12,6 @@ enum class CourierGoalStatusDto(val value: String) {
     @SerializedName(value = "completed")
     COMPLETED(value = "completed");
 
-    companion object
 
     /**
      * Returns the wire string, so interpolating a status yields e.g. "in_progress", not the
@@ -21,4 +20,6 @@ enum class CourierGoalStatusDto(val value: String) {
     override fun toString(): String {
         return value
     }
+
+    companion object
 }

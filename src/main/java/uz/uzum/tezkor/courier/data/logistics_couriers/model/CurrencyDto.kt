@@ -9,9 +9,9 @@ enum class CurrencyDto(val value: String) {
     @SerializedName(value = "UZS")
     UZS(value = "UZS");
 
-    companion object
-
     override fun toString(): String {
         return value
     }
+
+    companion object
 }

@@ -10,10 +10,11 @@ import com.google.gson.annotations.SerializedName
 enum class CurrencyDto(val value: String) {
     @SerializedName("UZS") UZS("UZS");
 
-    companion object
 
     /**
      * Prints the wire code held in value rather than the constant name.
      */
     override fun toString(): String = value
+
+    companion object
 }

@@ -7,10 +7,11 @@ enum class GeoEngineDto(val value: Long) {
     @SerializedName("1")
     _1(1);
 
-    companion object
 
     /**
      * Returns the numeric code, so _1 prints as 1.
      */
     override fun toString(): String = value.toString()
+
+    companion object
 }

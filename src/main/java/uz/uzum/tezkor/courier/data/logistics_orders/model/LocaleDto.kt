@@ -15,10 +15,11 @@ enum class LocaleDto(
     @SerializedName("en")
     EN("en");
 
-    companion object
 
     /**
      * toString gives the wire value, e.g. "uz", not the constant name UZ.
      */
     override fun toString(): String = value
+
+    companion object
 }

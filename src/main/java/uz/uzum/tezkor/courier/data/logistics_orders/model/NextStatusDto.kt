@@ -18,7 +18,8 @@ enum class NextStatusDto(
     @SerializedName("Delivered")
     DELIVERED("Delivered");
 
-    companion object
 
     override fun toString(): String = value
+
+    companion object
 }
