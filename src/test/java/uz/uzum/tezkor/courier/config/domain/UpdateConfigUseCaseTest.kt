@@ -15,11 +15,13 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.network.createRetrofit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class UpdateConfigUseCaseTest {
 
     private val debugValues = object : ConfigStore {
