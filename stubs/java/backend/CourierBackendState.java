@@ -60,6 +60,7 @@ public final class CourierBackendState {
         OffsetDateTime offerExpiresAt;
         final List<Map<String, Object>> events = new ArrayList<>();
         Map<String, Object> action;
+        final List<String> confirmedActionSteps = new ArrayList<>();
         final Set<String> tipsDone = new HashSet<>();
         boolean faqVisited;
         final Map<String, String> refills = new HashMap<>();
@@ -671,7 +672,7 @@ public final class CourierBackendState {
         return ok();
     }
 
-    private CourierBackend.Reply currentStep(Courier courier) {
+    CourierBackend.Reply step(Courier courier) {
         Shift shift = currentShift(courier);
         if (shift == null) return fail(422, "SHIFT_NOT_ACTIVE", "No running shift");
         if (shift.status.equals("paused")) return fail(422, "SHIFT_PAUSED", "The shift is paused");
@@ -688,10 +689,6 @@ public final class CourierBackendState {
                                 "price", money(p.price()), "totalPrice", money(p.qty() * p.price()))).toList()),
                 "activeOrdersCount", courier.orders.size(), "lateMinutesWhenToApplyFine", 15,
                 "nextStatus", STAGES[order.stage + 1], "lateMinutesToVendorWhenToApplyFine", 10));
-    }
-
-    CourierBackend.Reply step(Courier courier) {
-        return currentStep(courier);
     }
 
     CourierBackend.Reply updateStatus(Courier courier, String orderId, JsonObject body) {
@@ -716,7 +713,7 @@ public final class CourierBackendState {
                         "estimatedFinishAt", now().plusMinutes(minutesBetween(order.customer.lat(), order.customer.lon(), shift.point.lat(), shift.point.lon())).toString());
             }
         }
-        return currentStep(courier);
+        return step(courier);
     }
 
     CourierBackend.Reply deliverySteps(Courier courier) {
@@ -761,7 +758,7 @@ public final class CourierBackendState {
         if (!isAction(courier, id)) return fail(404, "NOT_FOUND", "No action " + id);
         String type = text(body, "confirmationType");
         if (!"ArrivalConfirmed".equals(type) && !"VideoCaptured".equals(type)) return fail(400, "BAD_REQUEST", "confirmationType " + type);
-        courier.action.put("confirmedStep", type);
+        courier.confirmedActionSteps.add(courier.action.get("id") + ":" + type);
         return ok();
     }
 
