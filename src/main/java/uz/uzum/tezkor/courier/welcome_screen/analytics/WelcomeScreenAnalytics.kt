@@ -15,20 +15,20 @@ class WelcomeScreenAnalytics(
     fun trackPageLoad() {
         // Each load creates a new page, and later click events reuse it.
         page = WelcomeScreenPage(
-            basePage = AnalyticsBasePage(type = AnalyticsBasePageType.SCREEN)
+            basePage = AnalyticsBasePage(pageType = AnalyticsBasePageType.SCREEN)
         )
         analyticsReporter.reportScreenEvent(
-            type = "welcome_screen_page.load",
-            page = page,
-            data = null
+            eventName = "welcome_screen_page.load",
+            pageData = page,
+            params = null
         )
     }
 
     fun trackJoinClick(url: String) {
         analyticsReporter.reportScreenEvent(
-            type = "welcome_screen_page.join_click",
-            page = page,
-            data = JoinClickEvent(
+            eventName = "welcome_screen_page.join_click",
+            pageData = page,
+            params = JoinClickEvent(
                 url = url
             )
         )
@@ -36,9 +36,9 @@ class WelcomeScreenAnalytics(
 
     fun trackLoginClick() {
         analyticsReporter.reportScreenEvent(
-            type = "welcome_screen_page.login_click",
-            page = page,
-            data = null
+            eventName = "welcome_screen_page.login_click",
+            pageData = page,
+            params = null
         )
     }
 }

@@ -40,7 +40,7 @@ class WelcomeScreenViewModel(
             // opened.
             val url = getBecomeCourierFormUrlUsecase()
             welcomeScreenAnalytics.trackJoinClick(url)
-            urlLauncher(url)
+            urlLauncher.openUrl(url)
         }
     }
 }

@@ -1,8 +1,8 @@
 package uz.uzum.tezkor.courier.welcome_screen.ui
 
-import dependencies.WelcomeScreenDependenciesProvider
+import app.courier.logging.Logger2
 
-import logging.Logger2
+import welcome.WelcomeScreenDependenciesProvider
 
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -38,35 +38,35 @@ class WelcomeScreenFragment : BaseFragmentNoScreenData<WelcomeScreenViewModel, W
     private val component get() = componentLazy.value
 
     private fun createComponent() =
-        WelcomeScreenComponent(((g1() ?: requireActivity()) as WelcomeScreenDependenciesProvider).provideWelcomeScreenDependencies())
+        WelcomeScreenComponent(((parentFragment ?: requireActivity()) as WelcomeScreenDependenciesProvider).dependencies)
 
     override fun createViewModel(): WelcomeScreenViewModel = component.viewModel
 
-    override fun createBinding(inflater: LayoutInflater, parentView: ViewGroup?) = WelcomeScreenBinding.inflate(inflater, parentView, false)
+    override fun inflateBinding(inflater: LayoutInflater, parentView: ViewGroup?) = WelcomeScreenBinding.inflate(inflater, parentView, false)
 
     override fun getViewModelClass(): KClass<WelcomeScreenViewModel> = WelcomeScreenViewModel::class
 
     override fun observeData() {
         // Collecting is what triggers page-load tracking; the emitted values are ignored.
-        collectFlow(getViewModel().flow) { data -> }
+        collectFlow(viewModel.flow) { data -> }
     }
 
-    override fun onBindingCreated(binding: WelcomeScreenBinding, savedInstanceState: Bundle?) {
+    override fun initializeUi(binding: WelcomeScreenBinding, savedInstanceState: Bundle?) {
         // If setting the image fails, the error is logged and the rest of the screen still binds.
         kotlin.runCatching {
             binding.welcomeImage.setImageResource(R.drawable.welcome_image)
         }.onFailure(logger::logThrowable)
 
-        binding.becomeCourierButton.setContent(PrimaryButton2.ButtonContent.Text(getString(R.string.welcome_become_courier)), false)
+        binding.becomeCourierButton.updateContent(PrimaryButton2.ButtonContent.Text(getString(R.string.welcome_become_courier)), false)
         binding.becomeCourierButton.applyPrimaryStyle()
         binding.becomeCourierButton.setOnClickListener {
-            getViewModel().onBecomeCourierClicked()
+            viewModel.onBecomeCourierClicked()
         }
 
-        binding.loginButton.setContent(PrimaryButton2.ButtonContent.Text(getString(R.string.welcome_login)), false)
+        binding.loginButton.updateContent(PrimaryButton2.ButtonContent.Text(getString(R.string.welcome_login)), false)
         binding.loginButton.applySecondaryStyle()
         binding.loginButton.setOnClickListener {
-            getViewModel().onLoginClicked()
+            viewModel.onLoginClicked()
         }
 
         // Builds the rounded highlight behind an inserted phrase, with 4dp margins above and below
@@ -85,12 +85,12 @@ class WelcomeScreenFragment : BaseFragmentNoScreenData<WelcomeScreenViewModel, W
             )
 
             val backgroundSpan = BackgroundSpan(
-                drawable = fs,
-                backgroundColor = requireContext().getColor(R.color.welcome_span_shadow),
-                marginLeft = 0f,
-                marginTop = DimensionUtils.dpToPx(requireContext(), 4f),
-                marginRight = 0f,
-                marginBottom = DimensionUtils.dpToPx(requireContext(), 4f)
+                backgroundDrawable = fs,
+                textColor = requireContext().getColor(R.color.welcome_span_shadow),
+                leftOffset = 0f,
+                topOffset = DimensionUtils.dpToPx(requireContext(), 4f),
+                rightOffset = 0f,
+                bottomOffset = DimensionUtils.dpToPx(requireContext(), 4f)
             )
 
             return backgroundSpan
