@@ -2,7 +2,7 @@ package app.analytics2
 
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 
-internal class AnalyticsEventSender(private val analyticsReporter: AnalyticsEventSink) {
+class AnalyticsEventSender(private val analyticsReporter: AnalyticsEventSink) {
 
     /**
      * The call is forwarded unchanged, and a null screenPage or null params are passed through as

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import uz.uzum.tezkor.courier.analytics.AnalyticsBasePage
 
 @ClassMarker
-internal data class AnalyticsOrderScreenPage(
+data class AnalyticsOrderScreenPage(
     @SerializedName("base_page") private val basePage: AnalyticsBasePage,
     @SerializedName("next_step") private val nextStep: String?,
     @SerializedName("orders") private val orders: List<AnalyticsOrder>,

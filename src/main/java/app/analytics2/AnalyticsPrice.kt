@@ -6,7 +6,7 @@ import app.annotation.serial.ClassMarker
 import com.google.gson.annotations.SerializedName
 
 @ClassMarker
-internal data class AnalyticsPrice(
+data class AnalyticsPrice(
     @SerializedName("subunit_amount") private val subunitAmount: Long,
     @SerializedName("currency") private val currency: String
 ) : Parcelable {

@@ -6,7 +6,7 @@ import app.annotation.serial.ClassMarker
 import com.google.gson.annotations.SerializedName
 
 @ClassMarker
-internal data class AnalyticsVendorGeo(
+data class AnalyticsVendorGeo(
     @SerializedName("coordinate") private val coordinate: AnalyticsCoordinate,
     @SerializedName("full_address") private val fullAddress: String
 ) : Parcelable {

@@ -6,7 +6,7 @@ import app.annotation.serial.ClassMarker
 import com.google.gson.annotations.SerializedName
 
 @ClassMarker
-internal data class AnalyticsVendorInfo(
+data class AnalyticsVendorInfo(
     @SerializedName("name") private val name: String,
     @SerializedName("phone_number") private val phoneNumber: String,
     @SerializedName("geo") private val geo: AnalyticsVendorGeo

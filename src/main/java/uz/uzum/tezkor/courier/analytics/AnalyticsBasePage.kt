@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import app.annotation.serial.ClassMarker
 
 @ClassMarker
-internal data class AnalyticsBasePage(
+data class AnalyticsBasePage(
     @SerializedName(
         value = "page_type",
     )

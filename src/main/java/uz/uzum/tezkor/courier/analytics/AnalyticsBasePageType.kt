@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import app.annotation.serial.ClassMarker
 
 @ClassMarker
-internal enum class AnalyticsBasePageType : Parcelable {
+enum class AnalyticsBasePageType : Parcelable {
 
     @SerializedName("screen")
     SCREEN,

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.delivery_steps.presentation
 
-internal interface DeliveryStepsResources {
+interface DeliveryStepsResources {
 
     /**
      * The mapper calls this only when street and house are both non-null.

@@ -46,7 +46,7 @@ class DeliveryStepsScreenViewModel(
     /**
      * An empty string stands in when the config or its push section is missing.
      */
-    private val externalCourierId = configRepository.getConfig()?.pushMessages?.externalCourierID ?: ""
+    private val externalCourierId = configRepository.config?.pushMessages?.externalCourierID ?: ""
 
     private var steps : List<DeliveryStep>? = null
 
@@ -80,9 +80,9 @@ class DeliveryStepsScreenViewModel(
                     // missing body counts as an error.
                     200 -> {
                         try {
-                            val body = httpResponse.body
+                            val body = httpResponse.responseBody
                                 ?: throw IllegalArgumentException("No body in response for 200 status code")
-                            val dto = httpResponse.parser.parse(body, DeliveryStepsDto::class.java) as DeliveryStepsDto
+                            val dto = httpResponse.deserializer.deserialize(body, DeliveryStepsDto::class.java) as DeliveryStepsDto
                             deliveryStepsConverter.mapSteps(dto)
                         } catch (th: Throwable) {
                             // Coroutine cancellation must propagate rather than become an Error

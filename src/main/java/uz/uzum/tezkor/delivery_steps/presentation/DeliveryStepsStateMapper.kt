@@ -7,7 +7,7 @@ import uz.uzum.tezkor.courier.data.logistics_orders.model.DeliveryStepDto
 import uz.uzum.tezkor.courier.data.logistics_orders.model.DeliveryStepOrderDto
 import uz.uzum.tezkor.courier.data.logistics_orders.model.DeliveryStepsDto
 
-internal class DeliveryStepsStateMapper(
+class DeliveryStepsStateMapper(
     private val resources: DeliveryStepsResources,
     private val moneyFormatter: MoneyFormatter,
 ) {

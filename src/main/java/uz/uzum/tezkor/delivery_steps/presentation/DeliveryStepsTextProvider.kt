@@ -11,7 +11,7 @@ class DeliveryStepsTextProvider(
     private val context: Context,
 ) : DeliveryStepsResources {
 
-    override fun formatStreetAddress(street: String, house: String): String = context.getString(
+    override fun formatStreetAddress(street: String?, house: String?): String = context.getString(
         R.string.delivery_steps_street_address,
         street,
         house
@@ -31,8 +31,7 @@ class DeliveryStepsTextProvider(
         price
     )
 
-    override val defaultCustomerName: String
-        get() = context.getString(R.string.delivery_steps_default_customer_name)
+    override fun getDefaultCustomerName(): String = context.getString(R.string.delivery_steps_default_customer_name)
 
     override fun formatVendorOrderId(orderId: String): String = context.getString(
         R.string.delivery_steps_vendor_order_id,

@@ -10,12 +10,11 @@ class ActiveOrderCountSourceImpl(
     private val activeOrderCountRepository: OrdersCountStore
 ) : FlowWithFlag {
 
-    override val observeState: Flow<Int?>
-        get() = activeOrderCountRepository.countFlow
+    override fun observeState(): Flow<Int?> = activeOrderCountRepository.countFlow1
 
     /**
      * Read once per access, not observed; a null or zero count means disabled.
      */
     override val isEnabled: Boolean
-        get() = activeOrderCountRepository.getCount().let { it != null && it > 0 }
+        get() = activeOrderCountRepository.count.let { it != null && it > 0 }
 }

@@ -17,7 +17,7 @@ class GetCourierActionUseCase(
 ) {
     // Polls the courier's current action on every timer tick.
     operator fun invoke(): Flow<Result<OrderActionInfo>> = flowTimer.intervalFlow(
-        delayMs = 15000
+        periodMillis = 15000
     ).map {
         // Errors become failure values rather than exceptions, so one bad tick does not end the
         // polling flow.
@@ -27,13 +27,13 @@ class GetCourierActionUseCase(
         withContext(Dispatchers.Default) {
             when (result) {
                 is SafeResponse.NetworkError -> Result.failure(result.cause)
-                is SafeResponse.ServerError -> when (result.code) {
+                is SafeResponse.HttpErrorResponse -> when (result.code) {
                     // Only a 200 in the ServerError branch is parsed; any other code becomes
                     // UnmentionedStatusException.
                     200 -> try {
                         // A 200 with a null body throws here and is returned as a failure below.
-                        val responseBody = requireNotNull(result.body) { "No body in response for 200 status code" }
-                        val courierAction = result.deserializer.deserialize(responseBody, CourierActionV1Dto::class.java)
+                        val responseBody = requireNotNull(result.responseBody) { "No body in response for 200 status code" }
+                        val courierAction = result.deserializer.deserialize(responseBody, CourierActionV1Dto::class.java) as CourierActionV1Dto
 
                         Result.success(
                             OrderActionInfo(
@@ -41,13 +41,13 @@ class GetCourierActionUseCase(
                                 address = OrderAddress(
                                     title = courierAction.address.title,
                                     lat = courierAction.address.lat,
-                                    long = courierAction.address.long,
+                                    longitude = courierAction.address.long,
                                     name = courierAction.address.name,
                                     disposePointId = courierAction.address.disposePointID.toString(),
                                 ),
                                 actionType = courierAction.actionType,
                                 estimatedFinishAt = courierAction.estimatedFinishAt,
-                                disposeOrderInfo = courierAction.disposeOrderInfo,
+                                disposeOrderInfoDto = courierAction.disposeOrderInfo,
                             )
                         )
                     } catch (e: CancellationException) {

@@ -1,16 +1,16 @@
 package uz.uzum.tezkor.courier.orders.domain
 
-import analytics.AnalyticsClientAddress
-import analytics.AnalyticsClientInfo
-import analytics.AnalyticsCoordinate
-import analytics.AnalyticsOrder
+import app.analytics2.AnalyticsClientAddress
+import app.analytics2.AnalyticsClientInfo
+import app.analytics2.AnalyticsCoordinate
+import app.analytics2.AnalyticsOrder
 import app.analytics2.AnalyticsOrderScreenPage
 import app.analytics2.AnalyticsPrice
 import app.analytics2.AnalyticsVendorGeo
 import app.analytics2.AnalyticsVendorInfo
 import app.geo.Coordinate
 import app.geo.MillisecondsSinceBoot
-import money.currency.CurrencyDto
+import formatting.formatPrice
 import money.currency.MoneyFormatter
 import orderstage.OrderStageDeliveredDialogData
 import uz.uzum.tezkor.courier.analytics.AnalyticsBasePage
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  * also depends on when the call happens, so mapping the same step twice can give different
  * deadlines.
  */
-internal class OrderScreenStateMapper(
+class OrderScreenStateMapper(
     private val moneyFormatter: MoneyFormatter,
     private val ordersResources: OrderLabelProvider
 ) {
@@ -88,7 +88,7 @@ internal class OrderScreenStateMapper(
     ): OrderStage.Delivered {
         return OrderStage.Delivered(
             OrderStageDeliveredDialogData(
-                analytics = analyticsOrderScreenPage
+                orderDetails = analyticsOrderScreenPage
             )
         )
     }
@@ -100,22 +100,16 @@ internal class OrderScreenStateMapper(
     ): OrderStage.AtCustomer {
         // Formatted once and shared by the cash confirmation and totalPrice, so both always show
         // the same text.
-        val orderCustomerTotalToChargeCustomer = moneyFormatter.format(
-            orderStepDto.orderDetails.totalToChargeCustomer.subUnits.toAmount(),
-            CurrencyDto.toCurrency(orderStepDto.orderDetails.totalToChargeCustomer.currencyCode.toCurrencyCode()),
-        )
+        val orderCustomerTotalToChargeCustomer = moneyFormatter.formatPrice(orderStepDto.orderDetails.totalToChargeCustomer)
 
         // A null positions list becomes an empty list, never null.
         val orderPositions = orderStepDto.orderDetails.positions
             ?.map {
                 OrderPositionAtCustomer(
                     quantity = it.qty.toInt(),
-                    productName = it.name,
-                    ingredients = buildOptionsText(it),
-                    price = moneyFormatter.format(
-                        it.price.subUnits.toAmount(),
-                        CurrencyDto.toCurrency(it.price.currencyCode.toCurrencyCode()),
-                    ),
+                    title = it.name,
+                    options = buildOptionsText(it),
+                    itemPrice = moneyFormatter.formatPrice(it.price),
                 )
             }
             .orEmpty()
@@ -135,28 +129,28 @@ internal class OrderScreenStateMapper(
         val addressAdvancedDetails = listOfNotNull(
             orderStepDto.customer.address.building?.entrance?.let {
                 OrderStageAtCustomerScreenData.AddressDetails(
-                    title = ordersResources.getEntranceLabelResId(),
+                    labelId = ordersResources.getEntranceLabelResId(),
                     value = it,
                     type = OrderStageAtCustomerScreenData.AddressDetailType.ENTRANCE
                 )
             },
             orderStepDto.customer.address.lastMile?.floor?.let {
                 OrderStageAtCustomerScreenData.AddressDetails(
-                    title = ordersResources.getFloorLabelResId(),
+                    labelId = ordersResources.getFloorLabelResId(),
                     value = it,
                     type = OrderStageAtCustomerScreenData.AddressDetailType.FLOOR
                 )
             },
             orderStepDto.customer.address.lastMile?.flatNumber?.let {
                 OrderStageAtCustomerScreenData.AddressDetails(
-                    title = ordersResources.getApartmentLabelResId(),
+                    labelId = ordersResources.getApartmentLabelResId(),
                     value = it,
                     type = OrderStageAtCustomerScreenData.AddressDetailType.APARTMENT
                 )
             },
             orderStepDto.customer.address.lastMile?.doorCode?.let {
                 OrderStageAtCustomerScreenData.AddressDetails(
-                    title = ordersResources.getDoorCodeLabelResId(),
+                    labelId = ordersResources.getDoorCodeLabelResId(),
                     value = it,
                     type = OrderStageAtCustomerScreenData.AddressDetailType.DOOR_CODE
                 )
@@ -178,30 +172,23 @@ internal class OrderScreenStateMapper(
         }
 
         val screenData = OrderStageAtCustomerScreenData(
-            analytics = analyticsOrderScreenPage,
+            analyticsScreenPage = analyticsOrderScreenPage,
             orderId = orderStepDto.orderID,
-            orderTitle = orderNextStatus.value,
+            nextOrderStage = orderNextStatus.value,
             customerName = orderStepDto.customer.name,
-            customerAddress = orderStepDto.customer.address.geo.title,
-            customerAddressComments = orderStepDto.customer.address.comments,
-            addressDetails = addressDetails,
+            customerFullAddress = orderStepDto.customer.address.geo.title,
+            customerAddressComment = orderStepDto.customer.address.comments,
+            customerAddressDetailsParts = addressDetails,
             customerPhoneNumber = orderStepDto.customer.phone,
-            orderId1000series = orderStepDto.displayID,
-            restaurantName = orderStepDto.vendor.title,
-            orderCost = orderStepDto.orderDetails.totalToChargeVendor.let {
-                // orderCost is the vendor total, while totalPrice below is the customer total;
-                // they come from separate fields.
-                moneyFormatter.format(
-                    it.subUnits.toAmount(),
-                    CurrencyDto.toCurrency(it.currencyCode.toCurrencyCode())
-                )
-            },
-            positionsQTY = orderStepDto.orderDetails.positionsQTY.toString(),
-            totalPrice = orderCustomerTotalToChargeCustomer,
+            orderNumber = orderStepDto.displayID,
+            vendorName = orderStepDto.vendor.title,
+            orderPrice = orderStepDto.orderDetails.totalToChargeVendor.let { moneyFormatter.formatPrice(it) },
+            orderItemCount = orderStepDto.orderDetails.positionsQTY.toString(),
+            orderTotalPrice = orderCustomerTotalToChargeCustomer,
             paymentData = paymentData,
-            orderPositions = orderPositions,
+            orderPositionAtCustomers = orderPositions,
             orderPaymentType = paymentType,
-            addressDetails2 = addressAdvancedDetails
+            customerAddressDetails = addressAdvancedDetails
         )
         return OrderStage.AtCustomer(screenData)
     }
@@ -214,28 +201,20 @@ internal class OrderScreenStateMapper(
         // numeric instead of being turned into a string.
         val screenData = OrderStageAtVendorScreenData(
             orderId = orderStepDto.orderID,
-            orderTitle = orderNextStatus.value,
-            restaurantName = orderStepDto.vendor.title,
-            restaurantAddress = orderStepDto.vendor.address.geo.title,
-            restaurantAddressComments = orderStepDto.vendor.address.comments,
-            orderId1000series = orderStepDto.displayID,
-            orderCost = orderStepDto.orderDetails.totalToChargeVendor.let {
-                moneyFormatter.format(
-                    it.subUnits.toAmount(),
-                    CurrencyDto.toCurrency(it.currencyCode.toCurrencyCode())
-                )
-            },
-            positionsQTY = orderStepDto.orderDetails.positionsQTY,
+            nextOrderStage = orderNextStatus.value,
+            vendorName = orderStepDto.vendor.title,
+            vendorFullAddress = orderStepDto.vendor.address.geo.title,
+            vendorAddressComment = orderStepDto.vendor.address.comments,
+            orderNumber = orderStepDto.displayID,
+            orderPrice = orderStepDto.orderDetails.totalToChargeVendor.let { moneyFormatter.formatPrice(it) },
+            orderItemCount = orderStepDto.orderDetails.positionsQTY,
             orderPositions = orderStepDto.orderDetails.positions
                 ?.map {
                     OrderPositionAtVendor(
-                        quantity = it.qty.toInt(),
-                        productName = it.name,
-                        ingredients = buildOptionsText(it),
-                        price = moneyFormatter.format(
-                            it.price.subUnits.toAmount(),
-                            CurrencyDto.toCurrency(it.price.currencyCode.toCurrencyCode()),
-                        ),
+                    quantity = it.qty.toInt(),
+                    title = it.name,
+                    options = buildOptionsText(it),
+                    itemPrice = moneyFormatter.formatPrice(it.price),
                     )
                 }
                 .orEmpty()
@@ -251,24 +230,21 @@ internal class OrderScreenStateMapper(
         // The coordinates point at the vendor, and totalPrice is left null at this stage. A null
         // fine threshold stays null; a Long outside Int range wraps on toInt.
         val onWayToVendorScreenData = OrderStageOnWayToVendorScreenData(
-            analytics = analyticsOrderScreenPage,
+            analyticsScreenPage = analyticsOrderScreenPage,
             orderId = orderStepDto.orderID,
-            restaurantName = orderStepDto.vendor.title,
-            restaurantAddress = orderStepDto.vendor.address.geo.title,
-            restaurantAddressComments = orderStepDto.vendor.address.comments,
-            restaurantPhoneNumber = orderStepDto.vendor.phone,
-            coordinates = Coordinate(
+            vendorName = orderStepDto.vendor.title,
+            vendorFullAddress = orderStepDto.vendor.address.geo.title,
+            vendorAddressComment = orderStepDto.vendor.address.comments,
+            vendorPhoneNumber = orderStepDto.vendor.phone,
+            vendorCoordinate = Coordinate(
                 latitude = orderStepDto.vendor.address.geo.lat,
                 longitude = orderStepDto.vendor.address.geo.long,
             ),
-            orderCompletionDaedline = calculateDeadline(orderStepDto),
-            orderTitle = orderNextStatus.value,
-            lateMinutesToVendorWhenToApplyFine = orderStepDto.lateMinutesToVendorWhenToApplyFine?.toInt(),
-            totalPrice = null
+            countTimeDownTill = calculateDeadline(orderStepDto),
+            nextOrderStage = orderNextStatus.value,
+            lateMinutesWhenToApplyFine = orderStepDto.lateMinutesToVendorWhenToApplyFine?.toInt()
         )
-        return OrderStage.OnWayToVendor(
-            data = onWayToVendorScreenData
-        )
+        return OrderStage.OnWayToVendor(onWayToVendorScreenData)
     }
 
     private fun createOnWayToCustomerState(
@@ -285,28 +261,28 @@ internal class OrderScreenStateMapper(
         val addressDetails = listOfNotNull(
             orderStepDto.customer.address.building?.entrance?.let {
                 OrderStageOnWayToCustomerScreenData.AddressDetails(
-                    title = ordersResources.getEntranceLabelResId(),
+                    labelId = ordersResources.getEntranceLabelResId(),
                     value = it,
                     type = OrderStageOnWayToCustomerScreenData.AddressDetailType.ENTRANCE
                 )
             },
             orderStepDto.customer.address.lastMile?.floor?.let {
                 OrderStageOnWayToCustomerScreenData.AddressDetails(
-                    title = ordersResources.getFloorLabelResId(),
+                    labelId = ordersResources.getFloorLabelResId(),
                     value = it,
                     type = OrderStageOnWayToCustomerScreenData.AddressDetailType.FLOOR
                 )
             },
             orderStepDto.customer.address.lastMile?.flatNumber?.let {
                 OrderStageOnWayToCustomerScreenData.AddressDetails(
-                    title = ordersResources.getApartmentLabelResId(),
+                    labelId = ordersResources.getApartmentLabelResId(),
                     value = it,
                     type = OrderStageOnWayToCustomerScreenData.AddressDetailType.APARTMENT
                 )
             },
             orderStepDto.customer.address.lastMile?.doorCode?.let {
                 OrderStageOnWayToCustomerScreenData.AddressDetails(
-                    title = ordersResources.getDoorCodeLabelResId(),
+                    labelId = ordersResources.getDoorCodeLabelResId(),
                     value = it,
                     type = OrderStageOnWayToCustomerScreenData.AddressDetailType.DOOR_CODE
                 )
@@ -314,27 +290,24 @@ internal class OrderScreenStateMapper(
         )
         // The coordinates point at the customer, and totalPrice is left null at this stage.
         val onWayToCustomerScreenData = OrderStageOnWayToCustomerScreenData(
-            analytics = analyticsOrderScreenPage,
+            analyticsScreenPage = analyticsOrderScreenPage,
             orderId = orderStepDto.orderID,
-            orderTitle = orderNextStatus.value,
-            orderId1000series = orderStepDto.displayID,
-            customerAddress = orderStepDto.customer.address.geo.title,
-            customerAddressComments = orderStepDto.customer.address.comments,
+            nextOrderStage = orderNextStatus.value,
+            orderNumber = orderStepDto.displayID,
+            customerFullAddress = orderStepDto.customer.address.geo.title,
+            orderComment = orderStepDto.customer.address.comments,
             addressDetails = addressDetails,
-            orderCompletionDaedline = calculateDeadline(orderStepDto),
+            countTimeDownTill = calculateDeadline(orderStepDto),
             customerPhoneNumber = orderStepDto.customer.phone,
-            coordinates = Coordinate(
+            customerCoordinate = Coordinate(
                 latitude = orderStepDto.customer.address.geo.lat,
                 longitude = orderStepDto.customer.address.geo.long,
             ),
             customerName = orderStepDto.customer.name,
-            paymentType = paymentType,
-            lateMinutesWhenToApplyFine = orderStepDto.lateMinutesWhenToApplyFine?.toInt(),
-            totalPrice = null
+            orderPaymentType = paymentType,
+            lateMinutesWhenToApplyFine = orderStepDto.lateMinutesWhenToApplyFine?.toInt()
         )
-        return OrderStage.OnWayToCustomer(
-            data = onWayToCustomerScreenData,
-        )
+        return OrderStage.OnWayToCustomer(onWayToCustomerScreenData)
     }
 
     private fun buildAnalyticsPage(orderStepDto: StepV3Dto): AnalyticsOrderScreenPage {
@@ -342,31 +315,31 @@ internal class OrderScreenStateMapper(
         // sent as null, never as 0.
         return AnalyticsOrderScreenPage(
             basePage = AnalyticsBasePage(AnalyticsBasePageType.SCREEN),
-            orderStatus = orderStepDto.nextStatus?.value,
+            nextStep = orderStepDto.nextStatus?.value,
             orders = listOf(
                 AnalyticsOrder(
                     id = orderStepDto.orderID,
                     displayId = orderStepDto.displayID,
                     priceClient = AnalyticsPrice(
-                        amount = orderStepDto.orderDetails.totalToChargeCustomer.subUnits.toAnalyticsAmount(),
-                        currency = CurrencyDto.normalizeCode(orderStepDto.orderDetails.totalToChargeCustomer.currencyCode.toCurrencyCode())
+                        subunitAmount = orderStepDto.orderDetails.totalToChargeCustomer.value.longSubUnitAmount,
+                        currency = orderStepDto.orderDetails.totalToChargeCustomer.currency.code
                     ),
                     priceVendor = AnalyticsPrice(
-                        amount = orderStepDto.orderDetails.totalToChargeVendor.subUnits.toAnalyticsAmount(),
-                        currency = CurrencyDto.normalizeCode(orderStepDto.orderDetails.totalToChargeVendor.currencyCode.toCurrencyCode())
+                        subunitAmount = orderStepDto.orderDetails.totalToChargeVendor.value.longSubUnitAmount,
+                        currency = orderStepDto.orderDetails.totalToChargeVendor.currency.code
                     ),
                     positions = orderStepDto.orderDetails.positionsQTY
                 )
             ),
             vendorInfo = AnalyticsVendorInfo(
-                title = orderStepDto.vendor.title,
-                phone = orderStepDto.vendor.phone,
+                name = orderStepDto.vendor.title,
+                phoneNumber = orderStepDto.vendor.phone,
                 geo = AnalyticsVendorGeo(
                     coordinate = AnalyticsCoordinate(
                         latitude = orderStepDto.vendor.address.geo.lat,
                         longitude = orderStepDto.vendor.address.geo.long
                     ),
-                    address = orderStepDto.vendor.address.geo.title
+                    fullAddress = orderStepDto.vendor.address.geo.title
                 )
             ),
             clientInfo = AnalyticsClientInfo(
@@ -411,7 +384,7 @@ internal class OrderScreenStateMapper(
         } else {
             ordersResources.formatItemCount(
                 quantity = orderOption.qty.toInt(),
-                itemName = orderOption.name
+                name = orderOption.name
             )
         }
     }
@@ -421,7 +394,7 @@ internal class OrderScreenStateMapper(
      * from that clock. For example, secondsToFinish = 90 at now = 1_000_000 ms gives 1_090_000.
      * The remaining seconds count from the moment of the call.
      */
-    private fun calculateDeadline(orderStepDto: StepV3Dto): Long {
+    private fun calculateDeadline(orderStepDto: StepV3Dto): MillisecondsSinceBoot {
         val secondsToFinish = TimeUnit.SECONDS.toMillis(
             orderStepDto.secondsToFinish
         )

@@ -6,7 +6,7 @@ import app.courier.api.CourierOrdersApi
 import uz.uzum.tezkor.courier.data.logistics_orders.model.ErrorDto
 import uz.uzum.tezkor.courier.data.logistics_orders.model.OrderStatusRequestDto
 import uz.uzum.tezkor.courier.data.logistics_orders.model.StepV3Dto
-import uz.uzum.tezkor.courier.network.ResponseMapper
+import uz.uzum.tezkor.courier.network.mapperFor
 import uz.uzum.tezkor.courier.network.emptyResponseMapper
 import uz.uzum.tezkor.courier.network.fold
 import uz.uzum.tezkor.courier.orders.presentation.OrderStage
@@ -33,7 +33,7 @@ class OrderStageInteractor(
                         activeOrderCountRepository.updateCount(null)
                         orderStepDtoMapper.getIdleState()
                     },
-                    ResponseMapper.BodyMapper(422, ErrorDto::class) { errorDto ->
+                    mapperFor<ErrorDto, OrderStage>(422) { errorDto ->
                         activeOrderCountRepository.updateCount(null)
                         // Only the error name SHIFT_PAUSED maps to Paused. Any other 422 asks to
                         // activate the shift, flagged true only when the triggering command was
@@ -60,8 +60,8 @@ class OrderStageInteractor(
     suspend fun getNextOrderStage(orderId: String, nextOrderStage: String): OrderStage {
         val orderState = withContext(Dispatchers.IO) {
             logisticsOrdersApi.updateOrderStatus(
-                orderId = orderId,
-                request = OrderStatusRequestDto(status = nextOrderStage),
+                orderID = orderId,
+                updateOrderStatusRequest = OrderStatusRequestDto(status = nextOrderStage),
             ).fold(
                 `200` = { dto: StepV3Dto ->
                     activeOrderCountRepository.updateCount(dto.activeOrdersCount.toInt())
@@ -86,6 +86,6 @@ class OrderStageInteractor(
         return orderState
     }
 
-    private fun isSpecificCommand(command: OrdersCommand?) = command is OrdersCommand.ActivateShiftCommand
+    private fun isSpecificCommand(command: OrdersCommand?) = command is OrdersCommand.ActivateShift
 
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import uz.uzum.tezkor.courier.orders.presentation.OrderStage
 
-internal class OrderStateHolder {
+class OrderStateHolder {
 
     /**
      * Starts at null, which OrderStateChecker treats as inactive; setting an equal stage does not

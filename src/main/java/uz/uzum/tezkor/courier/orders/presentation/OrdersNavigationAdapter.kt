@@ -9,7 +9,7 @@ internal class OrdersNavigationAdapter(
     /**
      * Dismissing the delivery steps closes the whole shift screen.
      */
-    override fun dismiss() {
+    override fun navigateBack() {
         navigator.onClose()
     }
 }

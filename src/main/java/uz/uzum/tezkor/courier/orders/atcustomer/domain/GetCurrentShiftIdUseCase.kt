@@ -1,10 +1,8 @@
 package uz.uzum.tezkor.courier.orders.atcustomer.domain
 
 import java.util.concurrent.CancellationException
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.serializer
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppNextShiftDto
 import uz.uzum.tezkor.courier.network.SafeResponse
@@ -36,26 +34,26 @@ class GetCurrentShiftIdUseCase(
         return withContext(Dispatchers.IO) {
             when (response) {
                 is SafeResponse.NetworkError -> unknownError(response.cause)
-                is SafeResponse.Success -> {
+                is SafeResponse.HttpErrorResponse -> {
                     val mapper = if (response.code == 200) {
-                        SafeResponseMapper.WithBody(200, typeOf<AppNextShiftDto>(), onSuccess)
+                        SafeResponseMapper.BodyMapper(200, AppNextShiftDto::class, onSuccess)
                     } else {
                         mappers.firstOrNull { it.code == response.code }
                     }
                     when (mapper) {
-                        is SafeResponseMapper.WithBody -> try {
+                        is SafeResponseMapper.BodyMapper<*, Result<String>> -> try {
                             // A 200 without a body becomes a failure through the catch below, not
                             // a crash.
-                            val body = response.body
+                            val body = response.responseBody
                                 ?: throw IllegalArgumentException("No body in response for ${mapper.code} status code")
-                            val value = response.decoder.decode(body, serializer(mapper.type))
+                            val value = response.deserializer.deserialize(body, mapper.inputClass.java)
                             mapper.map(value)
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
                             unknownError(e)
                         }
-                        is SafeResponseMapper.WithoutBody -> mapper.mapper()
+                        is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
                         null -> unmentionedStatus(response.code)
                     }
                 }

@@ -16,7 +16,7 @@ class AtVendorAnalytics(
      */
     private var basePage = AtVendorPageData(
         basePage = AnalyticsBasePage(
-            type = AnalyticsBasePageType.SCREEN,
+            pageType = AnalyticsBasePageType.SCREEN,
         ),
     )
 
@@ -26,7 +26,7 @@ class AtVendorAnalytics(
     fun onBatchHintClick() {
         reporter.reportScreenEvent(
             eventName = "active_shift.at_vendor.on_batch_hint_click",
-            basePage = basePage,
+            pageData = basePage,
             params = null,
         )
     }
@@ -34,7 +34,7 @@ class AtVendorAnalytics(
     fun onTakeOrderClick(orderIndex: Int) {
         reporter.reportScreenEvent(
             eventName = "active_shift.at_vendor.take_order_click",
-            basePage = basePage,
+            pageData = basePage,
             params = OrderIndex(
                 orderIndex = orderIndex,
             ),

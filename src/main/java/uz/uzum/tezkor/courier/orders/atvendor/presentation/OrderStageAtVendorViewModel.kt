@@ -16,10 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import money.currency.Amount
-import money.currency.CurrencyDto
 import money.currency.MoneyFormatter
-import money.currency.MoneySubUnitDto
 import orders.di.OrderStageResources
 import uz.uzum.tezkor.courier.data.logistics_orders.model.DeliveryStepOrderDto
 import uz.uzum.tezkor.courier.data.logistics_orders.model.DeliveryStepsDto
@@ -27,7 +24,7 @@ import uz.uzum.tezkor.courier.network.SafeResponse
 import uz.uzum.tezkor.courier.network.UnmentionedStatusException
 import uz.uzum.tezkor.courier.orders.atvendor.analytics.AtVendorAnalytics
 
-internal class OrderStageAtVendorViewModel(
+class OrderStageAtVendorViewModel(
     private val screenData: OrderStageAtVendorScreenData,
     configRepository: ConfigSnapshot,
     private val atVendorAnalytics: AtVendorAnalytics,
@@ -98,8 +95,8 @@ internal class OrderStageAtVendorViewModel(
      * This points at the first position until a take click picks another index.
      */
     private val defaultTakeOrderEvent: OrderPositionsAtVendorBottomSheetData = OrderPositionsAtVendorBottomSheetData(
-        atIndex = 0,
-        orders = screenData.orderPositions
+        orderIndex = 0,
+        positions = screenData.orderPositions
     )
 
     private val takeOrderEventState: MutableStateFlow<OrderPositionsAtVendorBottomSheetData> = MutableStateFlow(defaultTakeOrderEvent)
@@ -136,8 +133,8 @@ internal class OrderStageAtVendorViewModel(
             OrderSummary(
                 number = order.orderDisplayID,
                 total = MoneyFormatter.formatAmount(
-                    Amount(order.orderPositionsPrice.amount),
-                    CurrencyDto.of(MoneySubUnitDto(order.orderPositionsPrice.currency))
+                    order.orderPositionsPrice.currency.code,
+                    order.orderPositionsPrice.value.toSubUnits(),
                 ),
                 count = order.orderPositionsCount?.toString() ?: "",
                 takeable = false,
@@ -151,11 +148,11 @@ internal class OrderStageAtVendorViewModel(
             val response = logisticsOrdersApi.getDeliverySteps()
             withContext(Dispatchers.Default) {
                 when (response) {
-                    is SafeResponse.Http -> if (response.code == 200) {
+                    is SafeResponse.HttpErrorResponse -> if (response.code == 200) {
                         try {
-                            val body = response.body
+                            val body = response.responseBody
                                 ?: throw IllegalArgumentException("No body in response for " + 200 + " status code")
-                            val deliveryStepsDto = response.json.fromJson(body, DeliveryStepsDto::class.java)
+                            val deliveryStepsDto = response.deserializer.deserialize(body, DeliveryStepsDto::class.java) as DeliveryStepsDto
 
                             val steps = deliveryStepsDto.deliverySteps
                             val currentOrderId = screenData.orderNumber
@@ -191,7 +188,7 @@ internal class OrderStageAtVendorViewModel(
                         // Only the 200 status is handled, any other code is reported as an error
                         logger.logThrowable(UnmentionedStatusException(response.code))
                     }
-                    is SafeResponse.NetworkError -> logger.logThrowable(response.error)
+                    is SafeResponse.NetworkError -> logger.logThrowable(response.cause)
                 }
             }
         }
@@ -227,8 +224,8 @@ internal class OrderStageAtVendorViewModel(
         viewModelScope.launch {
             takeOrderEventState.emit(
                 OrderPositionsAtVendorBottomSheetData(
-                    atIndex = index,
-                    orders = screenData.orderPositions
+                    orderIndex = index,
+                    positions = screenData.orderPositions
                 )
             )
         }
@@ -250,7 +247,7 @@ internal class OrderStageAtVendorViewModel(
         viewModelScope.launch {
             orderStageAtVendorEventListener.updateOrderStage2(
                 orderId = screenData.orderId,
-                stage = screenData.nextOrderStage
+                nextOrderStage = screenData.nextOrderStage
             )
         }
     }

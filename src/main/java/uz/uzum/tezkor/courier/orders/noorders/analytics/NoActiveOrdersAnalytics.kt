@@ -18,32 +18,32 @@ class NoActiveOrdersAnalytics(
      */
     fun logNoOrdersPageView() = analyticsReporter.reportScreenEvent(
         eventName = "active_shift_no_order_page.view",
-        tracker = AnalyticsNoActiveOrdersPage(
+        pageData = AnalyticsNoActiveOrdersPage(
             basePage = AnalyticsBasePage(
-                type = AnalyticsBasePageType.SCREEN
+                pageType = AnalyticsBasePageType.SCREEN
             )
         ),
-        parameter = null
+        params = null
     )
 
     fun logStartingPointsClick(courierId: String) = analyticsReporter.reportScreenEvent(
         eventName = "active_shift_starting_points_click",
-        tracker = AnalyticsNoActiveOrdersPage(
+        pageData = AnalyticsNoActiveOrdersPage(
             basePage = AnalyticsBasePage(
-                type = AnalyticsBasePageType.SCREEN
+                pageType = AnalyticsBasePageType.SCREEN
             )
         ),
-        parameter = CourierIdParameter(courierId)
+        params = CourierIdParameter(courierId)
     )
 
     fun logDensityMapsClick(courierId: String) = analyticsReporter.reportScreenEvent(
         eventName = "active_shift_starting_order_density_maps_click",
-        tracker = AnalyticsNoActiveOrdersPage(
+        pageData = AnalyticsNoActiveOrdersPage(
             basePage = AnalyticsBasePage(
-                type = AnalyticsBasePageType.SCREEN
+                pageType = AnalyticsBasePageType.SCREEN
             )
         ),
-        parameter = CourierIdParameter(courierId)
+        params = CourierIdParameter(courierId)
     )
 }
 

@@ -21,10 +21,10 @@ public class CanUpdateOrderStatusChecker(
                 // Defaults to 300 metres when the config holds no value.
                 val permittedDistance = config.getDouble("maximum_allowed_distance_at_client_meters") ?: 300.0
                 val distance = distanceCalculator.distanceInMeters(
-                    startLatitude = vendorCoordinate.latitude,
-                    startLongitude = vendorCoordinate.longitude,
-                    endLatitude = courierCoordinate.coordinate.latitude,
-                    endLongitude = courierCoordinate.coordinate.longitude,
+                    latitude1 = vendorCoordinate.latitude,
+                    longitude1 = vendorCoordinate.longitude,
+                    latitude2 = courierCoordinate.coordinate.latitude,
+                    longitude2 = courierCoordinate.coordinate.longitude,
                 )
                 // Strict comparison: exactly 300.0 m under the default counts as too far.
                 if (distance < permittedDistance) CanUpdateOrderStatusDecision.CAN_UPDATE_ORDER_STATUS

@@ -32,10 +32,10 @@ class GetCourierMovementTypeUseCase(
         // context.
         return withContext(Dispatchers.Default) {
             when (response) {
-                is SafeResponse.Response -> {
+                is SafeResponse.HttpErrorResponse -> {
                     // Only status 200 has a body mapper; any other status is reported as an error
                     val mapper = if (response.code == 200) {
-                        SafeResponseMapper.Body(200, ProfileV2Dto::class) { dto: ProfileV2Dto -> onSuccess(dto) }
+                        SafeResponseMapper.BodyMapper(200, ProfileV2Dto::class) { dto: ProfileV2Dto -> onSuccess(dto) }
                     } else {
                         null
                     }
@@ -44,9 +44,9 @@ class GetCourierMovementTypeUseCase(
                     } else {
                         try {
                             // A 200 with no body becomes a failure here.
-                            val body = response.body
-                                ?: throw IllegalArgumentException("No body in response for ${mapper.statusCode} status code")
-                            val dto = response.parser.parse(body, mapper.type.java)
+                            val body = response.responseBody
+                                ?: throw IllegalArgumentException("No body in response for ${mapper.code} status code")
+                            val dto = response.deserializer.deserialize(body, mapper.inputClass.java)
                             mapper.map(dto)
                         } catch (e: CancellationException) {
                             throw e
@@ -55,7 +55,7 @@ class GetCourierMovementTypeUseCase(
                         }
                     }
                 }
-                is SafeResponse.NetworkError -> onError(response.error)
+                is SafeResponse.NetworkError -> onError(response.cause)
             }
         }
     }

@@ -10,8 +10,8 @@ import uz.uzum.tezkor.courier.common.BottomSheetParcelable
 import uz.uzum.tezkor.courier.orders.client_details.AddressDetailsUI
 
 @ClassMarker
-internal data class OrderStageOnWayToCustomerScreenData(
-    override val analyticsScreenPage: AnalyticsOrderScreenPage,
+data class OrderStageOnWayToCustomerScreenData(
+    val analyticsScreenPage: AnalyticsOrderScreenPage,
     val orderId: String,
     val nextOrderStage: String,
     val orderNumber: String,

@@ -9,7 +9,7 @@ import app.annotation.serial.ClassMarker
 import uz.uzum.tezkor.courier.common.BottomSheetParcelable
 
 @ClassMarker
-internal class OrderStageOnWayToVendorScreenData(
+class OrderStageOnWayToVendorScreenData(
     val analyticsScreenPage: AnalyticsOrderScreenPage,
     val orderId: String,
     val vendorName: String,

@@ -52,7 +52,7 @@ class ConfirmOnStartPointUseCaseImpl(
         courierCoordinateResult: CoordinateResult.Success,
         allowedDistance: Double,
     ): ConfirmOnStartPointStatus {
-        return if (isWithinAllowedDistance(startPointCenter, courierCoordinateResult.cord, allowedDistance)) {
+        return if (isWithinAllowedDistance(startPointCenter, courierCoordinateResult.coordinate, allowedDistance)) {
             confirm(courierActionId)
         } else TOO_FAR_FROM_START_POINT
     }
@@ -70,11 +70,13 @@ class ConfirmOnStartPointUseCaseImpl(
             courierCoordinate.longitude,
         ) < allowedDistance
 
-    // Only a 200 response confirms; any other status or failure is reported as an error.
+    // Only a 2xx response confirms; any other status or failure is reported as an error.
     private suspend fun confirm(courierActionId: Long): ConfirmOnStartPointStatus {
-        return logisticsOrdersApi.finishAction(courierActionId).fold(
-            `200` = { SUCCESS },
-            unknownError = { ERROR },
+        var status = ERROR
+        logisticsOrdersApi.postAppV1CourierAction(courierActionId).fold(
+            onSuccess = { status = SUCCESS },
+            onError = { status = ERROR },
         )
+        return status
     }
 }

@@ -7,7 +7,7 @@ import app.geo.Coordinate
 import uz.uzum.tezkor.courier.common.BottomSheetParcelable
 
 @ClassMarker
-internal data class ReturnToStartPointScreenData(
+data class ReturnToStartPointScreenData(
     val courierActionId: Long,
     val address: String,
     val coordinate: Coordinate,

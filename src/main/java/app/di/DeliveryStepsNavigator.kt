@@ -1,0 +1,6 @@
+package app.di
+
+/** Leaves the delivery steps screen. */
+interface DeliveryStepsNavigator {
+    fun navigateBack()
+}
