@@ -3,6 +3,7 @@ package app.analytics2
 import android.os.Parcel
 import android.os.Parcelable
 import app.annotation.serial.ClassMarker
+import app.geo.Coordinate
 import com.google.gson.annotations.SerializedName
 
 @ClassMarker
@@ -10,6 +11,8 @@ data class AnalyticsCoordinate(
     @SerializedName("latitude") private val latitude: Double,
     @SerializedName("longitude") private val longitude: Double,
 ) : Parcelable {
+
+    constructor(coordinate: Coordinate) : this(coordinate.latitude, coordinate.longitude)
 
     companion object {
         @JvmField

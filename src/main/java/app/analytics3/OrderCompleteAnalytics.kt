@@ -15,18 +15,18 @@ class OrderCompleteAnalytics(
   fun trackView(analyticsScreenPage: AnalyticsOrderScreenPage) {
     lastScreenPage = analyticsScreenPage
     ordersAnalytics.trackEvent(
-      name = "active_shift.order_complete.view",
-      properties = analyticsScreenPage,
-      null,
+      eventName = "active_shift.order_complete.view",
+      screenPage = analyticsScreenPage,
+      params = null,
     )
   }
 
   fun trackClose() {
     // Sends null properties if trackView was never called.
     ordersAnalytics.trackEvent(
-      name = "active_shift.order_complete.close_click",
-      properties = lastScreenPage,
-      null,
+      eventName = "active_shift.order_complete.close_click",
+      screenPage = lastScreenPage,
+      params = null,
     )
   }
 }

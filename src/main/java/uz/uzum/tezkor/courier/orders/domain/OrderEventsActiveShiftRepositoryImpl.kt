@@ -9,8 +9,8 @@ class OrderEventsActiveShiftRepositoryImpl(
     private val orderStateRepositoryInApplicationScope: OrderStateHolder
 ) : EventFlowProvider {
 
-    override fun observeHasActiveShift(): Flow<Boolean> =
-        orderStateRepositoryInApplicationScope.stateFlow.map { state ->
+    override fun getEventFlow(): Flow<Boolean> =
+        orderStateRepositoryInApplicationScope.orderStateFlow.map { state ->
             when (state) {
                 // Null counts as no active shift, like NeedToActivateShift and Paused. With no
                 // else branch, a new OrderStage subtype must be put in one list before this

@@ -15,8 +15,8 @@ class OrdersActiveShiftRepositoryImpl(
      * OrderEventsActiveShiftRepositoryImpl keeps its own list, so changing one leaves the other as
      * is.
      */
-    override fun observeHasActiveShift(): Flow<Boolean> {
-        return orderStateRepositoryInApplicationScope.stateFlow
+    override fun observeState(): Flow<Boolean> {
+        return orderStateRepositoryInApplicationScope.orderStateFlow
             .map { state ->
                 activeShiftPolicy.isOrderActive(state)
             }

@@ -25,7 +25,7 @@ class AtCustomerAnalytics(private val ordersAnalytics: AnalyticsEventSender) :
         ordersAnalytics.trackEvent("active_shift.at_client.view", analyticsScreenPage, null)
     }
 
-    override fun trackTranslateClick(courierId: String, shiftId: String, orderId: String) {
+    fun trackTranslateClick(courierId: String, shiftId: String, orderId: String) {
         ordersAnalytics.trackEvent(
             "active_shift.at_client.translate_click",
             screenPage,
@@ -33,11 +33,11 @@ class AtCustomerAnalytics(private val ordersAnalytics: AnalyticsEventSender) :
         )
     }
 
-    override fun trackTranslateError() {
+    fun trackTranslateError() {
         ordersAnalytics.trackEvent("active_shift.at_client.translate_error", screenPage, null)
     }
 
-    override fun trackTranslateSuccess() {
+    fun trackTranslateSuccess() {
         ordersAnalytics.trackEvent("active_shift.at_client.translate_success", screenPage, null)
     }
 

@@ -1,13 +1,13 @@
 package uz.uzum.tezkor.courier.orders.onwaytocustomer.analytics
 
-import app.analytics2.CourierGeo
+import app.analytics2.AnalyticsCourierGeo
 import com.google.gson.annotations.SerializedName
 
 /**
  * Payload for call_client_click; courier_geo is null when the courier coordinate is unknown.
  */
 internal data class AnalyticsOnWayToCustomerCallCustomerClickParams(
-    @SerializedName("courier_geo") private val courierGeo: CourierGeo?,
+    @SerializedName("courier_geo") private val courierGeo: AnalyticsCourierGeo?,
     @SerializedName("courier_id") private val courierId: String,
     @SerializedName("shift_id") private val shiftId: String,
     @SerializedName("order_id") private val orderId: String,

@@ -2,8 +2,8 @@ package uz.uzum.tezkor.courier.orders.onwaytocustomer.analytics
 
 import app.analytics2.AnalyticsEventSender
 import app.analytics2.AnalyticsOrderScreenPage
-import app.analytics2.CourierGeo
-import app.analytics2.GeoPoint
+import app.analytics2.AnalyticsCourierGeo
+import app.analytics2.AnalyticsCoordinate
 import app.geo.Coordinate
 import uz.uzum.tezkor.courier.translate.TranslateMarker
 
@@ -33,7 +33,7 @@ class OnWayToCustomerAnalytics(
             .trackEvent(
                 "active_shift.on_way_to_client.view",
                 analyticsScreenPage,
-                AnalyticsOnWayToCustomerViewParams(courierGeo = courierCoordinate?.let { CourierGeo(GeoPoint(it)) }, secondsToCustomer = secondsToCustomer)
+                AnalyticsOnWayToCustomerViewParams(courierGeo = courierCoordinate?.let { AnalyticsCourierGeo(AnalyticsCoordinate(it)) }, secondsToCustomer = secondsToCustomer)
             )
     }
 
@@ -41,7 +41,7 @@ class OnWayToCustomerAnalytics(
      * Translate events arrive through TranslateMarker and carry no page until trackView has run on
      * this instance.
      */
-    override fun trackTranslateClick(
+    fun trackTranslateClick(
         courierId: String,
         shiftId: String,
         orderId: String,
@@ -59,12 +59,12 @@ class OnWayToCustomerAnalytics(
     /**
      * Error and success events send only the name and page, with null params.
      */
-    override fun trackTranslateError() {
+    fun trackTranslateError() {
         ordersAnalytics
             .trackEvent("active_shift.on_way_to_client.translate_error", analyticsScreenPage, null)
     }
 
-    override fun trackTranslateSuccess() {
+    fun trackTranslateSuccess() {
         ordersAnalytics
             .trackEvent("active_shift.on_way_to_client.translate_success", analyticsScreenPage, null)
     }
@@ -82,7 +82,7 @@ class OnWayToCustomerAnalytics(
         ordersAnalytics
             .trackEvent("active_shift.on_way_to_client.call_client_click", analyticsScreenPage,
                 AnalyticsOnWayToCustomerCallCustomerClickParams(
-                    courierGeo = courierCoordinate?.let { CourierGeo(GeoPoint(it)) },
+                    courierGeo = courierCoordinate?.let { AnalyticsCourierGeo(AnalyticsCoordinate(it)) },
                     courierId = courierId,
                     shiftId = shiftId,
                     orderId = orderId,
@@ -139,7 +139,7 @@ class OnWayToCustomerAnalytics(
                 "active_shift.on_way_to_client.at_client_click",
                 analyticsScreenPage,
                 AnalyticsOnWayToCustomerAtCustomerClickParams(
-                    courierGeo = courierCoordinate?.let { CourierGeo(GeoPoint(it)) },
+                    courierGeo = courierCoordinate?.let { AnalyticsCourierGeo(AnalyticsCoordinate(it)) },
                     secondsToCustomer = secondsToCustomer,
                     courierId = courierId,
                     shiftId = shiftId,
@@ -159,7 +159,7 @@ class OnWayToCustomerAnalytics(
                 "active_shift.on_way_to_client.make_route_click",
                 analyticsScreenPage,
                 AnalyticsOnWayToCustomerMakeRouteClickParams(
-                    courierGeo = courierCoordinate?.let { CourierGeo(GeoPoint(it)) },
+                    courierGeo = courierCoordinate?.let { AnalyticsCourierGeo(AnalyticsCoordinate(it)) },
                     courierId = courierId,
                     shiftId = shiftId,
                     orderId = orderId,
@@ -177,7 +177,7 @@ class OnWayToCustomerAnalytics(
             .trackEvent(
                 "active_shift.on_way_to_client.select_other_apps_click",
                 analyticsScreenPage,
-                OtherMapsClickParams(courierGeo = courierCoordinate?.let { CourierGeo(GeoPoint(it)) })
+                OtherMapsClickParams(courierGeo = courierCoordinate?.let { AnalyticsCourierGeo(AnalyticsCoordinate(it)) })
             )
     }
 
@@ -228,7 +228,7 @@ class OnWayToCustomerAnalytics(
             .trackEvent(
                 "active_shift.on_way_to_client.select_yandex_maps_click",
                 analyticsScreenPage,
-                YandexMapsClickParams(courierGeo = courierCoordinate?.let { CourierGeo(GeoPoint(it)) })
+                YandexMapsClickParams(courierGeo = courierCoordinate?.let { AnalyticsCourierGeo(AnalyticsCoordinate(it)) })
             )
     }
 
@@ -236,7 +236,7 @@ class OnWayToCustomerAnalytics(
         ordersAnalytics
             .trackEvent("active_shift.on_way_to_client.select_yandex_navi_click",
                 analyticsScreenPage,
-                YandexNaviClickParams(courierGeo = courierCoordinate?.let { CourierGeo(GeoPoint(it)) })
+                YandexNaviClickParams(courierGeo = courierCoordinate?.let { AnalyticsCourierGeo(AnalyticsCoordinate(it)) })
             )
     }
 

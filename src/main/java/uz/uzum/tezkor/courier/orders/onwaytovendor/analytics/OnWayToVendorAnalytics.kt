@@ -1,8 +1,8 @@
 package uz.uzum.tezkor.courier.orders.onwaytovendor.analytics
 
 import app.geo.Coordinate
-import tracking.AnalyticsCoordinate
-import tracking.AnalyticsCourierGeo
+import app.analytics2.AnalyticsCoordinate
+import app.analytics2.AnalyticsCourierGeo
 import app.analytics2.AnalyticsEventSender
 import app.analytics2.AnalyticsOrderScreenPage
 
@@ -33,8 +33,8 @@ class OnWayToVendorAnalytics(
             )
         }
         ordersAnalytics.trackEvent(
-            eventType = "active_shift.on_way_to_vendor.view",
-            screen = orderScreenPage,
+            eventName = "active_shift.on_way_to_vendor.view",
+            screenPage = orderScreenPage,
             params = AnalyticsOnWayToVendorViewParams(
                 secondsToVendor = secondsToVendor,
                 courierGeo = courierGeo
@@ -51,8 +51,8 @@ class OnWayToVendorAnalytics(
             )
         }
         ordersAnalytics.trackEvent(
-            eventType = "active_shift.on_way_to_vendor.call_vendor",
-            screen = orderScreenPage,
+            eventName = "active_shift.on_way_to_vendor.call_vendor",
+            screenPage = orderScreenPage,
             params = CallVendorClickParams(
                 courierGeo = courierGeo
             )
@@ -73,8 +73,8 @@ class OnWayToVendorAnalytics(
             )
         }
         ordersAnalytics.trackEvent(
-            eventType = "active_shift.on_way_to_vendor.at_vendor_click",
-            screen = orderScreenPage,
+            eventName = "active_shift.on_way_to_vendor.at_vendor_click",
+            screenPage = orderScreenPage,
             params = IAmAtVendorClickParams(
                 secondsToVendor = secondsToVendor,
                 courierGeo = courierGeo
@@ -91,8 +91,8 @@ class OnWayToVendorAnalytics(
             )
         }
         ordersAnalytics.trackEvent(
-            eventType = "active_shift.on_way_to_vendor.make_route_click",
-            screen = orderScreenPage,
+            eventName = "active_shift.on_way_to_vendor.make_route_click",
+            screenPage = orderScreenPage,
             params = MakeRouteClickParams(
                 courierGeo = courierGeo
             )
@@ -111,8 +111,8 @@ class OnWayToVendorAnalytics(
             )
         }
         ordersAnalytics.trackEvent(
-            eventType = "active_shift.on_way_to_vendor.select_other_apps_click",
-            screen = orderScreenPage,
+            eventName = "active_shift.on_way_to_vendor.select_other_apps_click",
+            screenPage = orderScreenPage,
             params = OtherMapsClickParams(
                 courierGeo = courierGeo
             )
@@ -125,8 +125,8 @@ class OnWayToVendorAnalytics(
      */
     fun yandexAppIsDefault() {
         ordersAnalytics.trackEvent(
-            eventType = "active_shift.on_way_to_vendor.yandex_app_is_a_default",
-            screen = orderScreenPage,
+            eventName = "active_shift.on_way_to_vendor.yandex_app_is_a_default",
+            screenPage = orderScreenPage,
             params = null
         )
     }
@@ -143,8 +143,8 @@ class OnWayToVendorAnalytics(
             )
         }
         ordersAnalytics.trackEvent(
-            eventType = "active_shift.on_way_to_vendor.select_yandex_maps_click",
-            screen = orderScreenPage,
+            eventName = "active_shift.on_way_to_vendor.select_yandex_maps_click",
+            screenPage = orderScreenPage,
             params = YandexMapsClickParams(
                 courierGeo = courierGeo
             )
@@ -160,8 +160,8 @@ class OnWayToVendorAnalytics(
             )
         }
         ordersAnalytics.trackEvent(
-            eventType = "active_shift.on_way_to_vendor.select_yandex_navi_click",
-            screen = orderScreenPage,
+            eventName = "active_shift.on_way_to_vendor.select_yandex_navi_click",
+            screenPage = orderScreenPage,
             params = YandexNaviClickParams(
                 courierGeo = courierGeo
             )

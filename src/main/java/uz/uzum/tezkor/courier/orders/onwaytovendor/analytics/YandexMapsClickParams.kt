@@ -1,8 +1,8 @@
 package uz.uzum.tezkor.courier.orders.onwaytovendor.analytics
 
 import com.google.gson.annotations.SerializedName
-import serialization.Nullable
-import tracking.AnalyticsCourierGeo
+import androidx.annotation.Nullable
+import app.analytics2.AnalyticsCourierGeo
 
 /**
  * courier_geo is null when the courier coordinate was unknown.
