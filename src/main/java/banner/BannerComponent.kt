@@ -3,6 +3,7 @@ package banner
 import app.banner.analytics.BannerAnalyticsReporter
 import courier.banner.BannerFeature
 import courier.banner.CourierDependencies
+import uz.uzum.tezkor.courier.banner.BannerLoader
 import uz.uzum.tezkor.courier.banner.presentation.BannerLoaderImpl
 
 /**
@@ -15,14 +16,14 @@ class BannerComponent(private val dependencies: CourierDependencies) : BannerFea
    }
    private val loader by lazy {
       BannerLoaderImpl(
-         bannerApi = dependencies.logisticsCouriersApi,
+         logisticsCouriersApi = dependencies.logisticsCouriersApi,
          deeplinkHandler = dependencies.deeplinkHandler,
-         reporter = repository,
+         analytics = repository,
       )
    }
 
    /**
     * Returns the same loader instance on every call.
     */
-   override fun getBannerLoader(): BannerLoaderImpl = loader
+   override val bannerLoader: BannerLoader get() = loader
 }

@@ -16,7 +16,7 @@ class BannerAnalyticsReporter(private val analyticsReporter: AnalyticsEventSink)
     fun reportBannerClick(imageLink: String, deeplink: String?, bannerPlace: BannerPlace) {
         analyticsReporter.reportNonScreenEvent(
             eventName = "banner.click",
-            parameters = listOfNotNull(
+            params = listOfNotNull(
                 AnalyticsParameter.StringParameter(
                     "place",
                     toAnalyticsPlace(bannerPlace),
@@ -24,7 +24,7 @@ class BannerAnalyticsReporter(private val analyticsReporter: AnalyticsEventSink)
                 AnalyticsParameter.StringParameter("image", imageLink),
                 deeplink?.let { AnalyticsParameter.StringParameter("deeplink", it) },
             ),
-            userRequested = true,
+            sendToClickStream = true,
         )
     }
 
@@ -35,7 +35,7 @@ class BannerAnalyticsReporter(private val analyticsReporter: AnalyticsEventSink)
     fun reportBannerShow(imageLink: String, deeplink: String?, bannerPlace: BannerPlace) {
         analyticsReporter.reportNonScreenEvent(
             eventName = "banner.show",
-            parameters = listOfNotNull(
+            params = listOfNotNull(
                 AnalyticsParameter.StringParameter(
                     "place",
                     toAnalyticsPlace(bannerPlace),
@@ -43,7 +43,7 @@ class BannerAnalyticsReporter(private val analyticsReporter: AnalyticsEventSink)
                 AnalyticsParameter.StringParameter("image", imageLink),
                 deeplink?.let { AnalyticsParameter.StringParameter("deeplink", it) },
             ),
-            userRequested = true,
+            sendToClickStream = true,
         )
     }
 }

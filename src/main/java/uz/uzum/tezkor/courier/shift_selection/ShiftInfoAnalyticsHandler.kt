@@ -21,9 +21,9 @@ class ShiftInfoAnalyticsHandler(
      */
     override fun onInfoClick() {
         analyticsReporter.reportScreenEvent(
-            event = "shifts_schedule.info_click",
+            eventName = "shifts_schedule.info_click",
             pageData = pageData,
-            itemData = null
+            params = null
         )
     }
 

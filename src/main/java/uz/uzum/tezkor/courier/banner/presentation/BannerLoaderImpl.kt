@@ -13,7 +13,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import courier.banner.DeeplinkHandler
 import deeplink.R
-import imagetransform.CornerRadiusTransformation
+import coil.transform.RoundedCornersTransformation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ internal class BannerLoaderImpl(
 
     private val logger = Logger2.create("BannerLoaderImpl")
 
-    override suspend fun loadBannerInto(
+    override suspend fun loadBanner(
         place: BannerPlace,
         imageView: AppCompatImageView,
     ): LoadResult {
@@ -50,8 +50,8 @@ internal class BannerLoaderImpl(
         imageView.addOnAttachStateChangeListener(jobCanceller)
         return logisticsCouriersApi
             .postBanner(
-                request = BannerRequestDto(
-                    place = when (place) {
+                postBannerRequest = BannerRequestDto(
+                    bannerPlace = when (place) {
                         // The when covers every place, so adding a place will not compile until it
                         // is mapped here.
                         BannerPlace.SHIFT_ACTIVATION -> BannerRequestDto.BannerPlace.SHIFT_ACTIVATION
@@ -88,8 +88,8 @@ internal class BannerLoaderImpl(
         val requestBuilder = ImageRequest.Builder(imageView.context)
             .data(imageUrl)
             .target(imageView)
-            .transformations(CornerRadiusTransformation(bannerConfig.cornerRadius))
-            .crossfade(bannerConfig.animationDuration.toMillis().toInt())
+            .transformations(RoundedCornersTransformation(bannerConfig.getCornerRadius()))
+            .crossfade(bannerConfig.getAnimationDuration().toMillis().toInt())
             .build()
         val disposable = imageLoader.enqueue(requestBuilder)
         // Suspends until the image is loaded; the result is either SuccessResult or ErrorResult.

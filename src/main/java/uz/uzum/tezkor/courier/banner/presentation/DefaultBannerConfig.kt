@@ -2,13 +2,13 @@ package uz.uzum.tezkor.courier.banner.presentation
 
 import android.content.Context
 import java.time.Duration
-import dimens.dp
+import ui.util.dpToPx
 
 class DefaultBannerConfig(
     private val context: Context
 ) : BannerConfig {
 
-    fun getCornerRadius() = context.dp(20f)
+    fun getCornerRadius() = context.dpToPx(20f)
 
     /**
      * A fixed 200 ms that does not change with any setting.

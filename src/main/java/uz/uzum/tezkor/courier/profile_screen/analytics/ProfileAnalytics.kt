@@ -37,9 +37,9 @@ class ProfileAnalytics(private val analyticsReporter: AnalyticsEventSink) {
      */
     fun reportFaqItemClick(id: String) {
         analyticsReporter.reportScreenEvent(
-            name = "profile_page.faq_click.item",
-            data = ProfilePageData(AnalyticsBasePage(AnalyticsBasePageType.SCREEN)),
-            event = FaqItemEvent(id),
+            eventName = "profile_page.faq_click.item",
+            pageData = ProfilePageData(AnalyticsBasePage(AnalyticsBasePageType.SCREEN)),
+            params = FaqItemEvent(id),
         )
     }
 
@@ -48,9 +48,9 @@ class ProfileAnalytics(private val analyticsReporter: AnalyticsEventSink) {
      */
     fun reportFaqNotionClick(url: String) {
         analyticsReporter.reportScreenEvent(
-            name = "profile_page.faq_click.item.notion",
-            data = ProfilePageData(AnalyticsBasePage(AnalyticsBasePageType.SCREEN)),
-            event = FaqNotionEvent(url)
+            eventName = "profile_page.faq_click.item.notion",
+            pageData = ProfilePageData(AnalyticsBasePage(AnalyticsBasePageType.SCREEN)),
+            params = FaqNotionEvent(url)
         )
     }
 
@@ -82,9 +82,9 @@ class ProfileAnalytics(private val analyticsReporter: AnalyticsEventSink) {
      */
     fun reportPrivacyPolicyClick(privacyPolicyUrl: String) {
         analyticsReporter.reportScreenEvent(
-            name = "profile_page.privacy_policy_click",
-            data = pageData,
-            event = PrivacyPolicyEvent(privacyPolicyUrl),
+            eventName = "profile_page.privacy_policy_click",
+            pageData = pageData,
+            params = PrivacyPolicyEvent(privacyPolicyUrl),
         )
     }
 
@@ -94,9 +94,9 @@ class ProfileAnalytics(private val analyticsReporter: AnalyticsEventSink) {
 
     fun reportTermsClick(termsOfUseUrl: String) {
         analyticsReporter.reportScreenEvent(
-            name = "profile_page.terms_click",
-            data = pageData,
-            event = TermsOfUseEvent(termsOfUseUrl),
+            eventName = "profile_page.terms_click",
+            pageData = pageData,
+            params = TermsOfUseEvent(termsOfUseUrl),
         )
     }
 

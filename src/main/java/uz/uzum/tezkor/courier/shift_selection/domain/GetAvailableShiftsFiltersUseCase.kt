@@ -9,18 +9,18 @@ import uz.uzum.tezkor.courier.network.fold
 public class GetAvailableShiftsFiltersUseCase(
     private val logisticsCouriersApi: LogisticsCouriersApi,
 ) {
-    public suspend operator fun invoke(
+    public suspend fun fetchFilters(
         startingPoint: String? = null,
-        selectedDate: LocalDate? = null,
+        date: LocalDate? = null,
         shiftDurations: List<AvailableShiftDurationFilterDto>? = null,
-        logisticGroupIds: List<Long>? = null
+        logisticGroupIds: List<String>? = null
     ): Result<AvailableShiftsFilters> {
         // A null list stays null rather than becoming empty, so an absent duration filter and an
         // empty one reach the API differently.
         val durationsStr = shiftDurations?.map {formatDuration(it)}
         // The API takes group ids before durations, unlike this method's parameter order. Only the
         // 200 branch yields success, and it keeps just four response fields.
-        return logisticsCouriersApi.getAvailableShiftsFilters(startingPoint, selectedDate, logisticGroupIds, durationsStr).fold(
+        return logisticsCouriersApi.getAvailableShiftsFilters(startingPoint, date, logisticGroupIds, durationsStr).fold(
             unknownError = { error -> Result.failure(error) },
             `200` = { response: GetAppAvailableShiftsFiltersResponseV3Dto ->
                 Result.success(

@@ -12,22 +12,22 @@ class GetAvailableShiftsUseCase(private val logisticsCouriersApi: LogisticsCouri
         selectedDate: LocalDate,
         offset: Long,
         limit: Long,
-        shiftType: LogisticsCouriersApi.ShiftType_getAppV3AvailableShifts,
+        shiftType: LogisticsCouriersApi.ShiftType_getAppV3AvailableShifts?,
         shiftDurations: List<AvailableShiftDurationFilterDto>,
-        logisticGroupIds: List<Long>,
+        logisticGroupIds: List<String>,
     ): Result<GetAppAvailableShiftsResponseV3Dto> {
         // The request takes durations as strings, so each filter goes through formatDuration
         // first.
         val shiftDurationsStrings = shiftDurations.map { duration ->
-            duration.formatDuration()
+            formatDuration(duration)
         }
-        // selectedDate is sent as startDate.
+        // selectedDate is sent as desiredDate.
         val response = logisticsCouriersApi.getAppV3AvailableShifts(
             limit = limit,
             offset = offset,
             shiftType = shiftType,
-            startDate = selectedDate,
-            logisticGroupIds = logisticGroupIds,
+            desiredDate = selectedDate,
+            logisticGroupIDs = logisticGroupIds,
             shiftDurations = shiftDurationsStrings,
         )
         // Only a 200 body becomes success; anything routed to unknownError is returned as a

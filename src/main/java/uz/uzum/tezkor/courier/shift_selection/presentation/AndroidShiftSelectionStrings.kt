@@ -2,8 +2,8 @@ package uz.uzum.tezkor.courier.shift_selection.presentation
 
 import android.content.Context
 import app.datetime.RelativeDateFormatter.TodayTomorrowLabels
-import uz.uzum.tezkor.courier.shift_selection.resources.PluralsRes
-import uz.uzum.tezkor.courier.shift_selection.resources.ShiftSelectionResources
+import uz.uzum.tezkor.courier.shift_selection.R.plurals as PluralsRes
+import uz.uzum.tezkor.courier.shift_selection.R.string as ShiftSelectionResources
 
 /**
  * Android implementation of [ShiftSelectionStrings] that reads string resources from a [Context].

@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  * parcelable.
  */
 @Parcelize
-internal class CancellationDialogData(
+class CancellationDialogData(
     val cancellationInfo: ShiftPresentation.CancellationInfo.CancellationDialog,
 ) : Parcelable

@@ -8,7 +8,7 @@ import uz.uzum.tezkor.courier.shift_ui.ShiftType
  * Parcelable so it can go into a Bundle, which means ShiftType must stay parcelable too.
  */
 @Parcelize
-internal data class SelectShiftDialogData(
+data class SelectShiftDialogData(
     val shiftId: String,
     val tariffId: String,
     val title: String,

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.shift_selection.presentation
 /**
  * Holds a starting point's id together with its title.
  */
-internal data class SelectedStartingPoint(
+data class SelectedStartingPoint(
     val id: String,
     val title: String,
 )

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so it holds only the shift id and the flexible-shift flag.
  */
 @Parcelize
-internal data class ShiftCancellationConfirmationDialogData(
+data class ShiftCancellationConfirmationDialogData(
     val shiftId: String,
     val isFlexibleShift: Boolean,
 ) : Parcelable

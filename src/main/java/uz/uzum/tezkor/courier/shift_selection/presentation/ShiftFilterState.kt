@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.shift_selection.presentation
 /**
  * By default a filter is visible and not selected.
  */
-internal data class ShiftFilterState(
+data class ShiftFilterState(
     val selected: Boolean = false,
     val visible: Boolean = true,
 )

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.shift_selection.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.geo.GeoUtils
+import app.geo.HtmlMarkup
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 import uz.uzum.tezkor.courier.shift_ui.ShiftStatus
@@ -39,8 +39,8 @@ class ShiftPresentation(
             val shiftTitle: String,
             val startingPoint: String,
             val timeUntilShiftBanner: TimeUntilShiftBanner,
-            val bodyPart1: GeoUtils.HtmlMarkup?,
-            val bodyPart2: GeoUtils.HtmlMarkup
+            val bodyPart1: HtmlMarkup?,
+            val bodyPart2: HtmlMarkup
         ) : Parcelable, CancellationInfo {
 
             @Parcelize
@@ -61,8 +61,8 @@ class ShiftPresentation(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcelableCreator<TimeUntilShiftBanner>().createFromParcel(parcel),
-                parcel.readParcelable<GeoUtils.HtmlMarkup>(CancellationDialog::class.java.classLoader),
-                parcel.readParcelable<GeoUtils.HtmlMarkup>(CancellationDialog::class.java.classLoader)!!
+                parcel.readParcelable<HtmlMarkup>(CancellationDialog::class.java.classLoader),
+                parcel.readParcelable<HtmlMarkup>(CancellationDialog::class.java.classLoader)!!
             )
 
             override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -21,12 +21,12 @@ class ShiftStartingPointSelectionBottomSheetViewModel(
     private val logisticsCouriersApi: LogisticsCouriersApi,
 ) : ViewModel() {
 
-    private val logger = Logger.log("ShiftStartingPoints")
+    private val logger = Logger.create("ShiftStartingPoints")
 
     private val reloadTrigger = ReplayValueFlow(Unit)
 
     private val startingPoints = reloadTrigger
-        .transform<_, SafeResponse<AppStartingPointsResponseDto>?> {
+        .transform<_, SafeResponse<AppStartingPointsResponseDto?>?> {
             // null marks a load in progress
             emit(null)
             emit(logisticsCouriersApi.getAppStartingPoints())
@@ -54,12 +54,12 @@ class ShiftStartingPointSelectionBottomSheetViewModel(
                             // decoding failure is logged and becomes Error.
                             200 -> {
                                 try {
-                                    val body = response.body
+                                    val body = response.responseBody
                                         ?: throw IllegalArgumentException("No body in response for 200 status code")
                                     val data = response.deserializer.deserialize(
                                         body,
                                         AppStartingPointsResponseDto::class.java
-                                    )
+                                    ) as AppStartingPointsResponseDto
                                     buildState(data)
                                 } catch (e: CancellationException) {
                                     // Rethrown so that cancelling the collector stops the flow
@@ -85,7 +85,7 @@ class ShiftStartingPointSelectionBottomSheetViewModel(
     private fun buildState(response: AppStartingPointsResponseDto): StartingPointsState {
         val dismissPoint = ShiftStartingPointItemPresentation(
             id = null,
-            name = resources.dismissLabel,
+            title = resources.dismissLabel,
             isSelected = false
         )
 
@@ -93,7 +93,7 @@ class ShiftStartingPointSelectionBottomSheetViewModel(
         val allOptions = listOf(dismissPoint) + response.items.map { item ->
             ShiftStartingPointItemPresentation(
                 id = item.id,
-                name = item.title,
+                title = item.title,
                 isSelected = false
             )
         }

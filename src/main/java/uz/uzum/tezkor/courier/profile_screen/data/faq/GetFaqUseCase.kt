@@ -24,9 +24,9 @@ class GetFaqUseCase(
                     try {
                         // A 200 without a body throws here and becomes Outcome.Failure through the
                         // catch below.
-                        val body = response.body
+                        val body = response.responseBody
                             ?: throw IllegalArgumentException("No body in response for 200 status code")
-                        val dto = response.converter.fromJson(body, GetAppV1ContentResponseDto::class.java)
+                        val dto = response.deserializer.deserialize(body, GetAppV1ContentResponseDto::class.java) as GetAppV1ContentResponseDto
                         Outcome.Success(toFaqContent(dto))
                     } catch (e: CancellationException) {
                         // Rethrown so coroutine cancellation propagates instead of being turned

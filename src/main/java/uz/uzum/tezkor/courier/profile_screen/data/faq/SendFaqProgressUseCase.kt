@@ -9,7 +9,7 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.network.SafeResponse
 import uz.uzum.tezkor.courier.network.SafeResponseMapper
 import uz.uzum.tezkor.courier.network.UnmentionedStatusException
-import uz.uzum.tezkor.courier.network.safeResponseMapper
+import uz.uzum.tezkor.courier.network.successMapper
 
 class SendFaqProgressUseCase(
     private val logisticsCouriersApi: LogisticsCouriersApi,
@@ -36,7 +36,7 @@ class SendFaqProgressUseCase(
         }
     }
 
-    private suspend fun handleHttpError(response: SafeResponse.HttpErrorResponse, id: String): Boolean {
+    private suspend fun handleHttpError(response: SafeResponse.HttpErrorResponse<Unit>, id: String): Boolean {
         // With no mappers registered, every code other than 200 resolves to null and ends as
         // false.
         val mappers = emptyArray<SafeResponseMapper<Boolean>>()
@@ -44,19 +44,19 @@ class SendFaqProgressUseCase(
         val mapper = if (response.code != 200) {
             mappers.firstOrNull { it.code == response.code }
         } else {
-            safeResponseMapper(200) {
+            successMapper(200) {
                 logSuccess(id = id)
             }
         }
         return when (mapper) {
-            is SafeResponseMapper.BodyMapper -> {
+            is SafeResponseMapper.BodyMapper<*, Boolean> -> {
                 try {
                     @Suppress("UNCHECKED_CAST")
                     val castedMapper = mapper as SafeResponseMapper.BodyMapper<Any, Boolean>
                     val body = response.responseBody
                         ?: throw IllegalArgumentException("No body in response for ${castedMapper.code} status code")
 
-                    val value: Any = response.deserializer.deserialize(
+                    val value: Any? = response.deserializer.deserialize(
                         body,
                         castedMapper.inputClass.java
                     )
@@ -68,7 +68,7 @@ class SendFaqProgressUseCase(
                 }
             }
 
-            is SafeResponseMapper.EmptyResponseMapper -> {
+            is SafeResponseMapper.EmptyResponseMapper<Boolean> -> {
                 @Suppress("UNCHECKED_CAST")
                 val castedMapper = mapper as SafeResponseMapper.EmptyResponseMapper<Boolean>
                 castedMapper.func()

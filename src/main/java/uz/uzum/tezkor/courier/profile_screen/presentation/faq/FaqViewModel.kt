@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.ProfileNavigator
+import profile.ProfileNavigator
 import app.geo.Outcome
 import uz.uzum.tezkor.courier.common.BackPressHandler
 import uz.uzum.tezkor.courier.profile_screen.analytics.ProfileAnalytics

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.shift_selection.v2.ui
 
-import app.geo.Polygon2
+import app.geo.Polygon
 
 /**
  * isSelected controls whether the group is listed among the selected groups.
@@ -8,6 +8,6 @@ import app.geo.Polygon2
 data class ShiftSelectionLogisticGroup(
     val id: String,
     val name: String,
-    val polygon: Polygon2,
+    val polygon: Polygon,
     val isSelected: Boolean,
 )

@@ -4,9 +4,9 @@ import java.time.LocalDate
 
 data class ShiftSelectionV2Filters(
     val shiftTypeId: ShiftSelectionV2ShiftTypeId? = null,
-    val shiftDurations: List<*> = emptyList(),
+    val shiftDurations: List<*> = emptyList<Any>(),
     val date: LocalDate = LocalDate.now(),
-    val logisticGroupIds: List<*> = emptyList(),
+    val logisticGroupIds: List<*> = emptyList<Any>(),
 ) {
     /**
      * The date is not checked, so filters differing only by date still return false here.

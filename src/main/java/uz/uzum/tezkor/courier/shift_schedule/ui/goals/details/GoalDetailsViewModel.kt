@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import shiftschedule.Navigator
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetCourierGoalDetailsResponseDto
@@ -62,7 +62,7 @@ class GoalDetailsViewModel(
         analytics.reportScreenEvent("my_shifts.personal_goal_details.viewed", null, null)
     }
 
-    fun goBack() = navigator.goBack()
+    fun goBack() = navigator.popBackStack()
 
     fun showLoading() {
         mutableLoading.value = true
