@@ -6,13 +6,14 @@ import app.defaults.EmptySetProvider
 import app.defaults.InstallIdProvider
 import app.defaults.NullLongProvider
 import app.defaults.NullSettingProvider
-import app.plugins.DebugApplicationPlugin
+import android.content.Context
+import debug.DebugApplicationPlugin
 
 /**
  * Each provider is built once, on its first request, and the same instance is returned after that.
  * Lazy is synchronized by default, so concurrent first calls still build one.
  */
-class LazyComponentProvider : DebugApplicationPlugin() {
+class LazyComponentProvider(private val context: Context) : DebugApplicationPlugin() {
     
     override fun installIdProvider(): InstallIdProvider {
         return registry
@@ -52,7 +53,7 @@ class LazyComponentProvider : DebugApplicationPlugin() {
     private fun createRegistry() = InstallIdProvider()
     private fun createEndpoint() = DefaultNoOpConfig()
     private fun createProcessor() = DebugRudderStackConfigImpl()
-    private fun createGateway() = NullSettingProvider()
+    private fun createGateway() = NullSettingProvider(context)
     private fun createCache() = EmptySetProvider()
     private fun createSession() = NullLongProvider()
 }

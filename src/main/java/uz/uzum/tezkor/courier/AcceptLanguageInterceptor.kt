@@ -18,7 +18,7 @@ class AcceptLanguageInterceptor(
             proceed(
                 request()
                     .newBuilder()
-                    .d(
+                    .header(
                         "Accept-Language",
                         getAcceptLanguageUsecase.toAppLanguageCode(locale)
                     )

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier
 
-import debug.DebugSettings
+import debug.DebugSetting
 import debug.DebugSettingsRepository
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigBalanceDto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
@@ -9,7 +9,7 @@ import uz.uzum.tezkor.courier.di.application.CourierScope
 @CourierScope
 class DebugConfigOverrides(
     private val debugSettingsRepository: DebugSettingsRepository,
-    private val configDebugSettings: List<DebugSettings.BaseUrlDebugSetting>,
+    private val configDebugSettings: List<DebugSetting.BaseUrlDebugSetting>,
 ) {
 
     private fun findDebugSetting(id: String): Boolean? {

@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.rudderstack.android.sdk.core.RudderClient
-import com.rudderstack.android.sdk.core.U_2
+import com.rudderstack.android.sdk.core.RudderProperty
 import java.util.concurrent.CancellationException
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
@@ -20,7 +20,7 @@ class FirebaseRudderAnalytics(
     private val rudderClient: RudderClient
 ) : AnalyticsEventSink {
 
-    private val gson: Gson = GsonBuilder().g().create()
+    private val gson: Gson = GsonBuilder().setPrettyPrinting().create()
 
     private fun formatJsonParam(jsonParameter: AnalyticsParameter.JsonParameter): String {
         val pretty = gson.toJson(jsonParameter.value)
@@ -55,7 +55,7 @@ class FirebaseRudderAnalytics(
         if (sendToClickStream)
             // The click stream gets the raw parameter values, not the formatted JSON strings used
             // for Firebase. If names repeat, associate keeps the last one.
-            rudderClient.h(eventName, U_2().d(params.associate { it.parameterName to it.value }))
+            rudderClient.track(eventName, RudderProperty().putValue(params.associate { it.parameterName to it.value }))
 
         // Firebase event names do not allow dots
         firebaseAnalytics.logEvent(eventName.replace(".", "__"), firebaseParams)

@@ -1,13 +1,13 @@
 package uz.uzum.tezkor.courier
 
 import android.app.Application
-import android.content.pm.InstallSourceInfo
+import android.content.pm.PackageInstaller
 import android.os.Build
 import android.os.PowerManager
 import androidx.annotation.Keep
 import com.google.firebase.FirebaseApp
-import crash.crashlytics
-import dispatch.AppDispatchers
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
 import app.geo.MillisecondsSinceBoot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import logging.Reporter
-import app.map.MapKitSetup
+import app.map.setMapKitApiKey
 import uz.uzum.tezkor.courier.di.application.ApplicationComponent
 import uz.uzum.tezkor.courier.di.application.DaggerAppComponent
-import uz.uzum.tezkor.courier.domain.TimeoutMillis
+import uz.uzum.tezkor.courier.domain.ApplicationSession
 import uz.uzum.tezkor.courier.keep_app_alive.AppDependencies
 import uz.uzum.tezkor.courier.keep_app_alive.KeepAppAliveServiceDependenciesProvider
 import uz.uzum.tezkor.courier.keep_app_alive.WakeLock
@@ -30,7 +30,7 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
     /**
      * Set at construction, so the boot-clock reading is taken before onCreate runs.
      */
-    private val appSettings = TimeoutMillis(MillisecondsSinceBoot.bootClock.now(), null)
+    private val appSettings = ApplicationSession(MillisecondsSinceBoot.now(), null)
     /**
      * Coroutines launched here are never cancelled, and an uncaught failure in one goes to the
      * thread's default handler.
@@ -39,7 +39,7 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
 
     // Reads the lateinit component, so this throws if called before onCreate has created it.
     override val dependencies: AppDependencies
-        get() = applicationComponent.keepAliveFeature
+        get() = applicationComponent.appDependencies()
 
     override fun onCreate() {
         // Every step below except logInstallSource reads applicationComponent, so
@@ -66,7 +66,7 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
 
     private fun executeHealthCheckLogging() {
         applicationScope.launch {
-            applicationComponent.courierDomainFeature.startHealthChecks()
+            applicationComponent.healthCheckScheduler().startHealthChecks()
         }
     }
 
@@ -80,15 +80,15 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
     }
 
     private fun initializeAuth() {
-        applicationScope.launch { applicationComponent.authApi.authenticate() }
+        applicationScope.launch { applicationComponent.authApi().authenticate() }
     }
 
     private fun initializeConfig() {
-        applicationScope.launch { applicationComponent.remoteConfigRepository.fetch() }
+        applicationScope.launch { applicationComponent.configFetcher().fetch() }
     }
 
     private fun initializeAnalytics() {
-        applicationComponent.analyticsFeature.initialize()
+        applicationComponent.analyticsCacheCleaner().clearOnBaseUrlChange()
     }
 
     private fun initializeFirebase() {
@@ -96,34 +96,34 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
     }
 
     private fun initializeNetworking() {
-        MapKitSetup.setMapKitApiKey(applicationComponent.locationFeature.mapKitApiKey)
+        setMapKitApiKey(applicationComponent.locationFeature.mapKitApiKey)
     }
 
     private fun initializeOrdersPlugin() {
-        applicationScope.launch { applicationComponent.ordersPluginRoot.refresh() }
+        applicationScope.launch { applicationComponent.suspendRefresher().refresh() }
     }
 
     private fun initializePushMessages() {
         applicationScope.launch {
-            applicationComponent.pushMessagesConfig.refresh()
+            applicationComponent.pushMessagesSyncer().refresh()
         }
     }
 
     private fun initializeRemoteConfig() {
         applicationScope.launch {
-            applicationComponent.remoteConfigFeature.refresh()
+            applicationComponent.configRefresher().refresh()
         }
     }
 
     private fun initializeRalmeFen() {
         applicationScope.launch {
-            applicationComponent.paymentsConfig.load()
+            applicationComponent.shiftOfferLoader()()
         }
     }
 
     private fun initializeSupportChat() {
         applicationScope.launch {
-            applicationComponent.pushMessagesRepository.route()
+            applicationComponent.supportChatApplicationPlugin().initializationInteractor.requestChatInitialization()
         }
     }
 
@@ -131,7 +131,7 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
         // Blocks the main thread until messaging is initialized, so every later step runs after it
         // is done.
         runBlocking {
-            applicationComponent.messagingFeature.initialize()
+            applicationComponent.uiTestInitializer().initialize()
         }
     }
 
@@ -147,13 +147,13 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
             val info = packageManager.getInstallSourceInfo(packageName)
             val source = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 when (info.packageSource) {
-                    InstallSourceInfo.PACKAGE_SOURCE_OTHER -> "PACKAGE_SOURCE_OTHER"
-                    InstallSourceInfo.PACKAGE_SOURCE_UNSPECIFIED -> "PACKAGE_SOURCE_UNSPECIFIED"
-                    InstallSourceInfo.PACKAGE_SOURCE_STORE -> "PACKAGE_SOURCE_STORE"
-                    InstallSourceInfo.PACKAGE_SOURCE_LOCAL_FILE -> "PACKAGE_SOURCE_LOCAL_FILE"
-                    InstallSourceInfo.PACKAGE_SOURCE_DOWNLOADED_FILE -> "PACKAGE_SOURCE_DOWNLOADED_FILE"
+                    PackageInstaller.PACKAGE_SOURCE_OTHER -> "PACKAGE_SOURCE_OTHER"
+                    PackageInstaller.PACKAGE_SOURCE_UNSPECIFIED -> "PACKAGE_SOURCE_UNSPECIFIED"
+                    PackageInstaller.PACKAGE_SOURCE_STORE -> "PACKAGE_SOURCE_STORE"
+                    PackageInstaller.PACKAGE_SOURCE_LOCAL_FILE -> "PACKAGE_SOURCE_LOCAL_FILE"
+                    PackageInstaller.PACKAGE_SOURCE_DOWNLOADED_FILE -> "PACKAGE_SOURCE_DOWNLOADED_FILE"
                     else -> {
-                        Logger.log("setOrUpdateCrashlyticsInstallerInfo")
+                        Logger.create("setOrUpdateCrashlyticsInstallerInfo")
                         null
                     }
                 }
@@ -163,18 +163,18 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
             val originatingPackageName = info.originatingPackageName
             // Each key is set only for a non-null value, so a missing field leaves no key.
             if (source != null)
-                AppDispatchers.Default.crashlytics().setCustomKey("install_source", source)
+                Firebase.crashlytics.setCustomKey("install_source", source)
             if (installerPackageName != null)
-                AppDispatchers.Default.crashlytics().setCustomKey("install_installer", installerPackageName)
+                Firebase.crashlytics.setCustomKey("install_installer", installerPackageName)
             if (initiatingPackageName != null)
-                AppDispatchers.Default.crashlytics().setCustomKey("install_initiator", initiatingPackageName)
+                Firebase.crashlytics.setCustomKey("install_initiator", initiatingPackageName)
             if (originatingPackageName != null)
-                AppDispatchers.Default.crashlytics().setCustomKey("install_originator", originatingPackageName)
+                Firebase.crashlytics.setCustomKey("install_originator", originatingPackageName)
         } else {
             @Suppress("DEPRECATION")
             val installer = packageManager.getInstallerPackageName(packageName)
             if (installer != null)
-                AppDispatchers.Default.crashlytics().setCustomKey("install_installer", installer)
+                Firebase.crashlytics.setCustomKey("install_installer", installer)
         }
     }
 

@@ -1,19 +1,20 @@
 package uz.uzum.tezkor.courier
 
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 
-class NetworkRequestTracker(private val analyticsReporter: FirebaseRudderAnalytics) {
+class NetworkRequestTracker(private val analyticsReporter: AnalyticsEventSink) {
     fun reportNetworkRequest(path: String, xRequestId: String, responseCode: Int) {
         // Sends one network_request event per call, with the request id under "id" and the
         // response code under "code".
         analyticsReporter.reportNonScreenEvent(
             eventName = "network_request",
-            additionalParameters = listOf(
+            params = listOf(
                 AnalyticsParameter.StringParameter("path", path),
                 AnalyticsParameter.StringParameter("id", xRequestId),
                 AnalyticsParameter.IntParameter("code", responseCode),
             ),
-            false,
+            sendToClickStream = false,
         )
     }
 }

@@ -17,16 +17,16 @@ class RequestIdInterceptor(
 
             val request = request()
                 .newBuilder()
-                .d("X-Request-ID", requestId)
+                .header("X-Request-ID", requestId)
                 .build()
             // The report is sent only after proceed returns. If proceed throws, nothing is
             // reported for this request.
             val response = proceed(request)
 
             analyticsReporter.reportNetworkRequest(
-                url = request.url.toString(),
-                requestId = requestId,
-                resultCode = response.code
+                path = request.url.toString(),
+                xRequestId = requestId,
+                responseCode = response.code
             )
             response
         }

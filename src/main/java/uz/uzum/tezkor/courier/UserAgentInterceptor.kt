@@ -15,7 +15,7 @@ class UserAgentInterceptor(
         // every call.
         return chain.proceed(
             chain.request().newBuilder()
-                .header("User-Agent", getUserAgentUsecase.userAgent)
+                .header("User-Agent", getUserAgentUsecase.getUserAgent())
                 .build()
         )
     }

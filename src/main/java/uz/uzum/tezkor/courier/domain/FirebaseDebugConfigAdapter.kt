@@ -8,5 +8,5 @@ import debug.DebugFirebaseConfig
  */
 class FirebaseDebugConfigAdapter(private val debugFirebaseConfig: DebugFirebaseConfig) :
     ConfigTimestamp {
-    override fun getTimestamp(): Long? = debugFirebaseConfig.getTimestamp()
+    override val timestamp: Long? get() = debugFirebaseConfig.getTimestamp()
 }

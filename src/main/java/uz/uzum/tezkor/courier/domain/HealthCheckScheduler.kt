@@ -13,9 +13,9 @@ class HealthCheckScheduler {
         // suspended while the flow emits.
         intervalFlow(
             initialDelay = 60000,
-            period = 60000
+            periodMillis = 60000
         ).collect {
-            RumEventTracker.getInstance().trackAction(
+            RumEventTracker.get().addAction(
                 type = RumActionType.CUSTOM,
                 name = "health_check",
                 attributes = emptyMap()

@@ -14,7 +14,8 @@ class KeepAppAliveServiceActiveOrderCountRepositoryImpl(
     override fun observeActiveOrderCount(): Flow<Int?> {
         // Null is emitted only from inside the block passed to onStart, so collectors must treat null as
         // "count unknown" rather than as zero.
-        return ordersActiveOrdersRepository.observeState()
+        @Suppress("UNCHECKED_CAST")
+        return (ordersActiveOrdersRepository.observeState() as Flow<Int?>)
             .onStart { emit(null) }
     }
 }

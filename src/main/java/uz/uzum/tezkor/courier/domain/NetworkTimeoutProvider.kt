@@ -1,7 +1,9 @@
 package uz.uzum.tezkor.courier.domain
 
 import app.courier.home.ConfigReader
+import app.courier.home.ExperimentalRemoteConfig
 
+@OptIn(ExperimentalRemoteConfig::class)
 class NetworkTimeoutProvider(
     private val remoteConfigRepository: ConfigReader,
 ) {

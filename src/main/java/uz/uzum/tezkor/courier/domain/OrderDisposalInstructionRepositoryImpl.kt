@@ -9,7 +9,7 @@ class OrderDisposalInstructionRepositoryImpl(
     /**
      * The text is the disposal instruction URL, so the same null fallback applies.
      */
-    override fun getText(): String {
+    override val text: String get() {
         return orderDisposalConfig.getDisposalInstructionUrl()
     }
 }

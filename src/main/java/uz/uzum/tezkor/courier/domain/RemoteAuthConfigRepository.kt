@@ -16,7 +16,7 @@ class RemoteAuthConfigRepository(
     override fun getClientId(): String {
         // DEV and STABLE share one fixed client id; only PRODUCTION reads it from config, with a
         // fixed fallback when the key is missing.
-        return when (getSelectedBaseUrlUsecase.execute()) {
+        return when (getSelectedBaseUrlUsecase.getSelectedBaseUrlType()) {
             SelectedBaseUrlType.DEV, SelectedBaseUrlType.STABLE -> "<dev-client-id>"
             SelectedBaseUrlType.PRODUCTION -> {
                 remoteConfigRepository.getString(

@@ -23,23 +23,23 @@ class StartAndStopKeepAppAliveServiceUsecase(
         if (keepAppAliveConfig.isActiveShift()) {
             // Each shift-state value drives the service: true starts it and false stops it.
             activeShiftRepository.observeState().distinctUntilChanged().collectLatest { isShiftActive ->
-                if (isShiftActive) {
+                if (isShiftActive == true) {
                     // The RUM action is recorded before the call, so it is logged even if
                     // startService throws.
-                    RumEventTracker.getInstance().addAction(
+                    RumEventTracker.get().addAction(
                         RumActionType.CUSTOM,
                         "foreground_service_start",
                         emptyMap()
                     )
-                    application.startService()
+                    startService(application)
                 } else {
                     // The stop is logged the same way before stopService runs.
-                    RumEventTracker.getInstance().addAction(
+                    RumEventTracker.get().addAction(
                         RumActionType.CUSTOM,
                         "foreground_service_stop",
                         emptyMap()
                     )
-                    application.stopService()
+                    stopService(application)
                 }
             }
         }

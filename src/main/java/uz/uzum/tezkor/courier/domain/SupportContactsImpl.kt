@@ -22,5 +22,5 @@ class SupportContactsImpl(
     /**
      * This is null when the config, its support section or the payout link is absent.
      */
-    override val token: String? get() = configRepository.getConfig()?.support?.payoutLink
+    override val token: String? get() = configRepository.config?.support?.payoutLink
 }

@@ -65,7 +65,7 @@ class NotificationServiceModel(
         }
 
         // Sent for every notification, reporting the raw type string even when it is unrecognized.
-        RumEventTracker.instance().trackAction(
+        RumEventTracker.get().addAction(
             type = RumActionType.CUSTOM,
             name = "push_message_received",
             attributes = mapOf(

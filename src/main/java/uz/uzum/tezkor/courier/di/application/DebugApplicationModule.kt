@@ -382,28 +382,28 @@ class DebugApplicationModule {
     fun provideDebugFeatureFlags(
         debugApplicationPlugin: DebugApplicationPlugin,
     ): DebugFeatureFlags {
-        return debugApplicationPlugin.featureFlags
+        return debugApplicationPlugin.emptySetProvider()
     }
 
     @Provides
     fun provideDebugLogsRepository(
         debugApplicationPlugin: DebugApplicationPlugin,
     ): DebugLogsRepository {
-        return debugApplicationPlugin.logsRepository
+        return debugApplicationPlugin.installIdProvider()
     }
 
     @Provides
     fun provideDebugNetworkInterceptor(
         debugApplicationPlugin: DebugApplicationPlugin,
     ): DebugNetworkInterceptor {
-        return debugApplicationPlugin.networkInterceptor
+        return debugApplicationPlugin.noOpConfig()
     }
 
     @Provides
     fun provideDebugRudderStackConfig(
         debugApplicationPlugin: DebugApplicationPlugin,
     ): DebugRudderStackConfig {
-        return debugApplicationPlugin.rudderStackConfig
+        return debugApplicationPlugin.rudderStackConfig()
     }
 
     /**
@@ -418,14 +418,14 @@ class DebugApplicationModule {
     fun provideDebugSessionState(
         debugApplicationPlugin: DebugApplicationPlugin,
     ): DebugSettingsRepository {
-        return debugApplicationPlugin.settingsRepository
+        return debugApplicationPlugin.nullSettingProvider()
     }
 
     @Provides
     fun provideDebugFlagsStore(
         debugApplicationPlugin: DebugApplicationPlugin,
     ): DebugFirebaseConfig {
-        return debugApplicationPlugin.firebaseConfig
+        return debugApplicationPlugin.nullLongProvider()
     }
 
     private class DebugApplicationPluginDependenciesImpl(

@@ -15,7 +15,7 @@ import dagger.Module
 import dagger.Provides
 import debug.BaseUrlSource
 import debug.DebugFeatureFlags
-import debug.DebugSettings
+import debug.DebugSetting
 import debug.DebugSettingsRepository
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -30,7 +30,7 @@ import uz.uzum.tezkor.courier.UserAgentInterceptor
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.domain.BaseUrlProvider
 import uz.uzum.tezkor.courier.domain.NetworkTimeoutProvider
-import uz.uzum.tezkor.courier.network.RetrofitFactory
+import uz.uzum.tezkor.courier.network.createRetrofit
 
 @Module
 class NetworkModule2 {
@@ -43,12 +43,12 @@ class NetworkModule2 {
     @Provides
     fun provideBaseUrl(
         baseUrlProduction: String,
-        baseUrlDebugSetting: DebugSettings.BaseUrl,
+        baseUrlDebugSetting: DebugSetting.BaseUrlDebugSetting,
         debugSettingsRepository: DebugSettingsRepository,
     ): String {
         // The nullable cast yields null when nothing is stored, which falls back to production; a
         // stored value of another type throws ClassCastException.
-        val value = debugSettingsRepository.get(baseUrlDebugSetting) as DebugSettings.BaseUrl.Value?
+        val value = debugSettingsRepository.get(baseUrlDebugSetting) as DebugSetting.BaseUrlDebugSetting.Value?
         return value?.url ?: baseUrlProduction
     }
 
@@ -153,11 +153,11 @@ class NetworkModule2 {
         okHttpClient: OkHttpClient,
         baseUrl: String,
         gson: Gson,
-    ): Retrofit = RetrofitFactory.createRetrofit(okHttpClient, baseUrl, gson)
+    ): Retrofit = createRetrofit(okHttpClient, baseUrl, gson)
 
     @Provides
     fun provideNetworkTimeout(getNetworkTimeoutUsecase: NetworkTimeoutProvider) =
-        getNetworkTimeoutUsecase.networkRequestTimeoutMillis
+        getNetworkTimeoutUsecase.getNetworkRequestTimeoutMillis()
 
     @Provides
     fun provideTracingInterceptor(tracedHosts: TracedHosts): TracingInterceptor {

@@ -13,7 +13,7 @@ internal class PushMessagesEnvironmentAdapter(private val getSelectedBaseUrlUsec
      * Exhaustive when over the enum: a new SelectedBaseUrlType stops compilation until it gets an
      * environment.
      */
-    override fun getEnvironment(): PushMessagesEnvironment = when (getSelectedBaseUrlUsecase.getType()) {
+    override fun getEnvironment(): PushMessagesEnvironment = when (getSelectedBaseUrlUsecase.getSelectedBaseUrlType()) {
         GetSelectedBaseUrlUsecase.SelectedBaseUrlType.DEV -> PushMessagesEnvironment.DEV
         GetSelectedBaseUrlUsecase.SelectedBaseUrlType.STABLE -> PushMessagesEnvironment.STABLE
         GetSelectedBaseUrlUsecase.SelectedBaseUrlType.PRODUCTION -> PushMessagesEnvironment.PRODUCTION

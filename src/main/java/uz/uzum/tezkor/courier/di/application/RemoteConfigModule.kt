@@ -7,10 +7,12 @@ import app.courier.home.ConfigReader
 import app.courier.home.ConfigRefresher
 import app.courier.home.ConfigStore
 import app.courier.home.ConfigTimestamp
+import app.courier.home.ExperimentalRemoteConfig
 import app.courier.home.RemoteConfigFeature
 import uz.uzum.tezkor.courier.domain.DebugConfigAdapter
 import uz.uzum.tezkor.courier.domain.FirebaseDebugConfigAdapter
 
+@OptIn(ExperimentalRemoteConfig::class)
 @Module
 internal class RemoteConfigModule {
 
@@ -46,10 +48,10 @@ internal class RemoteConfigModule {
     @Provides
     fun provideRemoteConfigRepository(
         remoteConfigApplicationPlugin: RemoteConfigFeature,
-    ): ConfigRefresher = remoteConfigApplicationPlugin.getRefresher()
+    ): ConfigRefresher = remoteConfigApplicationPlugin.refresher
 
     @Provides
     fun provideRemoteConfigDebugRepository(
         remoteConfigApplicationPlugin: RemoteConfigFeature,
-    ): ConfigReader = remoteConfigApplicationPlugin.getReader()
+    ): ConfigReader = remoteConfigApplicationPlugin.reader
 }

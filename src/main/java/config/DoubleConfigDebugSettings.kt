@@ -1,0 +1,4 @@
+package config
+
+/** The debug settings that override remote-config values (DoubleConfigDebugSettingsImpl). */
+interface DoubleConfigDebugSettings

@@ -1,0 +1,4 @@
+package logging
+
+/** Marks the application object (MainApplication) as the app's reporter. */
+interface Reporter
