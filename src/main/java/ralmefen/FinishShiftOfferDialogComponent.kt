@@ -29,8 +29,8 @@ class FinishShiftOfferDialogComponent(
         get() = helperLazy.value
     val viewModel: FinishShiftOfferDialogViewModel = FinishShiftOfferDialogViewModel(
         data = screenData,
-        shiftRepository = dependencies.offer.getApi(),
-        intervalProvider = IntervalProvider.defaultProvider(),
+        shiftRepository = dependencies.offer.interactor,
+        intervalProvider = IntervalProvider.createProvider(),
         systemTimeProvider = SystemTimeProvider(),
         durationFormatter = helper,
         shiftListener = dependencies.capability

@@ -26,7 +26,7 @@ class PostponedShiftOfferFeature(
     private val interactionState: ShiftOfferEventBus by lazy { createInteractionState() }
     private val showDialogsUsecase: ShowShiftOfferDialogsUsecase by lazy { createShowDialogsUsecase() }
     private val activityTasks: RalmeFenActivityScopedTasksImpl by lazy { createActivityTasks() }
-    private val repository: ContextShiftTimerTextFormatter by lazy { createRepository() }
+    private val timerTextFormatter: ContextShiftTimerTextFormatter by lazy { createTimerTextFormatter() }
     private val controller: PostponedShiftOfferControllerImpl by lazy { createController() }
 
     private fun createInteractionState(): ShiftOfferEventBus {
@@ -35,8 +35,8 @@ class PostponedShiftOfferFeature(
 
     private fun createShowDialogsUsecase(): ShowShiftOfferDialogsUsecase {
         return ShowShiftOfferDialogsUsecase(
-            shiftOfferInteractor = applicationPlugin.getInteractor(),
-            uiStateProvider = interactionState
+            shiftOfferInteractor = applicationPlugin.interactor,
+            shiftOfferDialogRequestRepository = interactionState
         )
     }
 
@@ -46,40 +46,37 @@ class PostponedShiftOfferFeature(
         )
     }
 
-    private fun createRepository(): ContextShiftTimerTextFormatter {
+    private fun createTimerTextFormatter(): ContextShiftTimerTextFormatter {
         return ContextShiftTimerTextFormatter(applicationPlugin.context)
     }
 
     private fun createController(): PostponedShiftOfferControllerImpl {
         return PostponedShiftOfferControllerImpl(
-            shiftOfferInteractor = applicationPlugin.getInteractor(),
-            shiftTimerTextFormatter = repository,
-            intervalProvider = IntervalProvider.defaultProvider(),
-            systemTimeProvider = SystemTimeProvider(),
-            shiftOfferEventBus = interactionState
+            shiftOfferInteractor = applicationPlugin.interactor,
+            resources = timerTextFormatter,
+            flowTimer = IntervalProvider.createProvider(),
+            clock = SystemTimeProvider(),
+            shiftOfferDialogRequestRepository = interactionState
         )
     }
 
     /**
      * Delegates on every call; this feature keeps no interactor of its own.
      */
-    override fun getInteractor(): ShiftOfferInteractor {
-        return applicationPlugin.getInteractor()
-    }
+    override val interactor: ShiftOfferInteractor
+        get() = applicationPlugin.interactor
 
     /**
      * Returns the controller; the first call builds it together with the timer formatter and the
      * shared bus.
      */
-    override fun getRepository(): PostponedShiftOfferControllerImpl {
-        return controller
-    }
+    override val repository: PostponedShiftOfferControllerImpl
+        get() = controller
 
     /**
      * The first call builds activityTasks, showDialogsUsecase and the bus if they do not exist
      * yet.
      */
-    override fun getRouter(): RalmeFenActivityScopedTasksImpl {
-        return activityTasks
-    }
+    override val router: RalmeFenActivityScopedTasksImpl
+        get() = activityTasks
 }

@@ -20,9 +20,9 @@ class ProlongShiftOfferDialogComponent(
      */
     val viewModel = ProlongShiftOfferDialogViewModel(
         dialogData = dialogData,
-        intervalProvider = IntervalProvider.defaultProvider(),
+        intervalProvider = IntervalProvider.createProvider(),
         systemTimeProvider = SystemTimeProvider(),
         timerFormatter = ContextTimerDurationFormatter(applicationContext),
-        shiftRepository = shiftEventDialogDependencies.offer.getApi()
+        shiftRepository = shiftEventDialogDependencies.offer.interactor
     )
 }

@@ -69,7 +69,7 @@ class RalmeFenApplicationPlugin(
     }
 
     private fun createFlowHolder(): IntervalProvider {
-        return IntervalProvider.defaultProvider()
+        return IntervalProvider.createProvider()
     }
 
     private fun createInteractor(): ShiftOfferInteractor {
@@ -83,19 +83,19 @@ class RalmeFenApplicationPlugin(
     private fun createPeriodicUpdateUsecase(): ShiftOfferPeriodicUpdateUsecase {
         return ShiftOfferPeriodicUpdateUsecase(
             shiftOfferInteractor = shiftOfferInteractor,
-            ralmeFenApi = dependencies.api,
-            settings = dependencies.settings,
-            requestRepository = shiftOfferPolicy,
-            applicationPlugin = dependencies.source,
-            systemTimeProvider = shiftOfferStore
+            logisticsCouriersApi = dependencies.api,
+            configRepository = dependencies.settings,
+            shiftOfferUpdateRequestRepository = shiftOfferPolicy,
+            authRepository = dependencies.source,
+            clock = shiftOfferStore
         )
     }
 
     private fun createRemoveExpiredUsecase(): RemoveExpiredShiftOffersUsecase {
         return RemoveExpiredShiftOffersUsecase(
             shiftOfferInteractor = shiftOfferInteractor,
-            systemTimeProvider = shiftOfferStore,
-            intervalProvider = flowHolder
+            clock = shiftOfferStore,
+            flowTimer = flowHolder
         )
     }
 
@@ -105,10 +105,10 @@ class RalmeFenApplicationPlugin(
 
     private fun createConfirmUsecase(): ConfirmShiftOfferDecisionsUsecase {
         return ConfirmShiftOfferDecisionsUsecase(
-            shiftOfferInteractor = shiftOfferInteractor,
-            ralmeFenApi = dependencies.api,
-            requestRepository = shiftOfferPolicy,
-            emitter = decisionsStore
+            offerRepository = shiftOfferInteractor,
+            logisticsCouriersApi = dependencies.api,
+            shiftOfferUpdateRequestRepository = shiftOfferPolicy,
+            shiftUpdatesRepository = decisionsStore
         )
     }
 
@@ -128,14 +128,14 @@ class RalmeFenApplicationPlugin(
         return ShiftOfferNotificationHelper(
             notificationManager = notificationManager,
             context = dependencies.context,
-            settings = dependencies.notifications
+            assetsProvider = dependencies.notifications
         )
     }
 
     private fun createShowFinishNotificationUsecase(): ShowFinishShiftOfferNotificationUsecase {
         return ShowFinishShiftOfferNotificationUsecase(
             notificationHelper = notificationChannels,
-            shiftOfferInteractor = shiftOfferInteractor
+            offerRepository = shiftOfferInteractor
         )
     }
 
@@ -143,20 +143,20 @@ class RalmeFenApplicationPlugin(
         return ShiftOfferNotifier(
             notificationManager = notificationManager,
             context = dependencies.context,
-            notificationSettings = dependencies.notifications
+            assetsProvider = dependencies.notifications
         )
     }
 
     private fun createShowProlongNotificationUsecase(): ShowProlongShiftOfferNotificationUsecase {
         return ShowProlongShiftOfferNotificationUsecase(
-            notificationFactory = notificationFactory,
-            shiftOfferInteractor = shiftOfferInteractor
+            notificationHelper = notificationFactory,
+            offerRepository = shiftOfferInteractor
         )
     }
 
     private fun createApplicationScopedTasks(): RalmeFenApplicationScopedTasksImpl {
         return RalmeFenApplicationScopedTasksImpl(
-            shiftOfferUpdateUsecase = periodicUpdateUsecase,
+            shiftOfferPeriodicUpdateUsecase = periodicUpdateUsecase,
             removeExpiredShiftOffersUsecase = removeExpiredUsecase,
             confirmShiftOfferDecisionsUsecase = confirmUsecase,
             showFinishShiftOfferNotificationUsecase = showFinishNotificationUsecase,
@@ -168,15 +168,12 @@ class RalmeFenApplicationPlugin(
      * The first call builds every other lazy property in this class, since the scoped tasks depend
      * on all of them directly or through their use cases.
      */
-    override fun getStorage(): RalmeFenApplicationScopedTasksImpl {
-        return applicationScopedTasks
-    }
+    override val storage: RalmeFenApplicationScopedTasksImpl
+        get() = applicationScopedTasks
 
-    override fun getInteractor(): ShiftOfferInteractor {
-        return shiftOfferInteractor
-    }
+    override val interactor: ShiftOfferInteractor
+        get() = shiftOfferInteractor
 
-    override fun getEvents(): RalmeFenEmitter {
-        return decisionsStore
-    }
+    override val events: RalmeFenEmitter
+        get() = decisionsStore
 }

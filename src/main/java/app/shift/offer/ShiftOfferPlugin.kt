@@ -11,10 +11,10 @@ abstract class ShiftOfferPlugin {
 
     companion object {
         /**
-         * Lets ShiftOfferPlugin(base) read like a constructor; always returns a
+         * Always returns a
          * PostponedShiftOfferFeature.
          */
-        operator fun invoke(applicationPlugin: ShiftOfferPluginBase): ShiftOfferPlugin {
+        fun create(applicationPlugin: ShiftOfferPluginBase): ShiftOfferPlugin {
             return PostponedShiftOfferFeature(applicationPlugin)
         }
     }

@@ -16,10 +16,10 @@ abstract class ShiftOfferPluginBase {
 
     companion object {
         /**
-         * Lets ShiftOfferPluginBase(dependencies) read like a constructor; always builds a
+         * Always builds a
          * RalmeFenApplicationPlugin.
          */
-        operator fun invoke(dependencies: ShiftOfferDependencies): ShiftOfferPluginBase {
+        fun create(dependencies: ShiftOfferDependencies): ShiftOfferPluginBase {
             return RalmeFenApplicationPlugin(dependencies)
         }
     }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface ShiftOfferRepository {
 
-    suspend fun fetchOffer(offerId: ShiftOfferId): ShiftOfferDetailResponse
+    suspend fun fetchOffer(offerId: ShiftOfferId)
 
     /**
-     * Emitted ids may be null, so collectors must handle null values.
+     * Emits null while no offer is postponed, so collectors must handle null values.
      */
-    fun observe(): Flow<ShiftOfferId?>
+    fun observe(): Flow<PostponedShiftOfferPresentation?>
 }

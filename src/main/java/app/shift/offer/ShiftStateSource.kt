@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ShiftStateSource {
     /**
-     * Unlike the offer id flows, emitted shifts are never null.
+     * Whether the courier is logged in; unlike the offer id flows, values are never null.
      */
-    fun observe(): Flow<Shift>
+    fun observe(): Flow<Boolean>
 }

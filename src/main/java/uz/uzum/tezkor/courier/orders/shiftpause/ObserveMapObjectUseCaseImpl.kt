@@ -17,11 +17,11 @@ class ObserveMapObjectUseCaseImpl(
     override fun stateFlow(): Flow<ShiftPauseMapObject> =
         coordinateProvider.observeLocation("shift_pause_map_object").map { coordinate ->
             ShiftPauseMapObject(
-                coordinate = when (coordinate) {
+                userCoordinate = when (coordinate) {
                     is CoordinateResult.Error -> null
                     is CoordinateResult.Fake -> coordinate.coordinate
                     is CoordinateResult.Success -> coordinate.coordinate
                 },
             )
-        }.onStart { emit(ShiftPauseMapObject(coordinate = null)) }
+        }.onStart { emit(ShiftPauseMapObject(userCoordinate = null)) }
 }

@@ -3,8 +3,8 @@ package uz.uzum.tezkor.courier.orders.shiftpause
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Source of ShiftPauseState updates for whatever observes the pause state.
+ * Source of ShiftPauseMapObject updates for whatever observes the pause state.
  */
 interface PauseStateSource {
-  fun stateFlow(): Flow<ShiftPauseState>
+  fun stateFlow(): Flow<ShiftPauseMapObject>
 }

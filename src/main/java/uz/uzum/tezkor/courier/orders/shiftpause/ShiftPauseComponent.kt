@@ -6,7 +6,7 @@ class ShiftPauseComponent(dependencies: ShiftPauseDependencies) {
 
   private val pauseRepository = SystemTimeProvider()
 
-  private val commonFlow = IntervalProvider.create()
+  private val commonFlow = IntervalProvider.createProvider()
 
   private val observeMapObjectUseCase = ObserveMapObjectUseCaseImpl(dependencies.location)
 
@@ -15,9 +15,9 @@ class ShiftPauseComponent(dependencies: ShiftPauseDependencies) {
    * for this view model.
    */
   val viewModel = ShiftPauseViewModel(
-    logisticsCouriersApi = dependencies.logisticsCouriersApi,
-    timeProvider = pauseRepository,
-    timerFlow = commonFlow,
+    courierApi = dependencies.logisticsCouriersApi,
+    clock = pauseRepository,
+    flowTimer = commonFlow,
     observeMapObjectUseCase = observeMapObjectUseCase
   )
 }

@@ -3,7 +3,6 @@ package uz.uzum.tezkor.courier.orders.shiftpause
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hoc081098.flowext.throttleTime
-import datetime.DateTimeConverter
 import kotlin.math.absoluteValue
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
@@ -21,14 +20,15 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.courier.logging.Logger2
-import timeformat.MinutesWithSeconds
+import time.MinutesWithSeconds
 import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppNextShiftDto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AvailablePausesErrorConflictDto
-import uz.uzum.tezkor.courier.network.SafeResponseMapper
 import uz.uzum.tezkor.courier.network.fold
-import uz.uzum.tezkor.courier.network.onStatusCode
+import uz.uzum.tezkor.courier.network.mapperFor
+import uz.uzum.tezkor.courier.network.noBody
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.AvailablePausesResponseDto
 
 class ShiftPauseViewModel(
     private val courierApi: LogisticsCouriersApi,
@@ -74,7 +74,7 @@ class ShiftPauseViewModel(
                 }
             }.onEach { if (it.isPauseOver) onPauseFinished() }
             .map(::buildTimerState)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, ShiftPauseTimer.empty)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, ShiftPauseTimer.empty())
 
     /**
      * Several paths report the end of a pause close together: a non-paused shift, an overrun
@@ -96,10 +96,9 @@ class ShiftPauseViewModel(
 
     private fun finishPause(shiftId: String) {
         viewModelScope.launch {
-            courierApi.stopShiftPause(shiftId).fold(
-                onError = { logger.error(it) },
-                onSuccess = { onPauseFinished() },
-            )
+            courierApi.stopShiftPause(shiftId).fold<Unit, Unit>(
+                unknownError = { logger.logThrowable(it) },
+            ) { onPauseFinished() }
         }
     }
 
@@ -130,8 +129,8 @@ class ShiftPauseViewModel(
         return when {
             remaining != null && remainingToday != null ->
                 RemainingPauses(
-                    numberOfRemainingActivePauses = remaining.toInt(),
-                    numberOfRemainingActivePausesToday = remainingToday.toInt(),
+                    remaining = remaining.toInt(),
+                    all = remainingToday.toInt(),
                 )
 
             else -> RemainingPauses.empty
@@ -140,28 +139,26 @@ class ShiftPauseViewModel(
 
     // A 409 response carries the pause limits
     private suspend fun loadPauses(shiftId: String): AvailablePausesErrorConflictDto? =
-        courierApi.getAvailablePauses(shiftId).fold(
-            SafeResponseMapper.ErrorBody(409, AvailablePausesErrorConflictDto::class) { it },
-            onError = {
-                logger.error(it)
+        courierApi.getAvailablePauses(shiftId).fold<AvailablePausesResponseDto, AvailablePausesErrorConflictDto?>(
+            mapperFor<AvailablePausesErrorConflictDto, AvailablePausesErrorConflictDto?>(409) { it },
+            unknownError = {
+                logger.logThrowable(it)
                 null
             },
-            onSuccess = { null },
-        )
+        ) { null }
 
     // A 204 response means there is no shift to pause anymore
     private suspend fun loadShift(): AppNextShiftDto? =
-        courierApi.getAppNextShift().fold(
-            onStatusCode(204) {
+        courierApi.getAppNextShift().fold<AppNextShiftDto, AppNextShiftDto?>(
+            204 noBody {
                 onPauseFinished()
                 null
             },
-            onError = {
-                logger.error(it)
+            unknownError = {
+                logger.logThrowable(it)
                 null
             },
-            onSuccess = { it },
-        )
+        ) { it }
 
     /**
      * The end instant is fixed once from the current clock, so the timer stays correct even when
@@ -170,11 +167,11 @@ class ShiftPauseViewModel(
     private fun buildTimerFlow(secondsUntilPauseEnd: Long) =
         countdownUntil(
             shiftEndsAtMillis =
-                DateTimeConverter.toEpochMillis(
-                    clock
-                        .now()
-                        .plusSeconds(secondsUntilPauseEnd),
-                ),
+                clock
+                    .now()
+                    .plusSeconds(secondsUntilPauseEnd)
+                    .toInstant()
+                    .toEpochMilli(),
         )
 
     private fun onPauseFinished() {
@@ -189,7 +186,7 @@ class ShiftPauseViewModel(
         flowTimer
             .intervalFlow(100L)
             .map {
-                val nowMillis = DateTimeConverter.toEpochMillis(clock.now())
+                val nowMillis = clock.now().toInstant().toEpochMilli()
                 // Ticks come every 100 ms, but only whole seconds are kept. With the end 90 500 ms
                 // ahead this yields 90; once 1 500 ms past, it yields -1. During the first second
                 // after the end it yields 0, so isPauseOver first holds a full second late.
@@ -208,9 +205,9 @@ class ShiftPauseViewModel(
     private fun buildTimerState(secondsLeft: Int) =
         ShiftPauseTimer(
             minutesWithSeconds =
-                MinutesWithSeconds.of(
+                MinutesWithSeconds.fromSeconds(
                     secondsLeft.absoluteValue,
                 ),
-            isPauseFinished = secondsLeft <= 0,
+            loading = secondsLeft <= 0,
         )
 }

@@ -33,7 +33,7 @@ class ConfirmShiftOfferDecisionsUsecase(
             .flatMapMerge { offer ->
                 awaitConfirmation(offer)
             }.collect { offerId ->
-                confirmOffer(offerId.stringValue)
+                confirmOffer(offerId)
             }
     }
 
@@ -58,24 +58,24 @@ class ConfirmShiftOfferDecisionsUsecase(
                     // or later failure waits 15min.
                     retryDelay = nextDelay()
                     val response = logisticsCouriersApi.postShiftOfferDecision(
-                        offer.offerId, ShiftOfferDecisionDto(
+                        offer.id.stringValue, ShiftOfferDecisionDto(
                             decision = ShiftOfferDecisionDto.Decision.ACCEPT,
                         )
                     )
                     if (handleDecisionResponse(response)) {
-                        return flowOf(ShiftOfferId(offer.offerId))
+                        return flowOf(offer.id)
                     }
                 }
 
                 ShiftOfferDecision.Decline -> {
                     retryDelay = nextDelay()
                     val response = logisticsCouriersApi.postShiftOfferDecision(
-                        offer.offerId, ShiftOfferDecisionDto(
+                        offer.id.stringValue, ShiftOfferDecisionDto(
                             decision = ShiftOfferDecisionDto.Decision.DECLINE,
                         )
                     )
                     if (handleDecisionResponse(response)) {
-                        return flowOf(ShiftOfferId(offer.offerId))
+                        return flowOf(offer.id)
                     }
                 }
             }
@@ -84,15 +84,15 @@ class ConfirmShiftOfferDecisionsUsecase(
         }
     }
 
-    private suspend fun handleDecisionResponse(response: SafeResponse): Boolean {
+    private suspend fun handleDecisionResponse(response: SafeResponse<Unit>): Boolean {
         return withContext(Dispatchers.IO) {
             when (response) {
-                is SafeResponse.NetworkError -> {
+                is SafeResponse.NetworkError<*> -> {
                     logger.logThrowable(response.cause)
                     false
                 }
 
-                is SafeResponse.HttpErrorResponse -> {
+                is SafeResponse.HttpErrorResponse<*> -> {
                     // Only status 200 counts as success. Network errors and any other status are
                     // logged and retried.
                     if (response.code == 200) {
@@ -109,9 +109,9 @@ class ConfirmShiftOfferDecisionsUsecase(
     /**
      * Runs only after the server has taken the decision for this offer.
      */
-    private suspend fun confirmOffer(offerId: String) {
+    private suspend fun confirmOffer(offerId: ShiftOfferId) {
         offerRepository.rejectOffer(offerId)
         shiftOfferUpdateRequestRepository.sendUpdateRequest()
-        shiftUpdatesRepository.emit()
+        shiftUpdatesRepository.emit(offerId)
     }
 }

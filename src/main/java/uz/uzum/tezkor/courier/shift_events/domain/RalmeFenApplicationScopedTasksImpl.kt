@@ -13,13 +13,13 @@ class RalmeFenApplicationScopedTasksImpl(
 ) : ShiftOfferLoader {
 
     // Runs every shift offer task concurrently and returns once all of them have completed.
-    override suspend fun execute() {
-        // If any task throws, coroutineScope cancels the other tasks and rethrows from execute, so
+    override suspend fun invoke() {
+        // If any task throws, coroutineScope cancels the other tasks and rethrows from invoke, so
         // one failing use case stops all of them.
         coroutineScope {
             // Launch order sets no run order; no task can rely on another having run first.
             launch {
-                shiftOfferPeriodicUpdateUsecase.executeShiftOfferPeriodicUpdate()
+                shiftOfferPeriodicUpdateUsecase.executeShiftOfferPolling()
             }
             launch {
                 removeExpiredShiftOffersUsecase.executeRemovingExpiredShiftOffers()
@@ -28,10 +28,10 @@ class RalmeFenApplicationScopedTasksImpl(
                 confirmShiftOfferDecisionsUsecase.executeConfirmingShiftOfferDecisions()
             }
             launch {
-                showFinishShiftOfferNotificationUsecase.execute()
+                showFinishShiftOfferNotificationUsecase.executeShowingFinishShiftOfferNotification()
             }
             launch {
-                showProlongShiftOfferNotificationUsecase.execute()
+                showProlongShiftOfferNotificationUsecase.executeShowingProlongShiftOfferNotification()
             }
         }
     }

@@ -1,6 +1,7 @@
 package uz.uzum.tezkor.courier.shift_events.domain
 
 import app.shift.offer.ShiftEventFeed
+import app.shift.offer.ShiftOfferId
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
@@ -9,13 +10,16 @@ class RalmeFenEmitter : ShiftEventFeed {
     /**
      * No replay and no buffer: emit waits for active collectors, and with none the event is lost.
      */
-    private val eventFlow = MutableSharedFlow<Unit>(0)
+    private val eventFlow = MutableSharedFlow<ShiftOfferId?>(0)
 
-    override fun observe(): Flow<Unit> {
+    override fun observe(): Flow<ShiftOfferId?> {
         return eventFlow
     }
 
-    suspend fun emit() {
-        eventFlow.emit(Unit)
+    /**
+     * Tells collectors that a shift offer decision went through, so shift data may have changed.
+     */
+    suspend fun emit(offerId: ShiftOfferId) {
+        eventFlow.emit(offerId)
     }
 }

@@ -5,8 +5,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
-import time.compareMillis
-import time.plusMillis
 import uz.uzum.tezkor.common.flow.IntervalProvider
 
 class RemoveExpiredShiftOffersUsecase(
@@ -20,11 +18,13 @@ class RemoveExpiredShiftOffersUsecase(
         merge(
             shiftOfferInteractor.observeFirstActiveOffer()
                 .distinctUntilChanged()
+                .filterNotNull()
                 .map {
                     ShiftOfferToCheckForExpiration(it.offerId, it.validUntil)
                 },
             shiftOfferInteractor.observeFirstPostponedOffer()
                 .distinctUntilChanged()
+                .filterNotNull()
                 .map { ShiftOfferToCheckForExpiration(it.offerId, it.validUntil) }
         ).combine(flowTimer.intervalFlow(100L)) { shiftOfferDetails, _ ->
             shiftOfferDetails.takeIf {
@@ -42,7 +42,7 @@ class RemoveExpiredShiftOffersUsecase(
     private fun isExpired(offer: ShiftOfferToCheckForExpiration): Boolean {
         // Adds one 100 ms timer tick so an offer counts as expired if it would lapse before the
         // next check. With validUntil at 10 000 ms it is expired from 9 901 ms.
-        val timestamp = clock.timestamp.plusMillis(100)
+        val timestamp = clock.getTimestamp().plusMillis(100)
         return timestamp.compareMillis(offer.validUntil) > 0
     }
 }

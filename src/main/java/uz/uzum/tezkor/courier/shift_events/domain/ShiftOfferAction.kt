@@ -3,19 +3,19 @@ package uz.uzum.tezkor.courier.shift_events.domain
 import app.shift.offer.ShiftOfferId
 
 /**
- * File-private, so only code in this file can create or match these actions.
+ * Module-internal: the interactor creates and matches these actions.
  */
-private sealed interface ShiftOfferAction {
-    data class Add(val offer: UnconfirmedShiftOffer) : ShiftOfferAction
+internal sealed interface ShiftOfferAction {
+    data class AddShiftOffer(val offer: UnconfirmedShiftOffer) : ShiftOfferAction
 
-    data class SetDecision(
+    data class SetShiftOfferDecision(
         val shiftOfferId: ShiftOfferId,
         val decision: ShiftOfferDecision
     ) : ShiftOfferAction
 
-    data object ClearAllOffers : ShiftOfferAction
+    data object ClearAllShiftOffers : ShiftOfferAction
 
-    data class Remove(val shiftOfferId: ShiftOfferId) : ShiftOfferAction
+    data class RemoveShiftOffer(val shiftOfferId: ShiftOfferId) : ShiftOfferAction
 
-    data class Postpone(val shiftOfferId: ShiftOfferId) : ShiftOfferAction
+    data class PostponeShiftOffer(val shiftOfferId: ShiftOfferId) : ShiftOfferAction
 }

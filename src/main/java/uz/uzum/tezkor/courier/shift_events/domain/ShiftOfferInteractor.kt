@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.shareIn
 import app.shift.offer.ShiftOfferId
+import app.geo.MillisecondsSinceBoot
 
 /**
  * Holds unconfirmed shift offers as a list rebuilt from a stream of actions, and exposes views of
@@ -53,7 +54,7 @@ class ShiftOfferInteractor(
                 is ShiftOfferAction.SetShiftOfferDecision -> {
                     val updatedOffers = offers.withOfferState(
                         offerId = event.shiftOfferId,
-                        state = ShiftOfferState.WaitingForDecisionConfirmation(event.decision)
+                        newState = ShiftOfferState.WaitingForDecisionConfirmation(event.decision)
                     )
                     updatedOffers
                 }
@@ -61,7 +62,7 @@ class ShiftOfferInteractor(
                 is ShiftOfferAction.PostponeShiftOffer -> {
                     val updatedOffers = offers.withOfferState(
                         offerId = event.shiftOfferId,
-                        state = ShiftOfferState.Postponed
+                        newState = ShiftOfferState.Postponed
                     )
                     updatedOffers
                 }
@@ -105,7 +106,7 @@ class ShiftOfferInteractor(
             .distinctUntilChanged()
     }
 
-    suspend fun addOffer(offerId: ShiftOfferId, validUntil: Long, offerData: ShiftOfferData) {
+    suspend fun addOffer(offerId: ShiftOfferId, validUntil: MillisecondsSinceBoot, offerData: ShiftOfferData) {
         if (offerId !in seenOfferIds) {
             events.emit(
                 ShiftOfferAction.AddShiftOffer(

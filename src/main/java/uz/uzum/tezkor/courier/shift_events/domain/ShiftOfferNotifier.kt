@@ -36,17 +36,17 @@ class ShiftOfferNotifier(
         )
         val notification = NotificationCompat
             .Builder(context, channelId)
-            .o(context.getString(ShiftEventResources.StringResources.prolongShiftOfferTitle))
-            .n(
+            .setContentTitle(context.getString(ShiftEventResources.StringResources.prolongShiftOfferTitle))
+            .setContentText(
                 ShiftOfferDurationFormatter.formatDuration(
                     context,
                     prolongDurationMinutes,
                     ShiftEventResources.StringResources.prolongShiftOfferText
                 )
             )
-            .F(assetsProvider.contentIntent)
-            .m(assetsProvider.requestCode)
-            .g(true)
+            .setContentIntent(assetsProvider.contentIntent)
+            .setSmallIcon(assetsProvider.requestCode)
+            .setAutoCancel(true)
             .build()
 
         // Uses the same id as cancelNotification, so a cancel removes whichever offer is currently

@@ -12,7 +12,7 @@ import uz.uzum.tezkor.common.flow.intervalFlow
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppV2ShiftsOfferResponseDto
 import uz.uzum.tezkor.courier.network.fold
-import uz.uzum.tezkor.courier.network.maps
+import uz.uzum.tezkor.courier.network.noBody
 
 class ShiftOfferPeriodicUpdateUsecase(
     private val shiftOfferInteractor: ShiftOfferInteractor,
@@ -47,7 +47,7 @@ class ShiftOfferPeriodicUpdateUsecase(
                 // continues.
                 httpResponse.fold(
                     // 204 means there is no offer; the null clears the stored offers
-                    204 maps { flowOf(null) },
+                    204 noBody { flowOf(null) },
                     unknownError = { error ->
                         logger.logThrowable(error)
                         emptyFlow()

@@ -13,7 +13,7 @@ class ShowFinishShiftOfferNotificationUsecase(
      */
     suspend fun executeShowingFinishShiftOfferNotification() = offerRepository.observeFirstActiveOffer()
         .distinctUntilChangedBy { it?.offerId }
-        .map { it?.data as? FinishShiftOfferData }
+        .map { it?.offerData as? FinishShiftOfferData }
         .collect { data ->
             if (data == null) {
                 notificationHelper.cancelNotification()

@@ -13,7 +13,7 @@ class ShowProlongShiftOfferNotificationUsecase(
      */
     suspend fun executeShowingProlongShiftOfferNotification() = offerRepository.observeFirstActiveOffer()
         .distinctUntilChangedBy { it?.offerId }
-        .map { it?.data as? ProlongShiftOfferData }
+        .map { it?.offerData as? ProlongShiftOfferData }
         .collect { data ->
             if (data == null) {
                 // Null covers both no active offer and an offer of another type.

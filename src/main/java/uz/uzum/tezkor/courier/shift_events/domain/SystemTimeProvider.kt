@@ -6,5 +6,5 @@ class SystemTimeProvider : TimeProvider {
     /**
      * Reads the boot clock rather than wall-clock time, so values compare only within one boot.
      */
-    override fun getTimestamp(): Long = MillisecondsSinceBoot.bootClock.now()
+    override fun getTimestamp(): MillisecondsSinceBoot = MillisecondsSinceBoot.now()
 }

@@ -1,8 +1,10 @@
 package uz.uzum.tezkor.courier.shift_events.domain
 
+import app.geo.MillisecondsSinceBoot
+
 /**
- * A lambda can implement this, e.g. { 0L } for a fixed clock.
+ * A lambda can implement this, e.g. { MillisecondsSinceBoot(0L) } for a fixed clock.
  */
 fun interface TimeProvider {
-    fun getTimestamp(): Long
+    fun getTimestamp(): MillisecondsSinceBoot
 }

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.shift_events.presentation
 
 import android.content.Context
-import app.geo.normalize
+import app.datetime.normalizeSpaces
 import app.shift.offer.ShiftEventResources
 
 class ContextShiftTimerTextFormatter(
@@ -24,13 +24,13 @@ class ContextShiftTimerTextFormatter(
 
     override fun formatTimerLabel(timerText: String): String {
         val timerLabelStringResource = ShiftEventResources.StringResources.timerLabel
-        // normalize runs on the whole resolved string, including the substituted timerText, not
+        // normalizeSpaces runs on the whole resolved string, including the substituted timerText, not
         // only the template.
-        return context.getString(timerLabelStringResource, timerText).normalize()
+        return context.getString(timerLabelStringResource, timerText).normalizeSpaces()
     }
 
     override fun formatTimerWarning(timerText: String): String {
         val timerWarningStringResource = ShiftEventResources.StringResources.timerWarning
-        return context.getString(timerWarningStringResource, timerText).normalize()
+        return context.getString(timerWarningStringResource, timerText).normalizeSpaces()
     }
 }

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.shift_events.presentation
 
 import android.os.Parcelable
-import app.geo.ValidUntilTime
+import app.geo.MillisecondsSinceBoot
 import app.shift.offer.ShiftOfferId
 import kotlinx.parcelize.Parcelize
 
@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FinishShiftOfferDialogScreenData(
     val offerId: ShiftOfferId,
-    val offerValidUntil: ValidUntilTime
+    val offerValidUntil: MillisecondsSinceBoot
 ) : Parcelable

@@ -1,6 +1,8 @@
 package uz.uzum.tezkor.courier.shift_events.presentation
 
-import duration.MinutesWithSeconds
+import time.MinutesWithSeconds
+import app.geo.HtmlMarkup
+import app.shift.offer.ShiftOfferId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -9,7 +11,6 @@ import kotlinx.coroutines.flow.transformLatest
 import app.shift.offer.PostponedShiftOfferPresentation
 import app.shift.offer.ShiftEventResources
 import app.shift.offer.ShiftOfferRepository
-import app.geo.MillisecondsSinceBoot
 import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.courier.shift_events.domain.FinishShiftOfferData
 import uz.uzum.tezkor.courier.shift_events.domain.ProlongShiftOfferData
@@ -40,20 +41,21 @@ class PostponedShiftOfferControllerImpl(
                     flowTimer
                         .intervalFlow(100L)
                         .map {
-                            val diff = MillisecondsSinceBoot.elapsedSince(clock.getTimestamp(), offer.validUntil)
+                            val diff = clock.getTimestamp().elapsedSince(offer.validUntil)
                             // toSeconds truncates, so 59_999 ms shows as 59 seconds.
                             val seconds = TimeUnit.MILLISECONDS.toSeconds(diff).toInt()
                             val timeWithSeconds = MinutesWithSeconds.fromSeconds(seconds)
                             PostponedShiftOfferPresentation(
-                                offerId = offer.offerId,
-                                message = offer.formatTimerText(
-                                    resources.format(
-                                        timeWithSeconds.minutes,
-                                        timeWithSeconds.seconds,
+                                id = offer.offerId,
+                                html = HtmlMarkup(
+                                    offer.formatTimerText(
+                                        resources.format(
+                                            timeWithSeconds.minutes,
+                                            timeWithSeconds.seconds,
+                                        )
                                     )
                                 ),
-                                iconId = ShiftEventResources.Icon.POSTPONED,
-                                iconColorId = null
+                                icon = ShiftEventResources.Icon.POSTPONED,
                             )
                         }
                 } ?: flowOf(null),
@@ -65,7 +67,7 @@ class PostponedShiftOfferControllerImpl(
         return postponedShiftOffer
     }
 
-    override suspend fun onOfferClick(offerId: String) {
+    override suspend fun fetchOffer(offerId: ShiftOfferId) {
         // An id that no longer matches an offer is ignored and nothing is emitted.
         val offer = shiftOfferInteractor.findOffer(offerId) ?: return
         shiftOfferDialogRequestRepository.emit(offer)

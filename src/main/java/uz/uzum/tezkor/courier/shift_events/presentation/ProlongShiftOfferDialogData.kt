@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.shift_events.presentation
 
 import android.os.Parcelable
-import app.geo.ValidUntilTime
+import app.geo.MillisecondsSinceBoot
 import app.shift.offer.ShiftOfferId
 import kotlinx.parcelize.Parcelize
 
@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ProlongShiftOfferDialogData(
     val offerId: ShiftOfferId,
-    val offerValidUntil: ValidUntilTime,
+    val offerValidUntil: MillisecondsSinceBoot,
     val currentShiftEndTime: String,
     val newShiftEndTime: String,
     val shiftProlongDurationMinutes: Int

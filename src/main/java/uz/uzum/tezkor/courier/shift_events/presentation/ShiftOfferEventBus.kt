@@ -4,7 +4,7 @@ import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
 import uz.uzum.tezkor.courier.shift_events.domain.UnconfirmedShiftOffer
 
-internal class ShiftOfferEventBus {
+class ShiftOfferEventBus {
 
     private val mutableEvents = MutableEventFlow<UnconfirmedShiftOffer>()
     /**

@@ -16,21 +16,21 @@ import uz.uzum.tezkor.uikit.view.PrimaryButton2
 
 class FinishShiftOfferConfirmationDialogFragment :
     BaseDialogFragment<BottomSheetViewModel, FinishShiftOfferConfirmationBinding>() {
-    private val parent: FinishShiftOfferConfirmationDialogParent by lazy { resolveParent(this) }
+    private val parent: ShiftOfferDialogCallback by lazy { resolveParent(this) }
     private val dialogData: FinishShiftOfferConfirmationDialogData
         by lazy { resolveDialogData(this) }
 
     companion object {
         // The parent fragment, or the activity when there is none, receives the confirmation.
-        private fun resolveParent(fragment: FinishShiftOfferConfirmationDialogFragment): FinishShiftOfferConfirmationDialogParent {
-            return (fragment.parentFragment ?: fragment.requireActivity()) as FinishShiftOfferConfirmationDialogParent
+        private fun resolveParent(fragment: FinishShiftOfferConfirmationDialogFragment): ShiftOfferDialogCallback {
+            return (fragment.parentFragment ?: fragment.requireActivity()) as ShiftOfferDialogCallback
         }
 
         private fun resolveDialogData(fragment: FinishShiftOfferConfirmationDialogFragment): FinishShiftOfferConfirmationDialogData {
             return BundleCompat.getParcelable(fragment.requireArguments(), "dialog_data", FinishShiftOfferConfirmationDialogData::class.java)!!
         }
 
-        fun show(hasActiveOrder: Boolean, fragmentManager: FragmentManager, from: FinishShiftOfferConfirmationDialogParent, tag: String) {
+        fun show(hasActiveOrder: Boolean, fragmentManager: FragmentManager, from: ShiftOfferDialogCallback, tag: String) {
             FinishShiftOfferConfirmationDialogFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("dialog_data", FinishShiftOfferConfirmationDialogData(hasActiveOrder))
@@ -46,8 +46,7 @@ class FinishShiftOfferConfirmationDialogFragment :
     override fun initViews() {
     }
 
-    override val viewModelClass: KClass<BottomSheetViewModel>
-        get() = BottomSheetViewModel::class
+    override fun getViewModelClass(): KClass<BottomSheetViewModel> = BottomSheetViewModel::class
 
     override fun createViewModel(): BottomSheetViewModel {
         return BottomSheetViewModel()
@@ -59,9 +58,9 @@ class FinishShiftOfferConfirmationDialogFragment :
 
     override fun onBindingCreated(binding: FinishShiftOfferConfirmationBinding, savedInstanceState: Bundle?) {
         with(binding) {
-            activeOrdersDisclaimer.isVisible = dialogData.hasActiveOrders
+            activeOrdersDisclaimer.isVisible = dialogData.hacActiveOrders
             aboveActiveOrdersDisclaimerSeparator.isVisible = activeOrdersDisclaimer.isVisible
-            confirmButton.setContent(PrimaryButton2.Content.Text(getString(R.string.confirm)))
+            confirmButton.setContent(PrimaryButton2.ButtonContent.Text(getString(R.string.confirm)))
             confirmButton.setOnClickListener {
                 parent.onDismissed()
                 dismiss()

@@ -18,11 +18,11 @@ import uz.uzum.tezkor.courier.shift_events.presentation.DialogPresentation
 import uz.uzum.tezkor.courier.shift_events.presentation.FinishShiftOfferDialogScreenData
 import uz.uzum.tezkor.courier.shift_events.presentation.FinishShiftOfferDialogViewModel
 import ui.drawable.RoundedCornerDrawable
-import xb.dpToPx
+import ui.util.dpToPx
 
 class FinishShiftOfferDialogFragment :
     BaseDialogFragment<FinishShiftOfferDialogViewModel, FinishShiftOfferDialogBinding>(),
-    FinishShiftOfferConfirmationDialogParent {
+    ShiftOfferDialogCallback {
     private val screenData: FinishShiftOfferDialogScreenData by lazy {
         resolveScreenData(this)
     }
@@ -45,7 +45,7 @@ class FinishShiftOfferDialogFragment :
 
         private fun createPresenter(fragment: FinishShiftOfferDialogFragment): FinishShiftOfferDialogComponent {
             return FinishShiftOfferDialogComponent(
-                application = fragment.requireContext().applicationContext,
+                applicationContext = fragment.requireContext().applicationContext,
                 dependencies = fragment.dependencies.provideShiftEventDialogDependencies(),
                 screenData = fragment.screenData,
             )
@@ -116,7 +116,7 @@ class FinishShiftOfferDialogFragment :
     override fun initViews() {
         observe(viewModel.timeLeft) {
             when (it) {
-                is DialogPresentation.Text -> binding.selfTimerButton.text = it.text
+                is DialogPresentation.Text -> getBinding().selfTimerButton.text = it.text
                 is DialogPresentation.Dismiss -> dismiss()
             }
         }
@@ -130,8 +130,8 @@ class FinishShiftOfferDialogFragment :
         }
     }
 
-    override val viewModelClass: KClass<FinishShiftOfferDialogViewModel>
-        get() = FinishShiftOfferDialogViewModel::class
+    override fun getViewModelClass(): KClass<FinishShiftOfferDialogViewModel> =
+        FinishShiftOfferDialogViewModel::class
 
     override fun createViewModel(): FinishShiftOfferDialogViewModel {
         return presenter.viewModel

@@ -42,16 +42,16 @@ class ShowShiftOfferDialogsUsecase(
             shiftOfferInteractor
                 .observeFirstActiveOffer()
                 .distinctUntilChangedBy { it?.offerId },
-            shiftOfferDialogRequestRepository.getEvents()
+            shiftOfferDialogRequestRepository.events
                 .mapNotNull { it.getContentIfNotHandled() }
         ).collectLatest { offer ->
             when (val offerData = offer?.offerData) {
                 is FinishShiftOfferData -> {
                     FinishShiftOfferDialogFragment.show(
                         activity = activity,
-                        data = FinishShiftOfferDialogScreenData(
-                            offer.offerId,
-                            validUntil = offer.validUntil
+                        screenData = FinishShiftOfferDialogScreenData(
+                            offerId = offer.offerId,
+                            offerValidUntil = offer.validUntil
                         ),
                         tag = "FinishShiftOfferDialog"
                     )
@@ -66,8 +66,8 @@ class ShowShiftOfferDialogsUsecase(
                         ProlongShiftOfferDialogFragment.show(
                             activity = activity,
                             data = ProlongShiftOfferDialogData(
-                                shiftOfferId = offer.offerId,
-                                validUntil = offer.validUntil,
+                                offerId = offer.offerId,
+                                offerValidUntil = offer.validUntil,
                                 currentShiftEndTime = offerData.currentShiftEndTime,
                                 newShiftEndTime = offerData.newShiftEndTime,
                                 shiftProlongDurationMinutes = offerData.shiftProlongDurationMinutes
