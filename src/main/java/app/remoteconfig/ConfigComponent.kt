@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import app.courier.home.ConfigFeature
+import app.courier.home.RemoteConfigComponent
 import app.courier.home.ConfigFetcher
 import app.courier.home.ConfigSnapshot
 import app.courier.home.RemoteConfigDependencies
@@ -16,26 +16,26 @@ import uz.uzum.tezkor.courier.config.domain.UpdateConfigUseCase
 class ConfigComponent(
     private val remoteConfigApplicationPlugin: RemoteConfigFeature,
     private val dependencies: RemoteConfigDependencies,
-) : ConfigFeature() {
+) : RemoteConfigComponent() {
     /**
      * One shared repository, built on first use. getSettings returns it, and it is also passed to
      * every UpdateConfigUseCase as appConfig.
      */
     private val configRepository: ConfigRepositoryImpl by lazy {
         ConfigRepositoryImpl(
-            preferences = dependencies.getConfigSource(),
-            configApiService = dependencies.getApi(),
-            remoteConfigApiService = remoteConfigApplicationPlugin.getRepository(),
-            configProvider = remoteConfigApplicationPlugin.getConfigRepository(),
+            authRepository = dependencies.configSource,
+            logisticsCouriersApi = dependencies.api,
+            remoteConfigRepository = remoteConfigApplicationPlugin.repository,
+            debugValuesRepository = remoteConfigApplicationPlugin.configRepository,
         )
     }
 
     // A new use case is created on every access
     private val updateConfigUseCase: UpdateConfigUseCase
         get() = UpdateConfigUseCase(
-            api = dependencies.getApi(),
-            context = dependencies.getContext(),
-            appConfig = configRepository,
+            logisticsCouriersApi = dependencies.api,
+            context = dependencies.context,
+            configRepository = configRepository,
         )
 
     /**
@@ -44,8 +44,8 @@ class ConfigComponent(
      */
     private val keepConfigUpdatedUseCase: KeepConfigUpdatedUseCase by lazy {
         KeepConfigUpdatedUseCase(
-            preferences = dependencies.getConfigSource(),
-            internetState = dependencies.getFlowSource(),
+            configAuthRepository = dependencies.configSource,
+            configAppRepository = dependencies.flowSource,
             updateConfigUseCase = updateConfigUseCase,
         )
     }
@@ -58,7 +58,7 @@ class ConfigComponent(
      * The fetcher is the lazily built tasks object. The first call builds the whole chain down to
      * the repository.
      */
-    override fun getFetcher(): ConfigFetcher = applicationScopedTasks
+    override val fetcher: ConfigFetcher get() = applicationScopedTasks
 
-    override fun getSettings(): ConfigSnapshot = configRepository
+    override val settings: ConfigSnapshot get() = configRepository
 }

@@ -15,7 +15,7 @@ class RudderStackClientProvider(
 ) {
 
     fun createRudderClient(): RudderClient {
-        val selectedType = getSelectedBaseUrlUsecase.getBaseUrlType()
+        val selectedType = getSelectedBaseUrlUsecase.getSelectedBaseUrlType()
         // The when is used as an expression, so a new base URL type fails to compile until it is
         // mapped here.
         val environment = when (selectedType) {
@@ -29,7 +29,7 @@ class RudderStackClientProvider(
         return create(
             context = context,
             dataPlaneUrl = debugRudderStackConfig.getDataPlaneUrl(environment),
-            controlPlaneUrl = debugRudderStackConfig.getControlPlaneUrl(environment),
+            controlPlaneUrl = debugRudderStackConfig.getBaseUrl(environment),
             writeKey = debugRudderStackConfig.getWriteKey(environment),
         )
     }

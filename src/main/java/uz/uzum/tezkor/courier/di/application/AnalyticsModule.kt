@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.di.application
 
-import com.rudderstack.android.sdk.core.x_2
+import com.rudderstack.android.sdk.core.RudderClient
 import dagger.Module
 import dagger.Provides
 import uz.uzum.tezkor.courier.FirebaseRudderAnalytics
@@ -21,7 +21,7 @@ internal class AnalyticsModule {
 	@Provides
 	fun provideRudderStackClient(
 		rudderStackInitializer: RudderStackClientProvider
-	): x_2 {
+	): RudderClient {
 		return rudderStackInitializer.createRudderClient()
 	}
 }

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.di.application;
 
-import com.rudderstack.android.sdk.core.x_2;
+import com.rudderstack.android.sdk.core.RudderClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,12 +16,12 @@ import uz.uzum.tezkor.courier.analytics.RudderStackClientProvider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RudderClientFactory implements Factory<x_2> {
+public final class RudderClientFactory implements Factory<RudderClient> {
   private final AnalyticsModule module;
 
   private final dagger.internal.Provider<RudderStackClientProvider> analyticsConfigProvider;
 
-  public static x_2 provideInstance(AnalyticsModule module, RudderStackClientProvider analyticsConfig) {
+  public static RudderClient provideInstance(AnalyticsModule module, RudderStackClientProvider analyticsConfig) {
     return Preconditions.checkNotNullFromProvides(module.provideRudderStackClient(analyticsConfig));
   }
 
@@ -37,7 +37,7 @@ public final class RudderClientFactory implements Factory<x_2> {
   }
 
   @Override
-  public x_2 get() {
+  public RudderClient get() {
     // The provider is read only here, never in the constructor. Creating this factory therefore
     // does not build RudderStackClientProvider.
     return provideInstance(module, analyticsConfigProvider.get());
