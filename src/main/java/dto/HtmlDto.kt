@@ -1,7 +1,7 @@
 package dto
 
 import app.geo.HtmlMarkup
-import parcel.KeepParcelable
+import annotations.KeepParcelable
 
 @KeepParcelable
 @JvmInline

@@ -23,6 +23,9 @@ value class HtmlMarkup(
     }
 
     companion object CREATOR : Parcelable.Creator<HtmlMarkup> {
+        /** The markup as the text views take it: backend markup needs no rewriting. */
+        fun normalize(html: String): String = html
+
         override fun createFromParcel(parcel: Parcel): HtmlMarkup {
             // The read is asserted non-null, so a parcel holding a null string throws here;
             // writeToParcel never writes null.

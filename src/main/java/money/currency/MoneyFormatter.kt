@@ -35,6 +35,9 @@ class MoneyFormatter(private val moneyCurrencyResources: CurrencyResources) {
         return format(currency, amount, locale) + "\u00A0" + symbol
     }
 
+    /** An amount as the backend sends it, with its currency's symbol. */
+    fun format(money: dto.MoneyDto): String = formatWithSymbol(money.currency.code, money.value.toSubUnits())
+
     companion object {
         // Whole amounts are printed without decimals, others with exactly two; negatives get an en dash prefix.
         fun formatAmount(currency: String, amount: Amount, locale: Locale = Locale.getDefault()): String {

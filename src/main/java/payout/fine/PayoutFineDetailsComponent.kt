@@ -20,7 +20,7 @@ class PayoutFineDetailsComponent(
     dependencies: FinePayoutDependencies,
     context: Context,
 ) {
-    private val dataSource = MoneyFormatter(CurrencyResources.factory.create(context))
+    private val dataSource = MoneyFormatter(CurrencyResources.create(context))
     private val cache = RelativeDateFormatter()
     private val remoteSource = PayoutStringsImpl(context)
     private val mapper = SystemClock2()
@@ -38,9 +38,9 @@ class PayoutFineDetailsComponent(
     private val viewModel =
         PayoutFineDetailsBottomSheetViewModel(
             bottomSheetData,
-            dependencies.getState(),
+            dependencies.state,
             repository,
-            dependencies.getNavigator(),
+            dependencies.navigator,
         )
 
     /**

@@ -3,7 +3,7 @@ package app.payouts.details
 /**
  * clickAction is null when the shift has no payout id.
  */
-internal data class PayoutBonusOrFineShiftPresentation(
+data class PayoutBonusOrFineShiftPresentation(
     val shiftDescription: String,
     val clickAction: ShiftPayoutClickAction?,
 )

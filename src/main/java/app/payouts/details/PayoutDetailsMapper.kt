@@ -4,7 +4,6 @@ import app.datetime.RelativeDateFormatter
 import app.datetime.toZonedLocalDateTime
 import app.geo.HtmlMarkup
 import app.payout.ShiftPayoutId
-import app.res4.format
 import courier.time.Clock
 import dto.HtmlDto
 import money.currency.MoneyFormatter
@@ -16,7 +15,7 @@ import uz.uzum.tezkor.courier.payouts.details.bonus.presentation.BottomSheetPres
 import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetPresentation
 import java.time.OffsetDateTime
 
-internal class PayoutDetailsMapper(
+class PayoutDetailsMapper(
     private val moneyFormatter: MoneyFormatter,
     private val timeFormatter: RelativeDateFormatter,
     private val resources: PayoutStrings,
@@ -29,27 +28,27 @@ internal class PayoutDetailsMapper(
     fun mapBonusDetails(bonusDetailsResponse: AppPayoutBonusDetailsDto): BottomSheetPresentation.BottomSheetPresentationData {
         return BottomSheetPresentation.BottomSheetPresentationData(
             reason = bonusDetailsResponse.reason,
-            payoutId = bonusDetailsResponse.payoutDisplayId,
+            displayId = bonusDetailsResponse.payoutDisplayId,
             createdAt = formatCreatedAt(bonusDetailsResponse.createdAt),
             shift = bonusDetailsResponse.shift?.let { mapShift(it) },
-            orderInfo = bonusDetailsResponse.order?.let { mapOrder(it) },
-            moneyAmount = HtmlMarkup("<primary>${moneyFormatter.format(bonusDetailsResponse.amount)}</primary>"),
-            bonusDetails = bonusDetailsResponse.commentHtml?.let { HtmlDto(it) },
+            order = bonusDetailsResponse.order?.let { mapOrder(it) },
+            amount = HtmlMarkup("<primary>${moneyFormatter.format(bonusDetailsResponse.amount)}</primary>"),
+            comment = bonusDetailsResponse.commentHtml?.let { HtmlMarkup(it.htmlString) },
         )
     }
 
     /**
      * Fine amount uses error markup instead of primary; everything else matches mapBonusDetails.
      */
-    fun mapFineDetails(fineDetailsResponse: AppPayoutFineDetailsDto): PayoutFineDetailsBottomSheetPresentation.Loaded {
-        return PayoutFineDetailsBottomSheetPresentation.Loaded(
+    fun mapFineDetails(fineDetailsResponse: AppPayoutFineDetailsDto): PayoutFineDetailsBottomSheetPresentation.Data {
+        return PayoutFineDetailsBottomSheetPresentation.Data(
             reason = fineDetailsResponse.reason,
-            payoutId = fineDetailsResponse.payoutDisplayId,
+            displayId = fineDetailsResponse.payoutDisplayId,
             createdAt = formatCreatedAt(fineDetailsResponse.createdAt),
             shift = fineDetailsResponse.shift?.let { mapShift(it) },
-            orderInfo = fineDetailsResponse.order?.let { mapOrder(it) },
-            moneyAmount = HtmlMarkup("<error>${moneyFormatter.format(fineDetailsResponse.amount)}</error>"),
-            fineDetails = fineDetailsResponse.commentHtml?.let { HtmlDto(it) },
+            order = fineDetailsResponse.order?.let { mapOrder(it) },
+            amount = HtmlMarkup("<error>${moneyFormatter.format(fineDetailsResponse.amount)}</error>"),
+            comment = fineDetailsResponse.commentHtml?.let { HtmlMarkup(it.htmlString) },
         )
     }
 
@@ -62,9 +61,9 @@ internal class PayoutDetailsMapper(
         val time = createdAt.toZonedLocalDateTime()
 
         val formattedDate = timeFormatter.formatWithYesterdayLabels(
-            labels = resources.shiftLabels,
-            latestDate = clock.now().toLocalDate(),
-            date = time.toLocalDate(),
+            resources = resources.shiftLabels,
+            currentDate = clock.now().toLocalDate(),
+            dateToFormat = time.toLocalDate(),
         )
 
         return resources.formatDateTime(
@@ -93,9 +92,9 @@ internal class PayoutDetailsMapper(
         // Gives date plus time range, e.g. "Today, 09:00–18:00" if the resources read that way.
         val shiftTimeText = resources.formatDateTime(
             date = timeFormatter.formatWithYesterdayLabels(
-                labels = resources.shiftLabels,
-                latestDate = clock.now().toLocalDate(),
-                date = shift.startAt.toLocalDate(),
+                resources = resources.shiftLabels,
+                currentDate = clock.now().toLocalDate(),
+                dateToFormat = shift.startAt.toLocalDate(),
             ),
             time = timeRange,
         )

@@ -5,7 +5,7 @@ import app.datetime.RelativeDateFormatter
 /**
  * Keeps string resources behind an interface, so the mapper needs no Context.
  */
-internal interface PayoutStrings {
+interface PayoutStrings {
     val shiftLabels: RelativeDateFormatter.TodayYesterdayLabels
 
     fun formatDateTime(date: String, time: String): String

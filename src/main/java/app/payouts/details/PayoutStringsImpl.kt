@@ -4,7 +4,7 @@ import android.content.Context
 import app.datetime.RelativeDateFormatter
 import app.payout.ResourceIds
 
-internal class PayoutStringsImpl(private val context: Context) : PayoutStrings {
+class PayoutStringsImpl(private val context: Context) : PayoutStrings {
     /**
      * Creates a new labels object on every access.
      */
@@ -12,8 +12,8 @@ internal class PayoutStringsImpl(private val context: Context) : PayoutStrings {
         get() = object : RelativeDateFormatter.TodayYesterdayLabels {
             // Both labels are read from resources on each property access, not once, so they
             // follow the current configuration.
-            override val today: String get() = context.getString(ResourceIds.Strings.today)
-            override val yesterday: String get() = context.getString(ResourceIds.Strings.yesterday)
+            override fun today(): String = context.getString(ResourceIds.Strings.today)
+            override fun yesterday(): String = context.getString(ResourceIds.Strings.yesterday)
         }
 
     /**

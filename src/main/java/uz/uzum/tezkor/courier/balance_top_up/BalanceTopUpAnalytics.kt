@@ -12,7 +12,7 @@ import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 class BalanceTopUpAnalytics(private val analyticsReporter: AnalyticsEventSink) {
     private var pageData = BalanceTopUpPageData(
         basePage = AnalyticsBasePage(
-            type = AnalyticsBasePageType.SCREEN,
+            pageType = AnalyticsBasePageType.SCREEN,
         )
     )
 
@@ -22,8 +22,8 @@ class BalanceTopUpAnalytics(private val analyticsReporter: AnalyticsEventSink) {
         // name.
         analyticsReporter.reportScreenEvent(
             eventName = "balance_top_up.at_atm.at_${atmType}_screen_show",
-            eventJson = pageData,
-            eventParams = BalanceTopUpIdsParams(courierId, shiftId)
+            pageData = pageData,
+            params = BalanceTopUpIdsParams(courierId, shiftId)
         )
     }
 
@@ -33,8 +33,8 @@ class BalanceTopUpAnalytics(private val analyticsReporter: AnalyticsEventSink) {
     ) {
         analyticsReporter.reportScreenEvent(
             eventName = "balance_top_up.choose_type_top_up.choose_type_top_up_balance_screen_show",
-            eventJson = pageData,
-            eventParams = BalanceTopUpIdsParams(courierId, shiftId)
+            pageData = pageData,
+            params = BalanceTopUpIdsParams(courierId, shiftId)
         )
     }
 
@@ -45,8 +45,8 @@ class BalanceTopUpAnalytics(private val analyticsReporter: AnalyticsEventSink) {
     ) {
         analyticsReporter.reportScreenEvent(
             eventName = "balance_top_up.at_atm.on_refill_at_${atmType}_click",
-            eventJson = pageData,
-            eventParams = BalanceTopUpIdsParams(courierId, shiftId)
+            pageData = pageData,
+            params = BalanceTopUpIdsParams(courierId, shiftId)
         )
     }
 
@@ -57,8 +57,8 @@ class BalanceTopUpAnalytics(private val analyticsReporter: AnalyticsEventSink) {
     ) {
         analyticsReporter.reportScreenEvent(
             eventName = "balance_top_up.choose_type_top_up.on_balance_top_up_at_${atmType}_click",
-            eventJson = pageData,
-            eventParams = BalanceTopUpIdsParams(courierId, shiftId)
+            pageData = pageData,
+            params = BalanceTopUpIdsParams(courierId, shiftId)
         )
     }
 
@@ -68,8 +68,8 @@ class BalanceTopUpAnalytics(private val analyticsReporter: AnalyticsEventSink) {
     ) {
         analyticsReporter.reportScreenEvent(
             eventName = "balance_top_up.choose_type_top_up.on_balance_top_up_in_app_click",
-            eventJson = pageData,
-            eventParams = BalanceTopUpIdsParams(courierId, shiftId)
+            pageData = pageData,
+            params = BalanceTopUpIdsParams(courierId, shiftId)
         )
     }
 

@@ -26,9 +26,9 @@ class GetCurrentShiftIdUseCase(
             HttpURLConnection.HTTP_OK ->
               try {
                 // A 200 without a body is reported as a failure rather than parsed.
-                val body = response.body
+                val body = response.responseBody
                   ?: throw IllegalArgumentException("No body in response for ${HttpURLConnection.HTTP_OK} status code")
-                val dto: AppNextShiftDto = response.bodyParser.parse(body, AppNextShiftDto::class.java)
+                val dto = response.deserializer.deserialize(body, AppNextShiftDto::class.java) as AppNextShiftDto
                 // Only the shift id is returned; other fields of the DTO are dropped.
                 Result.success(dto.id)
               } catch (e: CancellationException) {

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.balance_refill.data
 import app.courier.payment.LogisticsBillingApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import money.Money
+import money.currency.Amount
 import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaResult.RefillError.RefillErrorReason
 import uz.uzum.tezkor.courier.balance_refill.domain.RefillRequestId
 import uz.uzum.tezkor.courier.data.logistics_billing.model.AppBalanceInitiateRefillRequestDto
@@ -14,17 +14,17 @@ import uz.uzum.tezkor.courier.network.SafeResponseMapper
 import uz.uzum.tezkor.courier.network.UnmentionedStatusException
 import java.util.concurrent.CancellationException
 
-class BelsaRiaInitiationRepository(
+internal class BelsaRiaInitiationRepository(
     private val logisticsBillingApi: LogisticsBillingApi,
     private val belsaRiaIdempotencyRepository: RefillRequestId,
 ) {
 
-    suspend fun initiateRefill(amount: Money.Amount): BelsaRiaResult {
+    suspend fun initiateRefill(amount: Amount.SubUnits): BelsaRiaResult {
         // Sends the current request id. Only resetIdempotency regenerates it.
         val res = logisticsBillingApi.initiateBelsaRia(
-            belsaRiaIdempotencyRepository.getRequestId(),
+            belsaRiaIdempotencyRepository.requestId,
             AppBalanceInitiateRefillRequestDto(
-                amount = amount.toSubUnits,
+                value = amount.subUnitAmount,
             ),
         )
 
@@ -41,13 +41,13 @@ class BelsaRiaInitiationRepository(
                             RefillErrorReason.IdempotencyPaymentCannotBeCreated
                         // The OTHER reason requires a comment. If it is null, the exception thrown
                         // here is caught by the catch-all below and returned as a Failure.
-                        BalanceV2InitiateRefill400ErrorDto.Reason.OTHER -> RefillErrorReason.OtherReason(it.comment!!)
+                        BalanceV2InitiateRefill400ErrorDto.Reason.OTHER -> RefillErrorReason.Other(it.comment!!)
                     }
                 )
             },
         )
         val unknownError: suspend (Throwable) -> BelsaRiaResult = {
-            BelsaRiaResult.Failure(it)
+            BelsaRiaResult.Exception(it)
         }
         val unmentionedStatus: suspend (Int) -> BelsaRiaResult = {
             unknownError(UnmentionedStatusException(it))
@@ -58,7 +58,7 @@ class BelsaRiaInitiationRepository(
         // Body parsing and mapping run on Dispatchers.Default, not on the caller's dispatcher.
         return withContext(Dispatchers.Default) {
             when (res) {
-                is SafeResponse.HttpResponse -> {
+                is SafeResponse.HttpErrorResponse -> {
                     // 200 is always parsed as the success body; other codes are looked up among the mappers.
                     val mapper: SafeResponseMapper<BelsaRiaResult>? = if (res.code == 200) {
                         SafeResponseMapper.BodyMapper(200, AppBalanceInitiateRefillResponseDto::class) {
@@ -68,10 +68,10 @@ class BelsaRiaInitiationRepository(
                         mappers.firstOrNull { it.code == res.code }
                     }
                     when (mapper) {
-                        is SafeResponseMapper.BodyMapper<*, *> -> try {
-                            val body = res.body
+                        is SafeResponseMapper.BodyMapper<*, BelsaRiaResult> -> try {
+                            val body = res.responseBody
                                 ?: throw IllegalArgumentException("No body in response for ${mapper.code} status code")
-                            val parsed = res.deserializer.deserialize(body, mapper.type.java)
+                            val parsed = res.deserializer.deserialize(body, mapper.inputClass.java)
                             @Suppress("UNCHECKED_CAST")
                             (mapper as SafeResponseMapper.BodyMapper<Any, BelsaRiaResult>).map(parsed)
                         } catch (e: CancellationException) {
@@ -81,13 +81,13 @@ class BelsaRiaInitiationRepository(
                         } catch (e: Throwable) {
                             unknownError(e)
                         }
-                        is SafeResponseMapper.EmptyMapper -> mapper.mapper()
+                        is SafeResponseMapper.EmptyResponseMapper<BelsaRiaResult> -> mapper.func()
                         // Any status other than 200 that has no mapper here, such as 500, becomes
                         // a Failure wrapping UnmentionedStatusException.
                         null -> unmentionedStatus(res.code)
                     }
                 }
-                is SafeResponse.NetworkError -> networkError(res.throwable)
+                is SafeResponse.NetworkError -> networkError(res.cause)
             }
         }
     }

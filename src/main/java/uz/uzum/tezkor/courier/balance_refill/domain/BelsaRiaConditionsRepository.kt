@@ -5,7 +5,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.courier.logging.Logger2
-import serialization.JsonSerializers
 import uz.uzum.tezkor.courier.data.logistics_billing.model.AppV1BalanceInitiateRefillConditionsResponseDto
 import uz.uzum.tezkor.courier.data.logistics_billing.model.BalanceInitiateRefillConditions400ErrorDto
 import uz.uzum.tezkor.courier.network.SafeResponse
@@ -19,9 +18,9 @@ import uz.uzum.tezkor.courier.network.UnmentionedStatusException
 class BelsaRiaConditionsRepository(
     private val logisticsBillingApi: LogisticsBillingApi
 ) {
-    private val logger = Logger2.get("BelsaRiaConditionsRepository")
+    private val logger = Logger2.create("BelsaRiaConditionsRepository")
 
-    private val okMapper = SafeResponseMapper.BodyMapper(
+    private val okMapper = SafeResponseMapper.BodyMapper<AppV1BalanceInitiateRefillConditionsResponseDto, BelsaRiaResult>(
         code = 200,
         inputClass = AppV1BalanceInitiateRefillConditionsResponseDto::class,
         func = { BelsaRiaResult.BelsaRiaResultContent(it) }
@@ -31,7 +30,7 @@ class BelsaRiaConditionsRepository(
      * other status besides 200 ends as Unavailable.
      */
     private val errorMappers = listOf(
-        SafeResponseMapper.BodyMapper(
+        SafeResponseMapper.BodyMapper<BalanceInitiateRefillConditions400ErrorDto, BelsaRiaResult>(
             code = 400,
             inputClass = BalanceInitiateRefillConditions400ErrorDto::class,
             func = { BelsaRiaResult.BelsaRiaResultError(it.comment) }
@@ -52,20 +51,17 @@ class BelsaRiaConditionsRepository(
             when (response) {
                 is SafeResponse.HttpErrorResponse -> {
                     // A 200 that arrives in this branch is still parsed with the success mapper.
-                    val mapper = if (response.code == 200) okMapper else errorMappers.find { it.code == response.code }
+                    val mapper: SafeResponseMapper<BelsaRiaResult>? = if (response.code == 200) okMapper else errorMappers.find { it.code == response.code }
                     when {
                         mapper != null -> {
                             when (mapper) {
-                                is SafeResponseMapper.BodyMapper -> {
+                                is SafeResponseMapper.BodyMapper<*, BelsaRiaResult> -> {
                                     try {
                                         // Throwing here sends a missing body through the catch
                                         // below, so it is logged and yields Unavailable.
                                         val responseBody = response.responseBody ?: throw IllegalArgumentException("No body in response for ${mapper.code} status code")
                                         val deserializer = response.deserializer
-                                        val deserializationInput = deserializer.deserialize(
-                                            source = responseBody,
-                                            deserializer = JsonSerializers.serializerFor(mapper.inputClass)
-                                        )
+                                        val deserializationInput = deserializer.deserialize(responseBody, mapper.inputClass.java)
                                         mapper.map(deserializationInput)
                                     } catch (e: CancellationException) {
                                         // Rethrown so that cancelling the coroutine is not turned
@@ -76,7 +72,7 @@ class BelsaRiaConditionsRepository(
                                     }
                                 }
 
-                                is SafeResponseMapper.EmptyResponseMapper -> {
+                                is SafeResponseMapper.EmptyResponseMapper<BelsaRiaResult> -> {
                                     mapper.func()
                                 }
                             }

@@ -22,7 +22,7 @@ class GetCurrentShiftIdUseCase(
         val response = logisticsCouriersApi.getAppNextShift()
         val onSuccess: suspend (AppNextShiftDto) -> Result<String> = { dto -> Result.success(dto.id) }
         // With no extra mappers, every status except 200 ends in UnmentionedStatusException.
-        val mappers = emptyArray<SafeResponseMapper>()
+        val mappers = emptyArray<SafeResponseMapper<Result<String>>>()
         val onError: suspend (Throwable) -> Result<String> = { e -> Result.failure(e) }
         val onUnmentionedStatus: suspend (Int) -> Result<String> = { code ->
             onError(UnmentionedStatusException(code))
@@ -32,13 +32,13 @@ class GetCurrentShiftIdUseCase(
                 is SafeResponse.NetworkError -> onError(response.cause)
                 is SafeResponse.HttpErrorResponse -> {
                     // 200 is always parsed as AppNextShiftDto; other codes go through the extra mappers
-                    val mapper = if (response.code == 200) {
+                    val mapper: SafeResponseMapper<Result<String>>? = if (response.code == 200) {
                         SafeResponseMapper.BodyMapper(200, AppNextShiftDto::class) { value -> onSuccess(value) }
                     } else {
                         mappers.firstOrNull { it.code == response.code }
                     }
                     when (mapper) {
-                        is SafeResponseMapper.BodyMapper<*> -> try {
+                        is SafeResponseMapper.BodyMapper<*, Result<String>> -> try {
                             // A 200 without a body fails with IllegalArgumentException instead of
                             // producing an id.
                             val body = response.responseBody
@@ -52,7 +52,7 @@ class GetCurrentShiftIdUseCase(
                             // failed Result.
                             onError(e)
                         }
-                        is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
+                        is SafeResponseMapper.EmptyResponseMapper<Result<String>> -> mapper.func()
                         // For example, a 404 yields failure(UnmentionedStatusException(404)).
                         null -> onUnmentionedStatus(response.code)
                     }

@@ -2,11 +2,8 @@ package uz.uzum.tezkor.courier.balance_screen.presentation
 
 import app.courier.home.ConfigSnapshot
 import app.datetime.RelativeDateFormatter
-import datetime.toZonedLocalDateTime
-import money.CurrencyCode
-import money.Money
+import app.datetime.toZonedLocalDateTime
 import money.currency.MoneyFormatter
-import money.currency.SubUnits
 import uz.uzum.tezkor.courier.balance_screen.domain.DateProvider
 import uz.uzum.tezkor.courier.data.logistics_billing.model.AppBalanceDto
 import uz.uzum.tezkor.courier.data.logistics_billing.model.AppBalanceTransactionDto
@@ -43,33 +40,30 @@ class BalancePresentationMapper(
         // plain date label. The time part is formatted separately.
         val time = transactionDto.createdAt.toZonedLocalDateTime()
         val relativeTimeDate = timeFormatter.formatWithYesterdayLabels(
-            labels = resources.todayYesterdayLabels(),
-            today = clock.currentDate(),
-            date = time.toLocalDate(),
+            resources = resources.shortLabels,
+            currentDate = clock.currentDate(),
+            dateToFormat = time.toLocalDate(),
         )
         val displayTime = timeFormatter.formatShortTime(time.toLocalTime())
         return BalanceTransactionPresentation(
             absoluteIndex = absoluteIndex,
             id = transactionDto.id,
             title = transactionDto.getTypeTitle(),
-            subtitle = resources.dateWithTime(relativeTimeDate, displayTime),
+            subtitle = resources.formatDateTime(relativeTimeDate, displayTime),
             body = transactionDto.displayID?.let {
                 // A body exists only when displayID is non-null. clipText keeps the raw id, while
                 // text wraps it in a label.
                 BalanceTransactionPresentation.Body(
-                    text = resources.displayIdLabel(it),
+                    text = resources.getIdLabel(it),
                     clipText = it,
                 )
             },
             amount = BalanceTransactionPresentation.Amount(
-                text = moneyFormatter.formatWithSign(
-                    CurrencyCode(transactionDto.amount.currency),
-                    Money.fromSubUnits(SubUnits(transactionDto.amount.subUnits)),
-                ),
+                text = moneyFormatter.format(transactionDto.amount),
                 style = when {
                     // Only the sign of the minor units decides the style. Below zero is NEGATIVE,
                     // and zero or above is NEUTRAL.
-                    Money.minorUnits(SubUnits(transactionDto.amount.subUnits)) < 0L -> {
+                    transactionDto.amount.value.longSubUnitAmount < 0L -> {
                         BalanceTransactionPresentation.Amount.Style.NEGATIVE
                     }
 
@@ -129,11 +123,8 @@ class BalancePresentationMapper(
             key = "is_cash_info_shown",
         ) ?: false
         return CurrentBalancePresentation(
-            amount = moneyFormatter.formatBalance(
-                CurrencyCode(balanceDto.amount.currency),
-                Money.fromSubUnits(SubUnits(balanceDto.amount.subUnits)),
-            ),
-            currency = moneyFormatter.symbolOf(CurrencyCode(balanceDto.amount.currency)),
+            amount = moneyFormatter.format(balanceDto.amount.currency.code, balanceDto.amount.value.toSubUnits()),
+            currency = moneyFormatter.symbolOf(balanceDto.amount.currency.code),
             style = when {
                 // The amount's sign is never consulted. NEGATIVE means the cash info is shown and
                 // the courier cannot work with cash.
@@ -154,7 +145,7 @@ class BalancePresentationMapper(
                         else -> resources.cashUnavailableText()
                     },
                     canWorkWithCash = balanceDto.canWorkWithCash,
-                    isRefillBalanceVisible = config.getConfig()
+                    isRefillBalanceVisible = config.config
                         ?.balance
                         ?.isBelsaRiaAvailable == true,
                     comment = balanceDto.workWithCashInfo,

@@ -1,5 +1,6 @@
 package uz.uzum.tezkor.courier.balance_screen.presentation
 
+import uz.uzum.tezkor.courier.data.logistics_billing.model.AppBalanceDto
 import uz.uzum.tezkor.data_paging.PagingResult
 
 /**
@@ -38,7 +39,7 @@ sealed interface BalanceScreenState {
 
     data class BalanceDataState(
         val currentBalancePresentation: CurrentBalancePresentation,
-        val transactions: PagingResult.PageData,
+        val transactions: PagingResult.PageData<BalanceTransactionPresentation, AppBalanceDto>,
         val isRefillBalanceButtonVisible: Boolean
     ) : BalanceScreenState {
         /**

@@ -58,7 +58,7 @@ class BalanceScreenViewModel(
                 // A successful page also records the balance for analytics. Any other result is
                 // rethrown so the failure reaches the paging helper instead of producing an empty
                 // page.
-                return logisticsBillingApi.getBalanceTransactions(params.from, params.limit).fold(
+                return logisticsBillingApi.getBalanceTransactions(offset = params.offset, limit = params.count).fold(
                     `200` = { response: GetAppBalanceTransactionsResponseDto ->
                         currentBalance = response.balance.amount.toString()
                         PageResult(response.items, response.total, response.balance)

@@ -76,12 +76,38 @@ class BalanceStringProvider(private val context: Context) : BalanceResources {
      */
     override val shortLabels: RelativeDateFormatter.TodayYesterdayLabels
         get() = object : RelativeDateFormatter.TodayYesterdayLabels {
-            override fun getToday(): String {
+            override fun today(): String {
                 return context.getString(ColorRes.BalanceStrings.today)
             }
 
-            override fun getYesterday(): String {
+            override fun yesterday(): String {
                 return context.getString(ColorRes.BalanceStrings.yesterday)
             }
         }
+
+    override fun shiftTitle(): String = context.getString(ColorRes.BalanceStrings.shiftTitle)
+
+    override fun fineTitle(): String = context.getString(ColorRes.BalanceStrings.fineTitle)
+
+    override fun bonusTitle(): String = context.getString(ColorRes.BalanceStrings.bonusTitle)
+
+    override fun orderCashTitle(): String = context.getString(ColorRes.BalanceStrings.orderCashTitle)
+
+    override fun accountingPaidOffTitle(): String = context.getString(ColorRes.BalanceStrings.accountingPaidOffTitle)
+
+    override fun refillByCourierTitle(): String = context.getString(ColorRes.BalanceStrings.refillByCourierTitle)
+
+    override fun accountingDisclaimer(): String = context.getString(ColorRes.BalanceStrings.accountingDisclaimer)
+
+    override fun successStatus(): String = context.getString(ColorRes.BalanceStrings.successStatus)
+
+    override fun inProgressStatus(): String = context.getString(ColorRes.BalanceStrings.inProgressStatus)
+
+    override fun reversedStatus(): String = context.getString(ColorRes.BalanceStrings.reversedStatus)
+
+    override fun cashAvailableText(): String = context.getString(ColorRes.BalanceStrings.cashAvailableText)
+
+    override fun cashUnavailableText(): String = context.getString(ColorRes.BalanceStrings.cashUnavailableText)
+
+    override fun refillButtonText(): String = context.getString(ColorRes.BalanceStrings.refillButtonText)
 }

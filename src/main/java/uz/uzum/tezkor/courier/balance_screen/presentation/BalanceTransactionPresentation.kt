@@ -7,7 +7,7 @@ import uz.uzum.tezkor.data_paging.PagingItem
  * such part.
  */
 data class BalanceTransactionPresentation(
-    override val absoluteIndex: Long,
+    val absoluteIndex: Long,
     val id: String,
     val title: String,
     val subtitle: String,
@@ -16,6 +16,7 @@ data class BalanceTransactionPresentation(
     val disclaimer: String?,
     val status: Status?,
 ) : PagingItem {
+    override val key: Long get() = absoluteIndex
 
     data class Body(
         val text: String,

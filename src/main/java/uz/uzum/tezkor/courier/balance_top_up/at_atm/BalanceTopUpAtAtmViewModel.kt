@@ -41,7 +41,7 @@ class BalanceTopUpAtAtmViewModel internal constructor(
      * Read once at construction. It is empty if the config or any field on the path is null, and a
      * later config change is not picked up.
      */
-    private val externalCourierId = configRepository.getConfig()?.pushMessages?.externalCourierID.orEmpty()
+    private val externalCourierId = configRepository.config?.pushMessages?.externalCourierID.orEmpty()
     /**
      * Stays empty until the shift id use case succeeds. Analytics sent before that, or after it
      * fails, carry the empty value.
@@ -50,7 +50,7 @@ class BalanceTopUpAtAtmViewModel internal constructor(
     private val uiState = MutableStateFlow<UiState>(UiState.Loading)
     val uiStateFlow = uiState.asStateFlow()
 
-    private val topUpType: TypeTopUp = screenData.getTypeTopUp()
+    private val topUpType: TypeTopUp = screenData.typeTopUp
 
     init {
         // The conditions load and the shift id lookup run as separate coroutines, so neither waits
@@ -77,12 +77,12 @@ class BalanceTopUpAtAtmViewModel internal constructor(
                                 when (response.code) {
                                     HttpURLConnection.HTTP_OK -> {
                                         try {
-                                            val body = response.body
+                                            val body = response.responseBody
                                                 ?: throw IllegalArgumentException("No body in response for ${HttpURLConnection.HTTP_OK} status code")
                                             val dto = response.deserializer.deserialize(
                                                 body,
                                                 PaynetTerminalCashInConditionsResponseDto::class.java,
-                                            )
+                                            ) as PaynetTerminalCashInConditionsResponseDto
                                             publishConditions(
                                                 AtmConditions(
                                                     dto.personalAccountId,
@@ -122,12 +122,12 @@ class BalanceTopUpAtAtmViewModel internal constructor(
                                 when (response.code) {
                                     HttpURLConnection.HTTP_OK -> {
                                         try {
-                                            val body = response.body
+                                            val body = response.responseBody
                                                 ?: throw IllegalArgumentException("No body in response for ${HttpURLConnection.HTTP_OK} status code")
                                             val dto = response.deserializer.deserialize(
                                                 body,
                                                 UpayTerminalCashInConditionsResponseDto::class.java,
-                                            )
+                                            ) as UpayTerminalCashInConditionsResponseDto
                                             publishConditions(
                                                 AtmConditions(
                                                     dto.personalAccountId,
@@ -217,12 +217,12 @@ class BalanceTopUpAtAtmViewModel internal constructor(
         // with an empty query name.
         when (topUpType) {
             TypeTopUp.ATM_HUMANS -> {
-                val refillAtAtmsConditions = configRepository.getConfig()?.balance?.cashInRefillAvailableInfo?.humans
+                val refillAtAtmsConditions = configRepository.config?.balance?.cashInRefillAvailableInfo?.humans
                 mapLink = refillAtAtmsConditions?.mapLink
                 mapQueryName = "Humans"
             }
             TypeTopUp.ATM_PAYNET -> {
-                val refillAtAtmsConditions = configRepository.getConfig()?.balance?.cashInRefillAvailableInfo?.paynet
+                val refillAtAtmsConditions = configRepository.config?.balance?.cashInRefillAvailableInfo?.paynet
                 mapLink = refillAtAtmsConditions?.mapLink
                 mapQueryName = "банкомат Paynet"
             }
@@ -232,7 +232,7 @@ class BalanceTopUpAtAtmViewModel internal constructor(
             balanceTopUpNavigator.openWebView(title, mapLink)
         } else {
             viewModelScope.launch {
-                mapLauncher.openMap(mapQueryName)
+                mapLauncher.launchMapForQuery(mapQueryName)
             }
         }
     }

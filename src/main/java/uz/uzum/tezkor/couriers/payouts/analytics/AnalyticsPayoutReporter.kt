@@ -1,7 +1,5 @@
 package uz.uzum.tezkor.couriers.payouts.analytics
 
-import money.currency.CurrencyDto
-import money.currency.MoneySubUnitDto
 import uz.uzum.tezkor.courier.analytics.AnalyticsBasePage
 import uz.uzum.tezkor.courier.analytics.AnalyticsBasePageType
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
@@ -11,7 +9,7 @@ import uz.uzum.tezkor.couriers.payouts.presentation.PayoutItemPresentation
 /**
  * Turns the shown payout items into one screen event on every call.
  */
-internal class AnalyticsPayoutReporter(private val analyticsReporter: AnalyticsEventSink) {
+class AnalyticsPayoutReporter(private val analyticsReporter: AnalyticsEventSink) {
 
     private var lastPage: PayoutPageData? = null
 
@@ -33,8 +31,8 @@ internal class AnalyticsPayoutReporter(private val analyticsReporter: AnalyticsE
                         PayoutResponseV2Dto.Type.SHIFT -> AnalyticsPayoutType.SHIFT
                     },
                     amount = AnalyticsMoneyAmount(
-                        subunitAmount = MoneySubUnitDto.toLong(it.dto.amount.value.toSubUnits()),
-                        currency = CurrencyDto.normalizeCode(it.dto.amount.currency),
+                        subunitAmount = it.dto.amount.value.longSubUnitAmount,
+                        currency = it.dto.amount.currency.code,
                     )
                 )
             }

@@ -2,12 +2,12 @@ package uz.uzum.tezkor.couriers.payouts.presentation
 
 import android.content.Context
 import app.datetime.RelativeDateFormatter
-import resources.AppResources
+import app.payout.ResourceIds
 
 /**
  * Loads resources in [context] and provides them
  */
-internal class ContextPayoutResources(
+class ContextPayoutResources(
     private val context: Context
 ) : PayoutResources {
     /**
@@ -16,16 +16,16 @@ internal class ContextPayoutResources(
      */
     override fun dateLabels(): RelativeDateFormatter.TodayYesterdayLabels = object :
         RelativeDateFormatter.TodayYesterdayLabels {
-        override fun today() = context.getString(AppResources.PayoutStrings.Today)
-        override fun yesterday() = context.getString(AppResources.PayoutStrings.Yesterday)
+        override fun today() = context.getString(ResourceIds.Strings.today)
+        override fun yesterday() = context.getString(ResourceIds.Strings.yesterday)
     }
 
     override fun formatDateTime(date: String, time: String): String {
-        return context.getString(AppResources.PayoutStrings.FormatDateTime, date, time)
+        return context.getString(ResourceIds.Strings.date_time, date, time)
     }
 
     override fun formatTimeRange(startTime: String, endTime: String): String {
-        return context.getString(AppResources.PayoutStrings.FormatTimeRange, startTime, endTime)
+        return context.getString(ResourceIds.Strings.time_range, startTime, endTime)
     }
 
     override fun formatShiftSummary(
@@ -36,7 +36,7 @@ internal class ContextPayoutResources(
         // Arguments fill the resource's format placeholders in order: date, time range, then
         // starting point name. Reordering them changes the rendered text.
         return context.getString(
-            AppResources.PayoutStrings.FormatShiftSummary,
+            ResourceIds.Strings.shift_summary,
             startDate,
             timeRange,
             startingPointName
@@ -44,14 +44,14 @@ internal class ContextPayoutResources(
     }
 
     override fun bonusTitle(): String {
-        return context.getString(AppResources.PayoutStrings.Bonus)
+        return context.getString(ResourceIds.Strings.bonus)
     }
 
     override fun fineTitle(): String {
-        return context.getString(AppResources.PayoutStrings.Fine)
+        return context.getString(ResourceIds.Strings.fine)
     }
 
     override fun shiftTitle(): String {
-        return context.getString(AppResources.PayoutStrings.Shift)
+        return context.getString(ResourceIds.Strings.shift)
     }
 }

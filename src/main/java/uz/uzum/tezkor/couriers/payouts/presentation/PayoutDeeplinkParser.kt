@@ -39,11 +39,11 @@ class PayoutDeeplinkParser {
 
     fun parse(deeplink: Deeplink): PayoutDetails {
         // An empty path opens the list. Only a leading "details" segment is parsed further.
-        return if (deeplink.path.segments.isEmpty()) {
+        return if (deeplink.path.pathSegments.isEmpty()) {
             PayoutsScreen
-        } else if (deeplink.path.segments.first() == "details") {
+        } else if (deeplink.path.pathSegments.first() == "details") {
             parseDetails(
-                detailsPathSegments = deeplink.path.segments.drop(1),
+                detailsPathSegments = deeplink.path.pathSegments.drop(1).map { it.toString() },
             )
         } else {
             defaultDestination()

@@ -1,10 +1,7 @@
 package uz.uzum.tezkor.couriers.payouts.presentation
 
 import app.datetime.RelativeDateFormatter
-import formatting.format
 import money.currency.MoneyFormatter
-import money.currency.SubUnits
-import money.subUnitCount
 import time.clock.Clock
 import uz.uzum.tezkor.courier.data.logistics_billing.model.PayoutResponseV2BonusDetailsDto
 import uz.uzum.tezkor.courier.data.logistics_billing.model.PayoutResponseV2Dto
@@ -15,7 +12,7 @@ import uz.uzum.tezkor.courier.data.logistics_billing.model.PayoutResponseV2Shift
  * Builds one list row per payout item; each row keeps the source DTO and its absoluteIndex
  * alongside the formatted text.
  */
-internal class PayoutItemMapper(
+class PayoutItemMapper(
     private val resources: PayoutResources,
     private val moneyFormatter: MoneyFormatter,
     private val timeFormatter: RelativeDateFormatter,
@@ -60,8 +57,8 @@ internal class PayoutItemMapper(
 
     private fun buildAmount(payoutDto: PayoutResponseV2Dto): PayoutItemPresentation.Amount {
         return PayoutItemPresentation.Amount(
-            value = moneyFormatter.format(payoutDto.amount),
-            style = if (SubUnits.inWholeSubUnits(subUnitCount(payoutDto.amount.subUnits())) < 0L) {
+            moneyAmountString = moneyFormatter.format(payoutDto.amount),
+            style = if (payoutDto.amount.value.longSubUnitAmount < 0L) {
                 PayoutItemPresentation.Amount.Style.NEGATIVE
             } else {
                 PayoutItemPresentation.Amount.Style.NEUTRAL
@@ -80,11 +77,11 @@ internal class PayoutItemMapper(
             id = payoutDto.id,
             absoluteIndex = absoluteIndex,
             title = resources.shiftTitle(),
-            description = shiftDescription(details),
-            extra = null,
+            subtitle = shiftDescription(details),
+            comment = null,
             amount = buildAmount(payoutDto),
             type = payoutDto.type,
-            payoutDto = payoutDto,
+            dto = payoutDto,
         )
     }
 
@@ -92,9 +89,9 @@ internal class PayoutItemMapper(
         // The clock is read on every call. Items mapped on either side of midnight can therefore
         // get different today/yesterday labels.
         val date = timeFormatter.formatWithYesterdayLabels(
-            labels = resources.dateLabels(),
-            now = clock.now().toLocalDate(),
-            target = details.startAt.toLocalDate()
+            resources = resources.dateLabels(),
+            currentDate = clock.now().toLocalDate(),
+            dateToFormat = details.startAt.toLocalDate()
         )
         // Only the local times are used, so a shift ending on the next day shows just its start
         // date.
@@ -114,11 +111,11 @@ internal class PayoutItemMapper(
             id = payoutDto.id,
             absoluteIndex = absoluteIndex,
             title = resources.bonusTitle(),
-            description = bonusDescription(details),
-            extra = details.reason,
+            subtitle = bonusDescription(details),
+            comment = details.reason,
             amount = buildAmount(payoutDto),
             type = payoutDto.type,
-            payoutDto = payoutDto,
+            dto = payoutDto,
         )
     }
 
@@ -126,9 +123,9 @@ internal class PayoutItemMapper(
         // Fines are formatted the same way: a relative date plus a short time, both taken from
         // createdAt.
         val date = timeFormatter.formatWithYesterdayLabels(
-            labels = resources.dateLabels(),
-            now = clock.now().toLocalDate(),
-            target = details.createdAt.toLocalDate()
+            resources = resources.dateLabels(),
+            currentDate = clock.now().toLocalDate(),
+            dateToFormat = details.createdAt.toLocalDate()
         )
         val time = timeFormatter.formatShortTime(details.createdAt.toLocalTime())
         return resources.formatDateTime(date, time)
@@ -143,19 +140,19 @@ internal class PayoutItemMapper(
             id = payoutDto.id,
             absoluteIndex = absoluteIndex,
             title = resources.fineTitle(),
-            description = fineDescription(details),
-            extra = details.reason,
+            subtitle = fineDescription(details),
+            comment = details.reason,
             amount = buildAmount(payoutDto),
             type = payoutDto.type,
-            payoutDto = payoutDto,
+            dto = payoutDto,
         )
     }
 
     private fun fineDescription(details: PayoutResponseV2FineDetailsDto): String {
         val date = timeFormatter.formatWithYesterdayLabels(
-            labels = resources.dateLabels(),
-            now = clock.now().toLocalDate(),
-            target = details.createdAt.toLocalDate()
+            resources = resources.dateLabels(),
+            currentDate = clock.now().toLocalDate(),
+            dateToFormat = details.createdAt.toLocalDate()
         )
         val time = timeFormatter.formatShortTime(details.createdAt.toLocalTime())
         return resources.formatDateTime(date, time)

@@ -10,7 +10,7 @@ import uz.uzum.tezkor.data_paging.PagingItem
 data class PayoutItemPresentation(
     val id: String,
 
-    override val absoluteIndex: Long,
+    val absoluteIndex: Long,
 
     val title: String,
     val subtitle: String,
@@ -20,6 +20,8 @@ data class PayoutItemPresentation(
     val type: PayoutResponseV2Dto.Type,
     val dto: PayoutResponseV2Dto,
 ) : PagingItem {
+    override val key: Long get() = absoluteIndex
+
     data class Amount(
         val moneyAmountString: String,
         val style: Style,

@@ -5,7 +5,7 @@ import app.datetime.RelativeDateFormatter
 /**
  * Provides loaded resources for payouts presentation
  */
-internal interface PayoutResources {
+interface PayoutResources {
     /**
      * Formatting methods receive already formatted strings; implementations only combine them with
      * localized text.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import logging.Logger
-import navigation.PayoutsNavigator
+import close.NavigationClose
 import app.payout.BonusPayoutId
 import app.payout.FinePayoutId
 import app.payout.ShiftPayoutId
@@ -17,20 +17,20 @@ import uz.uzum.tezkor.courier.data.logistics_billing.model.GetAppPayoutsV2Respon
 import uz.uzum.tezkor.courier.data.logistics_billing.model.PayoutResponseV2Dto
 import uz.uzum.tezkor.courier.network.fold
 import uz.uzum.tezkor.couriers.payouts.analytics.AnalyticsPayoutReporter
-import uz.uzum.tezkor.data_paging.DefaultDataPagingHelper
-import uz.uzum.tezkor.data_paging.PagingDataSource
+import uz.uzum.tezkor.data_paging.DataPagingHelper
+import uz.uzum.tezkor.data_paging.PagingLoader
 import uz.uzum.tezkor.data_paging.PagingItem
 import uz.uzum.tezkor.data_paging.PagingItemMapper
-import uz.uzum.tezkor.data_paging.PagingPage
+import uz.uzum.tezkor.data_paging.PageResult
 import uz.uzum.tezkor.data_paging.PagingParams
 import uz.uzum.tezkor.data_paging.PagingResult
 
 class PayoutsScreenViewModel(
     logisticsBillingApi: LogisticsBillingApi,
-    private val navigator: PayoutsNavigator,
+    private val navigator: NavigationClose,
     private val payoutsScreenConverter: PayoutItemMapper,
     private val payoutsAnalytics: AnalyticsPayoutReporter,
-    payoutsDestination: PayoutsDestination,
+    payoutsDestination: PayoutDetails,
 ) : ViewModel() {
     private val logger = Logger.create("PayoutsScreenViewModel")
 
@@ -45,19 +45,19 @@ class PayoutsScreenViewModel(
 
     // Opened once, after the screen has subscribed to all data
     @Volatile
-    private var pendingDestinationOpt: PayoutsDestination? = payoutsDestination
+    private var pendingDestinationOpt: PayoutDetails? = payoutsDestination
     private var analyticsReported = false
 
-    private val pagingHelper = DefaultDataPagingHelper(
-        object : PagingDataSource<PayoutResponseV2Dto> {
-            override suspend fun getData(pagingParams: PagingParams): PagingPage<PayoutResponseV2Dto> {
+    private val pagingHelper = DataPagingHelper(
+        object : PagingLoader<PayoutResponseV2Dto, Unit> {
+            override suspend fun getData(pagingParams: PagingParams): PageResult<PayoutResponseV2Dto, Unit> {
                 // Any error outside the 200 branch is rethrown from getData, not turned into an
                 // empty page.
                 return logisticsBillingApi.getPayoutsV2(
-                    pagingParams.offset,
-                    pagingParams.count,
+                    offset = pagingParams.offset,
+                    limit = pagingParams.count,
                 ).fold(
-                    `200` = { payouts: GetAppPayoutsV2ResponseDto -> PagingPage(payouts.items, payouts.total) },
+                    `200` = { payouts: GetAppPayoutsV2ResponseDto -> PageResult(payouts.items, payouts.total, Unit) },
                     unknownError = { exception -> throw exception },
                 )
             }
@@ -65,7 +65,7 @@ class PayoutsScreenViewModel(
         PagingItemMapper { sourceItem, index ->
             payoutsScreenConverter.map(index, sourceItem)
         },
-        logger::e,
+        logger::logThrowable,
         50L,
         0L,
     )
@@ -73,7 +73,7 @@ class PayoutsScreenViewModel(
      * The last emitted page is replayed to new subscribers, and the paging source is collected
      * only while someone subscribes.
      */
-    val pages = pagingHelper.pages
+    val pages = pagingHelper.data
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 1)
 
     private suspend fun navigateToDestination() {
@@ -85,14 +85,14 @@ class PayoutsScreenViewModel(
         // Destinations of any other kind are dropped without emitting, but they are still
         // consumed.
         when (destination) {
-            is PayoutsDestination.FinePayoutDetails ->
-                finePayoutFlow.emitData(destination.payoutId)
+            is PayoutDetails.FinePayoutDetails ->
+                finePayoutFlow.emitData(destination.finePayoutId)
 
-            is PayoutsDestination.BonusPayoutDetails ->
-                bonusPayoutFlow.emitData(destination.payoutId)
+            is PayoutDetails.BonusPayoutDetails ->
+                bonusPayoutFlow.emitData(destination.bonusPayoutId)
 
-            is PayoutsDestination.ShiftPayoutDetails ->
-                shiftPayoutFlow.emitData(destination.payoutId)
+            is PayoutDetails.ShiftPayoutDetails ->
+                shiftPayoutFlow.emitData(destination.shiftPayoutId)
 
             else -> Unit
         }
@@ -109,11 +109,11 @@ class PayoutsScreenViewModel(
     ) {
         viewModelScope.launch {
             // Runs in a coroutine because the paging helper's visibility handler suspends.
-            pagingHelper.onItemVisibilityChanged(firstVisibleItem, lastVisibleItem)
+            pagingHelper.setVisibleItems(firstVisibleItem, lastVisibleItem)
         }
     }
 
-    fun reportVisiblePayouts(visibleItemCount: Int, payouts: PagingResult.PageData) {
+    fun reportVisiblePayouts(visibleItemCount: Int, payouts: PagingResult.PageData<PayoutItemPresentation, Unit>) {
         // Analytics is reported only for the first call in this ViewModel's lifetime, even if
         // later calls carry more items.
         if (analyticsReported) {
@@ -122,14 +122,14 @@ class PayoutsScreenViewModel(
         analyticsReported = true
 
         payoutsAnalytics.reportPayoutPage(
-            visibleItemCount,
-            payouts.items.size,
+            visibleItemCount.toLong(),
+            payouts.items.size.toLong(),
             payouts.items,
         )
     }
 
     fun reloadData() {
-        viewModelScope.launch { pagingHelper.reload() }
+        viewModelScope.launch { pagingHelper.reloadDataWithCurrentBounds() }
     }
 
     fun showPayoutDetails(payoutItem: PayoutItemPresentation) {
@@ -164,6 +164,6 @@ class PayoutsScreenViewModel(
     }
 
     fun back() {
-        navigator.back()
+        navigator.goBack()
     }
 }

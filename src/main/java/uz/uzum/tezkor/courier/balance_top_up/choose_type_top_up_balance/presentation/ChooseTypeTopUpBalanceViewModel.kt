@@ -59,18 +59,18 @@ public class ChooseTypeTopUpBalanceViewModel(
   }
 
   public fun onContinue(): Unit {
-    analytics.trackChooseTypeTopUpScreenShown(externalCourierId = externalCourierId, currentShiftId = currentShiftId)
+    analytics.trackChooseTypeTopUpScreenShown(courierId = externalCourierId, shiftId = currentShiftId)
   }
 
   public fun onTypeSelected(typeTopUp: TypeTopUp): Unit {
     // The chosen type's enum name is sent as locationId.
-    analytics.trackOnBalanceTopUpAtAtmClick(locationId = typeTopUp.name, externalCourierId =
-        externalCourierId, currentShiftId = currentShiftId)
+    analytics.trackOnBalanceTopUpAtAtmClick(atmType = typeTopUp.name, courierId =
+        externalCourierId, shiftId = currentShiftId)
     navigator.navigateToBalanceTopUpAtAtm(typeTopUp = typeTopUp)
   }
 
   public fun onOtherSelected(): Unit {
-    analytics.trackOnBalanceTopUpInAppClick(externalCourierId = externalCourierId, currentShiftId =
+    analytics.trackOnBalanceTopUpInAppClick(courierId = externalCourierId, shiftId =
         currentShiftId)
     navigator.navigateToChooseTypeTopUp()
   }

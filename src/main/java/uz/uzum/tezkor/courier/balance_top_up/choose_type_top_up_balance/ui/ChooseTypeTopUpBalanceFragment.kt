@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import app.ui.balance.ComposeToolbarBinding
 import app.balance.topup.ChooseTypeTopUpBalanceComponent
 import kotlin.reflect.KClass
@@ -120,3 +121,8 @@ class ChooseTypeTopUpBalanceFragment :
         }
     }
 }
+
+/**
+ * Takes no arguments; each call creates a new fragment instance.
+ */
+fun newInstance(): Fragment = ChooseTypeTopUpBalanceFragment()

@@ -1,7 +1,6 @@
 package uz.uzum.tezkor.courier.balance_top_up.in_app.balance_refill_old
 
 import app.courier.payment.LogisticsBillingApi
-import money.currency.Amount
 import uz.uzum.tezkor.courier.data.logistics_billing.model.AppBalanceInitiateRefillRequestDto
 import uz.uzum.tezkor.courier.data.logistics_billing.model.AppBalanceInitiateRefillResponseDto
 import uz.uzum.tezkor.courier.data.logistics_billing.model.BalanceV2InitiateRefill400ErrorDto
@@ -19,11 +18,9 @@ internal class BelsaRiaInitiationRepository(
     suspend fun initiateRefill(amount: Long): BelsaRiaResult {
         // The same id is sent on every call until clearIdempotencyKey rotates it, so a retry is
         // not taken as a new payment.
-        val requestId = belsaRiaIdempotencyRepository.getRequestId()
+        val requestId = belsaRiaIdempotencyRepository.requestId
         // The amount is passed in currency sub-units, not whole units.
-        val requestDto = AppBalanceInitiateRefillRequestDto(
-            Amount.SubUnits(amount)
-        )
+        val requestDto = AppBalanceInitiateRefillRequestDto(amount)
 
         // Network errors and unmentioned status codes fall back to unknownError.
         return logisticsBillingApi.initiateBelsaRia(requestId, requestDto).fold(

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.data.logistics_billing.model
 
 import com.google.gson.annotations.SerializedName
-import dto.HtmlString
+import dto.HtmlDto
 import dto.MoneyDto
 import java.io.Serializable
 import java.time.OffsetDateTime
@@ -24,7 +24,7 @@ data class AppPayoutBonusDetailsDto(
     @SerializedName("order")
     val order: AppPayoutBonusOrFineOrderDto? = null,
     @SerializedName("commentHtml")
-    val commentHtml: HtmlString? = null,
+    val commentHtml: HtmlDto? = null,
 ) : Serializable {
 
     companion object {

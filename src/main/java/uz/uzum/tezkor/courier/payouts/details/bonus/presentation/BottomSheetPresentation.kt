@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.payouts.details.bonus.presentation
 
 import app.geo.HtmlMarkup
 import app.payouts.details.OrderInfo
-import app.payouts.details.ShiftPresentation2
+import app.payouts.details.PayoutBonusOrFineShiftPresentation
 
 /**
  * The three states the bonus sheet renders: data, error with retry, and loading.
@@ -12,7 +12,7 @@ sealed interface BottomSheetPresentation {
         val reason: String?,
         val displayId: String,
         val createdAt: String,
-        val shift: ShiftPresentation2?,
+        val shift: PayoutBonusOrFineShiftPresentation?,
         val order: OrderInfo?,
         val amount: HtmlMarkup,
         val comment: HtmlMarkup?

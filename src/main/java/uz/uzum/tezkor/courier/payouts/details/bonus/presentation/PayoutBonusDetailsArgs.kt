@@ -3,7 +3,6 @@ package uz.uzum.tezkor.courier.payouts.details.bonus.presentation
 import android.os.Parcel
 import android.os.Parcelable
 import app.annotation.serial.ClassMarker
-import app.payout.BonusPayoutId
 
 @ClassMarker
 class PayoutBonusDetailsArgs(
@@ -15,7 +14,7 @@ class PayoutBonusDetailsArgs(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Written in BonusPayoutId's parcel format; createFromParcel reads it back the same way,
         // so both must change together.
-        BonusPayoutId.writeIdToParcel(bonusPayoutId, dest, flags)
+        dest.writeString(bonusPayoutId)
     }
 
     companion object {
@@ -30,9 +29,7 @@ class PayoutBonusDetailsArgs(
          */
         override fun createFromParcel(parcel: Parcel): PayoutBonusDetailsArgs {
             return PayoutBonusDetailsArgs(
-                bonusPayoutId = BonusPayoutId.CREATOR
-                    .createFromParcel(parcel)
-                    .idString
+                bonusPayoutId = parcel.readString()!!
             )
         }
 

@@ -65,13 +65,13 @@ class PayoutBonusDetailsBottomSheetViewModel(
                 else -> null
               }
             ) {
-              is SafeResponseMapper.BodyMapper<*, *> -> try {
+              is SafeResponseMapper.BodyMapper<*, BottomSheetPresentation> -> try {
                 // A 200 with no body throws here, and the catch below turns it into ErrorState.
-                val body = it.body
+                val body = it.responseBody
                   ?: throw IllegalArgumentException("No body in response for ${mapper.code} status code")
                 @Suppress("UNCHECKED_CAST")
                 val bodyMapper = mapper as SafeResponseMapper.BodyMapper<Any, BottomSheetPresentation>
-                bodyMapper.map(it.deserializer.deserialize(body, bodyMapper.bodyClass.java))
+                bodyMapper.map(it.deserializer.deserialize(body, bodyMapper.inputClass.java))
               } catch (e: CancellationException) {
                 throw e
               } catch (e: Throwable) {
@@ -79,7 +79,7 @@ class PayoutBonusDetailsBottomSheetViewModel(
                 BottomSheetPresentation.ErrorState
               }
 
-              is SafeResponseMapper.EmptyResponseMapper -> {
+              is SafeResponseMapper.EmptyResponseMapper<BottomSheetPresentation> -> {
                 mapper.func()
               }
 
@@ -95,8 +95,8 @@ class PayoutBonusDetailsBottomSheetViewModel(
       } ?: BottomSheetPresentation.LoadingState
     }
 
-  fun handleClickAction(clickAction: ShiftPayoutClickAction.NavigateToShiftPayoutAction) {
-    navigator.openDetails(clickAction.shiftPayoutId)
+  fun handleClickAction(clickAction: ShiftPayoutClickAction.NavigateToShiftPayoutDetails) {
+    navigator.openDetails(clickAction.shiftPayoutId.idString)
   }
 
   fun reloadData() {

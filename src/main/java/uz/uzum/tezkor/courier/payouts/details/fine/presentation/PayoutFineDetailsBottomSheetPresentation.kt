@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.payouts.details.fine.presentation
 
 import app.payouts.details.OrderInfo
-import payoutdetails.ShiftPresentation
+import app.payouts.details.PayoutBonusOrFineShiftPresentation
 
 import app.geo.HtmlMarkup
 
@@ -19,7 +19,7 @@ sealed interface PayoutFineDetailsBottomSheetPresentation {
         val reason: String?,
         val displayId: String,
         val createdAt: String,
-        val shift: ShiftPresentation?,
+        val shift: PayoutBonusOrFineShiftPresentation?,
         val order: OrderInfo?,
         val amount: HtmlMarkup,
         val comment: HtmlMarkup?,

@@ -39,7 +39,7 @@ class PayoutFineDetailsBottomSheetViewModel(
             // null marks the loading state until the response arrives
             emit(null)
             emit(
-                logisticsBillingApi.getFinePayoutDetails(bottomSheetData.finePayoutId),
+                logisticsBillingApi.getFinePayoutDetails(bottomSheetData.finePayoutId.idString),
             )
         }
     }.stateIn(
@@ -50,7 +50,7 @@ class PayoutFineDetailsBottomSheetViewModel(
 
     val bottomSheetPresentation = stateFlow.map { response ->
         if (response == null) {
-            return@map PayoutFineDetailsBottomSheetPresentation.LoadingState
+            return@map PayoutFineDetailsBottomSheetPresentation.Loading
         }
 
         // Deserializing the body runs on the IO dispatcher.
@@ -103,11 +103,11 @@ class PayoutFineDetailsBottomSheetViewModel(
                     }
                 }
             }
-        } ?: PayoutFineDetailsBottomSheetPresentation.LoadingState
+        } ?: PayoutFineDetailsBottomSheetPresentation.Loading
     }
 
-    fun handleClick(clickAction: ShiftPayoutClickAction.NavigateToShiftPayoutAction) {
-        navigator.openDetails(clickAction.shiftPayoutId)
+    fun handleClick(clickAction: ShiftPayoutClickAction.NavigateToShiftPayoutDetails) {
+        navigator.openDetails(clickAction.shiftPayoutId.idString)
     }
 
     fun reloadData() {
@@ -123,6 +123,6 @@ class PayoutFineDetailsBottomSheetViewModel(
      */
     private fun errorState(e: Throwable): PayoutFineDetailsBottomSheetPresentation {
         logger.logThrowable(e)
-        return PayoutFineDetailsBottomSheetPresentation.ErrorState
+        return PayoutFineDetailsBottomSheetPresentation.Error
     }
 }

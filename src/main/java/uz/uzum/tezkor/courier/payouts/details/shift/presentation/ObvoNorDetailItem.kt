@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.payouts.details.shift.presentation
 
 import android.os.Parcelable
-import html.Html
+import app.geo.HtmlMarkup
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
 class ObvoNorDetailItem(
     private val id: String,
     val title: String,
-    val html: Html,
-    val hint: Html?,
+    val html: HtmlMarkup,
+    val hint: HtmlMarkup?,
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {

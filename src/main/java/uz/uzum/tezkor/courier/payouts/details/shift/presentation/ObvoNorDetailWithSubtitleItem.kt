@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.payouts.details.shift.presentation
 
 import android.os.Parcelable
-import html.Html
+import app.geo.HtmlMarkup
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,8 +11,8 @@ import kotlinx.parcelize.Parcelize
 class ObvoNorDetailWithSubtitleItem(
     val title: String,
     val subtitle: String?,
-    val value: Html,
-    val hint: Html?,
+    val value: HtmlMarkup,
+    val hint: HtmlMarkup?,
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {
