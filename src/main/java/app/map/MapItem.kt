@@ -12,12 +12,12 @@ sealed interface MapItem {
     val mapObject: MapObject
 
     class PlacemarkItem(
-        override val placemark: Placemark.ImagePlacemark,
+        override val placemark: Placemark.Image,
         override val mapObject: PlacemarkMapObject,
     ) : MapItem
 
     class CircleItem(
-        override val placemark: Placemark.CirclePlacemark,
+        override val placemark: Placemark.Circle,
         override val mapObject: CircleMapObject,
     ) : MapItem
 }

@@ -35,6 +35,6 @@ fun initializeMapKit(
     }.onFailure { throwable ->
         analyticsReporter.reportError(throwable)
         Log.e("initializeMapKitFactory", "", throwable)
-        Logger2.tag("initializeMapKitFactory").error(throwable)
+        Logger2.create("initializeMapKitFactory").logThrowable(throwable)
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.action.ClickAction
+import app.actions.ClickAction
 import app.geo.Coordinate
 import app.theme.Palette.ShadowColors
 import app.ui.dimenPx

@@ -2,7 +2,13 @@ package courier.externalapps
 
 import android.content.ClipboardManager
 import androidx.core.content.ContextCompat
+import app.courier.settings.DialerLauncher
+import app.courier.settings.ExternalAppLaunchRequestInteractor
+import app.courier.settings.ExternalAppLauncher
 import app.courier.settings.ExternalAppsActivityPlugin
+import app.courier.settings.ExternalAppsAnalytics
+import app.courier.settings.MapLauncher
+import app.courier.settings.TranslatorLauncher
 import app.courier.settings.ExternalAppsApplicationPlugin
 import app.courier.settings.ExternalAppsDependencies
 import com.google.gson.Gson
@@ -26,18 +32,19 @@ class ExternalAppsComponent(
 ) : ExternalAppsActivityPlugin() {
     private val clipboardManager: ClipboardManager by lazy { createClipboardManager() }
     private val clipboardCopier: AppLaunchErrorHandler by lazy { createClipboardCopier() }
-    override val launchRequestInteractor: ExternalAppLaunchRequestInteractorImpl by lazy { createLaunchRequestInteractor() }
+    private val launchRequestInteractorImpl: ExternalAppLaunchRequestInteractorImpl by lazy { createLaunchRequestInteractor() }
+    override val launchRequestInteractor: ExternalAppLaunchRequestInteractor get() = launchRequestInteractorImpl
     /**
      * All launchers share this one handler, and through it one interactor.
      */
-    override val launchRequestHandler: ExternalAppLauncherAdapter by lazy { createLaunchRequestHandler() }
-    override val appLauncher: DialerLaunchRequester by lazy { createAppLauncher() }
-    override val browserLauncher: MapsLaunchRequester by lazy { createBrowserLauncher() }
-    override val mapLauncher: YandexMapsLauncher by lazy { createMapLauncher() }
+    override val externalAppLauncher: ExternalAppLauncher by lazy { createLaunchRequestHandler() }
+    override val dialerLauncher: DialerLauncher by lazy { createAppLauncher() }
+    override val mapLauncher: MapLauncher by lazy { createBrowserLauncher() }
+    override val analytics: ExternalAppsAnalytics by lazy { createMapLauncher() }
     private val gson: Gson by lazy { createGson() }
     private val shareLauncher: UrlMapper by lazy { createShareLauncher() }
-    override val emailLauncher: UrlLauncher by lazy { createEmailLauncher() }
-    override val telephoneLauncher: TranslateIntentLauncher by lazy { createTelephoneLauncher() }
+    override val urlLauncher: app.courier.settings.UrlLauncher by lazy { createEmailLauncher() }
+    override val translatorLauncher: TranslatorLauncher by lazy { createTelephoneLauncher() }
 
     private fun createGson(): Gson {
         return Gson()
@@ -45,44 +52,44 @@ class ExternalAppsComponent(
 
     private fun createClipboardManager(): ClipboardManager {
         // Throws if the system returns no clipboard service.
-        return ContextCompat.getSystemService(dependencies.context(), ClipboardManager::class.java)!!
+        return ContextCompat.getSystemService(dependencies.context, ClipboardManager::class.java)!!
     }
 
     private fun createAppLauncher(): DialerLaunchRequester {
-        return DialerLaunchRequester(launchRequestHandler, dependencies.context())
+        return DialerLaunchRequester(externalAppLauncher, dependencies.context)
     }
 
     private fun createClipboardCopier(): AppLaunchErrorHandler {
-        return AppLaunchErrorHandler(clipboardManager, dependencies.context())
+        return AppLaunchErrorHandler(clipboardManager, dependencies.context)
     }
 
     private fun createLaunchRequestInteractor(): ExternalAppLaunchRequestInteractorImpl {
         // The request holder comes from the application plugin, so it outlives this component.
-        return ExternalAppLaunchRequestInteractorImpl(clipboardCopier, dependencies.interactorSource(), plugin.launchRequestHolder())
+        return ExternalAppLaunchRequestInteractorImpl(clipboardCopier, dependencies.launcherInterceptor, plugin.launchRequestHolder())
     }
 
     private fun createLaunchRequestHandler(): ExternalAppLauncherAdapter {
-        return ExternalAppLauncherAdapter(launchRequestInteractor)
+        return ExternalAppLauncherAdapter(launchRequestInteractorImpl)
     }
 
     private fun createBrowserLauncher(): MapsLaunchRequester {
-        return MapsLaunchRequester(launchRequestHandler, dependencies.context())
+        return MapsLaunchRequester(externalAppLauncher, dependencies.context)
     }
 
     private fun createTelephoneLauncher(): TranslateIntentLauncher {
-        return TranslateIntentLauncher(launchRequestHandler, dependencies.context())
+        return TranslateIntentLauncher(externalAppLauncher, dependencies.context)
     }
 
     private fun createEmailLauncher(): UrlLauncher {
         // The email launcher needs the URL mapper as well as the shared handler.
-        return UrlLauncher(launchRequestHandler, dependencies.context(), shareLauncher)
+        return UrlLauncher(externalAppLauncher, dependencies.context, shareLauncher)
     }
 
     private fun createShareLauncher(): UrlMapper {
-        return UrlMapper(dependencies.urlMapperSource(), gson)
+        return UrlMapper(dependencies.configRepository, gson)
     }
 
     private fun createMapLauncher(): YandexMapsLauncher {
-        return YandexMapsLauncher(dependencies.context(), launchRequestHandler)
+        return YandexMapsLauncher(dependencies.context, externalAppLauncher)
     }
 }

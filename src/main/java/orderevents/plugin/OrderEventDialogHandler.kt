@@ -5,7 +5,7 @@ interface OrderEventDialogHandler {
      * Suspends. The caller decides how to show or close a dialog through the two callbacks.
      */
     suspend fun handleOrderEventDialogs(
-        showOrderCancelledDialogAction: (Any?) -> Unit,
-        closeOrderEventDialogAction: () -> Unit
+        onCancelled: (Any?) -> Unit,
+        onClosed: () -> Unit
     )
 }

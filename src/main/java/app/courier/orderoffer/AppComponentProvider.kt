@@ -3,7 +3,7 @@ package app.courier.orderoffer
 /**
  * Implemented by anything that can supply the order-offer app dependencies.
  */
-internal interface AppComponentProvider {
+interface AppComponentProvider {
 
     val appComponent: OrderOfferAppDependencies
 }

@@ -2,7 +2,8 @@ package app.courier.orderoffer
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
-import callbacks.ClickAction
+import actions.ClickAction
+import androidx.activity.result.IntentSenderRequest
 
 /**
  * Suspending, so it must be called from a coroutine. The activity and launcher are passed in on
@@ -11,7 +12,7 @@ import callbacks.ClickAction
 interface OfferConfirmationHandler {
     suspend fun handleConfirmOffer(
         activity: AppCompatActivity,
-        activityResultLauncher: ActivityResultLauncher<*>,
+        activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>,
         showConfirmOfferDialogAction: ClickAction,
     )
 }

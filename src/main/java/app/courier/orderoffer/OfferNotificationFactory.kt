@@ -2,7 +2,6 @@ package app.courier.orderoffer
 
 import android.app.PendingIntent
 import android.content.Intent
-import callbacks.BlockFunction
 
 interface OfferNotificationFactory {
     /**
@@ -10,7 +9,7 @@ interface OfferNotificationFactory {
      */
     fun createPendingIntent(
         requestCode: Int,
-        intentMapper: BlockFunction<Intent, Intent?>,
+        intentMapper: (Intent) -> Intent?,
     ): PendingIntent
 
     val notificationId: Int

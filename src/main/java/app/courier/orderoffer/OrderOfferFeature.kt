@@ -8,7 +8,7 @@ import uz.uzum.tezkor.orders.offer.domain.RefreshSignalEmitter
  * Façade over the order-offer feature; [create] builds the
  * [OrderOfferActivityComponent] implementation from an [OrderOfferPlugin].
  */
-internal abstract class OrderOfferFeature {
+abstract class OrderOfferFeature {
 
     abstract val orderOfferPlugin: OrderOfferPlugin
 
@@ -34,7 +34,7 @@ internal abstract class OrderOfferFeature {
             orderOfferApplicationPlugin: OrderOfferPlugin,
         ): OrderOfferFeature =
             OrderOfferActivityComponent(
-                plugin = orderOfferApplicationPlugin,
+                orderOfferApplicationPlugin = orderOfferApplicationPlugin,
             )
     }
 }

@@ -3,8 +3,8 @@ package uz.uzum.tezkor.courier.analytics
 interface AnalyticsEventSink {
     fun reportScreenEvent(
         eventName: String,
-        pageData: Any,
-        params: Any,
+        pageData: Any?,
+        params: Any?,
     )
 
     /**

@@ -9,7 +9,7 @@ interface CoordinateProvider {
     fun observeLocation(sourceForAnalytics: String): Flow<CoordinateResult>
     fun observeLocationPeriodically(intervalMillis: Long): Flow<CoordinateResult>
 
-    suspend fun fetchLocation(sourceForAnalytics: String): CoordinateResult
+    suspend fun fetchLocation(sourceForAnalytics: String): CoordinateResult?
 
     companion object {
         /**

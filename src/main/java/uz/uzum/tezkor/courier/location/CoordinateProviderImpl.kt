@@ -29,7 +29,7 @@ internal class CoordinateProviderImpl(
     // Mock locations are reported as Fake unless fake locations are allowed
     private fun Location.toCoordinate(): CoordinateResult {
         return if (!isFakeLocationAllowed && LocationCompat.isMock(this)) {
-            RumEventTracker.logger().sendAction(
+            RumEventTracker.get().addAction(
                 RumActionType.CUSTOM, "fake_location_received", mapOf(
                     "provider" to provider
                 )
@@ -59,37 +59,28 @@ internal class CoordinateProviderImpl(
             try {
                 val location = locationProviderClient.getLastLocation2()
                 if (location == null) {
-                    RumEventTracker.logger().sendAction(
+                    RumEventTracker.get().addAction(
                         RumActionType.CUSTOM, "error_get_user_location", mapOf(
                             "source" to sourceForAnalytics,
-                            "duration" to MillisecondsSinceBoot.duration(
-                                point,
-                                MillisecondsSinceBoot.now()
-                            ),
+                            "duration" to point.elapsedSince(MillisecondsSinceBoot.now()),
                             "error" to null,
                             "error_message" to "val location is null"
                         )
                     )
                 } else {
-                    RumEventTracker.logger().sendAction(
+                    RumEventTracker.get().addAction(
                         RumActionType.CUSTOM, "success_get_user_location", mapOf(
                             "source" to sourceForAnalytics,
-                            "duration" to MillisecondsSinceBoot.duration(
-                                point,
-                                MillisecondsSinceBoot.now()
-                            )
+                            "duration" to point.elapsedSince(MillisecondsSinceBoot.now())
                         )
                     )
                     emit(location)
                 }
             } catch (e: Exception) {
-                RumEventTracker.logger().sendAction(
+                RumEventTracker.get().addAction(
                     RumActionType.CUSTOM, "error_get_user_location", mapOf(
                         "source" to sourceForAnalytics,
-                        "duration" to MillisecondsSinceBoot.duration(
-                            point,
-                            MillisecondsSinceBoot.now()
-                        ),
+                        "duration" to point.elapsedSince(MillisecondsSinceBoot.now()),
                         "error" to e::class.java.name,
                         "error_message" to (e.message ?: e.cause?.message)
                     )
@@ -112,38 +103,29 @@ internal class CoordinateProviderImpl(
         return try {
             val location = locationProviderClient.getCurrentLocation2()
             if (location == null) {
-                RumEventTracker.logger().sendAction(
+                RumEventTracker.get().addAction(
                     RumActionType.CUSTOM, "error_get_user_location", mapOf(
                         "source" to sourceForAnalytics,
-                        "duration" to MillisecondsSinceBoot.duration(
-                            point,
-                            MillisecondsSinceBoot.now()
-                        ),
+                        "duration" to point.elapsedSince(MillisecondsSinceBoot.now()),
                         "error" to null,
                         "error_message" to "val location is null"
                     )
                 )
                 null
             } else {
-                RumEventTracker.logger().sendAction(
+                RumEventTracker.get().addAction(
                     RumActionType.CUSTOM, "success_get_user_location", mapOf(
                         "source" to sourceForAnalytics,
-                        "duration" to MillisecondsSinceBoot.duration(
-                            point,
-                            MillisecondsSinceBoot.now()
-                        )
+                        "duration" to point.elapsedSince(MillisecondsSinceBoot.now())
                     )
                 )
                 location.toCoordinate()
             }
         } catch (e: Throwable) {
-            RumEventTracker.logger().sendAction(
+            RumEventTracker.get().addAction(
                 RumActionType.CUSTOM, "error_get_user_location", mapOf(
                     "source" to sourceForAnalytics,
-                    "duration" to MillisecondsSinceBoot.duration(
-                        point,
-                        MillisecondsSinceBoot.now()
-                    ),
+                    "duration" to point.elapsedSince(MillisecondsSinceBoot.now()),
                     "error" to e::class.java.name,
                     "error_message" to (e.message ?: e.cause?.message)
                 )

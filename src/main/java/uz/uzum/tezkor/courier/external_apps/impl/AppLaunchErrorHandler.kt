@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import logging.Logger
 import app.courier.messagedialog.MessageDialogDescription
-import app.courier.messagedialog.MessageDialogPrimaryButton
-import app.courier.messagedialog.MessageDialogSecondaryButton
+import app.courier.messagedialog.MessageDialogPrimaryButtonDescription
+import app.courier.messagedialog.MessageDialogSecondaryButtonDescription
 import app.courier.settings.ExternalAppRequest
 import externalapps.R
 import uz.uzum.tezkor.courier.ui.message_dialog.CancellationConfig
@@ -55,7 +55,7 @@ internal class AppLaunchErrorHandler(
             MessageDialogDescription(
                 request.item.title,
                 request.item.body,
-                MessageDialogPrimaryButton.create(
+                MessageDialogPrimaryButtonDescription.create(
                     activity.getString(R.string.app_launch_error_ok)
                 ),
                 null
@@ -63,11 +63,11 @@ internal class AppLaunchErrorHandler(
         } else {
             MessageDialogDescription(
                 title = request.item.title,
-                description = request.item.body,
-                primaryButton = MessageDialogPrimaryButton(
+                body = request.item.body,
+                primaryButton = MessageDialogPrimaryButtonDescription(
                     activity.getString(R.string.app_launch_error_copy)
                 ) { copyRequestToClipboard(request) },
-                secondaryButton = MessageDialogSecondaryButton.create(
+                secondaryButton = MessageDialogSecondaryButtonDescription.create(
                     activity.getString(R.string.app_launch_error_ok)
                 )
             )
@@ -75,7 +75,7 @@ internal class AppLaunchErrorHandler(
 
         activity.showFromActivity(
             description,
-            CancellationConfig.Cancellable.Default.create(),
+            CancellationConfig.Cancellable.createCancellable(),
             "ExternalAppLaunchError"
         )
     }

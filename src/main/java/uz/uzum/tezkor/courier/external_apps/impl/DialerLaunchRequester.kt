@@ -9,7 +9,7 @@ import app.courier.settings.LaunchResult
 import externalapps.R
 import com.datadog.android.rum.RumActionType
 import rum.RumEventTracker
-import text.HtmlColorFormatter
+import text.fromColoredMarkup
 
 internal class DialerLaunchRequester(
     private val externalAppLauncher: ExternalAppLauncher,
@@ -17,7 +17,7 @@ internal class DialerLaunchRequester(
 ) : DialerLauncher {
 
     private fun trackDialAction(phoneNumber: String) {
-        RumEventTracker.instance().addAction(
+        RumEventTracker.get().addAction(
             type = RumActionType.CUSTOM,
             name = "open_dialer",
             attributes = mapOf("phoneNumber" to phoneNumber),
@@ -39,7 +39,7 @@ internal class DialerLaunchRequester(
                 intent = intent,
                 item = ExternalAppItem(
                     title = context.getString(R.string.app_not_installed),
-                    body = HtmlColorFormatter.fromColoredMarkup(context, "<b>$formattedNumber</b>"),
+                    body = context.fromColoredMarkup("<b>$formattedNumber</b>"),
                     clipboardText = formattedNumber,
                 ),
             )

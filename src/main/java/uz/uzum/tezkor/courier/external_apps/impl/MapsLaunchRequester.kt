@@ -12,7 +12,7 @@ import externalapps.R
 import app.geo.Coordinate
 import com.datadog.android.rum.RumActionType
 import rum.RumEventTracker
-import text.HtmlColorFormatter
+import text.fromColoredMarkup
 
 internal class MapsLaunchRequester(
     private val externalAppLauncher: ExternalAppLauncher,
@@ -23,7 +23,7 @@ internal class MapsLaunchRequester(
      * The full URI is tracked, so the attribute carries the coordinates or the query text.
      */
     private fun trackMapAction(uri: Uri) {
-        RumEventTracker.instance().addAction(
+        RumEventTracker.get().addAction(
             type = RumActionType.CUSTOM,
             name = "open_maps",
             attributes = mapOf("uri" to uri.toString()),
@@ -44,7 +44,7 @@ internal class MapsLaunchRequester(
                 intent = intent,
                 item = ExternalAppItem(
                     title = context.getString(R.string.maps_not_supported_warning),
-                    body = HtmlColorFormatter.fromColoredMarkup(context, "<b>${coordinateText}</b>"),
+                    body = context.fromColoredMarkup("<b>${coordinateText}</b>"),
                     clipboardText = coordinateText
                 )
             )
@@ -64,7 +64,7 @@ internal class MapsLaunchRequester(
                 intent = intent,
                 item = ExternalAppItem(
                     title = context.getString(R.string.maps_not_supported_warning),
-                    body = HtmlColorFormatter.fromColoredMarkup(context, "<b>${query}</b>"),
+                    body = context.fromColoredMarkup("<b>${query}</b>"),
                     clipboardText = query
                 )
             )

@@ -4,11 +4,11 @@ import android.content.Context
 import app.courier.settings.ExternalAppItem
 import app.courier.settings.ExternalAppLauncher
 import app.courier.settings.ExternalAppRequest
-import app.courier.settings.ResourceIds
+import externalapps.R
 import app.courier.settings.TranslatorLauncher
 import com.datadog.android.rum.RumActionType
 import rum.RumEventTracker
-import text.HtmlColorFormatter
+import text.fromColoredMarkup
 
 /**
  * Opens a translate action for the given text through the shared external-app launcher.
@@ -19,7 +19,7 @@ class TranslateIntentLauncher(
 ) : TranslatorLauncher {
 
     private fun trackOpenTranslator(text: String) {
-        RumEventTracker.instance.addAction(
+        RumEventTracker.get().addAction(
             RumActionType.CUSTOM,
             "open_translator",
             mapOf(
@@ -38,10 +38,8 @@ class TranslateIntentLauncher(
         launcher.launch(
             ExternalAppRequest(
                 intent, ExternalAppItem(
-                    context.getString(ResourceIds.StringRes.translatorTitle),
-                    HtmlColorFormatter.fromColoredMarkup(
-                        context,
-                        context.getString(ResourceIds.StringRes.translatorText, text)
+                    context.getString(R.string.external_apps_translator_title),
+                    context.fromColoredMarkup(context.getString(R.string.external_apps_translator_text, text)
                     ),
                     text
                 )

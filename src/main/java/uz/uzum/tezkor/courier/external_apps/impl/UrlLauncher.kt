@@ -4,19 +4,19 @@ import android.content.Context
 import app.courier.settings.ExternalAppItem
 import app.courier.settings.ExternalAppLauncher
 import app.courier.settings.ExternalAppRequest
-import app.courier.settings.ResourceIds
+import externalapps.R
 import com.datadog.android.rum.RumActionType
 import rum.RumEventTracker
-import text.HtmlColorFormatter
+import text.fromColoredMarkup
 
 class UrlLauncher(
     private val launcher: ExternalAppLauncher,
     private val context: Context,
     private val urlMapper: UrlMapper,
-) : settings.UrlLauncher {
+) : app.courier.settings.UrlLauncher {
 
     private fun trackOpenUrl(url: String) {
-        RumEventTracker.instance.addAction(
+        RumEventTracker.get().addAction(
             RumActionType.CUSTOM,
             "open_url",
             mapOf(
@@ -35,9 +35,8 @@ class UrlLauncher(
         launcher.launch(
             ExternalAppRequest(
                 intent, ExternalAppItem(
-                    context.getString(ResourceIds.StringRes.urlTitle),
-                    HtmlColorFormatter.fromColoredMarkup(
-                        context, "<u><primary>${mappedUrl}</primary></u>"
+                    context.getString(R.string.external_apps_url_title),
+                    context.fromColoredMarkup("<u><primary>${mappedUrl}</primary></u>"
                     ),
                     mappedUrl
                 )

@@ -24,7 +24,7 @@ class UrlMapper(
             }
         } catch (e: Exception) {
             // Parse failures are logged and treated as no mapping.
-            logger.logThrowable(cause = e)
+            logger.logThrowable(e)
             null
         }
     }

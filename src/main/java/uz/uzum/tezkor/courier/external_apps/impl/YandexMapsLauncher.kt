@@ -10,11 +10,11 @@ import app.courier.settings.ExternalAppItem
 import app.courier.settings.ExternalAppLauncher
 import app.courier.settings.ExternalAppRequest
 import app.courier.settings.ExternalAppsAnalytics
-import app.courier.settings.ResourceIds
+import externalapps.R
 import app.geo.Coordinate
 import com.datadog.android.rum.RumActionType
 import rum.RumEventTracker
-import text.HtmlColorFormatter
+import text.fromColoredMarkup
 import uz.uzum.tezkor.courier.external_apps.data.YandexApps
 
 /**
@@ -58,7 +58,7 @@ class YandexMapsLauncher(
     }
 
     private fun trackOpenMaps(uri: Uri) {
-        RumEventTracker.instance.addAction(
+        RumEventTracker.get().addAction(
             RumActionType.CUSTOM,
             "open_maps",
             mapOf(
@@ -79,10 +79,8 @@ class YandexMapsLauncher(
         launcher.launch(
             ExternalAppRequest(
                 mapsIntent, ExternalAppItem(
-                    context.getString(ResourceIds.StringRes.mapsTitle),
-                    HtmlColorFormatter.fromColoredMarkup(
-                        context,
-                        "<b>$prettifiedDestination</b>"
+                    context.getString(R.string.external_apps_maps_title),
+                    context.fromColoredMarkup("<b>$prettifiedDestination</b>"
                     ),
                     prettifiedDestination
                 )
@@ -103,10 +101,8 @@ class YandexMapsLauncher(
         launcher.launch(
             ExternalAppRequest(
                 marketIntent, ExternalAppItem(
-                    context.getString(ResourceIds.StringRes.mapsTitle),
-                    HtmlColorFormatter.fromColoredMarkup(
-                        context,
-                        "<b>$prettifiedDestination</b>"
+                    context.getString(R.string.external_apps_maps_title),
+                    context.fromColoredMarkup("<b>$prettifiedDestination</b>"
                     ),
                     prettifiedDestination
                 )
@@ -155,10 +151,8 @@ class YandexMapsLauncher(
         launcher.launch(
             ExternalAppRequest(
                 naviIntent, ExternalAppItem(
-                    context.getString(ResourceIds.StringRes.mapsTitle),
-                    HtmlColorFormatter.fromColoredMarkup(
-                        context,
-                        "<b>$prettifiedDestination</b>"
+                    context.getString(R.string.external_apps_maps_title),
+                    context.fromColoredMarkup("<b>$prettifiedDestination</b>"
                     ),
                     prettifiedDestination
                 )

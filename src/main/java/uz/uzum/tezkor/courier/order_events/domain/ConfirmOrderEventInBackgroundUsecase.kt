@@ -17,7 +17,7 @@ class ConfirmOrderEventInBackgroundUsecase(
                 confirmOrderEventUsecase.confirmOrderEvent(eventId)
             }
                 .onFailure {
-                    logger.e(it)
+                    logger.logThrowable(it)
                 }
         }
     }

@@ -11,7 +11,7 @@ class ConfirmOrderEventUsecase(
     suspend fun confirmOrderEvent(eventId: String) {
         // The event stays ignored and the published event is cleared until the confirmation is done
         orderEventRepository.ignoreOrderEvent(eventId)
-        orderEventRepository.publishOrderEvent(null)
+        orderEventRepository.setOrderEvent(null)
         var completed = false
         // There is no attempt limit: the loop runs every 5 s until the call succeeds, returns 400
         // or 404, or the coroutine is cancelled while in delay.

@@ -10,7 +10,7 @@ class OrderEventObserver(
      * Suspends while the flow keeps emitting; a null event cancels the notification instead of
      * handling one.
      */
-    suspend fun observeOrderEvents() = orderEventRepository.getOrderEventFlow().collect { event ->
+    suspend fun observeOrderEvents() = orderEventRepository.orderEventFlow.collect { event ->
         if (event == null) {
             orderEventNotificationHelper.cancelNotification()
         } else {

@@ -9,8 +9,8 @@ import uz.uzum.tezkor.courier.order_events.presentation.OrderCancelledDialogData
 class OrderEventsActivityScopedTasksImpl(
     private val showOrderEventDialogUsecase: ShowOrderEventDialogUsecase
 ): OrderEventDialogHandler {
-    override suspend fun execute(
-        showOrderCancelledDialogAction: (OrderCancelledDialogData) -> Unit,
+    override suspend fun handleOrderEventDialogs(
+        showOrderCancelledDialogAction: (Any?) -> Unit,
         closeOrderEventDialogAction: () -> Unit
     ) {
         // coroutineScope waits for the launched child, so execute suspends until dialog showing

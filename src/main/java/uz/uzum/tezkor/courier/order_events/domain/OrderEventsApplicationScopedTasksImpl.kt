@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.order_events.domain
 
-import api.ApplicationScopedTasks
+import orderevents.plugin.PendingEventsSource
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,9 +8,9 @@ internal class OrderEventsApplicationScopedTasksImpl(
     private val periodicUpdateOrderEventsUsecase: PeriodicUpdateOrderEventsUsecase,
     private val showOrderEventNotificationsUsecase: OrderEventObserver,
     private val orderEventAutoConfirmationUsecase: OrderEventAutoConfirmationUsecase,
-) : ApplicationScopedTasks {
+) : PendingEventsSource {
 
-    override suspend fun execute() {
+    override suspend fun fetchPendingEvents() {
         // execute returns only after all three loops end; an exception in any one cancels the
         // other two and is rethrown from here.
         coroutineScope {

@@ -25,7 +25,7 @@ class PeriodicUpdateOrderEventsUsecase(
         // flatMapLatest cancels the running timer whenever the flag changes; false stops polling
         // until true arrives.
         activeOrdersRepository.getEventFlow().flatMapLatest { isEnabled ->
-            if (isEnabled) {
+            if (isEnabled == true) {
                 flowTimer.intervalFlow(pollingPeriodMillis)
             } else {
                 emptyFlow()

@@ -21,7 +21,7 @@ class ShowOrderEventDialogUsecase(
         closeOrderEventDialogAction: () -> Unit,
     ) {
         // A null event means nothing is pending, so any open dialog is closed.
-        orderEventRepository.getOrderEventFlow().collect { orderEventDto ->
+        orderEventRepository.orderEventFlow.collect { orderEventDto ->
             if (orderEventDto == null) {
                 closeOrderEventDialogAction()
                 return@collect
@@ -37,13 +37,13 @@ class ShowOrderEventDialogUsecase(
                     // confirmation.
                     if (cancelledOrderInfo.nextActions == NextActions.NEED_TO_DISPOSE_ORDER_IN_APP) {
                         orderEventRepository.ignoreOrderEvent(orderEventDto.id)
-                        orderEventRepository.publishOrderEvent(null)
+                        orderEventRepository.setOrderEvent(null)
                     } else {
                         showOrderCancelledDialogAction(
                             OrderCancelledDialogData(
-                                orderId = orderEventDto.id,
+                                eventId = orderEventDto.id,
                                 orderDisplayId = orderEventDto.orderDisplayID,
-                                orderTitle = orderEventDto.vendor.title,
+                                vendorTitle = orderEventDto.vendor.title,
                                 paymentOrFine = when (cancelledOrderInfo.paymentOrFine) {
                                     null -> null
                                     PaymentOrFine.WILL_PAY_FOR_VENDOR_ONLY ->

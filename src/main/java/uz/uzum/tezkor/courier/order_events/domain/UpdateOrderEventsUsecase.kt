@@ -32,7 +32,7 @@ class UpdateOrderEventsUsecase(
             )
             // A null result publishes nothing.
             if (orderEvent != null) {
-                orderEventRepository.publishOrderEvent(orderEvent)
+                orderEventRepository.setOrderEvent(orderEvent)
             }
         }
     }

@@ -53,4 +53,22 @@ class AndroidOrderEventResources(
 
     override val cancelButtonText: String
         get() = context.getString(R.string.cancel_button_text)
+
+    override val willPayForVendorOnly: String
+        get() = context.getString(R.string.will_pay_for_vendor_only)
+
+    override val willPayForVendorAndCustomer: String
+        get() = context.getString(R.string.will_pay_for_vendor_and_customer)
+
+    override val fineForCancellationByCourier: String
+        get() = context.getString(R.string.fine_for_cancellation_by_courier)
+
+    override val canKeepOrder: String
+        get() = context.getString(R.string.can_keep_order)
+
+    override val needToDisposeOrder: String
+        get() = context.getString(R.string.need_to_dispose_order)
+
+    override val defaultDetails: String
+        get() = context.getString(R.string.order_cancelled_default_details)
 }

@@ -1,8 +1,8 @@
 package uz.uzum.tezkor.courier.order_events.presentation
 
 /**
- * Private to this file, so no other file can refer to it.
+ * Which channel an order event notification goes to.
  */
-private enum class NotificationType {
+internal enum class NotificationType {
     ORDER_CANCELLED, OTHER_ORDER_NOTIFICATION
 }

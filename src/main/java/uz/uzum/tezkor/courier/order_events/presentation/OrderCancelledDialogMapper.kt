@@ -53,7 +53,7 @@ class OrderCancelledDialogMapper(
         return OrderCancelledDialogState(
             vendorTitle = dialogData.vendorTitle,
             orderId = dialogData.orderDisplayId,
-            details = buildDetails(dialogData),
+            messages = buildDetails(dialogData).map { it.htmlString },
             primaryButton = if (needsToDisposeOrder) {
                 OrderCancelledDialogState.PrimaryButton.OpenDisposalGuide
             } else {

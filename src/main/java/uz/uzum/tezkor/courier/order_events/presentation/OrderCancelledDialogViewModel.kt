@@ -37,7 +37,7 @@ class OrderCancelledDialogViewModel(
         // Bound to viewModelScope, so an unfinished launch is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            urlLauncher.launch(config.orderDisposalGuide)
+            urlLauncher.openUrl(config.getConfigValue())
         }
     }
 

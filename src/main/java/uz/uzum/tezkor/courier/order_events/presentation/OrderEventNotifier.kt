@@ -107,7 +107,7 @@ class OrderEventNotifier(
             .setContentTitle(title)
             .setContentText(body)
             .setSmallIcon(assetsProvider.requestCode)
-            .setContentIntent(assetsProvider.pendingIntent)
+            .setContentIntent(assetsProvider.getPendingIntent())
             .setAutoCancel(true)
             .build()
 

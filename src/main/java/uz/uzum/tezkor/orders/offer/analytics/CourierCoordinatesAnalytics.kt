@@ -22,7 +22,7 @@ class CourierCoordinatesAnalytics(
     private val logger: Logger2 = loggerFactory.createLogger(DATA_DOG_ACTION_NAME)
 
     fun showEnableGpsNotification() {
-        RumEventTracker.getLogger().sendAction(
+        RumEventTracker.get().addAction(
             RumActionType.CUSTOM,
             "show_enable_gps_notification",
             emptyMap(),
@@ -44,7 +44,7 @@ class CourierCoordinatesAnalytics(
         // Read once before collecting, so both actions carry the same value even if the setting
         // changes in between.
         val isLocationEnabled = locationEnabledManager.isLocationEnabled()
-        RumEventTracker.getLogger().sendAction(
+        RumEventTracker.get().addAction(
             RumActionType.CUSTOM,
             "start_get_current_location",
             mapOf(
@@ -62,7 +62,7 @@ class CourierCoordinatesAnalytics(
         val errorResult = result as? CoordinateResult.Error
         val coordinate = successResult?.coordinate
 
-        RumEventTracker.getLogger().sendAction(
+        RumEventTracker.get().addAction(
             RumActionType.CUSTOM,
             "stop_get_current_location",
             mapOf(

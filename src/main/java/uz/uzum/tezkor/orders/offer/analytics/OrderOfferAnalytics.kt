@@ -31,7 +31,7 @@ class OrderOfferAnalytics(
             pageData = it
             analyticsReporter.reportScreenEvent(
                 eventName = "order_offer_page.view",
-                model = it,
+                pageData = it,
                 params = null,
             )
         }
@@ -44,7 +44,7 @@ class OrderOfferAnalytics(
     fun acceptOffer(secondsToAcceptLeft: Long) {
         analyticsReporter.reportScreenEvent(
             eventName = "order_offer_page.accept_offer_click",
-            model = pageData,
+            pageData = pageData,
             params = OrderOfferClickParams(secondsToAcceptLeft),
         )
     }

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.orders.offer.data
 
-import annotations.NonNull
+import androidx.annotation.NonNull
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -19,7 +19,7 @@ class ConfirmOrderOfferUsecase(
         return withContext(Dispatchers.IO) {
             val response = logisticsOrdersApi.confirmOrder(orderId)
             // Network errors and unmentioned status codes fall back to unknownError
-            response.fold(
+            response.fold<Unit, OrderOfferResult>(
                 unknownError = {
                     OrderOfferResult.OrderOfferResultFailure(it)
                 },

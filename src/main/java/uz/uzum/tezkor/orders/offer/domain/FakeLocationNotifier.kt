@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.courier.orderoffer.OfferNotificationFactory
 import resources.R
 
-internal class FakeLocationNotifier(
+class FakeLocationNotifier(
     private val context: Context,
     private val applicationAssetsProvider: OfferNotificationFactory,
 ) {
@@ -29,9 +29,9 @@ internal class FakeLocationNotifier(
         // again adds no second channel.
         notificationManager.createNotificationChannel(channel)
         return NotificationCompat.Builder(context, categoryId).run {
-            F(applicationAssetsProvider.notificationId)
-            o(context.getString(R.string.fake_location_notification_title))
-            n(context.getString(R.string.fake_location_notification_text))
+            setSmallIcon(applicationAssetsProvider.notificationId)
+            setContentTitle(context.getString(R.string.fake_location_notification_title))
+            setContentText(context.getString(R.string.fake_location_notification_text))
             build()
         }
     }

@@ -15,7 +15,7 @@ class ObserveShouldEnableLocationUsecase(
     fun observeShouldEnableLocation(): Flow<Boolean> {
         // Emits true only while the problem is LOCATION_DISABLED and location is currently off.
         return locationProblemRepository
-            .getLocationProblems()
+            .problemsFlow
             .map { problem ->
                 // Only a disabled location can be fixed by turning it on
                 when (problem) {

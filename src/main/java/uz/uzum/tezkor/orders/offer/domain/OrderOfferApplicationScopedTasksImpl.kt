@@ -26,13 +26,13 @@ class OrderOfferApplicationScopedTasksImpl(
         // The tasks run concurrently, so launch order guarantees no ordering between them, and
         // none may count on another having started first.
         launch { orderOfferPollingUsecase.executeOrderOfferPolling() }
-        launch { showOrderOfferNotificationUsecase.execute() }
-        launch { sendCourierCoordinateUsecase.sendCoordinate() }
+        launch { showOrderOfferNotificationUsecase.executeOrderOfferNotificationShowing() }
+        launch { sendCourierCoordinateUsecase.executeSendingCourierCoordinate() }
         launch { showEnableLocationNotificationUsecase.observeAndNotify() }
-        launch { trackOrderOfferPollingStatusUsecase.track() }
+        launch { trackOrderOfferPollingStatusUsecase.executeTrackingOrderOfferPollingStatus() }
         launch { reportOrderOfferRequestErrorUsecase.executeReportingOrderOfferRequestErrors() }
-        launch { orderOfferConfirmationsSendingUsecase.execute() }
-        launch { showWarningNotificationWhenAttemptingToSendFakeLocationUsecase.execute() }
+        launch { orderOfferConfirmationsSendingUsecase.executeSendingOrderOfferConfirmations() }
+        launch { showWarningNotificationWhenAttemptingToSendFakeLocationUsecase.executeShowingWarningNotificationWhenAttemptingToSendFakeLocation() }
     }
 
 }

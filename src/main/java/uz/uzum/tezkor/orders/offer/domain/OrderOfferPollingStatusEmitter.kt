@@ -13,7 +13,7 @@ class OrderOfferPollingStatusEmitter : ShouldEnableLocationFlowProvider {
      * The provider contract types elements as nullable, but only non-null statuses are ever
      * emitted here.
      */
-    override val flow: Flow<OrderOfferPollingStatus?>
+    override val shouldEnableLocationFlow: Flow<OrderOfferPollingStatus?>
         get() = statusFlow
 
     suspend fun emitPollingStatus(orderOfferPollingStatus: OrderOfferPollingStatus) {

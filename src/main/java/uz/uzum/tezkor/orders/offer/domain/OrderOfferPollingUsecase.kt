@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.merge
 import app.courier.orderoffer.FlowSourceProvider
 import app.courier.orderoffer.OrderFlowProvider
 import retrofit2.HttpException
+import rum.RumEventTracker
 import app.geo.MillisecondsSinceBoot
 import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.common.flow.throttleLatest
@@ -48,7 +49,7 @@ class OrderOfferPollingUsecase(
         orderOfferAuthRepository
             .flow
             .flatMapLatest { isAuthorizedToGetOffers -> // Polling triggers are only active while authorized to get offers
-                if (isAuthorizedToGetOffers) {
+                if (isAuthorizedToGetOffers == true) {
                     // Falls back to 15000 ms when the config key is absent.
                     val period = config.getLong("order_offer_polling_period_milliseconds") ?: 15000L
 
@@ -56,7 +57,7 @@ class OrderOfferPollingUsecase(
                     // fetch, whichever comes first.
                     merge(
                         flowTimer.intervalFlow(period),
-                        networkAvailabilityRepository.observeNetworkAvailability(),
+                        networkAvailabilityRepository.listenNetworkBecomeAvailable(),
                         pushMessagesRepository.flow,
                     )
                 } else {
@@ -69,7 +70,7 @@ class OrderOfferPollingUsecase(
                 // time from the same clock.
                 val timeBefore = clock.wallClockTime
 
-                x2.b_2.b().s(
+                RumEventTracker.get().startAction(
                     RumActionType.CUSTOM, "try_get_order_offer", emptyMap()
                 )
 
@@ -80,13 +81,13 @@ class OrderOfferPollingUsecase(
                 withContext(Dispatchers.IO) {
                     foldResponse(response, timeBefore)
                 }.apply {
-                    x2.b_2.b().u(RumActionType.CUSTOM, "try_get_order_offer", emptyMap())
+                    RumEventTracker.get().stopAction(RumActionType.CUSTOM, "try_get_order_offer", emptyMap())
                 }
             }
             .flatMapLatest { offer ->
                 if (offer != null) {
                     // Keep the offer published only for the time it can still be accepted
-                    flow {
+                    flow<OrderOfferDto?> {
                         emit(offer)
 
                         // For example, secondsToAccept = 10 clears the offer after 10000 ms unless
@@ -98,7 +99,7 @@ class OrderOfferPollingUsecase(
                         emit(null)
                     }
                 } else {
-                    flowOf(null)
+                    flowOf<OrderOfferDto?>(null)
                 }
             }
             .collect { offer ->
@@ -111,10 +112,7 @@ class OrderOfferPollingUsecase(
     }
 
     private fun elapsedSinceRequest(timeBefore: Long): Long {
-        return MillisecondsSinceBoot.elapsedSince(
-            millisecondsSinceBootBefore = timeBefore,
-            millisecondsSinceBootAfter = clock.wallClockTime,
-        )
+        return clock.wallClockTime - timeBefore
     }
 
     private fun isOfferTimeSufficient(offer: OrderOfferDto): Boolean {
@@ -124,17 +122,17 @@ class OrderOfferPollingUsecase(
     }
 
     private suspend fun foldResponse(
-        response: SafeResponse,
+        response: SafeResponse<*>,
         timeBefore: Long,
     ): Flow<OrderOfferDto?> {
         return when (response) {
-            is SafeResponse.NetworkError -> handleError(response.cause, timeBefore)
-            is SafeResponse.HttpErrorResponse -> foldHttpError(response, timeBefore)
+            is SafeResponse.NetworkError<*> -> handleError(response.cause, timeBefore)
+            is SafeResponse.HttpErrorResponse<*> -> foldHttpError(response, timeBefore)
         }
     }
 
     private suspend fun foldHttpError(
-        response: SafeResponse.HttpErrorResponse,
+        response: SafeResponse.HttpErrorResponse<*>,
         timeBefore: Long,
     ): Flow<OrderOfferDto?> {
         return when (val mapper = findMapper(response.code, timeBefore)) {
@@ -142,8 +140,8 @@ class OrderOfferPollingUsecase(
             // UnmentionedStatusException.
             null -> handleError(UnmentionedStatusException(response.code), timeBefore)
 
-            is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
-            is SafeResponseMapper.BodyMapper -> try {
+            is SafeResponseMapper.EmptyResponseMapper<Flow<OrderOfferDto?>> -> mapper.func()
+            is SafeResponseMapper.BodyMapper<*, Flow<OrderOfferDto?>> -> try {
                 // A 200 without a body throws here and is reported through handleError below.
                 val body =
                     response.responseBody
@@ -170,7 +168,7 @@ class OrderOfferPollingUsecase(
         }
 
         val mappers = arrayOf(
-            emptyResponseMapper(204) { emptyOffer(timeBefore = timeBefore) }
+            emptyResponseMapper<Flow<OrderOfferDto?>>(204) { emptyOffer(timeBefore = timeBefore) }
         )
 
         return mappers.firstOrNull { it.code == code }
@@ -178,8 +176,8 @@ class OrderOfferPollingUsecase(
 
     private suspend fun mapOffer(param: OrderOfferDto, timeBefore: Long): Flow<OrderOfferDto?> {
         orderOfferRequestParamsRepository.emitRequestParams(
-            OrderOfferRequestParams.SuccessfulRequest(
-                serverResponseTime = elapsedSinceRequest(timeBefore),
+            RequestOutcome.SuccessfulRequest(
+                duration = elapsedSinceRequest(timeBefore),
             )
         )
 
@@ -191,8 +189,8 @@ class OrderOfferPollingUsecase(
      */
     private suspend fun emptyOffer(timeBefore: Long): Flow<Nothing?> {
         orderOfferRequestParamsRepository.emitRequestParams(
-            OrderOfferRequestParams.SuccessfulRequest(
-                serverResponseTime = elapsedSinceRequest(timeBefore),
+            RequestOutcome.SuccessfulRequest(
+                duration = elapsedSinceRequest(timeBefore),
             )
         )
         return flowOf(null)
@@ -203,12 +201,12 @@ class OrderOfferPollingUsecase(
         // including a missing or unparseable body, counts as timed out.
         if (cause is HttpException) {
             orderOfferRequestParamsRepository.emitRequestParams(
-                OrderOfferRequestParams.SuccessfulRequest(
-                    serverResponseTime = elapsedSinceRequest(timeBefore),
+                RequestOutcome.SuccessfulRequest(
+                    duration = elapsedSinceRequest(timeBefore),
                 )
             )
         } else {
-            orderOfferRequestParamsRepository.emitRequestParams(OrderOfferRequestParams.TimedOutRequest)
+            orderOfferRequestParamsRepository.emitRequestParams(RequestOutcome.TimedOutRequest)
         }
 
         analyticsReporter.reportError(cause)

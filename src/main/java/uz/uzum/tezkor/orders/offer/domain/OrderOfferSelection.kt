@@ -3,7 +3,7 @@ package uz.uzum.tezkor.orders.offer.domain
 import kotlinx.coroutines.flow.Flow
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
 
-internal class OrderOfferSelection {
+class OrderOfferSelection {
     private val orderIdFlow = ReplayValueFlow<String?>(null)
 
     /**

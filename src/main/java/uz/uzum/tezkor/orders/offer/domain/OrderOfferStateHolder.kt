@@ -1,5 +1,6 @@
 package uz.uzum.tezkor.orders.offer.domain
 
+import app.geo.MillisecondsSinceBoot
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import uz.uzum.tezkor.courier.data.logistics_orders.model.OrderOfferDto
@@ -10,19 +11,19 @@ class OrderOfferStateHolder {
      * null means there is no current offer. The state starts that way and returns to it on
      * clearOffer.
      */
-    private val offerState = MutableStateFlow<OrderOfferHolder?>(null)
+    private val mutableOfferState = MutableStateFlow<OrderOfferHolder?>(null)
 
     suspend fun publishOffer(
         orderOffer: OrderOfferDto,
         currentTimeMillis: Long
     ) {
         // receivedAt is whatever time the caller passes; no clock is read here.
-        offerState.emit(OrderOfferHolder(orderOffer = orderOffer, receivedAt = currentTimeMillis))
+        mutableOfferState.emit(OrderOfferHolder(orderOfferDto = orderOffer, offerReceivedTimeMillis = MillisecondsSinceBoot(currentTimeMillis)))
     }
 
-    fun getOfferFlow(): Flow<OrderOfferHolder?> = offerState
+    val offerState: Flow<OrderOfferHolder?> get() = mutableOfferState
 
     suspend fun clearOffer() {
-        offerState.emit(null)
+        mutableOfferState.emit(null)
     }
 }

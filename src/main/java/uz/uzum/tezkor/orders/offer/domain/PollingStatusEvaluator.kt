@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.orders.offer.domain
 
 import uz.uzum.tezkor.orders.offer.OrderOfferPollingStatus
-import uz.uzum.tezkor.courier.home.ShiftConfigs.ConfigSnapshot
+import app.courier.home.ConfigSnapshot
 
 class PollingStatusEvaluator(
     private val config: ConfigSnapshot,

@@ -4,7 +4,7 @@ import app.courier.orderoffer.LocationFlowProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class RefreshSignalEmitter : LocationFlowProvider {
+class RefreshSignalEmitter : LocationFlowProvider {
     /**
      * No replay or buffer, so emit waits for subscribers and a signal with none is lost.
      */

@@ -25,7 +25,7 @@ class ReportOrderOfferRequestErrorUsecase(
         coroutineScope {
             launch {
                 // Each POLLING_FAILED emission produces its own report.
-                orderOfferPollingStatusRepository.flow
+                orderOfferPollingStatusRepository.shouldEnableLocationFlow
                     .filter { it == OrderOfferPollingStatus.POLLING_FAILED }
                     .collect {
                         analyticsReporter.reportError(
@@ -36,7 +36,7 @@ class ReportOrderOfferRequestErrorUsecase(
             launch {
                 // Only the first item of each emitted list is checked, and empty lists are
                 // skipped. A report is sent only when that first item is a timed-out request.
-                orderOfferRequestParamsRepository.observeRequestParams()
+                orderOfferRequestParamsRepository.observeLast40RequestParams()
                     .mapNotNull { it.firstOrNull() }
                     .filterIsInstance<RequestOutcome.TimedOutRequest>()
                     .collect {

@@ -3,15 +3,15 @@ package uz.uzum.tezkor.orders.offer.domain
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 
-internal class ShowWarningNotificationWhenAttemptingToSendFakeLocationUsecase(
-    private val locationProblemRepository: OrderOfferLocationProblemRepository,
+class ShowWarningNotificationWhenAttemptingToSendFakeLocationUsecase(
+    private val locationProblemRepository: LocationProblemEmitter,
     private val notificationHelper: FakeLocationNotifier
 ) {
     /**
      * Suspends while the problem flow is active; each value either posts or removes the warning.
      */
     suspend fun executeShowingWarningNotificationWhenAttemptingToSendFakeLocation() {
-        locationProblemRepository.locationProblems
+        locationProblemRepository.problemsFlow
             .map {
                 // Only a fake location raises the warning; no problem or a disabled location clears it
                 when (it) {

@@ -1,13 +1,12 @@
 package uz.uzum.tezkor.orders.offer.domain
 
-import time.ElapsedRealtimeClock
-import time.WallClock
+import android.os.SystemClock
 
 /**
  * Each call goes straight to the matching clock, with no caching or offset.
  */
-internal class SystemTimeProvider : TimeProvider {
-    override fun getElapsedRealtime(): Long = ElapsedRealtimeClock.now()
+class SystemTimeProvider : TimeProvider {
+    override val elapsedRealtime: Long get() = SystemClock.elapsedRealtime()
 
-    override fun getWallClockTime(): Long = WallClock.now()
+    override val wallClockTime: Long get() = System.currentTimeMillis()
 }

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.orders.offer.domain
 /**
  * Gives callers the two clocks without reading system time directly.
  */
-internal interface TimeProvider {
-    fun getElapsedRealtime(): Long
-    fun getWallClockTime(): Long
+interface TimeProvider {
+    val elapsedRealtime: Long
+    val wallClockTime: Long
 }

@@ -7,14 +7,14 @@ import uz.uzum.tezkor.orders.offer.OrderOfferPollingStatus
 /**
  * Turns each batch of recent request params into a polling status and publishes it.
  */
-internal class TrackOrderOfferPollingStatusUsecase(
+class TrackOrderOfferPollingStatusUsecase(
     private val orderOfferRequestParamsRepository: OrderOfferRequestParamsRepository,
-    private val orderOfferPollingStatusRepository: OrderOfferPollingStatusRepository,
+    private val orderOfferPollingStatusRepository: OrderOfferPollingStatusEmitter,
     private val config: ConfigSnapshot,
-    private val orderOfferPollingStatusLogic: OrderOfferPollingStatusLogic,
+    private val orderOfferPollingStatusLogic: PollingStatusEvaluator,
 ) {
     private fun resolvePollingStatus(
-        lastRequestParams: List<OrderOfferRequestParams>
+        lastRequestParams: List<RequestOutcome>
     ): OrderOfferPollingStatus? {
         // Falls back to 4 seconds when the config has no value
         val slowNetworkRequestDurationThresholdMillis =
@@ -30,7 +30,7 @@ internal class TrackOrderOfferPollingStatusUsecase(
     }
 
     suspend fun executeTrackingOrderOfferPollingStatus() {
-        orderOfferRequestParamsRepository.observeLastRequestParams()
+        orderOfferRequestParamsRepository.observeLast40RequestParams()
             .mapNotNull {
                 resolvePollingStatus(it)
             }.collect {

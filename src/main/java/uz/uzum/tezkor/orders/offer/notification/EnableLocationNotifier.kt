@@ -41,7 +41,7 @@ class EnableLocationNotifier(
         return NotificationCompat.Builder(context, "enable-location")
             .setContentTitle(context.getString(R.string.enable_location_title))
             .setContentText(context.getString(R.string.enable_location_text))
-            .setSmallIcon(applicationAssetsProvider.getNotificationId())
+            .setSmallIcon(applicationAssetsProvider.notificationId)
             .setContentIntent(applicationAssetsProvider.createPendingIntent(311) { intent ->
                 intent
             })

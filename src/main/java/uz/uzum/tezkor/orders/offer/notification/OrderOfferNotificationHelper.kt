@@ -13,7 +13,6 @@ import com.datadog.android.rum.RumActionType
 import rum.RumEventTracker
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.orders.offer.domain.NotificationDisplayResult
-import app.geo.toMillis
 import resources.R
 
 class OrderOfferNotificationHelper(
@@ -39,7 +38,7 @@ class OrderOfferNotificationHelper(
             orderId = orderId,
             vendorTitle = vendorTitle,
             address = address,
-            endTimeEpochMillis = countDownUntil.toMillis()
+            endTimeEpochMillis = countDownUntil
         )
         val currentNotification = notificationManager.activeNotifications
             .firstOrNull { it.id == 510 }
@@ -58,7 +57,7 @@ class OrderOfferNotificationHelper(
                 false
             }
             // Recorded whether or not the notification appeared, with the outcome as an attribute.
-            RumEventTracker.get().trackAction(
+            RumEventTracker.get().addAction(
                 type = RumActionType.CUSTOM,
                 name = "show_order_offer_notification",
                 attributes = mapOf("isNotificationShown" to isNotificationShown),
@@ -92,7 +91,7 @@ class OrderOfferNotificationHelper(
                 // 30000 ms from now gives a timeout of 30000.
                 setTimeoutAfter(endTimeEpochMillis - System.currentTimeMillis())
                 setChronometerCountDown(true) }
-            .setSmallIcon(assetsProvider.getNotificationId())
+            .setSmallIcon(assetsProvider.notificationId)
             .setContentIntent(assetsProvider.createPendingIntent(329) { intent ->
                 intent.withClickAction(orderId)
             })

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import rum.RumEventTracker
 import app.geo.MillisecondsSinceBoot
-import uz.uzum.tezkor.common.flow.combinePairs
+import uz.uzum.tezkor.common.flow.combine
 import uz.uzum.tezkor.common.flow.intervalFlow
 import uz.uzum.tezkor.common.flow.onFirst
 import uz.uzum.tezkor.courier.common.EventFlow
@@ -63,10 +63,7 @@ class ConfirmOrderOfferViewModel(
           orderOfferConverter.toPresentation(
             orderOffer.orderOfferDto,
             TimeUnit.MILLISECONDS.toSeconds(
-              MillisecondsSinceBoot.elapsedSince(
-                orderOffer.offerReceivedTimeMillis,
-                clock.wallClockTimeMillis(),
-              ),
+              clock.wallClockTime - orderOffer.offerReceivedTimeMillis.millis,
             ),
           )
         }
@@ -78,7 +75,7 @@ class ConfirmOrderOfferViewModel(
   init {
     // With replay = 1, tryEmit succeeds without subscribers, so the first collector always
     // receives the default title.
-    buttonStateFlow.tryEmit(LabelState.TextRes(resources.defaultTitleRes))
+    buttonStateFlow.tryEmit(LabelState.TextRes(resources.getDefaultTitleRes()))
   }
 
   val buttonStates: Flow<LabelState> = buttonStateFlow
@@ -129,12 +126,12 @@ class ConfirmOrderOfferViewModel(
           is OrderOfferResult.OrderOfferResultFailure -> {
             logger.logThrowable(result.error)
             // The failure is shown to the user through the fallback title event.
-            eventFlow.emitData(resources.fallbackTitle)
+            eventFlow.emitData(resources.getFallbackTitle())
           }
         }
       }
       // Runs after success, failure or a missing offer, so the loading state never persists.
-      buttonStateFlow.emit(LabelState.TextRes(resources.defaultTitleRes))
+      buttonStateFlow.emit(LabelState.TextRes(resources.getDefaultTitleRes()))
     }
   }
 
@@ -143,7 +140,7 @@ class ConfirmOrderOfferViewModel(
     viewModelScope.launch {
       // Confirms automatically whenever the selected order id matches the displayed offer. This
       // runs until viewModelScope is cancelled.
-      orderOffer.combinePairs(orderOfferConfirmationRequestRepository.orderIdFlow)
+      combine(orderOffer, orderOfferConfirmationRequestRepository.getOrderIdFlow())
           .collect { (orderPresentation, orderId) ->
             if (orderPresentation.orderId == orderId)
               onConfirmButtonClicked()

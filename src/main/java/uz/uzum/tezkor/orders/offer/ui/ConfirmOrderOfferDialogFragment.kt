@@ -144,7 +144,7 @@ class ConfirmOrderOfferDialogFragment : DialogFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.closeEvents.collect {
-                    dependenciesProvider.appRouter.close()
+                    dependenciesProvider.appRouter.dismiss()
                 }
             }
         }

@@ -26,7 +26,7 @@ class OrderOfferActivityScopedTasksImpl(
         // location request or the warning dialog.
         coroutineScope {
             launch {
-                showConfirmOrderOfferDialogUsecase.collectOrderOffers(action = showConfirmOfferDialogAction)
+                showConfirmOrderOfferDialogUsecase.collectOrderOffers(showConfirmOfferDialogAction = showConfirmOfferDialogAction)
             }
             launch {
                 requestEnableLocationInActivityUsecase

@@ -4,8 +4,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
+import app.courier.messagedialog.MessageDialogDescription
+import app.courier.messagedialog.MessageDialogPrimaryButtonDescription
 import uz.uzum.tezkor.common.R
-import uz.uzum.tezkor.common.ui.MessageDialogFragment
+import uz.uzum.tezkor.courier.ui.message_dialog.CancellationConfig
+import uz.uzum.tezkor.courier.ui.message_dialog.show
 import uz.uzum.tezkor.orders.offer.domain.LocationProblemEmitter
 import uz.uzum.tezkor.orders.offer.domain.OrderOfferLocationProblem
 
@@ -17,7 +20,7 @@ constructor(
     // Suspends for as long as locationProblems keeps emitting. collectLatest cancels handling of
     // an older value when a newer one arrives.
     suspend fun showWarningDialog(activity: AppCompatActivity) {
-        locationProblemRepository.locationProblems.map {
+        locationProblemRepository.problemsFlow.map {
             when (it) {
                 OrderOfferLocationProblem.LOCATION_IS_FAKE -> true
                 // A null problem is treated like a disabled location, so only LOCATION_IS_FAKE
@@ -38,13 +41,18 @@ constructor(
 
                 // Not cancelable, so it closes only by pressing the button or by the dismissal
                 // below.
-                MessageDialogFragment.launcher.create(
-                    title = activity.getString(R.string.mock_location_found__title),
-                    message = activity.getString(R.string.mock_location_found__message),
-                    positiveText = activity.getString(uz.uzum.tezkor.common.R.string.ok),
-                    isCancelable = false,
+                show(
+                    activity = activity,
+                    dialogDescription = MessageDialogDescription(
+                        title = activity.getString(R.string.mock_location_found__title),
+                        body = activity.getString(R.string.mock_location_found__message),
+                        primaryButton = MessageDialogPrimaryButtonDescription.create(activity.getString(R.string.ok)),
+                        secondaryButton = null,
+                    ),
+                    cancellationConfig = CancellationConfig.NotCancellable,
+                    fragmentManager = activity.supportFragmentManager,
                     tag = FAKE_LOCATION_WARNING_TAG,
-                ).show(activity.supportFragmentManager, FAKE_LOCATION_WARNING_TAG)
+                )
             } else {
                 // Closes any warning still open once the location is no longer reported as fake.
                 activity.supportFragmentManager.fragments

@@ -19,10 +19,10 @@ class ConfirmCourierActionUseCase(
         confirmationType: ConfirmationType,
         coordinates: Coordinate
     ) = logisticsOrdersApi.confirmActionStep(
-        actionId = actionId,
-        request = CourierActionConfirmationV1Dto(
-            confirmation = confirmationType,
-            courierCoordinates = CoordinatesDto(
+        id = actionId,
+        body = CourierActionConfirmationV1Dto(
+            confirmationType = confirmationType,
+            coordinates = CoordinatesDto(
                 longitude = coordinates.longitude,
                 latitude = coordinates.latitude
             )

@@ -1,0 +1,6 @@
+package orderevents.plugin
+
+/** The address of the order disposal guide, read from the orders config on every call. */
+interface OrdersConfigSource {
+    fun getConfigValue(): String
+}

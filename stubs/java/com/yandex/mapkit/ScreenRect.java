@@ -1,0 +1,18 @@
+// Stand-in for the Yandex MapKit Android SDK, which no registry serves: only the members the app
+// calls. No map is drawn and no route is computed by a routing engine; it keeps the state the app
+// sets so that the map code runs.
+package com.yandex.mapkit;
+
+public class ScreenRect {
+    private final ScreenPoint topLeft;
+    private final ScreenPoint bottomRight;
+
+    public ScreenRect(ScreenPoint topLeft, ScreenPoint bottomRight) {
+        this.topLeft = topLeft;
+        this.bottomRight = bottomRight;
+    }
+
+    public ScreenPoint getTopLeft() { return topLeft; }
+
+    public ScreenPoint getBottomRight() { return bottomRight; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Yandex MapKit Android SDK, which no registry serves: only the members the app
+// calls. No map is drawn and no route is computed by a routing engine; it keeps the state the app
+// sets so that the map code runs.
+package com.yandex.mapkit.directions.driving;
+
+public class DrivingOptions {
+    private Integer routesCount;
+
+    public Integer getRoutesCount() { return routesCount; }
+
+    public void setRoutesCount(Integer routesCount) { this.routesCount = routesCount; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Yandex MapKit Android SDK, which no registry serves: only the members the app
+// calls. No map is drawn and no route is computed by a routing engine; it keeps the state the app
+// sets so that the map code runs.
+package com.yandex.mapkit.directions.driving;
+
+public class DrivingSession {
+    public interface DrivingRouteListener {
+        void onDrivingRoutes(java.util.List<DrivingRoute> routes);
+
+        void onDrivingRoutesError(com.yandex.runtime.Error error);
+    }
+
+    private boolean cancelled;
+
+    public void cancel() { cancelled = true; }
+
+    public boolean isCancelled() { return cancelled; }
+}

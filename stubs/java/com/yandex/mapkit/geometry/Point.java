@@ -1,0 +1,18 @@
+// Stand-in for the Yandex MapKit Android SDK, which no registry serves: only the members the app
+// calls. No map is drawn and no route is computed by a routing engine; it keeps the state the app
+// sets so that the map code runs.
+package com.yandex.mapkit.geometry;
+
+public class Point {
+    private final double latitude;
+    private final double longitude;
+
+    public Point(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() { return latitude; }
+
+    public double getLongitude() { return longitude; }
+}

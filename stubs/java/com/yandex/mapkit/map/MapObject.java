@@ -1,0 +1,17 @@
+// Stand-in for the Yandex MapKit Android SDK, which no registry serves: only the members the app
+// calls. No map is drawn and no route is computed by a routing engine; it keeps the state the app
+// sets so that the map code runs.
+package com.yandex.mapkit.map;
+
+public class MapObject {
+    private float zIndex;
+    private boolean visible = true;
+
+    public float getZIndex() { return zIndex; }
+
+    public void setZIndex(float zIndex) { this.zIndex = zIndex; }
+
+    public boolean isVisible() { return visible; }
+
+    public void setVisible(boolean visible) { this.visible = visible; }
+}
