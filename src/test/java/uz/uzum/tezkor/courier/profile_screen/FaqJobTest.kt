@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import app.geo.Outcome
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.profile_screen.analytics.ProfileAnalytics
 import uz.uzum.tezkor.courier.profile_screen.data.faq.GetFaqUseCase
 import uz.uzum.tezkor.courier.profile_screen.data.faq.SendFaqProgressUseCase
+import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqContent
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqUiState
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqViewModel
 import uz.uzum.tezkor.courier.shift_selection.LoggedInCourier
@@ -63,8 +65,11 @@ class FaqJobTest {
         viewModel.onBackPressed()
         assertEquals(1, backs)
 
-        val progress = SendFaqProgressUseCase(courier.api)
-        assertTrue(progress(item.contentId))
-        assertFalse(progress("no-such-item"))
+        // The visit is recorded: the next load no longer marks the FAQ as new.
+        assertTrue(GetFaqUseCase(courier.api).fetchFaqNotVisited())
+        assertTrue(SendFaqProgressUseCase(courier.api)(item.contentId))
+        assertFalse(GetFaqUseCase(courier.api).fetchFaqNotVisited())
     }
 }
+
+private suspend fun GetFaqUseCase.fetchFaqNotVisited() = (fetchFaq() as Outcome.Success<FaqContent>).data.notVisited

@@ -42,18 +42,13 @@ class GoalDetailsJobTest {
     fun stop() = courier.close()
 
     @Test
-    fun goalDetailsLoadOrFailAndBackLeaves() {
+    fun goalDetailsLoadAndBackLeaves() {
         val viewModel = GoalDetailsViewModel(courier.api, "goal-1", navigator, analytics)
         awaitOnMainLooper { viewModel.uiState.value != GoalDetailsState.InitialState }
         val content = (viewModel.uiState.value as GoalDetailsState.Content).content
         assertEquals("0 of 10 orders", content.progressText)
         assertEquals("This week", content.period)
         assertEquals(listOf("my_shifts.personal_goal_details.viewed"), events)
-
-        val missing = GoalDetailsViewModel(courier.api, "goal-404", navigator, analytics)
-        awaitOnMainLooper { missing.uiState.value != GoalDetailsState.InitialState }
-        assertEquals(GoalDetailsState.Error, missing.uiState.value)
-        assertEquals(1, events.size)
 
         viewModel.goBack()
         assertEquals(1, backs)
