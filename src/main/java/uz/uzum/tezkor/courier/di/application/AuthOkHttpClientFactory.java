@@ -30,7 +30,7 @@ public final class AuthOkHttpClientFactory implements Factory<OkHttpClient> {
 
   private final Provider<TracingInterceptor> tracingProvider;
 
-  private final Provider<com.datadog.android.c_2.a_2> trackingProvider;
+  private final Provider<com.datadog.android.DatadogEventListener.Factory> trackingProvider;
 
   private final Provider<RequestIdInterceptor> deviceProvider;
 
@@ -47,7 +47,7 @@ public final class AuthOkHttpClientFactory implements Factory<OkHttpClient> {
   public AuthOkHttpClientFactory(NetworkModule2 networkModule,
       Provider<DebugFeatureFlags> serviceProvider, Provider<DatadogInterceptor> datadogProvider,
       Provider<TracingInterceptor> tracingProvider,
-      Provider<com.datadog.android.c_2.a_2> trackingProvider,
+      Provider<com.datadog.android.DatadogEventListener.Factory> trackingProvider,
       Provider<RequestIdInterceptor> deviceProvider,
       Provider<UserAgentInterceptor> appConfigProvider,
       Provider<AcceptLanguageInterceptor> headersProvider, Provider<Long> timeoutProvider) {
@@ -71,7 +71,7 @@ public final class AuthOkHttpClientFactory implements Factory<OkHttpClient> {
   public static AuthOkHttpClientFactory create(NetworkModule2 networkModule,
       Provider<DebugFeatureFlags> serviceProvider, Provider<DatadogInterceptor> datadogProvider,
       Provider<TracingInterceptor> tracingProvider,
-      Provider<com.datadog.android.c_2.a_2> trackingProvider,
+      Provider<com.datadog.android.DatadogEventListener.Factory> trackingProvider,
       Provider<RequestIdInterceptor> deviceProvider,
       Provider<UserAgentInterceptor> appConfigProvider,
       Provider<AcceptLanguageInterceptor> headersProvider, Provider<Long> timeoutProvider) {
@@ -84,7 +84,7 @@ public final class AuthOkHttpClientFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient provideAuthOkHttpClient(NetworkModule2 instance,
       DebugFeatureFlags service, DatadogInterceptor datadog, TracingInterceptor tracing,
-      com.datadog.android.c_2.a_2 tracking, RequestIdInterceptor device,
+      com.datadog.android.DatadogEventListener.Factory tracking, RequestIdInterceptor device,
       UserAgentInterceptor appConfig, AcceptLanguageInterceptor headers, long timeout) {
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(service, datadog, tracing, tracking, device, appConfig, headers, timeout));
   }

@@ -452,7 +452,9 @@ public final class DaggerAppComponent {
       this.authAuthenticatorProvider = ProvideSettingsFactory.create(authModule, authApplicationComponentProvider);
       this.phoneNumberSourceProvider = ProvideNetworkStateFactory.create(authModule, authApplicationComponentProvider);
       this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule2, debugFeatureFlagsProvider, datadogInterceptorProvider, tracingInterceptorProvider, datadogEventListenerFactoryProvider, authRequestInterceptorProvider, authAuthenticatorProvider, requestIdInterceptorProvider, userAgentInterceptorProvider, acceptLanguageInterceptorProvider, networkTimeoutMillisProvider));
-      this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule2, okHttpClientProvider, converterFactoryProvider, baseUrlProvider));
+      // The authorized *Api interfaces answer SafeResponse, which only the network Retrofit's
+      // converter and call adapter produce.
+      this.retrofitProvider = DoubleCheck.provider(GsonRetrofitFactory.create(networkModule2, okHttpClientProvider, baseUrlProvider, gsonProvider));
       this.logisticsCouriersApiProvider = DoubleCheck.provider(ProvideLogisticsCouriersApiFactory.create(networkModule2, retrofitProvider));
       this.logisticsBillingApiProvider = DoubleCheck.provider(ProvideAuthApiFactory.create(networkModule2, retrofitProvider));
       this.courierOrdersApiProvider = DoubleCheck.provider(ProvideFeatureApiFactory.create(networkModule2, retrofitProvider));

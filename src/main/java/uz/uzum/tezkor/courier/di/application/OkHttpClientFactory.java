@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.di.application;
 
-import auth.AuthInterceptor;
-import auth.SessionInterceptor;
+import auth.AuthRequestInterceptor;
+import auth.AuthAuthenticator;
 import com.datadog.android.DatadogInterceptor;
 import com.datadog.android.tracing.TracingInterceptor;
 import dagger.internal.DaggerGenerated;
@@ -17,7 +17,7 @@ import uz.uzum.tezkor.courier.RequestIdInterceptor;
 import uz.uzum.tezkor.courier.UserAgentInterceptor;
 
 /**
- * Builds the OkHttpClient that also receives AuthInterceptor and SessionInterceptor.
+ * Builds the OkHttpClient that also receives AuthRequestInterceptor and AuthAuthenticator.
  * AuthOkHttpClientFactory builds a client without those two.
  */
 @ScopeMetadata
@@ -32,11 +32,11 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   private final Provider<TracingInterceptor> tracingProvider;
 
-  private final Provider<com.datadog.android.c_2.a_2> trackingProvider;
+  private final Provider<com.datadog.android.DatadogEventListener.Factory> trackingProvider;
 
-  private final Provider<AuthInterceptor> authProvider;
+  private final Provider<AuthRequestInterceptor> authProvider;
 
-  private final Provider<SessionInterceptor> sessionProvider;
+  private final Provider<AuthAuthenticator> sessionProvider;
 
   private final Provider<RequestIdInterceptor> deviceProvider;
 
@@ -53,8 +53,8 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public OkHttpClientFactory(NetworkModule2 networkModule,
       Provider<DebugFeatureFlags> serviceProvider, Provider<DatadogInterceptor> datadogProvider,
       Provider<TracingInterceptor> tracingProvider,
-      Provider<com.datadog.android.c_2.a_2> trackingProvider,
-      Provider<AuthInterceptor> authProvider, Provider<SessionInterceptor> sessionProvider,
+      Provider<com.datadog.android.DatadogEventListener.Factory> trackingProvider,
+      Provider<AuthRequestInterceptor> authProvider, Provider<AuthAuthenticator> sessionProvider,
       Provider<RequestIdInterceptor> deviceProvider,
       Provider<UserAgentInterceptor> appConfigProvider,
       Provider<AcceptLanguageInterceptor> headersProvider, Provider<Long> timeoutProvider) {
@@ -81,8 +81,8 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClientFactory create(NetworkModule2 networkModule,
       Provider<DebugFeatureFlags> serviceProvider, Provider<DatadogInterceptor> datadogProvider,
       Provider<TracingInterceptor> tracingProvider,
-      Provider<com.datadog.android.c_2.a_2> trackingProvider,
-      Provider<AuthInterceptor> authProvider, Provider<SessionInterceptor> sessionProvider,
+      Provider<com.datadog.android.DatadogEventListener.Factory> trackingProvider,
+      Provider<AuthRequestInterceptor> authProvider, Provider<AuthAuthenticator> sessionProvider,
       Provider<RequestIdInterceptor> deviceProvider,
       Provider<UserAgentInterceptor> appConfigProvider,
       Provider<AcceptLanguageInterceptor> headersProvider, Provider<Long> timeoutProvider) {
@@ -96,7 +96,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule2 instance,
       DebugFeatureFlags service, DatadogInterceptor datadog, TracingInterceptor tracing,
-      com.datadog.android.c_2.a_2 tracking, AuthInterceptor auth, SessionInterceptor session,
+      com.datadog.android.DatadogEventListener.Factory tracking, AuthRequestInterceptor auth, AuthAuthenticator session,
       RequestIdInterceptor device, UserAgentInterceptor appConfig, AcceptLanguageInterceptor headers,
       long timeout) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedOkHttpClient(service, datadog, tracing, tracking, auth, session, device, appConfig, headers, timeout));

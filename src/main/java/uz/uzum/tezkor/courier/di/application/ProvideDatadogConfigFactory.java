@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class ProvideDatadogConfigFactory implements Factory<com.datadog.android.c_2.a_2> {
+public final class ProvideDatadogConfigFactory implements Factory<com.datadog.android.DatadogEventListener.Factory> {
   private final NetworkModule2 module;
 
   public ProvideDatadogConfigFactory(NetworkModule2 module) {
@@ -25,7 +25,7 @@ public final class ProvideDatadogConfigFactory implements Factory<com.datadog.an
   }
 
   @Override
-  public com.datadog.android.c_2.a_2 get() {
+  public com.datadog.android.DatadogEventListener.Factory get() {
     return provideDatadogConfig(module);
   }
 
@@ -34,7 +34,7 @@ public final class ProvideDatadogConfigFactory implements Factory<com.datadog.an
   }
 
   // A null from the module throws NullPointerException here rather than being passed on.
-  public static com.datadog.android.c_2.a_2 provideDatadogConfig(NetworkModule2 instance) {
+  public static com.datadog.android.DatadogEventListener.Factory provideDatadogConfig(NetworkModule2 instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideDatadogEventListenerFactory());
   }
 }
