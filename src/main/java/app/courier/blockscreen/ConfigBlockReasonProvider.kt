@@ -1,7 +1,7 @@
 package app.courier.blockscreen
 
 import app.courier.home.ConfigSnapshot
-import blockreason.BlockReasonProvider
+import app.blocking.BlockReasonProvider
 import uz.uzum.tezkor.courier.block_screen.BlockReason
 import uz.uzum.tezkor.courier.util_platform.PlayServicesChecker
 

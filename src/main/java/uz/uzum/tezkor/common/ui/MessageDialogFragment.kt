@@ -88,43 +88,43 @@ class MessageDialogFragment : DialogFragment() {
 
         val binding = requireBinding
 
-        binding.tvMessageTitle.setTextOrGone(state.title)
+        binding.titleText.setTextOrGone(state.title)
 
-        binding.tvMessageDescription.setTextOrGone(state.message)
+        binding.subtitleText.setTextOrGone(state.message)
 
         if (state.isDestructive) {
-            binding.btnMessagePositive.applyPrimaryStyle()
+            binding.button.applyPrimaryStyle()
         } else {
-            binding.btnMessagePositive.applyDefaultStyle()
+            binding.button.applyDefaultStyle()
         }
 
         // Progress takes precedence over text: the button stays visible but unclickable and shows
         // a loader.
         if (state.isInProgress) {
-            binding.btnMessagePositive.visibility = View.VISIBLE
-            binding.btnMessagePositive.isClickable = false
-            binding.btnMessagePositive.bindContent(PrimaryButton2.ButtonContent.Loader)
+            binding.button.visibility = View.VISIBLE
+            binding.button.isClickable = false
+            binding.button.updateContent(PrimaryButton2.ButtonContent.Loader)
         } else if (state.positiveText.isBlank()) {
-            binding.btnMessagePositive.visibility = View.GONE
+            binding.button.visibility = View.GONE
         } else {
-            binding.btnMessagePositive.visibility = View.VISIBLE
-            binding.btnMessagePositive.isClickable = true
-            binding.btnMessagePositive.bindContent(PrimaryButton2.ButtonContent.Text(state.positiveText), false)
+            binding.button.visibility = View.VISIBLE
+            binding.button.isClickable = true
+            binding.button.updateContent(PrimaryButton2.ButtonContent.Text(state.positiveText), false)
         }
 
-        binding.tvMessageNegative.setTextOrGone(state.negativeText)
-        binding.tvMessageNegative.setOnClickListener {
+        binding.captionText.setTextOrGone(state.negativeText)
+        binding.captionText.setOnClickListener {
             // The click closure captures this call's state, so its tag matches what is displayed.
             findListener()?.onNegativeClick(state.tag)
             dismiss()
         }
 
         // setOnClickListener makes the view clickable, so it is reset afterwards
-        if (binding.btnMessagePositive.visibility != View.VISIBLE || !binding.btnMessagePositive.isClickable) {
-            binding.btnMessagePositive.setOnClickListener(null)
-            binding.btnMessagePositive.isClickable = false
+        if (binding.button.visibility != View.VISIBLE || !binding.button.isClickable) {
+            binding.button.setOnClickListener(null)
+            binding.button.isClickable = false
         } else {
-            binding.btnMessagePositive.setOnClickListener {
+            binding.button.setOnClickListener {
                 findListener()?.onPositiveClick(state.tag)
                 dismiss()
             }

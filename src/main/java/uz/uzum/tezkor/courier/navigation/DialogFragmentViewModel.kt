@@ -7,13 +7,13 @@ import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
 
 class DialogFragmentViewModel : ViewModel() {
-    private val mutableEvents = MutableEventFlow<Event<DialogFragmentData>>()
-    val events: EventFlow<Event<DialogFragmentData>> = mutableEvents
+    private val mutableEvents = MutableEventFlow<DialogFragmentData>()
+    val events: EventFlow<DialogFragmentData> = mutableEvents
 
     /**
      * Does not suspend, so it can be called outside a coroutine. The tryEmit result is ignored.
      */
     fun showDialog(fragment: DialogFragment, tag: String) {
-        mutableEvents.tryEmit(event = Event(DialogFragmentData(fragment, tag)))
+        mutableEvents.tryEmit(Event(DialogFragmentData(fragment, tag)))
     }
 }

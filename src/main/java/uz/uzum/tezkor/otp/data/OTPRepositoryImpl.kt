@@ -14,7 +14,7 @@ internal class OTPRepositoryImpl(
      * Cold flow: the request runs on each collection, and Unit is emitted only if authorize
      * returns without throwing.
      */
-    override fun getUserAuth(phone: String): Flow<Unit> = flow {
+    override fun sendOtp(phone: String): Flow<Unit> = flow {
         otpApi.authorize(
             clientId = config.getClientId(),
             realm = config.getRealm(),
@@ -23,7 +23,7 @@ internal class OTPRepositoryImpl(
         emit(Unit)
     }
 
-    override fun getAuthToken(
+    override fun verifyOtp(
         code: String,
         phone: String,
     ): Flow<AuthToken> = flow {

@@ -8,7 +8,7 @@ fun OTPFragment.injectFragment(model: OTPScreenModel) {
     // throws ClassCastException.
     val dependenciesProvider = parentFragment as? OTPScreenDependenciesProvider
         ?: requireActivity() as OTPScreenDependenciesProvider
-    DaggerOTPComponent.factory()
+    DaggerOtpComponent.factory()
         .create(
             viewModelStore = viewModelStore,
             screenModel = model,

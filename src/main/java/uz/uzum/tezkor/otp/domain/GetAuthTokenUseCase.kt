@@ -22,7 +22,7 @@ class GetAuthTokenUseCase(
     fun execute(code: String, phone: String): Flow<TokenResponseModel> = otpRepository
         .verifyOtp(code, phone)
         .flowOn(Dispatchers.IO)
-        .map { response ->
+        .map<_, TokenResponseModel> { response ->
             TokenResponseModel.Token(
                 accessToken = response.accessToken,
                 refreshToken = response.refreshToken,
@@ -30,7 +30,7 @@ class GetAuthTokenUseCase(
                 tokenType = response.tokenType,
             )
         }.catch { error ->
-            Logger.log(error)
+            Logger.create("GetAuthTokenUseCase").logThrowable(error)
             // Null when the error is not an HttpException, has no body or fails to parse, which
             // falls through to UNKNOWN_ERROR.
             val errorName = (error as? HttpException)

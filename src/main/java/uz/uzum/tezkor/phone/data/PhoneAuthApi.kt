@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.phone.data
 
-import auth.ApiResponses
+import authresponse.ApiResponses
 import retrofit2.http.GET
 import retrofit2.http.Query
 

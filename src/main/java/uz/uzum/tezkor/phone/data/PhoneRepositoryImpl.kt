@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.phone.data
 
-import auth.ApiResponses
+import authresponse.ApiResponses
 import com.google.gson.Gson
 import retrofit2.HttpException
 import java.util.concurrent.CancellationException
@@ -16,7 +16,7 @@ internal class PhoneRepositoryImpl(
      * An HTTP error with a body becomes a success holding ApiResponses.AuthError, so callers must
      * check the value's type.
      */
-    override suspend fun getUserAuth(phone: String): Result<Any> = try {
+    override suspend fun authenticate(phone: String): Result<ApiResponses> = try {
         Result.success(phoneApi.authorize(configs.clientId, configs.realm, phone))
     } catch (exception: CancellationException) {
         throw exception

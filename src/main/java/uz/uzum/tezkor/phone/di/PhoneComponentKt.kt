@@ -10,7 +10,7 @@ fun PhoneFragment.createComponent(): PhoneComponent2 {
             ?: (requireActivity() as PhoneScreenDependenciesProvider)
 
     // The fragment's own store scopes the view model to this fragment.
-    return DaggerPhoneComponent2.factory().create(
+    return PhoneComponent.builder().create(
         viewModelStore = viewModelStore,
         dependenciesProvider = dependenciesProvider.dependencies3
     )

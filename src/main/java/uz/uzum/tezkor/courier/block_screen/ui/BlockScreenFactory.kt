@@ -9,6 +9,6 @@ import uz.uzum.tezkor.courier.block_screen.BlockReason
  */
 fun newInstance(blockReason: BlockReason): Fragment {
     val fragment = BlockScreenFragment()
-    fragment.setData(BlockScreenData(blockReason))
+    fragment.setScreenData(BlockScreenData(blockReason))
     return fragment
 }

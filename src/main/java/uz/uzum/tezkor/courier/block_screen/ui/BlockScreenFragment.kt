@@ -25,7 +25,7 @@ class BlockScreenFragment : BaseFragment<BottomSheetViewModel, CardItemBinding, 
      * Lazy because requireContext and requireActivity throw if this runs before the fragment is
      * attached.
      */
-    private val viewModel by lazy { createBlockScreenViewModel() }
+    private val blockScreenViewModel by lazy { createBlockScreenViewModel() }
     /**
      * Reading this first also creates viewModel, since the content model comes from it.
      */
@@ -35,7 +35,7 @@ class BlockScreenFragment : BaseFragment<BottomSheetViewModel, CardItemBinding, 
 
     override fun getViewModelClass() = BottomSheetViewModel::class
 
-    override fun createBinding(inflater: LayoutInflater, parentView: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, parentView: ViewGroup?) =
         CardItemBinding.inflate(inflater, parentView, false)
 
     companion object {
@@ -51,13 +51,13 @@ class BlockScreenFragment : BaseFragment<BottomSheetViewModel, CardItemBinding, 
             )
         }
 
-        private fun BlockScreenFragment.createContentViewModel() = viewModel.contentViewModel
+        private fun BlockScreenFragment.createContentViewModel() = blockScreenViewModel.contentViewModel
 
         private fun onContinueClicked(fragment: BlockScreenFragment, view: View) {
             // Runs in lifecycleScope, so the coroutine is cancelled once the fragment's lifecycle
             // is destroyed.
             fragment.lifecycleScope.launch {
-                fragment.viewModel.run {
+                fragment.blockScreenViewModel.run {
                     urlLauncher.openUrl(url)
                 }
             }
@@ -67,9 +67,9 @@ class BlockScreenFragment : BaseFragment<BottomSheetViewModel, CardItemBinding, 
     override fun initializeUi(binding: CardItemBinding, savedInstanceState: Bundle?) {
         with(binding) {
             contentLayout.background = BumpShadowDrawable(
-                color = requireContext().getColor(R.color.block_screen_shadow),
-                rad = requireContext().resources.getDimension(R.dimen.block_screen_corner_radius),
-                param = ShadowPresets.createSmallShadow(requireContext())
+                fillColor = requireContext().getColor(R.color.block_screen_shadow),
+                bumpHeight = requireContext().resources.getDimension(R.dimen.block_screen_corner_radius),
+                shadow = ShadowPresets.createSmallShadow(requireContext())
             )
 
             actionButton.setContent(PrimaryButton2.ButtonContent.Text(getString(R.string.block_screen_action)))
@@ -80,7 +80,7 @@ class BlockScreenFragment : BaseFragment<BottomSheetViewModel, CardItemBinding, 
 
             // The title and subtitle come only from the BlockReason in the fragment data set by
             // newInstance.
-            contentViewModel.getContent(data.blockReason).also { blockScreenContent ->
+            contentViewModel.getContent(screenData.blockReason).also { blockScreenContent ->
                 subtitleText.text = blockScreenContent.subtitle
                 titleText.text = blockScreenContent.title
             }

@@ -103,7 +103,7 @@ class ShowInAppUpdateDialogUsecase(
                         }
                     } catch (error: Exception) {
                         analyticsReporter.reportError(error)
-                        logger.error(error)
+                        logger.logThrowable(error)
                     }
                 }
             }

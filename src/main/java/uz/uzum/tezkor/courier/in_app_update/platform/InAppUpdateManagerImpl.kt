@@ -46,7 +46,7 @@ internal class InAppUpdateManagerImpl(private val activity: FragmentActivity) : 
         // The raw info is kept inside the wrapper so that showUpdate and onUpdateDownloaded can
         // hand it back to startUpdateFlow.
         return AvailableAppUpdateInfoImpl(
-            appUpdateInfo.availableVersionCode(),
+            appUpdateInfo.availableVersionCode().toLong(),
             status,
             appUpdateInfo
         )

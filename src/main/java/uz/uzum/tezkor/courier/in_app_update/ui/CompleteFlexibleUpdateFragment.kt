@@ -32,7 +32,7 @@ internal class CompleteFlexibleUpdateFragment : Fragment(), MessageDialogFragmen
         val msg = getString(R.string.complete_update_message)
         val positive = getString(R.string.complete_update_positive)
         val negative = getString(R.string.complete_update_negative)
-        MessageDialogFragment.launcher.create(
+        MessageDialogFragment.create(
             title,
             msg,
             positive,

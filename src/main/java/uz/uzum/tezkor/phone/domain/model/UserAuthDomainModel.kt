@@ -7,7 +7,7 @@ sealed interface UserAuthDomainModel {
 
     class AuthorizedUser(
         val username: String,
-        val valid: Int
+        val valid: Boolean
     ) : UserAuthDomainModel
 
     enum class Error: UserAuthDomainModel {
