@@ -8,6 +8,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import uz.uzum.tezkor.otp.data.OTPApi
@@ -21,7 +24,12 @@ import uz.uzum.tezkor.phone.di.PhoneConfigs
 import uz.uzum.tezkor.phone.domain.GetUserAuthUseCase
 import uz.uzum.tezkor.phone.domain.model.UserAuthDomainModel
 
-/** The login's requests: the phone number asks for a code, the code from the SMS gives the tokens. */
+/**
+ * The login's requests: the phone number asks for a code, the code from the SMS gives the tokens.
+ * Robolectric's runner keeps android.os.Build, which coroutines look up, out of the plain JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PhoneAndCodeLoginTest {
 
     private val phoneConfigs = object : PhoneConfigs {
