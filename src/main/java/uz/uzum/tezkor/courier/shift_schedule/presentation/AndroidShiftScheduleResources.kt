@@ -17,11 +17,11 @@ internal class AndroidShiftScheduleResources(
         // Each label is looked up on every call, so it follows the Context's current
         // configuration.
         return object : RelativeDateFormatter.TodayTomorrowLabels {
-            override fun getToday(): String {
+            override fun today(): String {
                 return context.getString(R.string.today)
             }
 
-            override fun getTomorrow(): String {
+            override fun tomorrow(): String {
                 return context.getString(R.string.tomorrow)
             }
         }
