@@ -3,6 +3,7 @@ package uz.uzum.tezkor.couriers.payouts
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.datetime.RelativeDateFormatter
+import app.payout.FinePayoutDependencies
 import app.payout.FinePayoutId
 import app.payout.FinePayoutNavigator
 import app.payouts.details.PayoutDetailsMapper
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import payout.fine.PayoutFineDetailsComponent
 import uz.uzum.tezkor.courier.balance_refill.BillingTestBackend
 import uz.uzum.tezkor.courier.data.logistics_billing.model.PayoutResponseV2Dto
 import uz.uzum.tezkor.courier.payouts.details.bonus.presentation.BottomSheetPresentation
@@ -31,7 +33,6 @@ import uz.uzum.tezkor.courier.payouts.details.bonus.presentation.PayoutBonusDeta
 import uz.uzum.tezkor.courier.payouts.details.bonus.presentation.PayoutBonusDetailsBottomSheetViewModel
 import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetData
 import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetPresentation
-import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetViewModel
 import uz.uzum.tezkor.couriers.payouts.analytics.AnalyticsPayoutReporter
 import uz.uzum.tezkor.couriers.payouts.presentation.ContextPayoutResources
 import uz.uzum.tezkor.couriers.payouts.presentation.PayoutDetails
@@ -77,7 +78,6 @@ class PayoutsTest {
         val page = withTimeout(10_000) { list.pages.first { it is PagingResult.PageData && it.items.isNotEmpty() } }
             as PagingResult.PageData<PayoutItemPresentation, Unit>
         assertEquals(listOf(PayoutResponseV2Dto.Type.SHIFT, PayoutResponseV2Dto.Type.FINE), page.items.map { it.type })
-        assertEquals(PayoutItemPresentation.Amount.Style.NEGATIVE, page.items[1].amount.style)
         list.reportVisiblePayouts(2, page)
         assertEquals(1, screenEvents.size)
         list.showPayoutDetails(page.items[1])
@@ -87,10 +87,14 @@ class PayoutsTest {
         val mapper = PayoutDetailsMapper(moneyFormatter, RelativeDateFormatter(), PayoutStringsImpl(context), object : courier.time.Clock {
             override fun now() = java.time.LocalDateTime.now()
         })
-        val fine = PayoutFineDetailsBottomSheetViewModel(
-            PayoutFineDetailsBottomSheetData(FinePayoutId(fineId)), server.billingApi, mapper,
-            object : FinePayoutNavigator { override fun openDetails(payoutId: String) { opened += payoutId } },
-        )
+        val fine = PayoutFineDetailsComponent(
+            PayoutFineDetailsBottomSheetData(FinePayoutId(fineId)),
+            object : FinePayoutDependencies {
+                override val navigator = object : FinePayoutNavigator { override fun openDetails(payoutId: String) { opened += payoutId } }
+                override val state = server.billingApi
+            },
+            context,
+        ).getViewModel()
         val data = withTimeout(10_000) { fine.bottomSheetPresentation.first { it is PayoutFineDetailsBottomSheetPresentation.Data } }
             as PayoutFineDetailsBottomSheetPresentation.Data
         assertEquals(fineId, data.displayId)

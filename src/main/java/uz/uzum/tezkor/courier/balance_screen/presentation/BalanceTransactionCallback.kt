@@ -7,5 +7,5 @@ interface BalanceTransactionCallback {
     /**
      * @param body Transaction body ma'lumotlari
      */
-    fun onTransaction(body: BalanceTransactionPresentation.TransactionBody)
+    fun onTransaction(body: BalanceTransactionPresentation.Body)
 }

@@ -8,9 +8,9 @@ class DeeplinkParser {
      * Reads only the first path argument. No arguments, or an unknown first one, yields null.
      */
     fun parse(deeplink: Deeplink): BalanceScreenCommand? {
-        if (deeplink.path.arguments.isEmpty()) return null
+        if (deeplink.path.pathSegments.isEmpty()) return null
 
-        return when (deeplink.path.arguments.first()) {
+        return when (deeplink.path.pathSegments.first()) {
             "initiate_refill" -> BalanceScreenCommand.InitiateBelsaRia
             else -> null
         }

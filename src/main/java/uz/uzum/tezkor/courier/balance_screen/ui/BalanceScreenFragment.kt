@@ -90,7 +90,7 @@ internal class BalanceScreenFragment :
     private class TransactionListener(
         private val fragment: BalanceScreenFragment,
     ) : BalanceTransactionCallback {
-        override fun onTransaction(body: BalanceTransactionPresentation.TransactionBody) {
+        override fun onTransaction(body: BalanceTransactionPresentation.Body) {
             // The same clipText is used as both the clip label and its content.
             fragment.requireContext().copyToClipboard(
                 label = body.clipText,

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.balance_screen.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.NonNull
+import androidx.annotation.NonNull
 import app.annotation.serial.ClassMarker
 
 /**
