@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.orders.presentation
 /**
  * Only degraded states are listed; a normal connection has no constant.
  */
-internal enum class NetworkStatusPresentation {
+enum class NetworkStatusPresentation {
     SLOW_NETWORK,
     NO_NETWORK
 }
