@@ -3,6 +3,7 @@ package uz.uzum.tezkor.courier.orders.returntostartpoint.domain
 import app.courier.api.CourierOrdersApi
 import app.geo.Coordinate
 import uz.uzum.tezkor.common.geo.DistanceCalculator
+import uz.uzum.tezkor.courier.data.logistics_orders.model.CoordinatesDto
 import uz.uzum.tezkor.courier.location.CoordinateResult
 import uz.uzum.tezkor.courier.network.fold
 import uz.uzum.tezkor.courier.orders.returntostartpoint.domain.ConfirmOnStartPointStatus.ERROR
@@ -43,7 +44,7 @@ class ConfirmOnStartPointUseCaseImpl(
      * Confirms on the server with no location or distance check, unlike checkStartPointArrival.
      */
     override suspend fun finishReturnToStartPoint(courierActionId: Long): ConfirmOnStartPointStatus {
-        return confirm(courierActionId)
+        return confirm(courierActionId, null)
     }
 
     private suspend fun checkStartPointDistance(
@@ -53,7 +54,7 @@ class ConfirmOnStartPointUseCaseImpl(
         allowedDistance: Double,
     ): ConfirmOnStartPointStatus {
         return if (isWithinAllowedDistance(startPointCenter, courierCoordinateResult.coordinate, allowedDistance)) {
-            confirm(courierActionId)
+            confirm(courierActionId, courierCoordinateResult.coordinate)
         } else TOO_FAR_FROM_START_POINT
     }
 
@@ -71,9 +72,13 @@ class ConfirmOnStartPointUseCaseImpl(
         ) < allowedDistance
 
     // Only a 2xx response confirms; any other status or failure is reported as an error.
-    private suspend fun confirm(courierActionId: Long): ConfirmOnStartPointStatus {
+    private suspend fun confirm(courierActionId: Long, courierCoordinate: Coordinate?): ConfirmOnStartPointStatus {
         var status = ERROR
-        logisticsOrdersApi.postAppV1CourierAction(courierActionId).fold(
+        // The arrival is sent with the position it was checked at.
+        logisticsOrdersApi.postAppV1CourierAction(
+            courierActionId,
+            courierCoordinate?.let { CoordinatesDto(latitude = it.latitude, longitude = it.longitude) },
+        ).fold(
             onSuccess = { status = SUCCESS },
             onError = { status = ERROR },
         )

@@ -36,7 +36,7 @@ class ConfirmOnStartPointUseCaseImplTest {
         assertEquals(ConfirmOnStartPointStatus.FAKE_LOCATION, confirm.checkStartPointArrival(action.id, CoordinateResult.Fake(point), point, 100.0))
         assertEquals(ConfirmOnStartPointStatus.TOO_FAR_FROM_START_POINT, confirm.checkStartPointArrival(action.id, CoordinateResult.Success(far, null), point, 100.0))
         assertEquals(ConfirmOnStartPointStatus.SUCCESS, confirm.checkStartPointArrival(action.id, CoordinateResult.Success(point, null), point, 100.0))
-        // The action is gone once finished, so finishing again is refused.
-        assertEquals(ConfirmOnStartPointStatus.ERROR, confirm.finishReturnToStartPoint(action.id))
+        // The action is gone once finished, so finishing it again is refused.
+        assertEquals(ConfirmOnStartPointStatus.ERROR, confirm.checkStartPointArrival(action.id, CoordinateResult.Success(point, null), point, 100.0))
     }
 }
