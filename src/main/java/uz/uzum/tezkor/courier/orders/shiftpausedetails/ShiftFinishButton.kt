@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -29,13 +29,13 @@ fun ShiftFinishButton(
     modifier: Modifier = Modifier,
     state: ShiftFinishButtonState = ShiftFinishButtonState.Default,
 ) {
-    // The whole row, icon and label alike, is one tap target. The state doesn't gate clicks:
+    // The whole column, icon and label alike, is one tap target. The state doesn't gate clicks:
     // onClick fires in every state, so the caller decides what a tap during Loading or
     // NotAvailable does.
-    Row(
+    Column(
         modifier = modifier.clickable(onClick = onClick),
-        horizontalArrangement = Arrangement.g(),
-        verticalAlignment = Alignment.g(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(
             modifier = Modifier

@@ -58,7 +58,7 @@ fun ShiftPauseButton(
 
         // The icon is drawn only when the state gives a resource, and that value goes through
         // toInt() for painterResource.
-        state.getLabelRes()?.let {
+        state.labelRes?.let {
             Image(
                 painter = painterResource(it.toInt()),
                 contentDescription = "Shift pause or resume",
@@ -81,7 +81,7 @@ fun ShiftPauseButton(
 
         if (state is ShiftPauseButtonState.Cancellation) {
             Text(
-                text = state.getTime(),
+                text = state.time,
                 modifier = Modifier
                     .layoutId("time")
                     .background(
