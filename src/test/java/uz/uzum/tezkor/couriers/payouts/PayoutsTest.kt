@@ -81,7 +81,7 @@ class PayoutsTest {
         list.reportVisiblePayouts(2, page)
         assertEquals(1, screenEvents.size)
         list.showPayoutDetails(page.items[1])
-        assertEquals(FinePayoutId(fineId), withTimeout(10_000) { list.finePayoutEvents.first() })
+        assertEquals(FinePayoutId(fineId), withTimeout(10_000) { list.finePayoutEvents.first() }.getContentIfNotHandled())
 
         val opened = mutableListOf<String>()
         val mapper = PayoutDetailsMapper(moneyFormatter, RelativeDateFormatter(), PayoutStringsImpl(context), object : courier.time.Clock {
