@@ -65,7 +65,7 @@ public final class CardItemBinding implements ViewBinding {
     public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the layout root is returned rather than parent; it
         // is attached by hand below. parent may be null only when attachToParent is false.
-        View root = inflater.inflate(app.card.R.layout.card_item, parent, false);
+        View root = inflater.inflate(app.card.R.layout.card_item_action, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
