@@ -18,7 +18,7 @@ import orders.di.OrderStageResources
 import uz.uzum.tezkor.uikit.compose.component.ButtonStyle
 import uz.uzum.tezkor.uikit.compose.component.LabelState
 import uz.uzum.tezkor.uikit.compose.component.PrimaryButton
-import uz.uzum.tezkor.uikit.compose.component.VerticalSpacer
+import uz.uzum.tezkor.uikit.compose.component.Spacer
 import uz.uzum.tezkor.uikit.compose.theme.UzumTheme
 
 /**
@@ -56,7 +56,7 @@ fun ShiftPauseFinishDialog(
                     textAlign = TextAlign.Center
                 )
 
-                VerticalSpacer(16.dp)
+                Spacer(height = 16.dp)
 
                 Text(
                     text = stringResource(OrderStageResources.string.shift_pause_finish_message),
@@ -65,12 +65,12 @@ fun ShiftPauseFinishDialog(
                     textAlign = TextAlign.Center
                 )
 
-                VerticalSpacer(32.dp)
+                Spacer(height = 32.dp)
 
                 // Only reports the click. Closing the dialog is left to the caller.
                 PrimaryButton(
                     label = LabelState.Text(stringResource(OrderStageResources.string.shift_pause_finish_button)),
-                    buttonStyle = ButtonStyle.RED,
+                    style = ButtonStyle.RED,
                     onClick = onFinishPauseClick
                 )
 
@@ -78,7 +78,7 @@ fun ShiftPauseFinishDialog(
                 // outside tap.
                 PrimaryButton(
                     label = LabelState.Text(stringResource(OrderStageResources.string.shift_pause_finish_dismiss)),
-                    buttonStyle = ButtonStyle.WHITE_BLUE,
+                    style = ButtonStyle.WHITE_BLUE,
                     onClick = onDismissRequest,
                 )
             }
