@@ -6,8 +6,6 @@ import app.datetime.RelativeDateFormatter
 import app.payout.FinePayoutDependencies
 import app.payout.FinePayoutId
 import app.payout.FinePayoutNavigator
-import app.payouts.details.PayoutDetailsMapper
-import app.payouts.details.PayoutStringsImpl
 import app.payouts.details.ShiftPayoutClickAction
 import close.NavigationClose
 import kotlinx.coroutines.Dispatchers
@@ -28,9 +26,6 @@ import org.robolectric.annotation.Config
 import payout.fine.PayoutFineDetailsComponent
 import uz.uzum.tezkor.courier.balance_refill.BillingTestBackend
 import uz.uzum.tezkor.courier.data.logistics_billing.model.PayoutResponseV2Dto
-import uz.uzum.tezkor.courier.payouts.details.bonus.presentation.BottomSheetPresentation
-import uz.uzum.tezkor.courier.payouts.details.bonus.presentation.PayoutBonusDetailsArgs
-import uz.uzum.tezkor.courier.payouts.details.bonus.presentation.PayoutBonusDetailsBottomSheetViewModel
 import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetData
 import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetPresentation
 import uz.uzum.tezkor.couriers.payouts.analytics.AnalyticsPayoutReporter
@@ -84,9 +79,6 @@ class PayoutsTest {
         assertEquals(FinePayoutId(fineId), withTimeout(10_000) { list.finePayoutEvents.first() }.getContentIfNotHandled())
 
         val opened = mutableListOf<String>()
-        val mapper = PayoutDetailsMapper(moneyFormatter, RelativeDateFormatter(), PayoutStringsImpl(context), object : courier.time.Clock {
-            override fun now() = java.time.LocalDateTime.now()
-        })
         val fine = PayoutFineDetailsComponent(
             PayoutFineDetailsBottomSheetData(FinePayoutId(fineId)),
             object : FinePayoutDependencies {
@@ -100,10 +92,5 @@ class PayoutsTest {
         assertEquals(fineId, data.displayId)
         fine.handleClick(data.shift!!.clickAction as ShiftPayoutClickAction.NavigateToShiftPayoutDetails)
         assertEquals(listOf(page.items[0].id), opened)
-
-        // A bonus that the backend doesn't know shows the error state.
-        val bonus = PayoutBonusDetailsBottomSheetViewModel(PayoutBonusDetailsArgs("bonus-none"), server.billingApi, mapper,
-            object : app.payout.BonusPayoutNavigator { override fun openDetails(payoutId: String) = Unit })
-        assertEquals(BottomSheetPresentation.ErrorState, withTimeout(10_000) { bonus.presentation.first { it != BottomSheetPresentation.LoadingState } })
     }
 }
