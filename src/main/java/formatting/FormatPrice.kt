@@ -3,6 +3,5 @@ package formatting
 import dto.MoneyDto
 import money.currency.MoneyFormatter
 
-/** A price as the courier sees it: the amount, then the currency symbol. */
-fun MoneyFormatter.formatPrice(price: MoneyDto): String =
-    formatWithSymbol(price.currency.code, price.value.toSubUnits())
+/** A price as the courier sees it: the amount, then the currency symbol (the same as [MoneyFormatter.format]). */
+fun MoneyFormatter.formatPrice(price: MoneyDto): String = format(price)
