@@ -113,7 +113,7 @@ public final class CourierBackend {
         CourierBackendState s = state;
         // Auth (no token yet)
         route("GET", "api/v1/auth/authorize", false, c -> s.authorize(c.query("username")));
-        route("GET", "api/v1/auth/token", false, c -> s.token(c.query("grant_type"), c.query("username"), c.query("code")));
+        route("GET", "api/v1/auth/token", false, c -> s.token(c.query("grant_type"), c.query("username"), c.query("code"), c.query("refresh_token")));
         route("POST", "api/v1/translate", true, s::translate);
         // Shifts, profile and content (LogisticsCouriersApi)
         route("GET", "app/v1/config", true, c -> s.config(c.courier));

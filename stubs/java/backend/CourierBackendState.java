@@ -48,6 +48,7 @@ public final class CourierBackendState {
         final String phone;
         final String account;
         String accessToken;
+        java.time.Instant accessTokenExpiresAt;
         String refreshToken;
         long balance;
         double lat = 41.2995;
@@ -190,7 +191,9 @@ public final class CourierBackendState {
 
     synchronized Courier courierForAuthorization(String header) {
         if (header == null || !header.startsWith("Bearer ")) return null;
-        return couriersByToken.get(header.substring("Bearer ".length()));
+        Courier courier = couriersByToken.get(header.substring("Bearer ".length()));
+        // An access token lives expires_in seconds; then only the refresh token gets a new one.
+        return courier == null || clock.instant().isAfter(courier.accessTokenExpiresAt) ? null : courier;
     }
 
     // ---- helpers ----
@@ -293,14 +296,23 @@ public final class CourierBackendState {
         return ok(obj("username", phone, "valid", true));
     }
 
-    CourierBackend.Reply token(String grantType, String phone, String code) {
-        if (!"otp_code".equals(grantType)) return fail(400, "unsupported_grant_type", "grant_type " + grantType);
-        if (phone == null || code == null || !code.equals(smsCodes.get(phone))) return fail(400, "invalid_grant", "Wrong code");
-        smsCodes.remove(phone);
-        Courier courier = couriersByPhone.computeIfAbsent(phone,
-                p -> new Courier("courier-" + (couriersByPhone.size() + 1), p, String.format("7%08d", couriersByPhone.size() + 1)));
+    CourierBackend.Reply token(String grantType, String phone, String code, String refreshToken) {
+        Courier courier;
+        if ("refresh_token".equals(grantType)) {
+            courier = refreshToken == null ? null : couriersByPhone.values().stream()
+                    .filter(c -> refreshToken.equals(c.refreshToken)).findFirst().orElse(null);
+            if (courier == null) return fail(400, "invalid_grant", "Unknown refresh token");
+        } else if ("otp_code".equals(grantType)) {
+            if (phone == null || code == null || !code.equals(smsCodes.get(phone))) return fail(400, "invalid_grant", "Wrong code");
+            smsCodes.remove(phone);
+            courier = couriersByPhone.computeIfAbsent(phone,
+                    p -> new Courier("courier-" + (couriersByPhone.size() + 1), p, String.format("7%08d", couriersByPhone.size() + 1)));
+        } else {
+            return fail(400, "unsupported_grant_type", "grant_type " + grantType);
+        }
         if (courier.accessToken != null) couriersByToken.remove(courier.accessToken);
         courier.accessToken = UUID.randomUUID().toString();
+        courier.accessTokenExpiresAt = clock.instant().plusSeconds(3600);
         courier.refreshToken = UUID.randomUUID().toString();
         couriersByToken.put(courier.accessToken, courier);
         return ok(obj("access_token", courier.accessToken, "refresh_token", courier.refreshToken,

@@ -5,11 +5,11 @@ import uz.uzum.tezkor.courier.auth.domain.AuthRepositoryImpl
 import uz.uzum.tezkor.courier.auth.domain.PhoneNumberSubmitter
 import uz.uzum.tezkor.courier.auth.presentation.AuthActivityScopedTasksImpl
 import uz.uzum.tezkor.courier.auth.presentation.NavigateToDefaultScreenWhenAuthChangesUsecase
-import authplugin.ActivityComponent
-import authplugin.ActivityDependenciesHolder
-import authplugin.ActivityNavigator
-import authplugin.ApplicationDependencies
-import authplugin.AuthScopedTasks
+import auth.ActivityComponent
+import auth.ActivityDependenciesHolder
+import auth.ActivityNavigator
+import auth.ApplicationDependencies
+import auth.AuthScopedTasks
 
 class AuthActivityComponent(
     private val dependencies: ApplicationDependencies

@@ -10,10 +10,10 @@ import uz.uzum.tezkor.courier.auth.domain.AuthRepositoryImpl
 import uz.uzum.tezkor.courier.auth.domain.PhoneNumberSubmitter
 import uz.uzum.tezkor.courier.auth.domain.RefreshAuthTokensUsecase
 import uz.uzum.tezkor.courier.auth.domain.SharedPrefsAuthTokenStorage
-import authplugin.ActivityDependenciesHolder
-import authplugin.ApplicationComponent
-import authplugin.ApplicationDependenciesHolder
-import authapi.AuthService
+import auth.ActivityDependenciesHolder
+import auth.ApplicationComponent
+import auth.ApplicationDependenciesHolder
+import auth.AuthService
 
 class AuthApplicationComponent(private val dependencies: ApplicationDependenciesHolder) :
     ApplicationComponent() {
@@ -22,7 +22,7 @@ class AuthApplicationComponent(private val dependencies: ApplicationDependencies
      * readable only by this app.
      */
     private val authPreferences: SharedPreferences by lazy {
-        dependencies.context()
+        dependencies.context
             .getSharedPreferences("auth", Context.MODE_PRIVATE)
     }
     private val authStorage by lazy { SharedPrefsAuthTokenStorage(authPreferences) }
@@ -37,12 +37,12 @@ class AuthApplicationComponent(private val dependencies: ApplicationDependencies
      * The Retrofit service proxy is created once and reused by the refresh usecase.
      */
     private val authApi by lazy {
-        dependencies.retrofit().create(AuthService::class.java)
+        dependencies.retrofit.create(AuthService::class.java)
     }
     private val refreshTokensUsecase by lazy {
         RefreshAuthTokensUsecase(
             authApi,
-            dependencies.authConfig()
+            dependencies.authConfig
         )
     }
     /**
@@ -58,7 +58,7 @@ class AuthApplicationComponent(private val dependencies: ApplicationDependencies
     private val eventsLogging by lazy {
         AuthEventsLoggingUsecase(
             authRepository,
-            dependencies.analyticsReporter(),
+            dependencies.analyticsReporter,
         )
     }
     private val applicationTasks by lazy {
@@ -77,7 +77,7 @@ class AuthApplicationComponent(private val dependencies: ApplicationDependencies
     override fun authenticator(): AuthAuthenticatorImpl = authenticator
 
     override fun activityDependenciesHolder(): ActivityDependenciesHolder {
-        return dependencies.authConfig()
+        return dependencies.authConfig
     }
 
     override fun authRepository(): AuthRepositoryImpl {
@@ -102,4 +102,6 @@ class AuthApplicationComponent(private val dependencies: ApplicationDependencies
     override fun getAuthStateForApp(): PhoneNumberSubmitter {
         return authState
     }
+
+    override fun getSecurePreferencesApi(): SharedPrefsAuthTokenStorage = authStorage
 }

@@ -16,9 +16,9 @@ import uz.uzum.tezkor.otp.di.OTPScreenDependencies
 import uz.uzum.tezkor.otp.di.TokenStorage
 import uz.uzum.tezkor.phone.di.OtpNavigator
 import uz.uzum.tezkor.phone.di.PhoneDependencies
-import authplugin.ActivityComponent
+import auth.ActivityComponent
 
-class AuthComponentFactory(
+internal class AuthComponentFactory(
     private val applicationContext: Context,
     private val activityPlugin: ActivityComponent,
     private val otpScreenResultListener: TokenStorage,
@@ -83,33 +83,27 @@ class AuthComponentFactory(
      */
     fun createPhoneComponent(): PhoneDependencies {
         return object : PhoneDependencies {
-            override fun getRetrofit(): Retrofit {
-                return retrofit
-            }
+            override val retrofit: Retrofit
+                get() = this@AuthComponentFactory.retrofit
 
-            override fun getContext(): Context {
-                return applicationContext
-            }
+            override val context: Context
+                get() = applicationContext
 
-            override fun getOtpNavigator(): OtpNavigator {
-                return PhoneScreenNavigatorImpl(
+            override val otpNavigator: OtpNavigator
+                get() = PhoneScreenNavigatorImpl(
                     activityPlugin.activityNavigator(),
                     authDataSource,
                     activityPlugin.phoneNumberSubmitter()
                 )
-            }
 
-            override fun getAnalytics(): EmptySmsRetriever {
-                return EmptySmsRetriever()
-            }
+            override val analytics: EmptySmsRetriever
+                get() = EmptySmsRetriever()
 
-            override fun getNavigator(): NoOpPhoneCallbacks {
-                return NoOpPhoneCallbacks()
-            }
+            override val navigator: NoOpPhoneCallbacks
+                get() = NoOpPhoneCallbacks()
 
-            override fun getConfigs(): PhoneCountryRepository {
-                return PhoneCountryRepository(activityPlugin.activityDependenciesHolder())
-            }
+            override val configs: PhoneCountryRepository
+                get() = PhoneCountryRepository(activityPlugin.activityDependenciesHolder())
         }
     }
 }

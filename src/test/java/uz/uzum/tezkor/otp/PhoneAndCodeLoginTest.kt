@@ -36,7 +36,7 @@ class PhoneAndCodeLoginTest {
         override val clientId = "courier-app"
         override val realm = "couriers"
         override val header = PhoneConfigs.HeaderConfig(0, emptyList())
-        override val links = emptyList<PhoneConfigs.HeaderConfig.LinkConfig>()
+        override val links = emptyList<app.codes.model2.CodesDomainModel>()
     }
 
     private val otpConfig = object : OTPConfig {

@@ -1,6 +1,7 @@
 package uz.uzum.tezkor.phone.di
 
 import androidx.annotation.StringRes
+import app.codes.model2.CodesDomainModel
 
 interface PhoneConfigs {
 
@@ -10,7 +11,8 @@ interface PhoneConfigs {
 
     val header: HeaderConfig
 
-    val links: List<HeaderConfig.LinkConfig>
+    /** The countries the phone screen offers. */
+    val links: List<CodesDomainModel>
 
     /**
      * textRes and spanRes must be string resource IDs.

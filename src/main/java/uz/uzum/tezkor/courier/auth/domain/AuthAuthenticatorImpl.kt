@@ -20,7 +20,7 @@ class AuthAuthenticatorImpl(
                 val authTokens = authRepository.getTokens()
                 when {
                     // Tokens were already refreshed by another request; retry with the current ones
-                    authTokens != null && requestAuthHeader != authTokens.bearerToken -> {
+                    authTokens != null && requestAuthHeader != bearerToken(authTokens) -> {
                         response.request.newBuilder()
                             .addAuthHeader(authTokens)
                             .build()

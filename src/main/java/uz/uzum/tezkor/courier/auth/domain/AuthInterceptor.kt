@@ -1,12 +1,12 @@
 package uz.uzum.tezkor.courier.auth.domain
 
-import authapi.HttpInterceptor
+import auth.AuthRequestInterceptor
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class AuthInterceptor constructor(
     private val authRepository: AuthRepositoryImpl
-) : HttpInterceptor {
+) : AuthRequestInterceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Tokens are read on every request, so new tokens apply to the next call. With none, the

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.auth.domain
 
-import authapi.AuthRepository
+import auth.AuthRepository
 import com.datadog.android.rum.RumActionType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow

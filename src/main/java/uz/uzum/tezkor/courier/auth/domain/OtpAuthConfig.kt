@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.auth.domain
 
-import authapi.ActivityDependenciesHolder
+import auth.ActivityDependenciesHolder
 import uz.uzum.tezkor.otp.di.OTPConfig
 
 class OtpAuthConfig(private val authConfig: ActivityDependenciesHolder) : OTPConfig {

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.auth.domain
 
-import authapi.ActivityDependenciesHolder
+import auth.ActivityDependenciesHolder
 import app.codes.model2.CodesDomainModel
 import phoneui.PhoneRes.PhoneStrings
 import uz.uzum.tezkor.common.extensions.lazyNone
@@ -9,7 +9,7 @@ import uz.uzum.tezkor.phone.di.PhoneConfigs
 class PhoneCountryRepository(private val authConfig: ActivityDependenciesHolder) : PhoneConfigs {
 
     /**
-     * Read only when getCountries returns null.
+     * Read only when getCountryPhoneCodes returns null.
      */
     private val defaultCountries = lazyNone { buildDefaultCountries() }
 
@@ -20,49 +20,49 @@ class PhoneCountryRepository(private val authConfig: ActivityDependenciesHolder)
         CodesDomainModel(
             code = "+998",
             name = CodesDomainModel.CountryName(
-                official = "Узбекистан",
-                translations = mapOf("ru" to "Узбекистан"),
+                default = "Узбекистан",
+                byLocale = mapOf("ru" to "Узбекистан"),
             ),
-            emoji = "🇺🇿",
+            flag = "🇺🇿",
             mask = "__ ___ __ __",
         ),
     )
 
     private fun getDefaultCountries() = defaultCountries.value
 
-    override fun getClientId(): String = authConfig.getClientId()
+    override val clientId: String get() = authConfig.getClientId()
 
-    override fun getRealm(): String = authConfig.getRealm()
+    override val realm: String get() = authConfig.getRealm()
 
     /**
      * Two link spans, terms then policy. Their URLs are read from the holder on every call.
      */
-    override fun getHeader(): PhoneConfigs.HeaderConfig = PhoneConfigs.HeaderConfig(
-        text = PhoneStrings.headerText,
-        spans = listOf(
+    override val header: PhoneConfigs.HeaderConfig get() = PhoneConfigs.HeaderConfig(
+        textRes = PhoneStrings.headerText,
+        urls = listOf(
             PhoneConfigs.HeaderConfig.LinkConfig(
-                text = PhoneStrings.termsSpan,
-                url = authConfig.getTermsUrl(),
+                spanRes = PhoneStrings.termsSpan,
+                url = authConfig.getCourierTermsUrl(),
             ),
             PhoneConfigs.HeaderConfig.LinkConfig(
-                text = PhoneStrings.policySpan,
-                url = authConfig.getPolicyUrl(),
+                spanRes = PhoneStrings.policySpan,
+                url = authConfig.getGdprUrl(),
             ),
         ),
     )
 
     /**
-     * Only a null list falls back to the defaults; an empty list gives an empty result. The "ru"
+     * The countries. Only a null list falls back to the defaults; an empty list gives an empty result. The "ru"
      * translation repeats the official name.
      */
-    override fun getLinks(): List<CodesDomainModel> = authConfig.getCountries()?.map { country ->
+    override val links: List<CodesDomainModel> get() = authConfig.getCountryPhoneCodes()?.map { country ->
         CodesDomainModel(
             code = country.code,
             name = CodesDomainModel.CountryName(
-                official = country.name,
-                translations = mapOf("ru" to country.name),
+                default = country.name,
+                byLocale = mapOf("ru" to country.name),
             ),
-            emoji = country.flag,
+            flag = country.flag,
             mask = country.mask,
         )
     } ?: getDefaultCountries()

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.auth.domain
 
-import authapi.PhoneNumberSource
+import auth.PhoneNumberSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class PhoneNumberSubmitter : PhoneNumberSource {
@@ -10,6 +10,8 @@ class PhoneNumberSubmitter : PhoneNumberSource {
      * waits for every active collector.
      */
     private val phoneEvents = MutableSharedFlow<PhoneNumberSource.OtpRequestEvent>()
+
+    override fun observeOtpRequests() = phoneEvents
 
     suspend fun submitPhone(unformattedPhone: String) {
         phoneEvents.emit(value = PhoneNumberSource.OtpRequestEvent(unformattedPhone))

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.auth.domain
 
-import authapi.ActivityDependenciesHolder
+import auth.ActivityDependenciesHolder
 import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retryWhen
 import retrofit2.HttpException
-import sessionapi.AuthService
+import auth.AuthService
 
 class RefreshAuthTokensUsecase(
     private val sessionApi: AuthService,
@@ -22,8 +22,7 @@ class RefreshAuthTokensUsecase(
         flow {
             emit(
                 sessionApi.refresh(
-                    clientId = authConfig.clientId,
-                    clientSecret = authConfig.clientSecret,
+                    clientId = authConfig.getClientId(),
                     refresh = authTokens.refreshToken
                 )
             )
@@ -34,7 +33,7 @@ class RefreshAuthTokensUsecase(
             )
         }.retryWhen { cause, attempt ->
             // Network errors and retryable HTTP codes are retried up to 3 times with a growing delay
-            if ((cause is IOException || (cause is HttpException && cause.code() in retryableHttpCodes)) &&
+            if ((cause is IOException || (cause is HttpException && cause.code() in getServerErrorRange())) &&
                 attempt < 3L
             ) {
                 // attempt starts at 0, so the waits are 1000, 2000 and 5000 ms, giving at most

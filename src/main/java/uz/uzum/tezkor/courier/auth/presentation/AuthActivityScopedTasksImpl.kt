@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.auth.presentation
 
-import authapi.AuthScopedTasks
+import auth.AuthScopedTasks
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 

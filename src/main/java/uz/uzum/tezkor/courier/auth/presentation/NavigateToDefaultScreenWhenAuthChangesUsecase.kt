@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.scan
-import w7.ActivityNavigator
-import w7.AuthRepository
+import auth.ActivityNavigator
+import auth.AuthRepository
 
 class NavigateToDefaultScreenWhenAuthChangesUsecase(
     private val authRepository: AuthRepository,
@@ -15,9 +15,9 @@ class NavigateToDefaultScreenWhenAuthChangesUsecase(
     suspend fun startNavigatingToDefaultScreenWhenAuthChanges() {
         // Pairs each value with the one before it and drops pairs with a null side, so the first
         // emission never navigates; only a real change of the authorized value does.
-        authRepository.observeAuthorized()
+        authRepository.observeIsLoggedIn()
             .scan(
-                initial = null to null,
+                initial = Pair<Boolean?, Boolean?>(null, null),
                 operation = { pair, value -> pair.second to value }
             )
             .mapNotNull { (prevValue, curValue) ->
@@ -28,7 +28,7 @@ class NavigateToDefaultScreenWhenAuthChangesUsecase(
                 prevValue != curValue
             }
             .collect {
-                authNavigator.navigateToDefaultScreen()
+                authNavigator.resetEntryPoint()
             }
     }
 }

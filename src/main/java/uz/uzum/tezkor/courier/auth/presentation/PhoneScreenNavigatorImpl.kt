@@ -7,14 +7,14 @@ import uz.uzum.tezkor.courier.auth.domain.AuthStateInteractor
 import uz.uzum.tezkor.courier.auth.domain.PhoneNumberSubmitter
 import uz.uzum.tezkor.otp.presentation.OTPScreenModel
 import uz.uzum.tezkor.phone.di.OtpNavigator
-import w7.ActivityNavigator
+import auth.ActivityNavigator
 
 class PhoneScreenNavigatorImpl(
     private val authNavigator: ActivityNavigator,
     private val authStateInteractor: AuthStateInteractor,
     private val otpRequestRepository: PhoneNumberSubmitter,
 ) : OtpNavigator {
-    override fun navigateToOTPScreen(formattedPhone: String, unformattedPhone: String) {
+    override fun openOtp(formattedPhone: String, unformattedPhone: String) {
         // Detached from any caller scope: the call returns at once, and the emit and submit are
         // not cancelled if the screen goes away.
         GlobalScope.launch {
@@ -32,7 +32,7 @@ class PhoneScreenNavigatorImpl(
     }
 
     override fun goBack() {
-        authNavigator.goBack()
+        authNavigator.openNextScreen()
     }
 
 

@@ -99,11 +99,11 @@ internal class AuthFragment : BaseFragmentNoScreenData<AuthViewModel, AuthFragme
         val authDependencies = (fragment.requireActivity() as AuthScreenDependenciesProvider)
             .authDependencies
         val applicationContext = fragment.requireContext().applicationContext
-        // This fragment is passed as the router.
+        // This fragment receives the tokens the OTP screen gets.
         return AuthComponentFactory(
             applicationContext = applicationContext,
-            activityScreenDependencies = authDependencies.activityComponent,
-            router = fragment,
+            activityPlugin = authDependencies.activityComponent,
+            otpScreenResultListener = fragment,
             retrofit = authDependencies.retrofit
         )
     }

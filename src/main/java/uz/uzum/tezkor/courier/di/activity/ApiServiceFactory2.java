@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.di.activity;
 
 import auth.ActivityComponent;
-import auth.ApiService;
+import auth.AuthActivityDependenciesApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
-public final class ApiServiceFactory2 implements Factory<ApiService> {
+public final class ApiServiceFactory2 implements Factory<AuthActivityDependenciesApi> {
 
   public ApiServiceFactory2() {
   }
@@ -25,13 +25,13 @@ public final class ApiServiceFactory2 implements Factory<ApiService> {
     private Provider<Retrofit> retrofitProvider;
 
     @Override
-    public ApiService get() {
+    public AuthActivityDependenciesApi get() {
         // The ActivityComponent is resolved before Retrofit.
         return provideApiService(module, clientProvider.get(), retrofitProvider.get());
     }
 
-    public static ApiService provideApiService(AuthModule2 module,
+    public static AuthActivityDependenciesApi provideApiService(AuthModule2 module,
                                                ActivityComponent client, Retrofit retrofit) {
-        return (ApiService) Preconditions.checkNotNullFromProvides(module.provideAuthDependencies(client, retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideAuthDependencies(client, retrofit));
     }
 }

@@ -1,6 +1,7 @@
 package uz.uzum.tezkor.courier.di.activity
 
 import auth.ActivityComponent
+import auth.ActivityNavigator
 import auth.ApplicationComponent
 import auth.ApplicationDependencies
 import auth.AuthScopedTasks
@@ -10,13 +11,13 @@ import app.resources6.SmsRetrieverController
 @Module
 class AuthModule {
 
-    fun provideAuthActivityPlugin(
+    fun provideActivityComponent(
         dependencies: ApplicationDependencies
     ): ActivityComponent = ActivityComponent.create(dependencies)
 
-    fun provideAuthDependencies(
+    fun provideComponent(
         authApplicationPlugin: ApplicationComponent,
-        authNavigator: EntryPointScreenAdapter,
+        authNavigator: ActivityNavigator,
         otpPhoneAuthApiService: SmsRetrieverController,
     ): ApplicationDependencies = AuthDependencies(
         authNavigator = authNavigator,
@@ -24,16 +25,20 @@ class AuthModule {
         otpPhoneAuthApiService = otpPhoneAuthApiService,
     )
 
-    fun provideAuthPlugin(
+    fun provideViewLifecycleScope(
         authActivityPlugin: ActivityComponent
-    ): AuthScopedTasks = authActivityPlugin.scopedTasks
+    ): AuthScopedTasks = authActivityPlugin.scopedTasks()
 
     /**
      * Private, so callers only see it as ApplicationDependencies.
      */
     private class AuthDependencies(
-        override val authNavigator: EntryPointScreenAdapter,
-        override val authApplicationPlugin: ApplicationComponent,
-        override val otpPhoneAuthApiService: SmsRetrieverController,
-    ) : ApplicationDependencies
+        val authNavigator: ActivityNavigator,
+        val authApplicationPlugin: ApplicationComponent,
+        val otpPhoneAuthApiService: SmsRetrieverController,
+    ) : ApplicationDependencies {
+        override fun applicationComponent() = authApplicationPlugin
+        override fun activityNavigator() = authNavigator
+        override fun smsRetrieverController() = otpPhoneAuthApiService
+    }
 }

@@ -8,7 +8,6 @@ class AuthStateAdapter(private val authRepository: AuthRepository) :
     /**
      * The toggle is on exactly when the auth repository reports the user as authorized.
      */
-    override fun isEnabled(): Boolean {
-        return authRepository.isAuthorized()
-    }
+    override val isEnabled: Boolean
+        get() = authRepository.isLoggedIn()
 }

@@ -4,8 +4,10 @@ import auth.PhoneNumberSource
 import otp.OtpRequestModel
 
 /**
- * Declares no members of its own, so everything it offers comes from OtpRequestModel.
+ * Hands the login's code requests to the debug screen as OtpRequestItems.
  */
 class OtpRequestHandler (
     private val otpRequestRepository: PhoneNumberSource
-): OtpRequestModel
+): OtpRequestModel {
+    override fun observeOtpRequests() = OtpRequestsMappedFlow(otpRequestRepository.observeOtpRequests())
+}

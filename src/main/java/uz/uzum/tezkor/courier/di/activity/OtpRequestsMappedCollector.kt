@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.di.activity
 
 import kotlinx.coroutines.flow.FlowCollector
 import otp.OtpRequestModel
-import phone.PhoneNumberSource
+import auth.PhoneNumberSource
 
 /**
  * Every value must be a PhoneNumberSource.OtpRequestEvent, or the cast throws ClassCastException.

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.di.activity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import otp.OtpRequestModel
-import phone.PhoneNumberSource
+import auth.PhoneNumberSource
 
 /**
  * Cold wrapper: each collect starts a new collection of origin and maps every event to an

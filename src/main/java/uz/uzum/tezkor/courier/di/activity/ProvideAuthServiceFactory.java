@@ -9,6 +9,7 @@ import dagger.internal.ScopeMetadata;
 import app.resources6.SmsRetrieverController;
 import auth.ApplicationComponent;
 import auth.ApplicationDependencies;
+import auth.ActivityNavigator;
 
 /**
  * Supplies the auth ApplicationDependencies through AuthModule.provideComponent;
@@ -37,9 +38,9 @@ public final class ProvideAuthServiceFactory implements Factory<ApplicationDepen
 
   @Override
   public ApplicationDependencies get() {
-    // firstProvider must yield an ApplicationComponent, secondProvider an EntryPointScreenAdapter
+    // firstProvider must yield an ApplicationComponent, secondProvider an ActivityNavigator
     // and thirdProvider an SmsRetrieverController. Each of them is read on every call.
-    return provideAuthService(module, (ApplicationComponent) firstProvider.get(), (EntryPointScreenAdapter) secondProvider.get(), (SmsRetrieverController) thirdProvider.get());
+    return provideAuthService(module, (ApplicationComponent) firstProvider.get(), (ActivityNavigator) secondProvider.get(), (SmsRetrieverController) thirdProvider.get());
   }
 
   public static ProvideAuthServiceFactory create(AuthModule module,
@@ -48,9 +49,9 @@ public final class ProvideAuthServiceFactory implements Factory<ApplicationDepen
   }
 
   /**
-   * Proxies {@link AuthModule#provideComponent(ApplicationComponent, EntryPointScreenAdapter, SmsRetrieverController)}.
+   * Proxies {@link AuthModule#provideComponent(ApplicationComponent, ActivityNavigator, SmsRetrieverController)}.
    */
   public static ApplicationDependencies provideAuthService(AuthModule instance,
-      ApplicationComponent component, EntryPointScreenAdapter source,
+      ApplicationComponent component, ActivityNavigator source,
       SmsRetrieverController smsController) { return Preconditions.checkNotNullFromProvides(instance.provideComponent(component, source, smsController)); }
 }

@@ -52,7 +52,7 @@ class AuthModule {
      */
     @Provides
     fun provideAuthFeature(authApplicationPlugin: ApplicationComponent): AuthFeature {
-        return authApplicationPlugin.authFeature
+        return authApplicationPlugin
     }
 
     @Provides
@@ -62,7 +62,7 @@ class AuthModule {
 
     @Provides
     fun provideAuthSessionHelper(authApplicationPlugin: ApplicationComponent): AuthRepository {
-        return authApplicationPlugin.authRepository
+        return authApplicationPlugin.authRepository()
     }
 
     /**
@@ -70,16 +70,16 @@ class AuthModule {
      */
     @Provides
     fun provideAuthRequestInterceptor(authApplicationPlugin: ApplicationComponent): AuthRequestInterceptor {
-        return authApplicationPlugin.authRequestInterceptor
+        return authApplicationPlugin.authInterceptor()
     }
 
     @Provides
     fun provideAuthAuthenticator(authApplicationPlugin: ApplicationComponent): AuthAuthenticator {
-        return authApplicationPlugin.authAuthenticator
+        return authApplicationPlugin.authenticator()
     }
 
     @Provides
     fun provideAuthRepository(authApplicationPlugin: ApplicationComponent): PhoneNumberSource {
-        return authApplicationPlugin.phoneNumberSource
+        return authApplicationPlugin.getAuthStateForApp()
     }
 }

@@ -10,5 +10,5 @@ class AuthStateProviderImpl(
     private val authRepository: AuthRepository,
 ) : ConfigUpdates {
 
-    override fun getUpdates() = authRepository.getUpdates()
+    override val updates get() = authRepository.observeIsLoggedIn()
 }

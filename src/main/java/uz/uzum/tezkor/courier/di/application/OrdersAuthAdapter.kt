@@ -11,5 +11,5 @@ import orders.di.FlowSourceWithState
 internal class OrdersAuthAdapter(
     private val authRepository: AuthRepository,
 ) : FlowSourceWithState {
-    override fun observeState(): Flow<*> = authRepository.observeState()
+    override fun observeState(): Flow<*> = authRepository.observeIsLoggedIn()
 }

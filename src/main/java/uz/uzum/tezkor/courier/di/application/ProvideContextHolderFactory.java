@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Wraps the AuthRepository binding in an AuthRepositoryProvider.
+ * Wraps the AuthRepository binding in an SupportChatApplicationLogInRepositoryAdapter.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ProvideContextHolderFactory implements Factory<AuthRepositoryProvider> {
+public final class ProvideContextHolderFactory implements Factory<SupportChatApplicationLogInRepositoryAdapter> {
   private final Provider<AuthRepository> authRepositoryProvider;
 
   public ProvideContextHolderFactory(Provider<AuthRepository> authRepositoryProvider) {
@@ -28,7 +28,7 @@ public final class ProvideContextHolderFactory implements Factory<AuthRepository
   }
 
   @Override
-  public AuthRepositoryProvider get() {
+  public SupportChatApplicationLogInRepositoryAdapter get() {
     // The repository is fetched at each get(). The wrapper holds whatever instance the
     // AuthRepository binding hands out at that moment.
     return provideContextHolder(authRepositoryProvider.get());
@@ -40,7 +40,7 @@ public final class ProvideContextHolderFactory implements Factory<AuthRepository
   }
 
   // Creates a new wrapper on every call.
-  public static AuthRepositoryProvider provideContextHolder(AuthRepository authRepository) {
-    return new AuthRepositoryProvider(authRepository);
+  public static SupportChatApplicationLogInRepositoryAdapter provideContextHolder(AuthRepository authRepository) {
+    return new SupportChatApplicationLogInRepositoryAdapter(authRepository);
   }
 }

@@ -12,8 +12,8 @@ internal class PushMessagesAuthAdapter(
 ) : PushMessagesFlowSource {
 
     /**
-     * A getter, so observeState is called on every read instead of being cached.
+     * A getter, so observeIsLoggedIn is called on every read instead of being cached.
      */
     override val messagesFlow: Flow<*>
-        get() = authRepository.observeState()
+        get() = authRepository.observeIsLoggedIn()
 }

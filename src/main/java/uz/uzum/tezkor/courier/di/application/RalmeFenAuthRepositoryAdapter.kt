@@ -7,7 +7,7 @@ class RalmeFenAuthRepositoryAdapter(
     private val authRepository: AuthRepository
 ) : ShiftStateSource {
     /**
-     * Forwards AuthRepository.observe() unchanged; no mapping or filtering is added.
+     * Forwards AuthRepository.observeIsLoggedIn() unchanged; no mapping or filtering is added.
      */
-    override fun observe() = authRepository.observe()
+    override fun observe() = authRepository.observeIsLoggedIn()
 }

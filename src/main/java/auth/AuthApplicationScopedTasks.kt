@@ -1,0 +1,6 @@
+package auth
+
+/** The auth plugin's work for the application's lifetime (AuthApplicationScopedTasksImpl). */
+interface AuthApplicationScopedTasks {
+    suspend fun execute()
+}

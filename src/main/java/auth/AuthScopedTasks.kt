@@ -1,0 +1,6 @@
+package auth
+
+/** The auth plugin's work for an activity's lifetime (AuthActivityScopedTasksImpl). */
+interface AuthScopedTasks {
+    suspend fun execute()
+}
