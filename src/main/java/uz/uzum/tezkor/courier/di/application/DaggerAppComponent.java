@@ -46,7 +46,7 @@ import orders.di.FlowWithFlag;
 import orders.di.OrdersAppDependencies;
 import orders.di.OrdersApplicationComponent;
 import orders.di.SuspendRefresher;
-import orderslog.LogisticsOrdersLogApi;
+import logistics.LogisticsOrdersLogApi;
 import payment.PaymentsApi;
 import logistics.LogisticsPhotoApi;
 import retrofit2.Converter;

@@ -12,7 +12,7 @@ import orders.di.OrdersApplicationComponent
 import orders.di.PendingIntentFactory
 import orders.di.SuspendRefresher
 import app.courier.api.CourierOrdersApi
-import orderslog.LogisticsOrdersLogApi
+import logistics.LogisticsOrdersLogApi
 import app.courier.home.ConfigSnapshot
 import uz.uzum.tezkor.courier.NotificationIntentFactory
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
