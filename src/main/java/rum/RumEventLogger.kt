@@ -15,4 +15,12 @@ interface RumEventLogger {
     fun stopAction(type: RumActionType, name: String, attributes: Map<String, Any?>)
     fun addAction(type: RumActionType, name: String, attributes: Map<String, Any?>)
     fun addError(message: String, source: RumErrorSource, throwable: Throwable?, attributes: Map<String, Any?>)
+
+    /**
+     * Builds the logger that DatadogInitializer sets once the SDK runs. The Datadog stand-in
+     * uploads no RUM data, so the events it would take are dropped.
+     */
+    class Builder {
+        fun build(): RumEventLogger = NoOpRumMonitor()
+    }
 }

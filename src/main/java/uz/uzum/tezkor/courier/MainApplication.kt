@@ -80,7 +80,7 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
     }
 
     private fun initializeAuth() {
-        applicationScope.launch { applicationComponent.authApi().authenticate() }
+        applicationScope.launch { applicationComponent.authFeature().applicationTasks().execute() }
     }
 
     private fun initializeConfig() {
@@ -183,7 +183,7 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
          * Assigned only by createApplicationComponent; reading it before onCreate throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var applicationComponent: ApplicationComponent
+        internal lateinit var applicationComponent: ApplicationComponent
             private set
     }
 

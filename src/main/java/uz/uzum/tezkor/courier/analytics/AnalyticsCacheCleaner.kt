@@ -10,11 +10,11 @@ class AnalyticsCacheCleaner(
 ) {
 
     /**
-     * Re-initializes logging only when the base URL use case allows it.
+     * Re-initializes logging only when the app talks to the production backend.
      */
     fun clearOnBaseUrlChange() {
         // When this is false, logging keeps its current setup.
-        if (getSelectedBaseUrlUsecase.isBaseUrlSelected()) {
+        if (getSelectedBaseUrlUsecase.isProductionUrl()) {
             DatadogInitializer.initialize(context)
         }
     }

@@ -16,9 +16,18 @@ import uz.uzum.tezkor.courier.domain.GetSelectedBaseUrlUsecase;
 @QualifierMetadata
 @ScopeMetadata
 public final class AnalyticsClientFactory implements dagger.internal.Factory<AnalyticsCacheCleaner> {
-  private Provider contextProvider;
+  private final Provider contextProvider;
 
-  private Provider usecaseProvider;
+  private final Provider usecaseProvider;
+
+  public AnalyticsClientFactory(Provider contextProvider, Provider usecaseProvider) {
+    this.contextProvider = contextProvider;
+    this.usecaseProvider = usecaseProvider;
+  }
+
+  public static AnalyticsClientFactory create(Provider contextProvider, Provider usecaseProvider) {
+    return new AnalyticsClientFactory(contextProvider, usecaseProvider);
+  }
 
   public static AnalyticsCacheCleaner createClient(Context context, GetSelectedBaseUrlUsecase usecase) {
     return new AnalyticsCacheCleaner(context, usecase);

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.domain
 
-import config.BaseUrlProvider
+import uitest.BaseUrlProvider
 
 /**
  * The class body adds no overrides of its own.

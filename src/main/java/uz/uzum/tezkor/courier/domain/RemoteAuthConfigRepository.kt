@@ -4,9 +4,11 @@ import auth.ActivityDependenciesHolder
 import auth.CountryDto
 import com.google.gson.Gson
 import app.courier.home.ConfigReader
+import app.courier.home.ExperimentalRemoteConfig
 import uz.uzum.tezkor.courier.FirebaseRudderAnalytics
 import uz.uzum.tezkor.courier.domain.GetSelectedBaseUrlUsecase.SelectedBaseUrlType
 
+@OptIn(ExperimentalRemoteConfig::class)
 class RemoteAuthConfigRepository(
     private val remoteConfigRepository: ConfigReader,
     private val gson: Gson,

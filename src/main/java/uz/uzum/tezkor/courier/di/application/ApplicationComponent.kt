@@ -2,6 +2,7 @@ package uz.uzum.tezkor.courier.di.application
 
 import android.content.Context
 import auth.AuthApi
+import auth.AuthFeature
 import auth.AuthRepository
 import auth.LoginApi
 import auth.SecurePreferencesApi
@@ -72,6 +73,8 @@ internal interface ApplicationComponent {
     fun context(): Context
     fun courierOrdersApi(): CourierOrdersApi
     fun authApi(): AuthApi
+    fun authFeature(): AuthFeature
+    val locationFeature: LocationFeature
     fun logisticsPhotoApi(): LogisticsPhotoApi
     fun debugLogsRepository(): DebugLogsRepository
     /**

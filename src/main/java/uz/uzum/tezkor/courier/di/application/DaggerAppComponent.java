@@ -355,6 +355,8 @@ public final class DaggerAppComponent {
 
     Provider<HealthCheckScheduler> healthCheckSchedulerProvider;
 
+    Provider<LocationFeature> locationFeatureProvider;
+
     AppComponentImpl(AnalyticsModule analyticsModule, AuthModule authModule,
         CiceroneModule ciceroneModule, DebugApplicationModule debugApplicationModule,
         DomainModule domainModule, FirebaseModule firebaseModule, GsonModule gsonModule,
@@ -404,7 +406,7 @@ public final class DaggerAppComponent {
       this.debugSettingsRepositoryProvider = WorkerFactory.create(debugApplicationModule, debugApplicationPluginProvider);
       this.debugFirebaseConfigProvider = CacheFactory.create(debugApplicationModule, debugApplicationPluginProvider);
       this.debugRudderStackConfigProvider = DebugRudderStackConfigFactory.create(debugApplicationModule, debugApplicationPluginProvider);
-      this.getSelectedBaseUrlUsecaseProvider = DoubleCheck.provider(ProvideSelectedBaseUrlUsecaseFactory.create(ProvideConfigStringFactory.create(networkModule2, productionBaseUrlProvider, baseUrlDebugSettingProvider, debugSettingsRepositoryProvider), devBaseUrlProvider, stableBaseUrlProvider, productionBaseUrlProvider));
+      this.getSelectedBaseUrlUsecaseProvider = DoubleCheck.provider(ProvideSelectedBaseUrlUsecaseFactory.create(() -> networkModule2.provideSelectedEnvironmentUrl(productionBaseUrlProvider.get(), baseUrlDebugSettingProvider.get(), debugSettingsRepositoryProvider.get()), devBaseUrlProvider, stableBaseUrlProvider, productionBaseUrlProvider));
     }
 
     private void initializeNetwork(AnalyticsModule analyticsModule, AuthModule authModule,
@@ -511,8 +513,9 @@ public final class DaggerAppComponent {
       this.uiTestInitializerApplicationPluginProvider = DoubleCheck.provider(NavigatorFactory.create(uiTestInitializerApplicationModule, uiTestInitializerApplicationDependenciesProvider));
       this.uiTestInitializerProvider = ApiServiceFactory2.create(uiTestInitializerApplicationModule, uiTestInitializerApplicationPluginProvider);
       this.externalAppsApplicationPluginProvider = DoubleCheck.provider(DatabaseFactory.create(sessionStoreModule));
-      this.analyticsCacheCleanerProvider = AnalyticsClientFactory.create(contextProvider);
+      this.analyticsCacheCleanerProvider = AnalyticsClientFactory.create(contextProvider, getSelectedBaseUrlUsecaseProvider);
       this.healthCheckSchedulerProvider = HealthCheckSchedulerFactory.create();
+      this.locationFeatureProvider = () -> locationModule.provideLocationFeature(contextProvider.get());
     }
 
     @Override
@@ -628,6 +631,16 @@ public final class DaggerAppComponent {
     @Override
     public AuthApi authApi() {
       return retrofitWithoutAuthProvider.get().create(AuthApi.class);
+    }
+
+    @Override
+    public auth.AuthFeature authFeature() {
+      return authApplicationComponentProvider.get();
+    }
+
+    @Override
+    public LocationFeature getLocationFeature() {
+      return locationFeatureProvider.get();
     }
 
     @Override

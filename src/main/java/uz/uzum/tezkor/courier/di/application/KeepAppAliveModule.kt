@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import dagger.Module
 import dagger.Provides
-import uz.uzum.tezkor.courier.MainActivity
 import uz.uzum.tezkor.courier.NotificationConstants
 import uz.uzum.tezkor.courier.domain.KeepAppAliveServiceActiveOrderCountRepositoryImpl
 import uz.uzum.tezkor.courier.keep_app_alive.ActiveOrderCountSource
@@ -20,10 +19,11 @@ class KeepAppAliveModule {
      */
     @Provides
     fun provideKeepAppAliveAssets(context: Context) = object : NotificationAssets {
-        override fun getContentIntent(): PendingIntent {
+        override val contentIntent: PendingIntent get() {
             // The request code 188 and this intent decide identity: another getActivity with an
             // equal intent and code returns the same PendingIntent.
-            val intent = Intent(context, MainActivity::class.java)
+            // MainActivity is named by class name: the activity graph builds apart from this one.
+            val intent = Intent().setClassName(context, MAIN_ACTIVITY)
             // Needed because the activity is started from a notification, outside any existing
             // task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -36,11 +36,11 @@ class KeepAppAliveModule {
         }
 
         // Each call resolves again, so the text follows the current locale.
-        override fun getChannelName(): String = context.getString(NotificationConstants.MenuRes.channelNameRes)
+        override val channelName: String get() = context.getString(NotificationConstants.MenuRes.channelNameRes)
 
-        override fun getContentText(): String = context.getString(NotificationConstants.MenuRes.contentTextRes)
+        override val contentText: String get() = context.getString(NotificationConstants.MenuRes.contentTextRes)
 
-        override fun getSmallIconRes(): Int = NotificationConstants.ChannelIds.smallIconRes
+        override val smallIconRes: Int get() = NotificationConstants.ChannelIds.smallIconRes
     }
 
     @Provides
@@ -48,13 +48,17 @@ class KeepAppAliveModule {
         keepAppAliveServiceActiveOrderCountRepository: ActiveOrderCountSource,
         keepAppAliveServiceAssets: NotificationAssets,
     ) = object : AppDependencies {
-        override fun getActiveOrderCounts(): ActiveOrderCountSource = keepAppAliveServiceActiveOrderCountRepository
+        override val activeOrderCounts: ActiveOrderCountSource = keepAppAliveServiceActiveOrderCountRepository
 
-        override fun getAssets(): NotificationAssets = keepAppAliveServiceAssets
+        override val assets: NotificationAssets = keepAppAliveServiceAssets
     }
 
     @Provides
     fun bindKeepAppAliveRepository(impl: KeepAppAliveServiceActiveOrderCountRepositoryImpl): ActiveOrderCountSource {
         return impl
+    }
+
+    companion object {
+        internal const val MAIN_ACTIVITY = "uz.uzum.tezkor.courier.MainActivity"
     }
 }

@@ -3,6 +3,7 @@ package uz.uzum.tezkor.courier.di.application
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import uz.uzum.tezkor.courier.R
 import uz.uzum.tezkor.courier.domain.FakeLocationPolicy
 import uz.uzum.tezkor.courier.location.CoordinateProvider
 
@@ -19,4 +20,12 @@ class LocationModule {
     ): CoordinateProvider {
         return CoordinateProvider.create(context, isFakeLocationAllowedUseCase.isFakeLocationAllowed())
     }
+
+    /** The map SDK's key, set by MainApplication before any map starts. */
+    @Provides
+    fun provideLocationFeature(context: Context): LocationFeature =
+        LocationFeature(context.getString(R.string.mapkit_api_key))
 }
+
+/** What the location and map features hand the application start. */
+class LocationFeature(val mapKitApiKey: String)

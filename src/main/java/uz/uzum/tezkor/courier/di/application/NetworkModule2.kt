@@ -52,6 +52,20 @@ class NetworkModule2 {
         return value?.url ?: baseUrlProduction
     }
 
+    /**
+     * The environment that GetSelectedBaseUrlUsecase classifies: the chosen option of the base-URL
+     * setting. A stored URL that is none of the options (the backend stand-in on this machine)
+     * keeps the setting's default environment, while the Retrofits still take that URL.
+     */
+    fun provideSelectedEnvironmentUrl(
+        baseUrlProduction: String,
+        baseUrlDebugSetting: DebugSetting.BaseUrlDebugSetting,
+        debugSettingsRepository: DebugSettingsRepository,
+    ): String {
+        debugSettingsRepository.get(baseUrlDebugSetting) ?: return baseUrlProduction
+        return debugSettingsRepository.findOption(baseUrlDebugSetting)?.value ?: baseUrlDebugSetting.default.value
+    }
+
     @Provides
     fun getProductionBaseUrl(): String = "https://api.delivery.example/"
 

@@ -4,7 +4,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.shift.offer.NotificationConfig
-import uz.uzum.tezkor.courier.MainActivity
 import uz.uzum.tezkor.courier.NotificationConstants
 
 class RalmeFenNotificationAssets(
@@ -20,7 +19,7 @@ class RalmeFenNotificationAssets(
             return PendingIntent.getActivity(
                 context,
                 5719,
-                Intent(context, MainActivity::class.java).apply {
+                Intent().setClassName(context, KeepAppAliveModule.MAIN_ACTIVITY).apply {
                     // Needed because the activity is started from the application context.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 },

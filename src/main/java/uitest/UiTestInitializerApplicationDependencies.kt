@@ -1,0 +1,4 @@
+package uitest
+
+/** What the application graph hands the UI-test plugin (UiTestInitializerApplicationModule). */
+interface UiTestInitializerApplicationDependencies
