@@ -17,13 +17,13 @@ internal class SupportComponent(
 ) {
     val viewModel = SupportScreenViewModel(
         ObserveSupportItemsUsecase(
-            dependencies.shiftFlowSource,
-            SupportMenuFactory(SupportResourcesImpl(context), dependencies.settings, dependencies.config),
+            dependencies.supportChatRepositoryAdapter,
+            SupportMenuFactory(SupportResourcesImpl(context), dependencies.supportConfig, dependencies.configRepository),
         ),
-        dependencies.shiftActions,
-        SupportAnalyticsTracker(dependencies.analyticsEventSink),
+        dependencies.supportScreenNavigator,
+        SupportAnalyticsTracker(dependencies.analyticsReporter),
         args,
-        dependencies.settings,
+        dependencies.supportConfig,
         dependencies.urlLauncher,
         dependencies.dialerLauncher,
     )

@@ -11,12 +11,14 @@ import uz.uzum.tezkor.support_chat.domain.ZendeskSessionManager
  * activity's SupportChatComponent shares.
  */
 abstract class SupportChatApplicationPlugin {
-    abstract val embeddedSupportChatEnabledConfig: EmbeddedSupportChatEnabledConfig
+    abstract val embeddedConfig: EmbeddedSupportChatEnabledConfig
     abstract val initializationInteractor: SupportChatInitializationInteractor
     abstract val authenticator: ZendeskSessionManager
     abstract val chatEvents: InitializedChatFlow
-    abstract val scopedTasks: SupportChatRouter
+    abstract val router: SupportChatRouter
     abstract val unreadMessagesRepository: SupportChatUnreadMessagesRepository
+    abstract val supportChatRepository: SupportChatRepository
+    abstract val supportChatLauncher: SupportChatLauncher
 
     companion object {
         fun create(dependencies: SupportChatApplicationDependencies): SupportChatApplicationPlugin =

@@ -6,14 +6,14 @@ import app.courier.settings.UrlLauncher
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 
 /**
- * Everything the courier feature needs, all exposed as read-only properties.
+ * Everything the support screen needs, all exposed as read-only properties.
  */
 interface CourierDependencies {
-    val settings: CourierSettings
-    val shiftActions: ShiftActions
-    val shiftFlowSource: ShiftFlowSource
-    val analyticsEventSink: AnalyticsEventSink
-    val config: ConfigSnapshot
+    val supportConfig: CourierSettings
+    val supportScreenNavigator: ShiftActions
+    val supportChatRepositoryAdapter: ShiftFlowSource
+    val analyticsReporter: AnalyticsEventSink
+    val configRepository: ConfigSnapshot
     val urlLauncher: UrlLauncher
     val dialerLauncher: DialerLauncher
 }

@@ -4,7 +4,8 @@ import androidx.fragment.app.FragmentActivity
 
 interface ShiftActions {
     fun start()
-    fun selectShift(shiftId: String)
+    /** Opens the shift's details; null returns to the main screen. */
+    fun selectShift(shiftId: String?)
     /**
      * Needs a FragmentActivity, so a plain Context cannot be bound here.
      */

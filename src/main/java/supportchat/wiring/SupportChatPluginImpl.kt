@@ -3,6 +3,9 @@ package supportchat.wiring
 import supportchat.EmbeddedSupportChatEnabledConfig
 import supportchat.SupportChatApplicationDependencies
 import supportchat.SupportChatApplicationPlugin
+import app.support.SupportChatLauncherImpl
+import supportchat.SupportChatLauncher
+import supportchat.SupportChatRepository
 import supportchat.SupportChatRouter
 import supportchat.SupportChatUnreadMessagesRepository
 import uz.uzum.tezkor.support_chat.data.SupportChatAuthRepositoryImpl
@@ -20,7 +23,7 @@ import uz.uzum.tezkor.support_chat.presentation.ShowSupportChatPushNotifications
 import uz.uzum.tezkor.support_chat.presentation.UpdateSupportChatPushMessagingTokenUsecase
 
 class SupportChatPluginImpl(
-    override val embeddedSupportChatEnabledConfig: EmbeddedSupportChatEnabledConfig,
+    override val embeddedConfig: EmbeddedSupportChatEnabledConfig,
     private val dependencies: SupportChatApplicationDependencies,
 ) : SupportChatApplicationPlugin() {
     /**
@@ -29,7 +32,7 @@ class SupportChatPluginImpl(
      */
     private val launchGate by lazy { ZendeskSupportChatInitializer(dependencies.androidContext) }
     /**
-     * The same instance is shared by clearAuthUsecase, scopedTasks and unreadMessages.
+     * The same instance is shared by clearAuthUsecase, router and supportChatRepository.
      */
     override val initializationInteractor by lazy {
         SupportChatInitializationInteractor(launchGate, dependencies.configRepository)
@@ -82,7 +85,7 @@ class SupportChatPluginImpl(
      * First access creates every lazy usecase passed here, plus initializationInteractor and
      * launchGate.
      */
-    override val scopedTasks: SupportChatRouter by lazy {
+    override val router: SupportChatRouter by lazy {
         SupportChatApplicationScopedTasksImpl(
             initializationInteractor,
             clearAuthUsecase,
@@ -92,7 +95,10 @@ class SupportChatPluginImpl(
         )
     }
 
-    override val unreadMessagesRepository: SupportChatUnreadMessagesRepository by lazy {
+    override val supportChatRepository: SupportChatRepository by lazy {
         SupportChatUnreadMessagesRepositoryImpl(initializationInteractor)
     }
+    override val unreadMessagesRepository: SupportChatUnreadMessagesRepository get() = supportChatRepository
+
+    override val supportChatLauncher: SupportChatLauncher = SupportChatLauncherImpl()
 }

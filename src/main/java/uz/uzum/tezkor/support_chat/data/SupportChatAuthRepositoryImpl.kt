@@ -12,7 +12,7 @@ class SupportChatAuthRepositoryImpl(
     override suspend fun getSupportChatAuth(): Result<PostAppSupportChatAuthResponseDto> {
         // A 200 body becomes a success; the throwable from the unknownError branch is passed
         // through as a failure.
-        return logisticsCouriersApi.postSupportChatAuth().fold(
+        return logisticsCouriersApi.postSupportChatAuth().fold<PostAppSupportChatAuthResponseDto, Result<PostAppSupportChatAuthResponseDto>>(
             `200` = { Result.success(it) },
             unknownError = { Result.failure(it) },
         )

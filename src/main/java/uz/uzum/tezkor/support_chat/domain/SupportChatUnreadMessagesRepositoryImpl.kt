@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import supportchat.SupportChatUnreadMessagesRepository
+import supportchat.SupportChatRepository
 import supportchat.UnreadMessages
 
 /**
@@ -14,7 +14,7 @@ import supportchat.UnreadMessages
  */
 internal class SupportChatUnreadMessagesRepositoryImpl(
     private val initializationInteractor: SupportChatInitializationInteractor,
-) : SupportChatUnreadMessagesRepository {
+) : SupportChatRepository {
 
     override fun observeUnreadMessages(): Flow<UnreadMessages> =
         initializationInteractor.stateFlow

@@ -54,8 +54,8 @@ internal class SupportChatLoadingScreenFragment :
     }
 
     override fun initViews() {
-        observeEvent(getViewModel().launchRequest, ::handleLaunchRequest)
-        observe(getViewModel().screenPresentation, ::renderScreenPresentation)
+        observeEvent(viewModel.launchRequest, ::handleLaunchRequest)
+        observe(viewModel.screenPresentation, ::renderScreenPresentation)
     }
 
     /**
@@ -71,7 +71,7 @@ internal class SupportChatLoadingScreenFragment :
      * listener. Otherwise values left over from the previous state would show.
      */
     private fun renderScreenPresentation(screenPresentation: ScreenPresentation) {
-        binding.apply {
+        getBinding().apply {
             val loadingScreenState = screenPresentation.state
             // These when expressions are exhaustive, so a new LoadingScreenState subtype will not
             // compile until each view handles it.
@@ -119,7 +119,7 @@ internal class SupportChatLoadingScreenFragment :
     }
 
     private fun onPrimaryClick(view: View) {
-        getViewModel().retry()
+        viewModel.retry()
     }
 
     private fun onCancelClick(view: View) {

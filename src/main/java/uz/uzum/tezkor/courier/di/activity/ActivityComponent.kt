@@ -19,7 +19,7 @@ import app.shift.offer.ShiftOfferComponent
 import shiftschedule.ShiftScheduleDependencies
 import shiftselection.ShiftSelectionPluginDependencies
 import supportchat.SupportChatComponentDependencies
-import supportscreen.CourierDependencies
+import courier.analytics.CourierDependencies
 import uz.uzum.tezkor.courier.MainViewModel
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpDependencies

@@ -4,7 +4,7 @@ import app.courier.home.ConfigSnapshot
 import dagger.Module
 import app.courier.settings.DialerLauncher
 import app.courier.settings.UrlLauncher
-import support.CourierDependencies
+import courier.analytics.CourierDependencies
 import courier.analytics.CourierSettings
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.domain.SupportContactsImpl

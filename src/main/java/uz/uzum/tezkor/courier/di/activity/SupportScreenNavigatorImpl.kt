@@ -21,7 +21,7 @@ class SupportScreenNavigatorImpl(
         supportChatLauncher.launch(activity)
     }
 
-    override fun selectShift(shiftId: String) {
-        navigationManager.openShiftDetails(shiftId)
+    override fun selectShift(shiftId: String?) {
+        if (shiftId == null) navigationManager.openMain() else navigationManager.openShiftDetails(shiftId)
     }
 }

@@ -6,16 +6,16 @@ import supportchat.SupportChatUnreadMessagesRepository
 import courier.analytics.ShiftFlowSource
 
 /**
- * Re-emits on every unread-messages update as its unreadCount() value, so subscribers receive a
- * String.
+ * Re-emits on every unread-messages update as its badge text, so subscribers receive a String,
+ * or null while nothing is unread.
  */
 class SupportScreenSupportChatRepositoryAdapter(
     private val unreadMessagesRepository: SupportChatUnreadMessagesRepository,
 ) : ShiftFlowSource {
 
-    override fun observeUnreadSupportMessagesCount(): Flow<String> =
+    override fun observeUnreadSupportMessagesCount(): Flow<String?> =
         unreadMessagesRepository
-            .unreadMessages()
-            .map { it.unreadCount() }
+            .observeUnreadMessages()
+            .map { it.text }
 
 }

@@ -8,7 +8,7 @@ class SupportChatApplicationLogInRepositoryAdapter(
     private val authRepository: AuthRepository
 ) : SupportChatApplicationLogInRepository {
     /**
-     * Emits exactly what AuthRepository.observe() emits, including null values.
+     * Emits exactly what AuthRepository.observeIsLoggedIn() emits.
      */
-    override fun observe(): Flow<String?> = authRepository.observe()
+    override fun isLoggedIn(): Flow<Boolean> = authRepository.observeIsLoggedIn()
 }

@@ -2,6 +2,7 @@ package uz.uzum.tezkor.courier.di.application
 
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import app.push.di.PushMessage
 import app.push.di.PushMessageStreams
@@ -13,18 +14,18 @@ internal class SupportChatRemoteMessagingRepositoryAdapter(
 
 	/**
 	 * The when is an expression, so adding a PushMessage subtype fails compilation until it is
-	 * mapped here. Anything mapped to null, including Empty, is dropped by mapNotNull.
+	 * mapped here. Anything mapped to null, including OrderOffer, is dropped by mapNotNull.
 	 */
 	override fun observeRemoteMessages(): Flow<RemoteMessage> =
 		pushMessagesRepository.messageFlow.mapNotNull { pushMessage ->
 			when (pushMessage) {
-				is PushMessage.Empty -> null
-				is PushMessage.Data -> pushMessage.message
+				null, is PushMessage.OrderOffer -> null
+				is PushMessage.Received -> pushMessage.remoteMessage
 			}
 		}
 
 	/**
-	 * Passed through without filtering.
+	 * The push token; nulls are dropped.
 	 */
-	override fun observeStatus(): Flow<*> = pushMessagesRepository.statusFlow
+	override fun getPushToken(): Flow<String> = pushMessagesRepository.statusFlow.filterNotNull()
 }

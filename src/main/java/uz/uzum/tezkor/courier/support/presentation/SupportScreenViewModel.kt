@@ -91,7 +91,7 @@ internal class SupportScreenViewModel(
 
     fun openDialer(clickAction: SupportItemClickAction.OpenDialer) {
         viewModelScope.launch {
-            dialerLauncher.dial(clickAction.phoneNumber)
+            dialerLauncher.launchPhoneCall(clickAction.phoneNumber)
         }
     }
 
@@ -101,14 +101,14 @@ internal class SupportScreenViewModel(
             supportScreenNavigator.bindActivity(activity)
         } else {
             viewModelScope.launch {
-                urlLauncher.open(config.name)
+                urlLauncher.openUrl(config.name)
             }
         }
     }
 
     fun openUrl(clickAction: SupportItemClickAction.OpenUrl) {
         viewModelScope.launch {
-            urlLauncher.open(clickAction.url)
+            urlLauncher.openUrl(clickAction.url)
         }
     }
 

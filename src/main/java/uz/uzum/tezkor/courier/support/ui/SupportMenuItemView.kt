@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.material.textview.MaterialTextView
 import courier.analytics.R
-import dimens.dp
 import kotlin.math.roundToInt
 import uz.uzum.tezkor.uikit.view.MenuItemView
+import ui.util.dpToPx
 
 /**
  * Stacks a fixed 20dp badge over a MenuItemView.
@@ -32,12 +32,12 @@ class SupportMenuItemView(context: Context) : FrameLayout(context) {
         addView(
             badgeView,
             LayoutParams(
-                dp(20f).roundToInt(),
-                dp(20f).roundToInt(),
+                context.dpToPx(20f).roundToInt(),
+                context.dpToPx(20f).roundToInt(),
             ).apply {
                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 // The badge sits 44dp in from the end edge and is centred vertically.
-                marginEnd = dp(44f).roundToInt()
+                marginEnd = context.dpToPx(44f).roundToInt()
             },
         )
     }

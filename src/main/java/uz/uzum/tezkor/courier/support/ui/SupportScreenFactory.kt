@@ -35,10 +35,10 @@ fun createFragmentWithDestination(
     val fragment = SupportScreenFragment()
     // The component reads these args when it is first built, so they must be set before the
     // fragment is shown.
-    fragment.screenArgs = SupportScreenArgs(
+    fragment.setScreenData(SupportScreenArgs(
         originScreenName = originScreenName,
         shouldHideLaunchFenteNor = shouldHideLaunchFenteNor,
         destination = destination,
-    )
+    ))
     return fragment
 }

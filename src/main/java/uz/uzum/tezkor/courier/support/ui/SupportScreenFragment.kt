@@ -28,12 +28,12 @@ internal class SupportScreenFragment : BaseFragment<
     override fun getViewModelClass() = SupportScreenViewModel::class
     override fun createViewModel() = component.viewModel
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup?,
-    ) = SupportScreenBinding.inflate(inflater, container, false)
+        parentView: ViewGroup?,
+    ) = SupportScreenBinding.inflate(inflater, parentView, false)
 
-    override fun setupView(binding: SupportScreenBinding, savedInstanceState: Bundle?) {
+    override fun initializeUi(binding: SupportScreenBinding, savedInstanceState: Bundle?) {
         binding.toolbarHeader.toolbarView.setTitle(getString(R.string.support_title))
         binding.toolbarHeader.toolbarView.setStartIcon(ClickableIcon(
             drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)!!,
@@ -44,7 +44,7 @@ internal class SupportScreenFragment : BaseFragment<
     override fun observeData() {
         // Each emission rebuilds the whole menu. Clearing first keeps repeated emissions from
         // stacking duplicate rows.
-        viewModel.supportItems.collectFlow { supportItems ->
+        collectFlow(viewModel.supportItems) { supportItems ->
             binding.viewGroupMenu.removeAllViews()
             supportItems.forEach { supportItem ->
                 val supportItemView = SupportMenuItemView(requireContext())
@@ -73,8 +73,8 @@ internal class SupportScreenFragment : BaseFragment<
             }
         }
         // Any event, whatever it carries, launches the support chat on the host activity.
-        viewModel.events.collectEvents {
-            viewModel.openSupportChat(requireActivity())
+        collectFlow(viewModel.events) { event ->
+            event.applyIfNotHandled { viewModel.openSupportChat(requireActivity()) }
         }
         // Called last, so both collectors are registered before the view model is told they are
         // subscribed.
@@ -87,6 +87,6 @@ internal class SupportScreenFragment : BaseFragment<
     private fun createComponent() = SupportComponent(
         context = requireContext(),
         dependencies = (requireActivity() as CourierDependencyProvider).dependencies,
-        args = screenArgs,
+        args = screenData,
     )
 }
