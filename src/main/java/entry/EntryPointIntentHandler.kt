@@ -13,5 +13,5 @@ import uz.uzum.tezkor.courier.di.activity.IntentStartHandler
 class EntryPointIntentHandler(private val entryPointScreenInteractor: IntentHandler) : IntentStartHandler {
     override fun canHandle(intent: Intent): Boolean = entryPointScreenInteractor.canHandle(intent)
 
-    override suspend fun handle(intent: Intent?) = entryPointScreenInteractor.handleIntent(intent)
+    override suspend fun handle(intent: Intent) = entryPointScreenInteractor.handleIntent(intent)
 }

@@ -3,8 +3,8 @@ package app.navigation
 import app.blocking.ConfigString
 import app.deeplinks.DeeplinkNavigator
 import app.geo.Deeplink
-import app.permissions.PermissionsDebugConfig
-import app.permissions.PermissionsRouter
+import debugconfig.PermissionsDebugConfig
+import permissionsplugin.PermissionsRouter
 import app.resources4.DeeplinkRouter
 import app.resources4.IdChecker
 import app.resources4.NamedScreen
@@ -43,8 +43,8 @@ object NavigationAdapters {
         /**
          * A null result is passed through unchanged, not turned into false.
          */
-        override fun checkIds(ids: List<*>): Boolean? {
-            return idChecker.checkIds(ids)
+        override fun isOverridden(permissions: List<String>): Boolean? {
+            return idChecker.checkIds(permissions)
         }
     }
 
@@ -56,7 +56,7 @@ object NavigationAdapters {
          * The config string is the title of the NamedScreen, read on every call.
          */
         override fun getString(): String {
-            return config.getTitle()
+            return config.title
         }
     }
 
@@ -118,8 +118,8 @@ object NavigationAdapters {
          * Read on every call, so changes to the session settings show up without rebuilding the
          * adapter.
          */
-        override fun getAsset(): String {
-            return sessionSettings.getAsset()
+        override fun appName(): String {
+            return sessionSettings.getString()
         }
     }
 

@@ -10,14 +10,14 @@ import app.courier.settings.UrlLauncher
 import app.deeplinks.AnalyticsProvider
 import app.deeplinks.DeeplinkFactory
 import app.deeplinks.DeeplinkNavigator
-import app.permissions.PermissionsActivityPlugin
-import app.permissions.PermissionsDebugConfig
-import app.permissions.PermissionsDependencies
-import app.permissions.PermissionsPluginDependencies
-import app.permissions.PermissionsRouter
 import app.resources4.AppDependencies
 import app.resources4.IntentHandler
-import app.resources4.NavigationFeature
+import app.resources4.NavigationComponent as NavigationFeature
+import debugconfig.PermissionsDebugConfig
+import permissionsplugin.PermissionsActivityPlugin
+import permissionsplugin.PermissionsDependencies
+import permissionsplugin.PermissionsPluginDependencies
+import permissionsplugin.PermissionsRouter
 import app.screen.EntryPointCallback
 import app.screen.PendingDestinationFactory
 import app.welcome.Logger
@@ -34,14 +34,14 @@ class NavigationComponent(private val dependencies: AppDependencies) : Navigatio
     // Permissions dependencies implementation
     private val navigationDependencies = object : PermissionsDependencies {
         // Each read asks dependencies again rather than holding a Context in this object.
-        override val context: Context get() = dependencies.getContext()
+        override val context: Context get() = dependencies.context
 
-        override fun getSessionConfigRepository(): ConfigSnapshot = dependencies.getConfigSource()
+        override fun getSessionConfigRepository(): ConfigSnapshot = dependencies.configSource
 
         // by lazy is synchronized by default, so concurrent first reads still build one adapter.
         override val debugConfig: PermissionsDebugConfig by lazy {
             NavigationAdapters.debugConfig(
-                idChecker = dependencies.getFilter()
+                idChecker = dependencies.filter
             )
         }
     }
@@ -55,19 +55,19 @@ class NavigationComponent(private val dependencies: AppDependencies) : Navigatio
     }
 
     private val navigationLazy: ConfigString by lazy {
-        NavigationAdapters.configString(dependencies.getPreferences())
+        NavigationAdapters.configString(dependencies.preferences)
     }
 
     // Block reason callbacks
     private val navigationCallbacks = object : NavigationCallbacks {
         override val context: Context
-            get() = dependencies.getContext()
+            get() = dependencies.context
 
         override val configString: ConfigString
             get() = navigationLazy
 
         override fun getConfigSource(): ConfigSnapshot {
-            return dependencies.getConfigSource()
+            return dependencies.configSource
         }
     }
 
@@ -83,9 +83,9 @@ class NavigationComponent(private val dependencies: AppDependencies) : Navigatio
     private val analyticsProvider = object : AnalyticsProvider {
         // Not cached. Every read wraps the deeplinks router in a new adapter.
         override val deeplinkNavigator: DeeplinkNavigator
-            get() = NavigationAdapters.deeplinkNavigator(dependencies.getDeeplinks())
+            get() = NavigationAdapters.deeplinkNavigator(dependencies.deeplinks)
         override val analytics: AnalyticsEventSink
-            get() = dependencies.getAnalytics()
+            get() = dependencies.analytics
     }
 
     /**
@@ -102,7 +102,7 @@ class NavigationComponent(private val dependencies: AppDependencies) : Navigatio
 
     private val presentationLazy: EntryPointRouter by lazy {
         EntryPointRouter(
-            idMapper = dependencies.getDeeplinks(),
+            navigator = dependencies.deeplinks,
             deeplinkRouter = deeplinkLazy.getDeeplinkRouter()
         )
     }
@@ -112,11 +112,11 @@ class NavigationComponent(private val dependencies: AppDependencies) : Navigatio
         // First access here forces creation of navigatorLazy, navigationEntryLazy, analyticsLazy,
         // presentationLazy and, through them, deeplinkLazy.
         EntryPointScreenInteractor(
-            featureToggles = dependencies.getFeatureToggles(),
-            permissionStatusInteractor = navigatorLazy.getPermissionStatusInteractor(),
-            blockReasonUseCase = navigationEntryLazy.getBlockReasonUseCase(),
-            pendingDestinationFactory = analyticsLazy,
-            deeplinkRouter = presentationLazy,
+            authRepository = dependencies.featureToggles,
+            permissionStatusInteractor = navigatorLazy.tracker,
+            getBlockReasonUsecase = navigationEntryLazy,
+            pendingDestinationParser = analyticsLazy,
+            entryPointRouter = presentationLazy,
         )
     }
 
@@ -129,7 +129,7 @@ class NavigationComponent(private val dependencies: AppDependencies) : Navigatio
      * permissionsPlugin wrapper.
      */
     private val debugConfigLazy: PermissionsRouter by lazy {
-        NavigationAdapters.assets(dependencies.getSessionSettings())
+        NavigationAdapters.assets(dependencies.sessionSettings)
     }
 
     // Permissions plugin dependencies
@@ -151,7 +151,7 @@ class NavigationComponent(private val dependencies: AppDependencies) : Navigatio
             // router also yields a new object on each read. urlLauncher is fetched from
             // dependencies each time.
             override val urlLauncher: UrlLauncher
-                get() = dependencies.getNavigation()
+                get() = dependencies.navigation
 
             override val blockReasonProvider: BlockReasonProvider get() = navigationEntryLazy
         }
@@ -168,10 +168,12 @@ class NavigationComponent(private val dependencies: AppDependencies) : Navigatio
             // Each read of logger creates a new object, and welcomeScreenNavigator creates a new
             // adapter on each read.
             override val analytics: AnalyticsEventSink
-                get() = dependencies.getAnalytics()
+                get() = dependencies.analytics
             override val urlLauncher: UrlLauncher
-                get() = dependencies.getNavigation()
+                get() = dependencies.navigation
             override val welcomeScreenNavigator: WelcomeScreenNavigator
-                get() = NavigationAdapters.welcomeScreen(dependencies.getDeeplinks())
+                get() = NavigationAdapters.welcomeScreen(dependencies.deeplinks)
+            override val config: ConfigSnapshot
+                get() = dependencies.configSource
         }
 }

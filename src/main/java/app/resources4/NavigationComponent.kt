@@ -1,14 +1,14 @@
 package app.resources4
 
-import app.logging.Logger
-import app.navigation.NavigationFeatureComponent
-import app.permissions.PermissionResultTracker
-import app.routing.Router
+import app.blocking.Router
+import app.navigation.NavigationComponent as NavigationFeatureComponent
+import app.welcome.Logger
+import permissionsplugin.PermissionsPluginDependencies
 
 public abstract class NavigationComponent {
   public abstract val router: Router
   public abstract val intentHandler: IntentHandler
-  public abstract val tracker: PermissionResultTracker
+  public abstract val permissionsPluginDependencies: PermissionsPluginDependencies
 
   public abstract val logger: Logger
 

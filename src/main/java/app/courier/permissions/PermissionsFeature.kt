@@ -11,7 +11,7 @@ import uz.uzum.tezkor.courier.permissions_screen.presentation.PermissionsViewMod
  * The view model is built once, at construction, so every getViewModel call returns the same
  * instance.
  */
-class PermissionsFeature(
+internal class PermissionsFeature(
     permissionsActivityPlugin: PermissionsActivityPlugin,
     private val dependencies: PermissionsPluginDependencies,
 ) {
@@ -19,15 +19,15 @@ class PermissionsFeature(
     private val router = PermissionKindChecker()
     private val viewModel = PermissionsViewModel(
         permissionManager = permissionsActivityPlugin.permissionManager,
-        tracker = dependencies.tracker,
-        interactor = interactor,
-        router = router,
+        permissionResultListener = dependencies.entryPointCallback,
+        getNextPermissionUsecase = interactor,
+        permissionAutoRequestLogic = router,
     )
 
     /**
      * Returns the router supplied by dependencies, not the one built locally.
      */
-    fun getComponent(): PermissionsRouter = dependencies.router
+    fun getComponent(): PermissionsRouter = dependencies.permissionsRouter
 
     fun getViewModel(): PermissionsViewModel = viewModel
 }

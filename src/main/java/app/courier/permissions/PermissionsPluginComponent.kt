@@ -17,10 +17,10 @@ class PermissionsPluginComponent(
 ) : PermissionsActivityPlugin() {
 
     override val config: ConfigSnapshot
-        get() = dependencies.config
+        get() = dependencies.getSessionConfigRepository()
 
     override val logger
-        get() = dependencies.logger
+        get() = dependencies.debugConfig
 
     override val permissionManager: PermissionManager
         get() = requirePermissionManager()
@@ -63,8 +63,8 @@ class PermissionsPluginComponent(
     private fun createPermissionManager() = PermissionManager(
         context = dependencies.context,
         notificationManager = getNotificationManager(),
-        uiProvider = dependencies.logger,
-        config = dependencies.config,
+        debugConfig = dependencies.debugConfig,
+        configRepository = dependencies.getSessionConfigRepository(),
     )
 
     private fun createTracker(): PermissionsTracker =

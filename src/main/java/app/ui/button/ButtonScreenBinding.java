@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import uz.uzum.tezkor.uikit.view.PrimaryButton2;
 
 /**
- * Binds the button screen layout. All four child views are required, and the root must be a
+ * Binds the button screen layout. All five child views are required, and the root must be a
  * ConstraintLayout.
  */
 public final class ButtonScreenBinding implements ViewBinding {
@@ -35,16 +35,21 @@ public final class ButtonScreenBinding implements ViewBinding {
   public final TextView subtitleView;
 
   @NonNull
+  public final TextView permissionsNotGrantedDescription;
+
+  @NonNull
   private final ConstraintLayout rootLayout;
 
   private ButtonScreenBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull PrimaryButton2 actionButton, @NonNull TextView titleView,
-      @NonNull AppCompatImageView iconView, @NonNull TextView subtitleView) {
+      @NonNull AppCompatImageView iconView, @NonNull TextView subtitleView,
+      @NonNull TextView permissionsNotGrantedDescription) {
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
     this.titleView = titleView;
     this.iconView = iconView;
     this.subtitleView = subtitleView;
+    this.permissionsNotGrantedDescription = permissionsNotGrantedDescription;
   }
 
   @NonNull
@@ -63,10 +68,15 @@ public final class ButtonScreenBinding implements ViewBinding {
           id = AppIds.ViewIds.subtitleView;
           TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
           if (subtitleView != null) {
-            // The root cast throws ClassCastException if the layout root is not a
-            // ConstraintLayout.
-            return new ButtonScreenBinding((ConstraintLayout) view, actionButton,
-                titleView, iconView, subtitleView);
+            id = AppIds.ViewIds.permissionsNotGrantedDescription;
+            TextView permissionsNotGrantedDescription =
+                (TextView) ViewBindings.findChildViewById(view, id);
+            if (permissionsNotGrantedDescription != null) {
+              // The root cast throws ClassCastException if the layout root is not a
+              // ConstraintLayout.
+              return new ButtonScreenBinding((ConstraintLayout) view, actionButton,
+                  titleView, iconView, subtitleView, permissionsNotGrantedDescription);
+            }
           }
         }
       }

@@ -1,23 +1,34 @@
 package uz.uzum.tezkor.courier.navigation
 
-import action.ClickAction
+import androidx.fragment.app.Fragment
 import app.geo.Deeplink
-import navigator.Navigator
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpNavigation
+import uz.uzum.tezkor.courier.orders.dispose.domain.DisposalScreenData
 import uz.uzum.tezkor.courier.shift_schedule.ui.goals.details.GoalDetailsScreenModel
 
 /**
- * Also extends BalanceTopUpNavigation and Navigator, so one implementation must serve all three
- * contracts.
+ * Also extends BalanceTopUpNavigation, so one implementation serves both contracts.
  */
-interface NavigationManager : BalanceTopUpNavigation, Navigator {
-    fun openMain()
-    fun openLogin()
-    fun openShiftSchedule()
-    fun openActiveShift()
-    fun openShiftDetails(shiftId: String)
-    fun openProfileEdit()
-    fun openNotifications()
+interface NavigationManager : BalanceTopUpNavigation {
+    fun openAuth()
+    fun openShiftSelection()
+    fun openShiftDetails(shiftId: String?)
+    fun openActiveShiftTab()
+    fun openActiveShiftSecondary()
+    fun openDeliverySteps()
+
+    /** Opens the active shift tab only while no tab has been shown. */
+    fun openActiveShiftIfEmpty()
+    fun openPayouts()
+    fun openBalanceOverview()
+    fun openBalance()
+    fun openFaq()
+    fun openSupport(fromScreen: String, shouldHideLaunchFenteNor: Boolean)
+    fun openShiftMoreOrders()
+    fun openDisposal(screenData: DisposalScreenData)
+    fun openGoalDetails(model: GoalDetailsScreenModel)
+    fun openBonus(bonusId: String)
+
     /**
      * fileChooserType is optional and defaults to null.
      */
@@ -27,55 +38,32 @@ interface NavigationManager : BalanceTopUpNavigation, Navigator {
         fileChooserType: String? = null,
     )
 
-    fun replaceScreenWithWebView(
-        title: String,
-        url: String,
-        fileChooserType: String? = null,
-    )
-
-    fun openTerms()
-    fun openHelp()
-    /**
-     * navigateBack and popBackStack are separate members. Only popBackStack is forwarded by
-     * NavigationManagerWrapper.
-     */
-    fun navigateBack()
     fun selectTab(tab: NavigationTabBarTab)
-    fun openGoalDetails(model: GoalDetailsScreenModel)
-    fun openLaunchPhoto(
-        fromScreen: String,
-        shouldHideLaunchFenteNor: Boolean,
-    )
 
-    fun openBonus(bonusId: String)
-    fun navigateHome()
-    fun openProfile(deeplink: Deeplink)
+    /** Back to the root screen of the current tab. */
+    fun navigateBack()
 
-    fun openOrders(deeplink: Deeplink)
+    /** Back by one screen. */
+    fun goBack()
+    fun openRoot()
+    fun clearBackStack()
 
-    fun openCart(deeplink: Deeplink)
-
-    fun openProduct(deeplink: Deeplink)
-
-    fun openCategory(deeplink: Deeplink)
-
-    fun openCheckout(deeplink: Deeplink)
-
-    fun openSupport(deeplink: Deeplink)
-
-    fun openSettings(deeplink: Deeplink)
-
-    fun popBackStack()
-
-    fun openFeed(deeplink: Deeplink)
+    // Deeplinks, one per screen a deeplink host names (see DeeplinkOpener)
+    fun openActiveShiftDeeplink(deeplink: Deeplink)
+    fun openBalanceDeeplink(deeplink: Deeplink)
+    fun openBelsaRiaPromo(deeplink: Deeplink)
+    fun openShiftScheduleDeeplink(deeplink: Deeplink)
+    fun openPayoutsDeeplink(deeplink: Deeplink)
+    fun openProfileDeeplink(deeplink: Deeplink)
+    fun openShiftSelectionDeeplink(deeplink: Deeplink)
+    fun openSupportDeeplink(deeplink: Deeplink)
+    fun openBelsaRia(deeplink: Deeplink)
 
     /**
      * Takes the same arguments as showFragment. NavigationManagerWrapper exposes only
      * showFragment.
      */
-    fun replaceFragment(tag: String, fragmentProvider: ClickAction)
+    fun replaceFragment(tag: String, fragmentProvider: () -> Fragment)
 
-    fun showFragment(tag: String, fragmentProvider: ClickAction)
-
-    fun clearBackStack()
+    fun showFragment(tag: String, fragmentProvider: () -> Fragment)
 }

@@ -29,7 +29,7 @@ class NavigationTabBarAdapter(
         NavigationTabBarTab.PROFILE -> ContextCompat.getDrawable(context, R.drawable.profileIcon)!!
     }
 
-    override fun getTabLabel(tab: NavigationTabBarTab): String = when (tab) {
+    override fun getTabTitle(tab: NavigationTabBarTab): String = when (tab) {
         NavigationTabBarTab.SHIFT_SCHEDULE -> context.getString(R.string.shiftSchedule)
         NavigationTabBarTab.ACTIVE_SHIFT -> context.getString(R.string.activeShift)
         NavigationTabBarTab.PROFILE -> context.getString(R.string.profile)
@@ -38,7 +38,7 @@ class NavigationTabBarAdapter(
     /**
      * Only forwards the tab to the listener; no selection state is kept in this adapter.
      */
-    override fun onTabClick(tab: NavigationTabBarTab) {
+    override fun onTabSelected(tab: NavigationTabBarTab) {
         tabSelectionListener.invoke(tab)
     }
 

@@ -130,6 +130,11 @@ open class PrimaryButton2 : ButtonBaseView {
         }
     }
 
+    /** Forgets the shown content, so the next content is set without animation. */
+    fun reset() {
+        content = null
+    }
+
     /** updateContent under the name the screens call. */
     fun setContent(content: ButtonContent) = updateContent(content)
 

@@ -1,9 +1,9 @@
 package uz.uzum.tezkor.courier.navigation_entry_point.presentation
 
-import blocking.BlockReasonProvider
-import permissions.PermissionStatusInteractor
+import app.blocking.BlockReasonProvider
+import permissionstracking.PermissionsTracker as PermissionStatusInteractor
 import android.content.Intent
-import logging.Logger2
+import app.courier.logging.Logger2
 import app.resources4.FeatureToggle
 import app.resources4.IntentHandler
 import app.screen.AppScreenResolver
@@ -23,10 +23,10 @@ class EntryPointScreenInteractor(
 ) : IntentHandler {
     // Destination kept until the resolver reports it as consumed
     private var pendingDestination: PendingDestination? = null
-    private val logger = Logger2.FACTORY.create(tag = "EntryPointScreenInteractor")
+    private val logger = Logger2.FACTORY.create(name = "EntryPointScreenInteractor")
 
     /** Checks if the required permissions are granted. */
-    override fun isReady(): Boolean = permissionStatusInteractor.isGranted()
+    override val isReady: Boolean get() = permissionStatusInteractor.isGranted()
 
     override fun handleIntent(intent: Intent?) {
         // A null intent, or one that does not parse, gives a null destination, and a screen is
@@ -35,7 +35,8 @@ class EntryPointScreenInteractor(
         handlePendingDestination(parsedDestination)
     }
 
-    override fun openDeeplink(deeplink: String) {
+    override fun openDeeplink(deeplink: String?) {
+        if (deeplink == null) return
         val parsedDestination = pendingDestinationParser.parseDeeplink(deeplink)
 
         // An unparseable deeplink is only logged and causes no navigation, unlike handleIntent,
@@ -57,8 +58,8 @@ class EntryPointScreenInteractor(
         this.pendingDestination = pendingDestination
 
         val screen = AppScreenResolver.resolveScreen(
-            blockReason = getBlockReasonUsecase.get(),
-            isLoggedIn = authRepository.isEnabled(),
+            blockReason = getBlockReasonUsecase.getBlockReason(),
+            isLoggedIn = authRepository.isEnabled,
             isAllPermissionsGranted = permissionStatusInteractor.isGranted(),
             pendingDestination = pendingDestination,
             onPendingDestinationUsed = ::clearPendingDestination
@@ -75,7 +76,7 @@ class EntryPointScreenInteractor(
     /**
      * This parses the intent; handleIntent parses the same intent again.
      */
-    override fun canHandle(intent: Intent): Boolean {
-        return pendingDestinationParser.parseIntent(intent) != null
+    override fun canHandle(intent: Intent?): Boolean {
+        return intent != null && pendingDestinationParser.parseIntent(intent) != null
     }
 }

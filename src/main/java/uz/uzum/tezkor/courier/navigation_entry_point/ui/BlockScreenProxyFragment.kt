@@ -1,16 +1,16 @@
 package uz.uzum.tezkor.courier.navigation_entry_point.ui
 
-import blocking.BlockScreenDependenciesProvider
-import blocking.Router
+import app.blocking.Router
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.resources4.NavigationProvider
 import uz.uzum.tezkor.courier.block_screen.BlockReason
-import uz.uzum.tezkor.courier.block_screen.ui.BlockScreenFactory
+import uz.uzum.tezkor.courier.block_screen.BlockScreenScreenDependenciesProvider
+import uz.uzum.tezkor.courier.block_screen.ui.newInstance
 import uz.uzum.tezkor.courier.common.ProxyFragment
 
-class BlockScreenProxyFragment : ProxyFragment(), BlockScreenDependenciesProvider {
+class BlockScreenProxyFragment : ProxyFragment(), BlockScreenScreenDependenciesProvider {
 
     /**
      * This is lazy, so it resolves on first use. That use must come after attach, or
@@ -19,11 +19,11 @@ class BlockScreenProxyFragment : ProxyFragment(), BlockScreenDependenciesProvide
     private val host: NavigationProvider by lazy(::resolveHost)
     private val screenData: BlockScreenProxyData by lazy(::resolveScreenData)
 
-    override val dependencies: Router
+    override val router: Router
         get() = host.component.router
 
     override fun createContentFragment(): Fragment {
-        return BlockScreenFactory.newInstance(screenData.blockReason)
+        return newInstance(screenData.blockReason)
     }
 
     // The host is the parent fragment if there is one, otherwise the activity

@@ -1,11 +1,11 @@
 package uz.uzum.tezkor.courier.navigation_entry_point.ui
 
-import permissions.PermissionsPluginDependencies
-import permissions.PermissionsScreenDependenciesProvider
+import api.PermissionsScreenDependenciesProvider
+import permissionsplugin.PermissionsPluginDependencies
 import androidx.fragment.app.Fragment
 import app.resources4.NavigationProvider
 import uz.uzum.tezkor.courier.common.ProxyFragment
-import uz.uzum.tezkor.courier.permissions_screen.ui.PermissionsFragmentFactory
+import uz.uzum.tezkor.courier.permissions_screen.ui.createPermissionsFragment
 
 /**
  * Proxy fragment that provides [PermissionsPluginDependencies] from its host.
@@ -19,11 +19,11 @@ internal class PermissionsScreenProxyFragment : ProxyFragment(),
      */
     private val host: NavigationProvider by lazy(::resolveHost)
 
-    override val dependencies: PermissionsPluginDependencies
-        get() = host.component.permissionsDependencies
+    override fun providePermissionsDependencies(): PermissionsPluginDependencies =
+        host.component.permissionsPluginDependencies
 
     override fun createContentFragment(): Fragment {
-        return PermissionsFragmentFactory.create()
+        return createPermissionsFragment()
     }
 
     private fun resolveHost(): NavigationProvider {

@@ -1,11 +1,11 @@
 package uz.uzum.tezkor.courier.navigation_entry_point.ui
 
-import welcome.Logger2
+import app.welcome.Logger
 import welcome.WelcomeScreenDependenciesProvider
 import androidx.fragment.app.Fragment
 import app.resources4.NavigationProvider
 import uz.uzum.tezkor.courier.common.ProxyFragment
-import uz.uzum.tezkor.courier.welcome_screen.ui.WelcomeScreenFragmentFactory
+import uz.uzum.tezkor.courier.welcome_screen.ui.create
 
 internal class WelcomeScreenProxyFragment : ProxyFragment(), WelcomeScreenDependenciesProvider {
 
@@ -14,11 +14,11 @@ internal class WelcomeScreenProxyFragment : ProxyFragment(), WelcomeScreenDepend
      */
     private val host: NavigationProvider by lazy(::resolveHost)
 
-    override val dependencies: Logger2
+    override val dependencies: Logger
         get() = host.component.logger
 
     override fun createContentFragment(): Fragment {
-        return WelcomeScreenFragmentFactory.create()
+        return create()
     }
 
     private fun resolveHost(): NavigationProvider {

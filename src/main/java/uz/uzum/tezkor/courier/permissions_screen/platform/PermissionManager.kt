@@ -7,9 +7,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import app.courier.home.ConfigSnapshot
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import results.PermissionResult
+import permissionresult.PermissionResult
 import uz.uzum.tezkor.courier.permissions_screen.domain.Permission
 import uz.uzum.tezkor.courier.permissions_screen.domain.isAvailableOnApi
 
@@ -48,11 +50,11 @@ class PermissionManager(
     fun toAndroidPermissionArray(permission: Permission.SystemPermission) =
         permission.toAndroidPermission().toTypedArray()
 
-    private val gpsAlwaysModeFlow = configRepository.getUpdates()
+    private val gpsAlwaysModeFlow = (configRepository.updates ?: emptyFlow<Any?>())
         .map {
             // Null settings map to false, the same as the one-off check in
             // isBackgroundLocationRequired.
-            it.settings?.requireGPSAlwaysMode == true
+            (it as? AppConfigDto)?.settings?.requireGPSAlwaysMode == true
         }
 
     private fun isDoNotDisturbAccessGranted(): Boolean {
@@ -113,7 +115,7 @@ class PermissionManager(
     fun isBackgroundLocationRequired(): Boolean {
         // Reads the current config once; a missing config or missing settings means background
         // location is not required.
-        return configRepository.getConfig()?.settings?.requireGPSAlwaysMode == true
+        return configRepository.config?.settings?.requireGPSAlwaysMode == true
     }
 
     fun getGpsAlwaysModeFlow() = gpsAlwaysModeFlow

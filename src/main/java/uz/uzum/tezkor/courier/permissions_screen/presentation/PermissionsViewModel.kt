@@ -60,7 +60,7 @@ internal class PermissionsViewModel(
             refresher.emit(Unit)
 
             // Every refresh re-reads the current permission state.
-            refresher.flatMapLatest { permissionManager.observePermissionState() }
+            refresher.flatMapLatest { permissionManager.observePermissionStatus() }
                 .collect { result ->
                     when (result) {
                         is PermissionResult.MissingPermissions -> {

@@ -13,7 +13,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import api.PermissionsRouter
+import permissionsplugin.PermissionsRouter
 import api.PermissionsScreenDependenciesProvider
 import com.bumptech.glide.Glide
 import app.ui.button.ButtonScreenBinding
@@ -27,7 +27,7 @@ import uz.uzum.tezkor.courier.permissions_screen.platform.NotificationPolicyRece
 import uz.uzum.tezkor.courier.permissions_screen.presentation.PermissionsViewModel
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
 
-class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewModel, ButtonScreenBinding>() {
+internal class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewModel, ButtonScreenBinding>() {
 
     /**
      * The host is the parent fragment if there is one, otherwise the activity, and it must
@@ -37,7 +37,7 @@ class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewModel, Butto
     private val screenComponent: PermissionsFeature by lazy {
         val dependencies = ((parentFragment ?: requireActivity()) as PermissionsScreenDependenciesProvider)
             .providePermissionsDependencies()
-        PermissionsFeature(dependencies.coreDependencies(), dependencies)
+        PermissionsFeature(dependencies.permissionsActivityPlugin, dependencies)
     }
 
     /**
@@ -50,26 +50,25 @@ class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewModel, Butto
         }
     }
 
-    private val router: PermissionsRouter by lazy { screenComponent.component }
+    private val router: PermissionsRouter by lazy { screenComponent.getComponent() }
 
-    override val viewModelClass: KClass<PermissionsViewModel>
-        get() = PermissionsViewModel::class
+    override fun getViewModelClass(): KClass<PermissionsViewModel> = PermissionsViewModel::class
 
-    override fun createViewModel(): PermissionsViewModel = screenComponent.viewModel
+    override fun createViewModel(): PermissionsViewModel = screenComponent.getViewModel()
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parentView: ViewGroup?,
     ): ButtonScreenBinding = ButtonScreenBinding.inflate(inflater, parentView, false)
 
-    override fun setupViews(binding: ButtonScreenBinding, savedInstanceState: Bundle?) {
+    override fun initializeUi(binding: ButtonScreenBinding, savedInstanceState: Bundle?) {
         binding.actionButton.reset()
         binding.actionButton.setContent(
             PrimaryButton2.ButtonContent.Text(getString(R.string.continue_button))
         )
 
         binding.actionButton.setOnClickListener {
-            viewModel.onContinueClicked()
+            viewModel.requestCurrentPermission()
         }
     }
 
@@ -100,7 +99,7 @@ class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewModel, Butto
     }
 
     override fun observeData() {
-        observeFlow(viewModel.permissions) { permission ->
+        collectFlow(viewModel.permissions) { permission ->
 
             binding.subtitleView.text = when (permission) {
                 is Permission.SystemPermission -> when (permission) {
@@ -160,8 +159,8 @@ class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewModel, Butto
             }
         }
 
-        observeEvents(viewModel.mergedEvents) { permission ->
-            handlePermissionAction(permission)
+        collectFlow(viewModel.mergedEvents) { event ->
+            event.handleIfNotHandled { permission -> handlePermissionAction(permission) }
         }
     }
 
@@ -170,7 +169,7 @@ class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewModel, Butto
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        viewModel.onActivityResultReceived()
+        viewModel.onPermissionsChanged()
     }
 
     /**
@@ -184,11 +183,11 @@ class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewModel, Butto
         }
     }
 
-    override fun registerListeners() {
+    override fun setupListeners() {
         registerPolicyReceiver()
     }
 
-    override fun unregisterListeners() {
+    override fun releaseViews() {
         unregisterPolicyReceiver()
     }
 
