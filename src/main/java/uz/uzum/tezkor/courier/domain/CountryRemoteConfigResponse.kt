@@ -2,21 +2,10 @@ package uz.uzum.tezkor.courier.domain
 
 import com.google.gson.annotations.SerializedName
 
-/** The remote config's "country_phone_codes": the countries the phone screen offers. */
-class CountryRemoteConfigResponse(
-    @SerializedName("countries") private val countries: List<Country>,
+/** The remote config value "country_phone_codes": the countries the phone screen offers. */
+internal data class CountryRemoteConfigResponse(
+    @SerializedName("countries")
+    private var countries: List<CountryRemoteConfigModel>
 ) {
-    fun getCountries(): List<Country> = countries
-
-    class Country(
-        @SerializedName("code") private val code: String,
-        @SerializedName("name") private val name: String,
-        @SerializedName("flag") private val flag: String,
-        @SerializedName("mask") private val mask: String,
-    ) {
-        fun getCode() = code
-        fun getName() = name
-        fun getFlag() = flag
-        fun getMask() = mask
-    }
+    fun getCountries(): List<CountryRemoteConfigModel> = countries
 }
