@@ -61,7 +61,7 @@ class OrderOfferDataComponent(
     }
 
     private val locationProvider by lazy {
-        LocationEnabledManager.factory(dependencies.context, locationManager)
+        LocationEnabledManager.create(dependencies.context, locationManager)
     }
 
     private val networkAvailability by lazy {
@@ -80,7 +80,7 @@ class OrderOfferDataComponent(
      * Shared by pollingUsecase and sendCoordinateUsecase.
      */
     private val flowRepository by lazy {
-        IntervalProvider.create()
+        IntervalProvider.createProvider()
     }
 
 
@@ -214,7 +214,7 @@ class OrderOfferDataComponent(
         ObserveShouldEnableLocationUsecase(orderOfferDomainState, locationProvider)
     }
     private val locationFlow2 by lazy {
-        Logger2.DefaultLoggerFactory
+        Logger2.FACTORY
     }
 
     private val showNotificationState by lazy {

@@ -1,14 +1,15 @@
 package orders.di
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * The launcher takes Unit? input, so launch may pass null; the call suspends.
+ * Runs the orders feature's activity-scoped tasks; the call suspends.
  */
 interface ActivityLauncher {
     suspend fun launch(
-        activityResultLauncher: ActivityResultLauncher<Unit?>,
+        activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>,
         activity: AppCompatActivity,
     )
 }

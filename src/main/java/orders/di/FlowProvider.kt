@@ -3,8 +3,8 @@ package orders.di
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Unlike the other flow sources, this one is typed, emitting String values.
+ * The order push messages, as order events.
  */
 interface FlowProvider {
-    fun observeState(): Flow<String>
+    fun observeOrderPushMessageEvents(): Flow<OrderOffers>
 }

@@ -1,12 +1,12 @@
 package orders.di
 
 import android.content.Context
-import app.banners.BannerLoader
 import app.courier.api.CourierOrdersApi
-import app.courier.home.ShiftConfigs
+import app.courier.home.ConfigSnapshot
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.location.CoordinateProvider
+import logistics.LogisticsOrdersLogApi
 
 /**
  * Inputs for OrdersApplicationComponent.Factory.create; all members are non-null, though
@@ -15,7 +15,7 @@ import uz.uzum.tezkor.courier.location.CoordinateProvider
 interface OrdersAppDependencies {
     val ordersApi: CourierOrdersApi
     val context: Context
-    val bannerLoader: BannerLoader
+    val bannerLoader: LogisticsOrdersLogApi
     val logisticsCouriersApi: LogisticsCouriersApi
     val flowSourceWithState: FlowSourceWithState
     val stringProvider: StringProvider
@@ -23,7 +23,7 @@ interface OrdersAppDependencies {
     val floatProvider: FloatProvider
     val flowProvider: FlowProvider
     val analyticsTracker: AnalyticsEventSink
-    val courierConfig: ShiftConfigs
+    val courierConfig: ConfigSnapshot
     val pendingIntentFactory: PendingIntentFactory
 
 }

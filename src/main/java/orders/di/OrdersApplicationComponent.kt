@@ -2,7 +2,7 @@ package orders.di
 
 import android.content.Context
 import app.courier.api.CourierOrdersApi
-import app.courier.home.ShiftConfigs
+import app.courier.home.ConfigSnapshot
 import app.courier.orderoffer.OrderOfferPlugin
 import orderevents.plugin.EventStateProvider
 import orderevents.plugin.OrderEventsComponent
@@ -20,7 +20,7 @@ abstract class OrdersApplicationComponent {
     abstract val analyticsTracker: AnalyticsEventSink
     abstract val ordersApi: CourierOrdersApi
     abstract val refresher: SuspendRefresher
-    abstract val courierConfig: ShiftConfigs
+    abstract val courierConfig: ConfigSnapshot
     /**
      * Same name as OrdersComponent.localStorage but a different type, OrderEventsComponent.
      */

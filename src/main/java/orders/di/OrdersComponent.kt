@@ -2,7 +2,7 @@ package orders.di
 
 import android.content.Context
 import app.courier.api.CourierOrdersApi
-import app.courier.home.ShiftConfigs
+import app.courier.home.ConfigSnapshot
 import app.courier.orderoffer.OrderOfferFeature
 import app.courier.orderoffer.ShouldEnableLocationFlowProvider
 import orderevents.plugin.EventStateProvider
@@ -19,7 +19,7 @@ import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
 abstract class OrdersComponent {
     abstract val context: Context
     abstract val analyticsTracker: AnalyticsEventSink
-    abstract val courierConfig: ShiftConfigs
+    abstract val courierConfig: ConfigSnapshot
     abstract val orderRepository: OrdersCountStore
     abstract val locationTracker: CoordinateProvider
     abstract val intentHandlers: HandlerList

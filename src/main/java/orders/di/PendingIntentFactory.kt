@@ -1,7 +1,7 @@
 package orders.di
 
 import android.app.PendingIntent
-import app.mapping.BlockFunction
+import android.content.Intent
 
 /**
  * requestCode is both a property and a parameter, and the two values are set independently.
@@ -9,7 +9,7 @@ import app.mapping.BlockFunction
 interface PendingIntentFactory {
     fun createPendingIntent(
         requestCode: Int,
-        intentMapper: BlockFunction,
+        intentMapper: (Intent) -> Intent,
     ): PendingIntent
 
     val requestCode: Int

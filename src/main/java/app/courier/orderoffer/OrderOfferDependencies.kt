@@ -3,7 +3,7 @@ package app.courier.orderoffer
 import android.content.Context
 import app.courier.api.CourierOrdersApi
 import app.courier.home.ConfigSnapshot
-import serialization.Serializer
+import logistics.LogisticsOrdersLogApi
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.location.CoordinateProvider
@@ -34,7 +34,7 @@ interface OrderOfferDependencies {
 
     val notificationFactory: OfferNotificationFactory
 
-    val serializer: Serializer
+    val serializer: LogisticsOrdersLogApi
 
     val flowSource: FlowSourceProvider
 

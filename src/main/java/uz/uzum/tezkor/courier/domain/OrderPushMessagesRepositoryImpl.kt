@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.domain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import orders.di.FlowProvider
-import orders.OrderPushMessageEvent
+import orders.di.OrderOffers
 import app.push.di.PushMessage
 import app.push.di.PushMessageStreams
 import uz.uzum.tezkor.courier.di.application.CourierScope
@@ -17,13 +17,13 @@ class OrderPushMessagesRepositoryImpl(
      * Only PushMessage.OrderOffer passes through, mapped to the OrderOffer event. Other messages are
      * dropped by mapNotNull.
      */
-    override fun observeOrderPushMessageEvents(): Flow<OrderPushMessageEvent.OrderOffer> {
+    override fun observeOrderPushMessageEvents(): Flow<OrderOffers.OrderOffer> {
         // The when has no else branch, so adding a PushMessage subtype fails compilation here
         // until it is handled.
         return pushMessagesRepository.messageFlow
             .mapNotNull { message ->
                 when (message) {
-                    is PushMessage.OrderOffer -> OrderPushMessageEvent.OrderOffer
+                    is PushMessage.OrderOffer -> OrderOffers.OrderOffer
                     is PushMessage.Received, null -> null
                 }
             }

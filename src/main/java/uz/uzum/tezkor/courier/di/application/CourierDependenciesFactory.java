@@ -13,7 +13,7 @@ import orders.di.FlowProvider;
 import orders.di.FloatProvider;
 import orders.di.OrdersAppDependencies;
 import orders.di.PendingIntentFactory;
-import orderslog.LogisticsOrdersLogApi;
+import logistics.LogisticsOrdersLogApi;
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 import uz.uzum.tezkor.courier.di.activity.OrderDisposalConfigAdapter;

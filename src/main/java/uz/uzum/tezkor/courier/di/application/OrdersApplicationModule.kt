@@ -12,7 +12,7 @@ import orders.di.OrdersApplicationComponent
 import orders.di.PendingIntentFactory
 import orders.di.SuspendRefresher
 import app.courier.api.CourierOrdersApi
-import orderslog.LogisticsOrdersLogApi
+import logistics.LogisticsOrdersLogApi
 import app.courier.home.ConfigSnapshot
 import uz.uzum.tezkor.courier.NotificationIntentFactory
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
@@ -32,12 +32,12 @@ internal class OrdersApplicationModule {
     @Provides
     fun provideOrdersFeatureOne(
         ordersApplicationPlugin: OrdersApplicationComponent,
-    ): FlowWithFlag = ordersApplicationPlugin.getRefresher()
+    ): FlowWithFlag = ordersApplicationPlugin.flowWithFlag
 
     @Provides
     fun provideOrdersFeatureTwo(
         ordersApplicationPlugin: OrdersApplicationComponent,
-    ): FlowSource = ordersApplicationPlugin.getNavigator()
+    ): FlowSource = ordersApplicationPlugin.flowSource
 
     @Provides
     fun createOrdersApplicationPlugin(
@@ -63,25 +63,25 @@ internal class OrdersApplicationModule {
         orderPushMessagesRepository: FlowProvider,
         coordinateProvider: CoordinateProvider,
     ): OrdersAppDependencies = object : OrdersAppDependencies {
-        override val preferences: OrderDisposalConfigAdapter = ordersConfig
+        override val stringProvider: OrderDisposalConfigAdapter = ordersConfig
         override val context: Context = applicationContext
-        override val pushNotifier: PendingIntentFactory =
+        override val pendingIntentFactory: PendingIntentFactory =
             ordersApplicationAssetsProvider
-        override val shiftRepository: OrdersAuthAdapter = ordersAuthRepository
-        override val imageLoader: CourierOrdersApi = logisticsOrdersApi
+        override val flowSourceWithState: OrdersAuthAdapter = ordersAuthRepository
+        override val ordersApi: CourierOrdersApi = logisticsOrdersApi
         override val bannerLoader: LogisticsOrdersLogApi = logisticsOrdersLogApi
         override val locationTracker: CoordinateProvider = coordinateProvider
         override val analyticsTracker: AnalyticsEventSink = analyticsReporter
-        override val photoSource: ConfigSnapshot = configRepository
-        override val couriersApi: LogisticsCouriersApi = logisticsCouriersApi
-        override val translator: FloatProvider = ordersDebugConfig
-        override val router: FlowProvider = orderPushMessagesRepository
+        override val courierConfig: ConfigSnapshot = configRepository
+        override val logisticsCouriersApi: LogisticsCouriersApi = logisticsCouriersApi
+        override val floatProvider: FloatProvider = ordersDebugConfig
+        override val flowProvider: FlowProvider = orderPushMessagesRepository
     }
 
     @Provides
     fun provideOrdersFeatureThree(
         ordersApplicationPlugin: OrdersApplicationComponent,
-    ): SuspendRefresher = ordersApplicationPlugin.getPreferences()
+    ): SuspendRefresher = ordersApplicationPlugin.refresher
 
     /**
      * Type bindings for the parameters above. Dagger resolves them by graph, not by declaration

@@ -30,7 +30,7 @@ class OrdersComponentImpl(private val applicationPlugin: OrdersApplicationCompon
     override val orderRepository: OrdersCountStore
         get() = applicationPlugin.orderRepository
 
-    override val courierConfig: HandlerList
+    override val intentHandlers: HandlerList
         get() = this.getOrdersLazy()
 
     override val analyticsTracker: AnalyticsEventSink
@@ -39,8 +39,8 @@ class OrdersComponentImpl(private val applicationPlugin: OrdersApplicationCompon
     override val context: Context
         get() = applicationPlugin.context
 
-    override val networkState: ConfigSnapshot
-        get() = applicationPlugin.photoSource
+    override val courierConfig: ConfigSnapshot
+        get() = applicationPlugin.courierConfig
 
     override val locationTracker: CoordinateProvider
         get() = applicationPlugin.locationTracker
@@ -67,14 +67,14 @@ class OrdersComponentImpl(private val applicationPlugin: OrdersApplicationCompon
 
     private val ordersLazy: kotlin.Lazy<HandlerList> = lazy { createOrderList(this) }
 
-    override val imageLoader: CourierOrdersApi
-        get() = applicationPlugin.imageLoader
+    override val ordersApi: CourierOrdersApi
+        get() = applicationPlugin.ordersApi
 
     override val localStorage: OrderEventsPlugin
         get() = this.getRouterLazy()
 
-    override val shiftRepository: EventStateProvider
-        get() = applicationPlugin.shiftRepository
+    override val eventStateProvider: EventStateProvider
+        get() = applicationPlugin.eventStateProvider
 
     override val translator: OrderOfferFeature
         get() = this.getShiftLazy()
@@ -83,19 +83,19 @@ class OrdersComponentImpl(private val applicationPlugin: OrdersApplicationCompon
      * Taken from `applicationPlugin.translator` directly, not from the `OrderOfferFeature` that
      * this component builds lazily.
      */
-    override val ordersUseCases: ShouldEnableLocationFlowProvider
-        get() = applicationPlugin.translator.offerUseCase
+    override val locationFlowProvider: ShouldEnableLocationFlowProvider
+        get() = applicationPlugin.translator.locationFlow
 
-    override val bannerLoader: OrderStateHolder
+    override val ordersUseCases: OrderStateHolder
         get() = applicationPlugin.ordersUseCases
 
-    override val navigator: FlowSource
-        get() = applicationPlugin.navigator
+    override val flowSource: FlowSource
+        get() = applicationPlugin.flowSource
 
     override val preferences: PreferenceSaver
         get() = dependencies.storage
 
-    override val router: OrdersActivityScopedTasksImpl
+    override val activityLauncher: OrdersActivityScopedTasksImpl
         get() = this.getScopedTasksLazy()
 
     private fun getOrdersLazy(): HandlerList = ordersLazy.value
@@ -115,8 +115,8 @@ class OrdersComponentImpl(private val applicationPlugin: OrdersApplicationCompon
          */
         private fun createPresentation(impl: OrdersComponentImpl): OrderOfferConfirmationObserver {
             return OrderOfferConfirmationObserver(
-                actionHost = impl.dependencies.actions,
-                locationFlow = impl.getShiftLazy().locationFlow
+                ordersNavigator = impl.dependencies.actions,
+                orderOfferConfirmationRepository = impl.getShiftLazy().locationFlow
             )
         }
 
@@ -132,9 +132,9 @@ class OrdersComponentImpl(private val applicationPlugin: OrdersApplicationCompon
 
         private fun createScopedTasks(impl: OrdersComponentImpl): OrdersActivityScopedTasksImpl {
             return OrdersActivityScopedTasksImpl(
-                useCase = impl.getShiftLazy().confirmOfferHandler, 
-                presentation = impl.getPresentationLazy(), 
-                dialogShifts = impl.getRouterLazy().dialogHandler
+                orderOfferActivityScopedTasks = impl.getShiftLazy().confirmOfferHandler,
+                navigateToOrderScreenWhenOrderOfferIsConfirmedUsecase = impl.getPresentationLazy(),
+                orderEventsActivityScopedTasks = impl.getRouterLazy().dialogHandler
             )
         }
 

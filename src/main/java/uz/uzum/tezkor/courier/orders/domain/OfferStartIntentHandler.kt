@@ -13,8 +13,7 @@ internal class OfferStartIntentHandler(
     override fun canHandle(intent: Intent): Boolean = offerStartHandler.canHandle(intent)
 
     /**
-     * Both methods forward unchanged; a null intent is passed through, so null handling rests with
-     * OfferIntentHandler.
+     * Both methods forward unchanged.
      */
-    override suspend fun handle(intent: Intent?) = offerStartHandler.handle(intent)
+    override suspend fun handle(intent: Intent) = offerStartHandler.handle(intent)
 }

@@ -15,8 +15,8 @@ class OrderOfferPushMessagesRepositoryImpl(
      * Only OrderOffer states pass, each reduced to Unit, so subscribers learn that an offer
      * arrived, not which one.
      */
-    override fun observeOrderOfferPushMessageEvents(): Flow<Unit> =
-        orderPushMessagesRepository.observeState()
+    override val flow: Flow<Unit>
+        get() = orderPushMessagesRepository.observeOrderPushMessageEvents()
             .filterIsInstance<OrderOffers.OrderOffer>()
             .mapToUnit()
 }

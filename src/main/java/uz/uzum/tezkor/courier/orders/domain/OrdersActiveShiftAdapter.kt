@@ -12,5 +12,5 @@ internal class OrdersActiveShiftAdapter(
     /**
      * Return type is inferred, so it follows whatever FlowSource.getStateFlow declares.
      */
-    override fun getStateFlow() = ordersActiveShiftRepository.getStateFlow()
+    override val stateFlow get() = ordersActiveShiftRepository.observeState()
 }

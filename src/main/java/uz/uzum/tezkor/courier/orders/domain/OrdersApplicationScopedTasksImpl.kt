@@ -18,7 +18,7 @@ internal class OrdersApplicationScopedTasksImpl(
      * coroutineScope returns only after both launches finish; if one throws, the other is
      * cancelled and the exception is rethrown.
      */
-    override suspend fun execute() {
+    override suspend fun refresh() {
         coroutineScope {
             launch { offerApplicationScopedTasks.execute() }
             launch { orderEventsApplicationScopedTasks.fetchPendingEvents() }

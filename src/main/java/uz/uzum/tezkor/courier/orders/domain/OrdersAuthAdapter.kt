@@ -12,5 +12,5 @@ internal class OrdersAuthAdapter(
     /**
      * Return type is inferred from FlowSourceWithState.getStateFlow and exposed as the flow.
      */
-    override fun getFlow() = ordersAuthRepository.getStateFlow()
+    override val flow get() = ordersAuthRepository.observeState()
 }

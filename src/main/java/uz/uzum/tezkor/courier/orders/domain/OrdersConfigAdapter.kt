@@ -12,5 +12,5 @@ internal class OrdersConfigAdapter(
     /**
      * Delegates on every call with no caching, so provider changes are seen immediately.
      */
-    override fun getConfigValue(): String = ordersConfig.getValue()
+    override fun getConfigValue(): String = ordersConfig.text
 }

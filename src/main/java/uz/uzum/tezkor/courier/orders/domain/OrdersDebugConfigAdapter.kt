@@ -12,5 +12,5 @@ internal class OrdersDebugConfigAdapter(
     /**
      * A null from the provider is returned as null accuracy; no default is substituted here.
      */
-    override fun getAccuracy(): Float? = ordersDebugConfig.getValue()
+    override fun accuracy(): Float? = ordersDebugConfig.value
 }

@@ -14,7 +14,7 @@ internal class OrderOfferConfirmationObserver(
      */
     suspend fun observeOfferConfirmations() {
         // flowOn moves only the upstream to IO. onConfirm still runs in the caller's context.
-        orderOfferConfirmationRepository.getFlow()
+        orderOfferConfirmationRepository.flow
             .flowOn(Dispatchers.IO)
             .collect {
                 ordersNavigator.onConfirm()

@@ -12,7 +12,7 @@ internal class OrdersNotificationIntentProvider(
      */
     override fun getPendingIntent(): PendingIntent = assetsProvider.createPendingIntent(
         requestCode = 568,
-        intentInitializer = { intent -> intent }
+        intentMapper = { intent -> intent }
     )
 
     override val requestCode: Int get() = assetsProvider.requestCode

@@ -23,7 +23,7 @@ class OrdersActivityScopedTasksImpl(
      * This suspends until all three tasks end. Cancelling the caller cancels them all, and a
      * failure in one cancels the others.
      */
-    override suspend fun execute(
+    override suspend fun launch(
         activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>,
         activity: AppCompatActivity,
     ) {
@@ -34,7 +34,7 @@ class OrdersActivityScopedTasksImpl(
                 orderOfferActivityScopedTasks.handleConfirmOffer(
                     activityResultLauncher = activityResultLauncher,
                     activity = activity,
-                    onSnackbar = {
+                    showConfirmOfferDialogAction = {
                         showConfirmOrderOfferDialog(activity)
                     },
                 )

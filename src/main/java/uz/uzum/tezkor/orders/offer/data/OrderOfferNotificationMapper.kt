@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.orders.offer.data
 
-import database.OrderOfferNotificationEntity
+import uz.uzum.tezkor.orders.offer.db.OrderOfferNotificationEntity
 import app.geo.MillisecondsSinceEpoch
 
 object OrderOfferNotificationMapper {
@@ -10,7 +10,7 @@ object OrderOfferNotificationMapper {
     fun toNotification(entity: OrderOfferNotificationEntity): SavedOrderOfferNotification = entity.run {
         SavedOrderOfferNotification(
             orderId = orderId,
-            orderOfferTime = MillisecondsSinceEpoch.epochClock.fromMillis(orderOfferTime),
+            orderOfferTime = MillisecondsSinceEpoch.fromMillis(orderOfferTime),
             isNotificationShown = isNotificationShown,
         )
     }

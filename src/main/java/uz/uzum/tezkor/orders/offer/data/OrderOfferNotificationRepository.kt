@@ -9,7 +9,7 @@ import uz.uzum.tezkor.orders.offer.domain.NotificationDisplayResult
  */
 interface OrderOfferNotificationRepository {
     fun observeOrderOfferNotifications(): Flow<List<SavedOrderOfferNotification>>
-    suspend fun markNotificationShown(orderId: String)
+    suspend fun deleteNotification(orderId: String)
     suspend fun deleteNotificationsOlderThan(millis: MillisecondsSinceEpoch)
     suspend fun saveNotification(orderId: String, notificationShowResult: NotificationDisplayResult)
 }

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.orders.offer.data
 
-import database.OrderOfferNotificationDao
-import database.OrderOfferNotificationEntity
+import uz.uzum.tezkor.orders.offer.db.OrderOfferNotificationDao
+import uz.uzum.tezkor.orders.offer.db.OrderOfferNotificationEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.geo.MillisecondsSinceEpoch
@@ -22,8 +22,8 @@ internal class OrderOfferNotificationRepositoryImpl(
         }
     }
 
-    override suspend fun markNotificationShown(orderId: String) {
-        orderOfferNotificationsDao.markShown(orderId)
+    override suspend fun deleteNotification(orderId: String) {
+        orderOfferNotificationsDao.deleteById(orderId)
     }
 
     /**
@@ -41,7 +41,7 @@ internal class OrderOfferNotificationRepositoryImpl(
         orderOfferNotificationsDao.insert(
             OrderOfferNotificationEntity(
                 orderId = orderId,
-                orderOfferTime = MillisecondsSinceEpoch.epochClock.now().toMillis(),
+                orderOfferTime = MillisecondsSinceEpoch.now().toMillis(),
                 isNotificationShown = when (notificationShowResult) {
                     is NotificationDisplayResult.NotificationShown -> true
                     is NotificationDisplayResult.NotificationNotShown -> false

@@ -9,8 +9,6 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import notifications.OrderOfferNotificationDao
-import notifications.OrderOfferNotificationEntity
 
 /**
  * Every query here works on the single order_offer_notifications table.

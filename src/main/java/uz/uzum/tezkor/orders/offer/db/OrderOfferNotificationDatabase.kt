@@ -2,8 +2,6 @@ package uz.uzum.tezkor.orders.offer.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import notifications.OrderOfferNotificationDao
-import notifications.OrderOfferNotificationEntity
 
 /**
  * Changing the entity's columns means updating version, since the stored table is checked against

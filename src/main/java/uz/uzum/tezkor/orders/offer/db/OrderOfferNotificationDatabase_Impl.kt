@@ -2,12 +2,13 @@ package uz.uzum.tezkor.orders.offer.db
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
-import notifications.OrderOfferNotificationDao
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class OrderOfferNotificationDatabase_Impl : OrderOfferNotificationDatabase() {
@@ -112,8 +113,8 @@ public class OrderOfferNotificationDatabase_Impl : OrderOfferNotificationDatabas
     )
   }
 
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<Any> {
-    val _autoMigrationSpecsSet: MutableSet<Class<Any>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
@@ -124,7 +125,11 @@ public class OrderOfferNotificationDatabase_Impl : OrderOfferNotificationDatabas
     return map
   }
 
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>, Any>): List<Any> = mutableListOf()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf()
+
+  public override fun clearAllTables() {
+    super.performClear(false, "order_offer_notifications")
+  }
 
   public override fun orderOfferDao(): OrderOfferNotificationDao = daoLazy.value
 

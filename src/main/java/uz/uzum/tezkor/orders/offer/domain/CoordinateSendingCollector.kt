@@ -46,17 +46,17 @@ internal class CoordinateSendingCollector(
             val dto = CoordinatesDto(
                 latitude = coordinate.latitude,
                 longitude = coordinate.longitude,
-                timestamp = if (withTimestamp) success.timeMs else timestampedLocation!!.timestamp,
+                collectedAt = if (withTimestamp) success.timeMs else timestampedLocation!!.timestamp,
             )
 
             val response = useCase.logisticsCouriersApi.updateCoordinates(dto)
 
             // An error is reported to analytics and counts as a failed attempt
-            val isSuccessful = response.fold(
-                onSuccess = { true },
+            var isSuccessful = false
+            response.fold(
+                onSuccess = { isSuccessful = true },
                 onError = { throwable ->
                     useCase.analytics.reportError(throwable)
-                    false
                 },
             )
 

@@ -7,12 +7,12 @@ class LocationProblemEmitter {
     /**
      * replay = 1 lets a collector that subscribes late still receive the most recent problem.
      */
-    private val locationProblems = MutableSharedFlow<OrderOfferLocationProblem>(replay = 1)
+    private val locationProblems = MutableSharedFlow<OrderOfferLocationProblem?>(replay = 1)
 
-    val problemsFlow: Flow<OrderOfferLocationProblem>
+    val problemsFlow: Flow<OrderOfferLocationProblem?>
         get() = locationProblems
 
-    suspend fun emitLocationProblem(locationProblem: OrderOfferLocationProblem) {
+    suspend fun emitLocationProblem(locationProblem: OrderOfferLocationProblem?) {
         locationProblems.emit(locationProblem)
     }
 }

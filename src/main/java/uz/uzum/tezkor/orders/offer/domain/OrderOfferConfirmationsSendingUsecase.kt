@@ -3,8 +3,7 @@ package uz.uzum.tezkor.orders.offer.domain
 import app.courier.home.ConfigSnapshot
 import logging.Logger
 import logistics.LogisticsOrdersLogApi
-import time.minusMillis
-import time.toDateTime
+import app.geo.MillisecondsSinceEpoch
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.mapNotNull
@@ -24,14 +23,14 @@ class OrderOfferConfirmationsSendingUsecase(
      * them is deleted instead of being sent twice. Entries are never removed.
      */
     private val confirmedOrderIds = CopyOnWriteArraySet<String>()
-    private val logger = Logger.create2("OrderOfferConfirmationsSendingUsecase")
+    private val logger = Logger.create("OrderOfferConfirmationsSendingUsecase")
 
     private suspend fun deleteExpiredNotifications() {
         // Defaults to 604800000 ms, which is 7 days.
         val orderOfferConfirmationAwaitingTTL = config
             .getLong("order_offer_confirmation_ttl_millis")
             ?: 604800000L
-        val minTime = clock.now().minusMillis(orderOfferConfirmationAwaitingTTL)
+        val minTime = MillisecondsSinceEpoch.fromMillis(clock.wallClockTime).minusMillis(orderOfferConfirmationAwaitingTTL)
         orderOfferNotificationRepository.deleteNotificationsOlderThan(minTime)
     }
 
@@ -46,7 +45,7 @@ class OrderOfferConfirmationsSendingUsecase(
 
         orderOfferNotificationRepository.observeOrderOfferNotifications()
             // Oldest pending notification goes first
-            .mapNotNull { notifications -> notifications.minByOrNull { it.orderOfferTime.toDateTime() } }
+            .mapNotNull { notifications -> notifications.minByOrNull { it.orderOfferTime } }
             .transform { notification ->
                 if (confirmedOrderIds.contains(notification.orderId)) {
                     orderOfferNotificationRepository.deleteNotification(notification.orderId)
@@ -61,13 +60,13 @@ class OrderOfferConfirmationsSendingUsecase(
                     // newer notifications wait behind this one.
                     val isSuccessful = logisticsOrdersLogApi.notifyOfferReceived(
                         NotifyOfferReceivedRequestDto(
-                            orderId = oldestNotification.orderId,
-                            isFromPush = oldestNotification.isNotificationShown
+                            orderID = oldestNotification.orderId,
+                            isNotificationShown = oldestNotification.isNotificationShown
                         )
-                    ).fold(
+                    ).fold<Unit, Boolean>(
                         `200` = { true },
                         unknownError = { error ->
-                            logger.error(error)
+                            logger.logThrowable(error)
                             false
                         }
                     )

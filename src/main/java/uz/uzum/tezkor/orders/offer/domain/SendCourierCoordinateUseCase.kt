@@ -1,6 +1,8 @@
 package uz.uzum.tezkor.orders.offer.domain
 
-import config.ConfigRepository
+import app.courier.home.ConfigSnapshot
+import app.courier.orderoffer.OrderFlowProvider
+import app.courier.orderoffer.StateFlowProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,12 +14,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import session.ActiveShiftRepository
-import session.CourierAuthRepository
 import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.common.flow.throttleLatest
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.LatLngRequestDTO
 import uz.uzum.tezkor.courier.location.CoordinateProvider
 import uz.uzum.tezkor.orders.offer.analytics.CourierCoordinatesAnalytics
 import uz.uzum.tezkor.orders.offer.data.NetworkAvailabilityRepository
@@ -25,13 +24,13 @@ import uz.uzum.tezkor.orders.offer.data.NetworkAvailabilityRepository
 class SendCourierCoordinateUseCase(
     private val flowTimer: IntervalProvider,
     private val coordinateProvider: CoordinateProvider,
-    private val configRepository: ConfigRepository,
-    private val logisticsCouriersApi: LogisticsCouriersApi,
-    private val activeShiftRepository: ActiveShiftRepository,
-    private val enableLocationRequestRepository: LocationProblemEmitter,
-    private val courierCoordinatesAnalytics: CourierCoordinatesAnalytics,
+    private val configRepository: ConfigSnapshot,
+    internal val logisticsCouriersApi: LogisticsCouriersApi,
+    private val activeShiftRepository: StateFlowProvider,
+    internal val locationProblemEmitter: LocationProblemEmitter,
+    internal val analytics: CourierCoordinatesAnalytics,
     private val networkAvailabilityRepository: NetworkAvailabilityRepository,
-    private val authRepository: CourierAuthRepository,
+    private val authRepository: OrderFlowProvider,
 ) {
     private suspend fun startSendCourierCoordinates(intervalMillis: Long, useGpsTime: Boolean) {
         var lastKnownLocation: TimestampedLocation? = null
@@ -40,20 +39,20 @@ class SendCourierCoordinateUseCase(
         val locationUpdatesJob = CoroutineScope(Dispatchers.IO).launch {
             coordinateProvider.observeLocationPeriodically(intervalMillis)
                 .collect { location ->
-                    lastKnownLocation = location
+                    lastKnownLocation = TimestampedLocation(location)
                 }
         }
 
         // flatMapLatest drops the timer and network triggers on logout; emptyFlow means nothing is
         // sent until authorised again.
-        authRepository.getFlow()
+        authRepository.flow
             .flatMapLatest { isAuthorized ->
-                if (isAuthorized) {
+                if (isAuthorized == true) {
                     // A network change triggers an extra send beside the timer ticks;
                     // throttleLatest then collapses bursts to at most one per 4.5 s.
                     merge(
                         flowTimer.intervalFlow(intervalMillis),
-                        networkAvailabilityRepository.observeNetworkAvailability(),
+                        networkAvailabilityRepository.listenNetworkBecomeAvailable(),
                     )
                 } else {
                     emptyFlow()
@@ -62,7 +61,7 @@ class SendCourierCoordinateUseCase(
             .throttleLatest(4500) // ждём 4.5сек
             .map { lastKnownLocation }
             .combine(
-                flow = activeShiftRepository.getStateFlow().onStart { emit(false) },
+                flow = activeShiftRepository.stateFlow.map { it == true }.onStart { emit(false) },
                 transform = { location, hasActiveShift ->
                     when {
                         !hasActiveShift -> null
@@ -80,43 +79,27 @@ class SendCourierCoordinateUseCase(
                 if (location == null) return@collect
                 // Failures are only reported to analytics, so one failed request does not end the
                 // flow and stop later sends.
-                try {
-                    logisticsCouriersApi.sendLocation(
-                        LatLngRequestDTO(
-                            latitude = location.latitude,
-                            longitude = location.longitude,
-                            time = location.measurementTime,
-                        )
-                    )
-                    courierCoordinatesAnalytics.sendSuccess(
-                        latLng = location,
-                        useGpsTime = useGpsTime,
-                    )
-                } catch (error: Exception) {
-                    courierCoordinatesAnalytics.sendError(
-                        latLng = location,
-                        error = error,
-                    )
-                }
+                CoordinateSendingCollector(this@SendCourierCoordinateUseCase, withTimestamp = useGpsTime)
+                    .emit(pairLocationWithFlag(location, false))
             }
     }
 
     private suspend fun startSendCourierCoordinatesLegacy(sendingPeriodMillis: Long) {
-        authRepository.getFlow()
+        authRepository.flow
             .flatMapLatest { isAuthorized ->
-                if (isAuthorized) {
+                if (isAuthorized == true) {
                     merge(
                         flowTimer.intervalFlow(sendingPeriodMillis),
-                        networkAvailabilityRepository.observeNetworkAvailability(),
+                        networkAvailabilityRepository.listenNetworkBecomeAvailable(),
                     )
                 } else {
                     emptyFlow()
                 }
             }
             .throttleLatest(4500) // ждём 4.5сек
-            .map { coordinateProvider.getCurrentLocation() }
+            .map { coordinateProvider.fetchLocation("send_courier_coordinate")?.let { TimestampedLocation(it) } }
             .combine(
-                flow = activeShiftRepository.getStateFlow().onStart { emit(false) },
+                flow = activeShiftRepository.stateFlow.map { it == true }.onStart { emit(false) },
                 transform = { location, hasActiveShift ->
                     when {
                         !hasActiveShift -> null
@@ -127,32 +110,16 @@ class SendCourierCoordinateUseCase(
             )
             .collect { location ->
                 if (location == null) return@collect
-                try {
-                    logisticsCouriersApi.sendLocation(
-                        LatLngRequestDTO(
-                            latitude = location.latitude,
-                            longitude = location.longitude,
-                            time = location.measurementTime,
-                        )
-                    )
-                    courierCoordinatesAnalytics.sendSuccess(
-                        latLng = location,
-                        useGpsTime = false,
-                    )
-                } catch (error: Exception) {
-                    courierCoordinatesAnalytics.sendError(
-                        latLng = location,
-                        error = error,
-                    )
-                }
+                CoordinateSendingCollector(this@SendCourierCoordinateUseCase, withTimestamp = false)
+                    .emit(pairLocationWithFlag(location, false))
             }
     }
 
     suspend fun executeSendingCourierCoordinate() {
         // collectLatest cancels the running send loop whenever the config emits again, so new GPS
         // settings take effect without restarting the caller.
-        configRepository.getUpdates().collectLatest {
-            val config = configRepository.getConfig()
+        (configRepository.updates ?: emptyFlow<Unit>()).collectLatest {
+            val config = configRepository.config
             val gpsSettings = config?.settings?.gpsTrackingSettings
 
             if (gpsSettings?.useNewGPSTrackingFlow == true) {

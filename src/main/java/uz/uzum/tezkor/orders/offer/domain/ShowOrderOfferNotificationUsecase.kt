@@ -32,7 +32,7 @@ class ShowOrderOfferNotificationUsecase(
      * 9.
      */
     private fun volumeForOffer(): Int {
-        val accuracy = orderOfferDebugConfig.getAccuracy()
+        val accuracy = orderOfferDebugConfig.accuracy()
         return if (accuracy == null) {
             audioStreamManager.getMaxVolume()
         } else {
@@ -56,29 +56,28 @@ class ShowOrderOfferNotificationUsecase(
 
         // The deadline is counted on the since-boot clock from when the offer arrived, then
         // converted to epoch time for the notification.
-        val auctionTimeLeft = MillisecondsSinceBoot.plusMillis(
-            timestamp = orderOffer.offerReceivedTimeMillis,
-            millis = TimeUnit.SECONDS.toMillis(orderOffer.orderOfferDto.secondsToAccept)
+        val auctionTimeLeft = orderOffer.offerReceivedTimeMillis.plusMillis(
+            TimeUnit.SECONDS.toMillis(orderOffer.orderOfferDto.secondsToAccept)
         )
 
         val notification = orderOfferNotificationHelper.showOrderOfferNotification(
             orderId = orderOffer.orderOfferDto.orderID,
             vendorTitle = orderOffer.orderOfferDto.vendor.title,
             address = description!!,
-            expireTimeMillis = MillisecondsSinceBoot.toEpochMillis(auctionTimeLeft)
+            countDownUntil = auctionTimeLeft.toEpochMillis().toMillis()
         )
 
         orderOfferNotificationRepository.saveNotification(
-            orderOfferId = orderOffer.orderOfferDto.orderID,
-            notification = notification,
+            orderId = orderOffer.orderOfferDto.orderID,
+            notificationShowResult = notification,
         )
     }
 
     suspend fun executeOrderOfferNotificationShowing() {
-        orderOfferRepository.getOfferState().collect { orderOffer ->
+        orderOfferRepository.offerState.collect { orderOffer ->
             if (orderOffer == null) {
                 orderOfferNotificationHelper.cancelNotification()
-                orderOfferRingHelper.stop2()
+                orderOfferRingHelper.stop()
 
                 // Restore the volume only if nobody changed it since the offer raised it
                 val backupVolume2 = savedVolume

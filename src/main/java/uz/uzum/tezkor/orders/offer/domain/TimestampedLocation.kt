@@ -5,7 +5,7 @@ import uz.uzum.tezkor.courier.location.CoordinateResult
 /**
  * The timestamp defaults to wall-clock milliseconds at construction, not TimeProvider.
  */
-private class TimestampedLocation(
+internal class TimestampedLocation(
     val coordinateResult: CoordinateResult,
     val timestamp: Long = System.currentTimeMillis()
 )

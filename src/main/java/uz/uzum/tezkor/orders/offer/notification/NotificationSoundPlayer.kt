@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import offerresources.R
-import resourceutils.resourceUri
+import app.device.resourceUri
 
 /**
  * Reset returns the player to the idle state so play() can run again. setDataSource fails on a

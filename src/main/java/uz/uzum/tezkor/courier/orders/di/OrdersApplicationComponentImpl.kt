@@ -8,7 +8,7 @@ import app.courier.home.ConfigSnapshot
 import app.courier.orderoffer.OfferNotificationFactory
 import app.courier.orderoffer.OrderOfferDependencies
 import app.courier.orderoffer.OrderOfferPlugin
-import banners.BannerLoader
+import logistics.LogisticsOrdersLogApi
 import orderevents.plugin.OrderEventsComponent
 import orderevents.plugin.OrderEventsDependencies
 import orders.di.OrdersAppDependencies
@@ -34,7 +34,7 @@ import uz.uzum.tezkor.courier.orders.presentation.OrdersNotificationIntentProvid
  * built at most once per component, on first read. The override getters hand out those same
  * instances rather than new ones.
  */
-internal class OrdersComponent(
+internal class OrdersApplicationComponentImpl(
     private val dependencies: OrdersAppDependencies,
 ) : OrdersApplicationComponent() {
 
@@ -50,11 +50,11 @@ internal class OrdersComponent(
     override val analyticsTracker: AnalyticsEventSink
         get() = dependencies.analyticsTracker
 
-    override val localDataSource: ConfigSnapshot
-        get() = dependencies.photoSource
+    override val courierConfig: ConfigSnapshot
+        get() = dependencies.courierConfig
 
     private val orderNotifications by lazy {
-        ActiveOrderCountSourceImpl(orderRepository = sharedState)
+        ActiveOrderCountSourceImpl(activeOrderCountRepository = sharedState)
     }
 
     /**
@@ -65,37 +65,37 @@ internal class OrdersComponent(
         OrderStateHolder()
     }
 
-    override val refresher: ActiveOrderCountSourceImpl
+    override val flowWithFlag: ActiveOrderCountSourceImpl
         get() = orderNotifications
 
     private val activeShiftRepository by lazy { OrdersActiveShiftRepositoryImpl(ordersRepository) }
 
-    override val navigator: OrdersActiveShiftRepositoryImpl
+    override val flowSource: OrdersActiveShiftRepositoryImpl
         get() = activeShiftRepository
 
     override val context: Context
         get() = dependencies.context
 
-    override val orderMapSource: CoordinateProvider
+    override val locationTracker: CoordinateProvider
         get() = dependencies.locationTracker
 
     override val ordersUseCases: OrderStateHolder
         get() = ordersRepository
 
-    override val imageLoader: CourierOrdersApi
-        get() = dependencies.imageLoader
+    override val ordersApi: CourierOrdersApi
+        get() = dependencies.ordersApi
 
     private val pendingIntents by lazy { OrdersPendingIntentDelegate(component = this) }
 
-    private val shiftLocalSource by lazy { OrdersDebugConfigAdapter(translator = dependencies.translator) }
+    private val shiftLocalSource by lazy { OrdersDebugConfigAdapter(ordersDebugConfig = dependencies.floatProvider) }
 
     private val activeOrdersNotificationsRepository by lazy {
-        OrdersActiveShiftAdapter(activeOrdersNotifications = activeShiftRepository)
+        OrdersActiveShiftAdapter(ordersActiveShiftRepository = activeShiftRepository)
     }
 
-    private val offerPushMessagesRepository by lazy { OrderOfferPushMessagesRepositoryImpl(router = dependencies.router) }
+    private val offerPushMessagesRepository by lazy { OrderOfferPushMessagesRepositoryImpl(orderPushMessagesRepository = dependencies.flowProvider) }
 
-    private val orderStorage by lazy { OrdersAuthAdapter(preferences = dependencies.authDataSource) }
+    private val orderStorage by lazy { OrdersAuthAdapter(ordersAuthRepository = dependencies.flowSourceWithState) }
 
     private val dataDelegate by lazy { OrdersDataDelegate(component = this) }
 
@@ -103,20 +103,20 @@ internal class OrdersComponent(
      * Creating the plugin hands it dataDelegate. The delegate reads component members on each
      * access, so those members are built only when the plugin asks for them.
      */
-    override val analyticsGateway: OrderOfferPlugin by lazy { OrderOfferPlugin.FACTORY.create(dataDelegate) }
+    override val translator: OrderOfferPlugin by lazy { OrderOfferPlugin.create(dataDelegate) }
 
-    private val shiftsSource by lazy { OrdersConfigAdapter(shiftPreferences = dependencies.preferences) }
+    private val shiftsSource by lazy { OrdersConfigAdapter(ordersConfig = dependencies.stringProvider) }
 
     /**
      * Returns applicationTasks, which is declared further down. This works only because both the
      * getter and the lazy delay evaluation until first read.
      */
-    override val shiftPreferences: OrdersApplicationScopedTasksImpl
+    override val refresher: OrdersApplicationScopedTasksImpl
         get() = applicationTasks
 
     private val eventsRepository by lazy { OrderEventsActiveShiftRepositoryImpl(ordersRepository) }
 
-    private val presentationModule by lazy { OrdersNotificationIntentProvider(pushNotifier = dependencies.pushNotifier) }
+    private val presentationModule by lazy { OrdersNotificationIntentProvider(assetsProvider = dependencies.pendingIntentFactory) }
 
     private val dependenciesDelegate by lazy { OrdersComponentDelegate(component = this) }
 
@@ -129,7 +129,7 @@ internal class OrdersComponent(
     /**
      * Reading this builds the order events component if it does not exist yet.
      */
-    override val shiftRepository by lazy { localStorage.eventStateProvider }
+    override val eventStateProvider by lazy { localStorage.eventStateProvider }
 
     /**
      * First use builds both the offer plugin and the order events component. It combines the
@@ -137,18 +137,18 @@ internal class OrdersComponent(
      */
     private val applicationTasks by lazy {
         OrdersApplicationScopedTasksImpl(
-            events = analyticsGateway.locationFlow,
-            orderStateChanges = localStorage.pendingEventsSource,
+            offerApplicationScopedTasks = translator.locationActions,
+            orderEventsApplicationScopedTasks = localStorage.pendingEventsSource,
         )
     }
 
     // Dependencies handed to the order events component.
     private class OrdersComponentDelegate(
-        private val component: OrdersComponent,
+        private val component: OrdersApplicationComponentImpl,
     ) : OrderEventsDependencies {
 
         override val sessionManager: ConfigSnapshot
-            get() = component.dependencies.photoSource
+            get() = component.dependencies.courierConfig
 
         override val context: Context
             get() = component.dependencies.context
@@ -160,7 +160,7 @@ internal class OrdersComponent(
             get() = component.shiftsSource
 
         override val eventNotifier: CourierOrdersApi
-            get() = component.dependencies.imageLoader
+            get() = component.dependencies.ordersApi
 
         override val eventFlowProvider: OrderEventsActiveShiftRepositoryImpl
             get() = component.eventsRepository
@@ -168,7 +168,7 @@ internal class OrdersComponent(
 
     // Dependencies handed to the order offer plugin.
     private class OrdersDataDelegate(
-        private val component: OrdersComponent,
+        private val component: OrdersApplicationComponentImpl,
     ) : OrderOfferDependencies {
 
         override val locationTracker: CoordinateProvider
@@ -178,7 +178,7 @@ internal class OrdersComponent(
         override val analytics: AnalyticsEventSink
             get() = component.dependencies.analyticsTracker
         override val networkClient: CourierOrdersApi
-            get() = component.dependencies.imageLoader
+            get() = component.dependencies.ordersApi
         override val context: Context
             get() = component.dependencies.context
         override val locationAccuracy: OrdersDebugConfigAdapter
@@ -187,10 +187,10 @@ internal class OrdersComponent(
             get() = component.activeOrdersNotificationsRepository
         override val orderFlow: OrdersAuthAdapter
             get() = component.orderStorage
-        override val serializer: BannerLoader
+        override val serializer: LogisticsOrdersLogApi
             get() = component.dependencies.bannerLoader
         override val config: ConfigSnapshot
-            get() = component.dependencies.photoSource
+            get() = component.dependencies.courierConfig
         override val flowSource: OrderOfferPushMessagesRepositoryImpl
             get() = component.offerPushMessagesRepository
         override val logisticsCouriersApi: LogisticsCouriersApi
@@ -199,19 +199,19 @@ internal class OrdersComponent(
 
     // Forwards offer notification requests to the app's push notifier.
     private class OrdersPendingIntentDelegate(
-        private val component: OrdersComponent,
+        private val component: OrdersApplicationComponentImpl,
     ) : OfferNotificationFactory {
         /**
          * Read from the push notifier on every access. The value is never cached here.
          */
         override val notificationId: Int
-            get() = component.dependencies.pushNotifier.getNotificationId()
+            get() = component.dependencies.pendingIntentFactory.requestCode
 
         /**
          * Passes the request code and intent mapper to the push notifier unchanged.
          */
-        override fun createPendingIntent(requestCode: Int, intentMapper: (Intent) -> Intent): PendingIntent {
-            return component.dependencies.pushNotifier.createPendingIntent(requestCode, intentMapper)
+        override fun createPendingIntent(requestCode: Int, intentMapper: (Intent) -> Intent?): PendingIntent {
+            return component.dependencies.pendingIntentFactory.createPendingIntent(requestCode) { intentMapper(it) ?: it }
         }
     }
 }
