@@ -15,4 +15,8 @@ interface Navigator {
     fun openRoot()
 
     fun openBonus(bonusId: String)
+
+    fun openSupport()
+
+    fun openShiftCancellation()
 }

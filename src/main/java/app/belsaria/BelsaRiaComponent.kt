@@ -1,30 +1,30 @@
 package app.belsaria
 
-import balance.BalanceRefillActivityPlugin
-import balance.BalanceRefillDependencies
-import balance.BalanceRefillNavigator
+import belsaria.BelsaRiaActivityPlugin
+import belsaria.BelsaRiaDependencies
+import belsaria.BelsaRiaNavigator
 import uz.uzum.tezkor.courier.balance_refill.domain.BelsaRiaConditionsRepository
 import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaFlowLauncherImpl
 
 class BelsaRiaComponent(
-    private val dependencies: BalanceRefillDependencies,
-) : BalanceRefillActivityPlugin() {
+    private val dependencies: BelsaRiaDependencies,
+) : BelsaRiaActivityPlugin() {
 
     /**
      * Built once per component, so the launcher always uses this single repository instance.
      */
     private val repository = BelsaRiaConditionsRepository(
-        billingApi = dependencies.logisticsBillingApi,
+        logisticsBillingApi = dependencies.logisticsBillingApi,
     )
-    override val launcher = BelsaRiaFlowLauncherImpl(
-        repository = repository,
+    override val flowLauncher = BelsaRiaFlowLauncherImpl(
+        refillConditionsRepository = repository,
         context = dependencies.context,
-        flowNavigator = dependencies.navigator,
+        navigator = dependencies.belsaRiaNavigator,
     )
 
     /**
      * Read through on every access, so it matches the navigator the launcher was given.
      */
-    override val navigator: BalanceRefillNavigator
-        get() = dependencies.navigator
+    override val navigator: BelsaRiaNavigator
+        get() = dependencies.belsaRiaNavigator
 }

@@ -6,6 +6,7 @@ import app.courier.settings.UrlLauncher
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher
+import profile.ProfileApplicationInfo
 
 /**
  * Dependency graph for the balance top-up screen. Every member is a non-null val, so an
@@ -18,7 +19,7 @@ interface BalanceScreenComponent {
     val screenTextProvider: ScreenTextProvider
     val balanceRouter: BalanceTopUpView
     val refillApi: UrlLauncher
-    val dependencies: BalanceDependencies
+    val dependencies: ProfileApplicationInfo
     val refillFlowLauncher: ProfileBelsaRiaFlowLauncher
     val balanceFlowProvider: BalanceFlowProvider
     val sourceTracker: SourceTracker

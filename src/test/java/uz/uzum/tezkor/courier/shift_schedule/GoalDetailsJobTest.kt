@@ -36,6 +36,8 @@ class GoalDetailsJobTest {
         override fun openGoalDetails(model: GoalDetailsScreenModel) = Unit
         override fun openRoot() = Unit
         override fun openBonus(bonusId: String) = Unit
+        override fun openSupport() = Unit
+        override fun openShiftCancellation() = Unit
     }
 
     @After

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.balance_refill.presentation
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import core.BalanceRefillNavigator
+import belsaria.BelsaRiaNavigator
 import money.Currencies
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
 import uz.uzum.tezkor.courier.balance_refill.BelsaRiaFlowLauncher
@@ -15,7 +15,7 @@ import uz.uzum.tezkor.courier.balance_refill.ui.BelsaRiaAmountFactory
 class BelsaRiaFlowLauncherImpl(
     private val refillConditionsRepository: BelsaRiaConditionsRepository,
     private val context: Context,
-    private val navigator: BalanceRefillNavigator,
+    private val navigator: BelsaRiaNavigator,
 ) : BelsaRiaFlowLauncher {
 
     /**
@@ -33,7 +33,7 @@ class BelsaRiaFlowLauncherImpl(
         )
     }
 
-    override suspend fun launchBelsaRiaFlowOrShowError(
+    override suspend fun launch(
         fragmentManager: FragmentManager,
     ): BelsaRiaFlowLauncher.BelsaRiaLaunchStatus = when (
         val result = refillConditionsRepository.getInitiateRefillConditions()
@@ -42,9 +42,9 @@ class BelsaRiaFlowLauncherImpl(
         is BelsaRiaResult.BelsaRiaResultContent -> {
             // The fragment is passed as a bound function reference, so the amount screen is built
             // only when the navigator invokes it, not when this branch runs.
-            navigator.navigateTo(
+            navigator.openFragment(
                 tag = "BelsaRiaAmount",
-                fragment = result::createAmountFragment,
+                fragmentProvider = result::createAmountFragment,
             )
             BelsaRiaFlowLauncher.BelsaRiaLaunchStatus.CONTENT_SHOWN
         }
@@ -52,9 +52,9 @@ class BelsaRiaFlowLauncherImpl(
         is BelsaRiaResult.BelsaRiaResultError -> {
             // This dialog is created non-cancelable and shows the message carried by the result.
             MessageDialogFragment.create(
-                title = context.getString(core.res.string.title),
+                title = context.getString(core.R.string.title),
                 message = result.message,
-                buttonCaption = context.getString(core.res.string.closeButtonLabel),
+                buttonCaption = context.getString(core.R.string.closeButtonLabel),
                 isCancelable = false,
                 requestKey = "",
             ).show(fragmentManager, null)
@@ -68,9 +68,9 @@ class BelsaRiaFlowLauncherImpl(
             // The unavailable dialog is cancelable and offers a retry label; RETRYABLE_ERROR tells
             // the caller a new attempt may succeed.
             MessageDialogFragment.create(
-                title = context.getString(core.res.string.unavailableTitle),
-                message = context.getString(core.res.string.unavailableDescription),
-                buttonCaption = context.getString(core.res.string.unavailableRetryLabel),
+                title = context.getString(core.R.string.unavailableTitle),
+                message = context.getString(core.R.string.unavailableDescription),
+                buttonCaption = context.getString(core.R.string.unavailableRetryLabel),
                 isCancelable = true,
                 requestKey = "",
             ).show(fragmentManager, null)

@@ -11,32 +11,32 @@ class ResourceBelsaRiaStrings(
 ) : BelsaRiaStrings {
 
     override val confirmLabel: String
-        get() = context.getString(core.res.string.confirmLabel)
+        get() = context.getString(core.R.string.confirmLabel)
 
     override val title: String
-        get() = context.getString(core.res.string.title)
+        get() = context.getString(core.R.string.title)
 
     override val description: String
-        get() = context.getString(core.res.string.description)
+        get() = context.getString(core.R.string.description)
 
     override val retryLabel: String
-        get() = context.getString(core.res.string.retryLabel)
+        get() = context.getString(core.R.string.retryLabel)
 
     override val secondaryLabel: String
-        get() = context.getString(core.res.string.secondaryLabel)
+        get() = context.getString(core.R.string.secondaryLabel)
 
     override val closeButtonLabel: String
-        get() = context.getString(core.res.string.closeButtonLabel)
+        get() = context.getString(core.R.string.closeButtonLabel)
 
     override fun getPlatformFeeText(platformFeeAmount: String): String {
-        return context.getString(core.res.string.platformFeeText, platformFeeAmount)
+        return context.getString(core.R.string.platformFeeText, platformFeeAmount)
     }
 
     override val helpLabel: String
-        get() = context.getString(core.res.string.helpLabel)
+        get() = context.getString(core.R.string.helpLabel)
 
     override val detailsText: String
-        get() = context.getString(core.res.string.detailsText)
+        get() = context.getString(core.R.string.detailsText)
 
     /**
      * The format takes two arguments in this order: the total amount, then the relative fee size.
@@ -46,7 +46,7 @@ class ResourceBelsaRiaStrings(
         platformFeeRelativeSize: String,
     ): String {
         return context.getString(
-            core.res.string.totalPaymentComment,
+            core.R.string.totalPaymentComment,
             totalPaymentAmount,
             platformFeeRelativeSize,
         )

@@ -16,7 +16,7 @@ public object AtAtmContentSingletons {
       // Builds the points through a composable, so the list can only be made inside composition.
       // With paynetIsDown left false, step 2 highlights the operator title.
       BalanceTopUpAtAtmContent(
-        listOfPoints = TopUpPointBuilder.build(atmName = "Paynet", personalAccountId = "998123456", logisticOperatorTitle = "Example Logistics"),
+        points = TopUpPointBuilder.build(atmName = "Paynet", personalAccountId = "998123456", logisticOperatorTitle = "Example Logistics"),
         modifier = Modifier.padding(all = 16.dp),
       )
     }

@@ -28,7 +28,7 @@ internal class BalanceTopUpAtAtmComponent(
         api,
         screenData,
         repository,
-        dependencies.logisticsBillingApi,
+        dependencies.dispatchers,
         dependencies.configRepository,
         dependencies.permissionChecker,
         defaults,

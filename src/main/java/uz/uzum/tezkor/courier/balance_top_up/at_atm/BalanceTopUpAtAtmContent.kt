@@ -71,10 +71,10 @@ private fun TopUpPoint.TopUpPointRow(modifier: Modifier = Modifier) {
             )
         }
 
-        // Only points that are a HighlightTextItem and report isHighlighted() get the accent span.
+        // Only points that are a HighlightTextItem and report highlightFound get the accent span.
         // The smart cast on this is what makes highlightStart and highlightEnd reachable here. The
         // span end is exclusive: with text "Press 5", start 6 and end 7 colour only "5".
-        if (this is HighlightTextItem && isHighlighted()) {
+        if (this is HighlightTextItem && highlightFound) {
             Text(
                 text = AnnotatedString(
                     text = text,

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.profile_screen.presentation
 
 import config.ConfigRepository
 import app.courier.settings.UrlLauncher
-import profile.ProfileConfig
+import app.balance.screen.ScreenTextProvider
 import profile.ProfileNavigator
 import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher
 import uz.uzum.tezkor.courier.profile_screen.analytics.ProfileAnalytics
@@ -17,7 +17,7 @@ interface ProfileDependencies {
 
     fun getRefillBalanceFlowLauncher(): ProfileBelsaRiaFlowLauncher
 
-    fun getProfileConfig(): ProfileConfig
+    fun getProfileConfig(): ScreenTextProvider
 
     fun getProfileAnalytics(): ProfileAnalytics
 

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.profile_screen.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.balance.screen.ApplicationInfoProvider
+import profile.ProfileApplicationInfo
 import app.balance.screen.BalanceFlowProvider
 import app.balance.screen.BalanceTopUpView
 import app.balance.screen.ScreenTextProvider
@@ -44,7 +44,7 @@ class ProfileScreenViewModel(
     private val api: LogisticsCouriersApi,
     private val authDelegate: SourceTracker,
     private val profileNavigator: BalanceTopUpView,
-    profileApplicationInfo: ApplicationInfoProvider,
+    profileApplicationInfo: ProfileApplicationInfo,
     private val profileAnalytics: ProfileAnalytics,
     private val profileConfig: ScreenTextProvider,
     private val configRepository: ConfigSnapshot,
@@ -91,7 +91,7 @@ class ProfileScreenViewModel(
     /**
      * The app info is read once, when the view model is created.
      */
-    val appInfo: Flow<String> = flowOf(profileApplicationInfo.info())
+    val appInfo: Flow<String> = flowOf(profileApplicationInfo.getVersionName())
 
     private val eventFlow = MutableEventFlow<Unit>()
     val events: EventFlow<Unit> = eventFlow

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import config.ConfigRepository
 import kotlinx.coroutines.launch
 import app.courier.settings.UrlLauncher
-import profile.ProfileConfig
+import app.balance.screen.ScreenTextProvider
 import profile.ProfileNavigator
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpFeatureToggle
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpMarker
@@ -22,7 +22,7 @@ import uz.uzum.tezkor.courier.profile_screen.analytics.ProfileAnalytics
 class ProfileWorkingWithCashBottomSheetViewModel(
     private val urlLauncher: UrlLauncher,
     private val refillBalanceFlowLauncher: ProfileBelsaRiaFlowLauncher,
-    private val profileConfig: ProfileConfig,
+    private val profileConfig: ScreenTextProvider,
     private val profileAnalytics: ProfileAnalytics,
     private val configRepository: ConfigRepository,
     private val profileNavigator: ProfileNavigator,
@@ -44,15 +44,16 @@ class ProfileWorkingWithCashBottomSheetViewModel(
         return BalanceTopUpFeatureToggle.isTopUpEnabled(configRepository)
     }
 
-    override fun onNavigationClick() {
+    fun onNavigationClick() {
         profileNavigator.navigateToBalanceTopUpInApp()
     }
 
     fun onCashTrainingClicked() {
-        val url = profileConfig.cashTrainingUrl
+        // The title slot of the profile's text provider holds the cash training video URL.
+        val url = profileConfig.title
         // Opening runs in viewModelScope and is cancelled if the ViewModel is cleared. The click
         // is reported without waiting for it.
-        viewModelScope.launch { urlLauncher.open(url) }
+        viewModelScope.launch { urlLauncher.openUrl(url) }
         profileAnalytics.reportCashTrainingClick()
     }
 

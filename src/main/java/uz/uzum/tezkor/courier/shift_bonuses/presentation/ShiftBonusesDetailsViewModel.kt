@@ -2,7 +2,6 @@ package uz.uzum.tezkor.courier.shift_bonuses.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import formatting.format
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ internal class ShiftBonusesDetailsViewModel(
 ) : ViewModel() {
 
     private val mutableState =
-        MutableStateFlow<ShiftBonusesState>(ShiftBonusesState.LoadingState)
+        MutableStateFlow<ShiftBonusesState>(ShiftBonusesState.Loading)
     val state = mutableState.asStateFlow()
 
     init {
@@ -34,7 +33,7 @@ internal class ShiftBonusesDetailsViewModel(
     fun start() {
         when (val label = label) {
             is ShiftBonusesLabel.BonusIdLabel -> {
-                loadBonuses(label.bonusId)
+                loadBonuses(label.id)
             }
 
             is ShiftBonusesLabel.EmptyLabel -> {
@@ -47,13 +46,13 @@ internal class ShiftBonusesDetailsViewModel(
         viewModelScope.launch {
 
             // Resets to loading so a repeated start() shows loading again before the new request.
-            mutableState.value = ShiftBonusesState.LoadingState
+            mutableState.value = ShiftBonusesState.Loading
             val response = couriersApi.getBonus(bonusId)
             // Decoding and mapping run off the main thread.
             withContext(Dispatchers.IO) {
                 when (response) {
                     is SafeResponse.NetworkError -> {
-                        mutableState.value = ShiftBonusesState.ErrorState
+                        mutableState.value = ShiftBonusesState.Error
                     }
 
                     is SafeResponse.HttpErrorResponse -> {
@@ -64,18 +63,18 @@ internal class ShiftBonusesDetailsViewModel(
                                 try {
                                     val data = response.responseBody
                                         ?: throw IllegalArgumentException("No body in response for 200 status code")
-                                    val body = response.deserializer.decode(data, BonusAppDto::class.java)
+                                    val body = response.deserializer.deserialize(data, BonusAppDto::class.java) as BonusAppDto
                                     val content = mapLadderToState(body)
                                     mutableState.value = content
                                 } catch (e: CancellationException) {
                                     throw e
                                 } catch (t: Throwable) {
-                                    mutableState.value = ShiftBonusesState.ErrorState
+                                    mutableState.value = ShiftBonusesState.Error
                                 }
                             }
 
                             else -> {
-                                mutableState.value = ShiftBonusesState.ErrorState
+                                mutableState.value = ShiftBonusesState.Error
                             }
                         }
                     }
@@ -84,13 +83,13 @@ internal class ShiftBonusesDetailsViewModel(
         }
     }
 
-    private fun mapLadderToState(bonus: BonusAppDto): ShiftBonusesState.ContentState {
+    private fun mapLadderToState(bonus: BonusAppDto): ShiftBonusesState.Content {
         // A missing ladder maps to an empty list, so content with no pairs is shown instead of an
         // error.
         val ladder = bonus.details.ladderDetails?.ladder.orEmpty()
-        return ShiftBonusesState.ContentState(
+        return ShiftBonusesState.Content(
             subtitle = R.string.shift_bonuses_ladder_subtitle,
-            description = ShiftBonusesState.BonusDescription.BonusesDescription(
+            description = ShiftBonusesState.BonusDescription.Bonuses(
                 template = R.string.shift_bonuses_ladder_template,
                 ladderPairs = ladder.map {
                     val ordersCount = it.orderCount
@@ -98,7 +97,7 @@ internal class ShiftBonusesDetailsViewModel(
                     // Each pair is the order count as text plus the amount formatted by
                     // moneyFormatter. For example, orderCount 10 gives "10" paired with its
                     // formatted amount.
-                    ordersCount.toString() to format(moneyFormatter, ladderAmount)
+                    ordersCount.toString() to moneyFormatter.format(ladderAmount)
                 }),
         )
     }
@@ -107,10 +106,10 @@ internal class ShiftBonusesDetailsViewModel(
      * This shows content rather than ErrorState: no subtitle, just the more-orders text.
      */
     private fun showError() {
-        mutableState.value = ShiftBonusesState.ContentState(
+        mutableState.value = ShiftBonusesState.Content(
             subtitle = null,
-            description = ShiftBonusesState.BonusDescription.MoreOrdersDescription(
-                textRes = R.string.shift_bonuses_more_orders
+            description = ShiftBonusesState.BonusDescription.MoreOrders(
+                text = R.string.shift_bonuses_more_orders
             )
         )
     }

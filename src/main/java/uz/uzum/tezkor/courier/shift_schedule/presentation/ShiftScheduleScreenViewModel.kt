@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.courier.logging.Logger2
-import navigation.Navigator
+import shiftschedule.Navigator
 import app.geo.Outcome
 import app.shift.details.ShiftDetailsItem
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
@@ -169,7 +169,7 @@ class ShiftScheduleScreenViewModel(
         // Analytics is reported before navigating, with the same id and progress that
         // onGoalItemViewed sends.
         shiftScheduleAnalytics.reportGoalClick(goalItem.id, goalItem.progress)
-        navigator.navigate(GoalDetailsScreenModel(goalId = goalItem.id, goalTitle = goalItem.title))
+        navigator.openGoalDetails(GoalDetailsScreenModel(goalId = goalItem.id, goalTitle = goalItem.title))
     }
 
     fun dismissHighRateInfo() {
@@ -181,7 +181,7 @@ class ShiftScheduleScreenViewModel(
     }
 
     fun onCloseClick() {
-        navigator.close()
+        navigator.popBackStack()
     }
 
     fun onCancelFlowOpened() {

@@ -20,12 +20,12 @@ internal class GoalDetailsFragment : ComposeFragment() {
     private val viewModel: GoalDetailsViewModel by viewModels {
         // The hosting activity must implement ShiftScheduleScreenDependenciesProvider, or this
         // cast throws ClassCastException.
-        val provider = requireActivity() as ShiftScheduleScreenDependenciesProvider
+        val dependencies = (requireActivity() as ShiftScheduleScreenDependenciesProvider).getShiftScheduleDependencies()
         GoalDetailsViewModel.GoalDetailsViewModelFactory(
-            api = provider.dependencies.logisticsCouriersApi,
-            router = provider.dependencies.router,
-            id = screenModel.id,
-            analytics = provider.dependencies.analytics
+            api = dependencies.logisticsCouriersApi,
+            goalId = screenModel.id,
+            navigator = dependencies.shiftScheduleScreenNavigator,
+            analytics = dependencies.analyticsReporter
         )
     }
 

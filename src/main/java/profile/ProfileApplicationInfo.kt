@@ -1,0 +1,6 @@
+package profile
+
+/** The app's own version, as the profile screen shows it. */
+interface ProfileApplicationInfo {
+    fun getVersionName(): String
+}
