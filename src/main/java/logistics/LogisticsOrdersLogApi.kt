@@ -1,18 +1,15 @@
 package logistics
 
-import retrofit2.http.Body
-import retrofit2.http.POST
 import uz.uzum.tezkor.courier.data.logistics_orders_log.model.NotifyOfferReceivedRequestDto
 import uz.uzum.tezkor.courier.network.SafeResponse
 
 /**
- * Retrofit service of the orders log: the courier's device confirms that an order offer reached
- * it (OrderOfferConfirmationsSendingUsecase). The path resolves against the Retrofit base URL.
+ * The backend's orders-log service (Retrofit): tells the backend that an order offer reached the
+ * courier. Its path is not in this repository; the one below is this build's own.
  */
 interface LogisticsOrdersLogApi {
-
-    @POST("app/v1/orders/notify-offer-received")
+    @retrofit2.http.POST("app/v1/orders-log/offer-received")
     suspend fun notifyOfferReceived(
-        @Body body: NotifyOfferReceivedRequestDto,
+        @retrofit2.http.Body request: NotifyOfferReceivedRequestDto,
     ): SafeResponse<Unit>
 }
