@@ -2,7 +2,6 @@ package uz.uzum.tezkor.courier.shift_selection.presentation
 
 import app.datetime.RelativeDateFormatter
 import dto.MoneyDto
-import app.res4.MoneyFormatting
 import app.geo.HtmlMarkup
 import java.time.LocalDateTime
 import money.currency.MoneyFormatter
@@ -41,15 +40,15 @@ class AvailableShiftsConverter(
         if (pagedData.items.isEmpty()) {
             // An empty page yields EmptyList rather than Shifts; the filter label is still shown.
             ShiftSelectionState.EmptyList(
-                startingPointFilter = startingPointFilter(selectedStartingPoint),
-                message = resources.shiftsLoadingError,
+                startingPointFiler = startingPointFilter(selectedStartingPoint),
+                text = resources.shiftsLoadingError,
             )
         } else {
             // The priority field is null when the config flag hides the banner.
             ShiftSelectionState.Shifts(
-                startingPointFilter = startingPointFilter(selectedStartingPoint),
-                pagingData = pagedData,
-                priority = priorityBanner(isPriorityShifts),
+                startingPointFiler = startingPointFilter(selectedStartingPoint),
+                shifts = pagedData,
+                shiftsPriority = priorityBanner(isPriorityShifts),
             )
         }
 
@@ -63,12 +62,12 @@ class AvailableShiftsConverter(
         val presentation =
             ShiftPresentation(
                 id = shiftDto.id,
-                shiftType = shiftType(shiftDto.shiftType),
-                tariff = shiftDto.tariffId,
-                timeRangeWithDate = timeRangeWithDate(shiftDto),
-                dateRange = dateRange(shiftDto),
+                type = shiftType(shiftDto.shiftType),
+                tariffId = shiftDto.tariffId,
+                title = timeRangeWithDate(shiftDto),
+                shiftStartAt = dateRange(shiftDto),
                 timeRange = timeRange(shiftDto),
-                startingPoint = shiftDto.startingPoint.title,
+                subtitle = shiftDto.startingPoint.title,
                 minPayment = minPaymentText(shiftDto.minPayment),
                 status =
                     when (shiftDto.status) {
@@ -81,9 +80,9 @@ class AvailableShiftsConverter(
                 chips = chips(shiftDto),
             )
         return ShiftPresentationWithDto(
-            absoluteIndex = absoluteIndex,
-            presentation = presentation,
-            dto = shiftDto,
+            key = absoluteIndex,
+            shiftPresentation = presentation,
+            shiftDto = shiftDto,
         )
     }
 
@@ -93,15 +92,15 @@ class AvailableShiftsConverter(
      */
     fun dateTimeText(dateTime: LocalDateTime): String =
         resources.formatDateTime(
-            dateText = timeFormatter.formatWithLabels(resources.buttonLabels, clock.now().toLocalDate(), dateTime.toLocalDate()),
-            shortTime = timeFormatter.formatShortTime(dateTime.toLocalTime()),
+            date = timeFormatter.formatWithLabels(resources.buttonLabels, clock.now().toLocalDate(), dateTime.toLocalDate()),
+            time = timeFormatter.formatShortTime(dateTime.toLocalTime()),
         )
 
     /**
      * With no starting point selected, the label falls back to dismissLabel.
      */
     private fun startingPointFilter(selectedStartingPoint: SelectedStartingPoint?): StartingPointFilter =
-        StartingPointFilter(label = selectedStartingPoint?.startingPointTitle ?: resources.dismissLabel)
+        StartingPointFilter(label = selectedStartingPoint?.title ?: resources.dismissLabel)
 
     /**
      * Every type other than FLEXIBLE, including any added later, is shown as HIGH_RATE.
@@ -118,9 +117,9 @@ class AvailableShiftsConverter(
     private fun timeRangeWithDate(shiftDto: AppAvailableShiftV3Dto): String {
         val dateLabel =
             timeFormatter.formatWithLabels(
-                buttonLabels = resources.buttonLabels,
-                today = clock.now().toLocalDate(),
-                day = shiftDto.startAt.toLocalDate(),
+                resources = resources.buttonLabels,
+                currentDate = clock.now().toLocalDate(),
+                dateToFormat = shiftDto.startAt.toLocalDate(),
             )
         val timeRange =
             resources.formatTimeRange(
@@ -135,22 +134,22 @@ class AvailableShiftsConverter(
      */
     private fun dateRange(shiftDto: AppAvailableShiftV3Dto): String =
         timeFormatter.formatWithLabels(
-            buttonLabels = resources.buttonLabels,
-            today = clock.now().toLocalDate(),
-            day = shiftDto.startAt.toLocalDate(),
+            resources = resources.buttonLabels,
+            currentDate = clock.now().toLocalDate(),
+            dateToFormat = shiftDto.startAt.toLocalDate(),
         )
 
     private fun timeRange(shiftDto: AppAvailableShiftV3Dto): String =
         resources.formatTimeRange(
-            startTime = timeFormatter.formatShortTime(shiftDto.startAt.toLocalTime()),
-            endTime = timeFormatter.formatShortTime(shiftDto.endAt.toLocalTime()),
+            time1 = timeFormatter.formatShortTime(shiftDto.startAt.toLocalTime()),
+            time2 = timeFormatter.formatShortTime(shiftDto.endAt.toLocalTime()),
         )
 
     /**
      * A null minPayment yields null text rather than a zero amount.
      */
     private fun minPaymentText(minPaymentDto: MoneyDto?): String? =
-        minPaymentDto?.let { MoneyFormatting.format(moneyFormatter, it) }
+        minPaymentDto?.let { moneyFormatter.format(it) }
 
     /**
      * Chip order is fixed: flexible, then hot, then bonus id.
@@ -158,14 +157,14 @@ class AvailableShiftsConverter(
     private fun chips(shiftDto: AppAvailableShiftV3Dto): List<ShiftBonus> =
         buildList {
             if (shiftDto.shiftType == ShiftTypeDto.FLEXIBLE) {
-                add(ShiftBonus.FlexibleBonus)
+                add(ShiftBonus.Flexible)
             }
             // Only the first label is checked; a HOT_SHIFT label in a later position adds no chip.
             if (shiftDto.labels?.firstOrNull()?.labelType == HOT_SHIFT) {
-                add(ShiftBonus.HotBonus)
+                add(ShiftBonus.Hot)
             }
             // Only the first bonus id becomes a chip; an empty or null list adds none.
-            shiftDto.bonusIDs?.firstOrNull()?.let { add(ShiftBonus.IdBonus(it)) }
+            shiftDto.bonusIDs?.firstOrNull()?.let { add(ShiftBonus.Bonus(it)) }
         }
 
     /**
@@ -177,74 +176,76 @@ class AvailableShiftsConverter(
             // Free cancellation: a positive banner with the hours limit, plus a short explanation.
             CANCEL_NO_FINE ->
                 ShiftPresentation.CancellationInfo.CancellationDialog(
-                    id = shiftDto.id,
-                    shiftType = shiftType(shiftDto.shiftType),
-                    dateRange = dateRange(shiftDto),
+                    shiftId = shiftDto.id,
+                    type = shiftType(shiftDto.shiftType),
+                    shiftTitle = dateRange(shiftDto),
                     startingPoint = shiftDto.startingPoint.title,
                     timeUntilShiftBanner =
                         ShiftPresentation.CancellationInfo.CancellationDialog.TimeUntilShiftBanner(
                             text =
                                 resources.formatHoursUntilShift(
-                                    hours = shiftDto.cancellationInfo.hoursPriorToShiftStartWhenNoFine.toInt(),
+                                    hoursPriorToShiftStartWhenNoFine = shiftDto.cancellationInfo.hoursPriorToShiftStartWhenNoFine.toInt(),
                                 ),
                             style = ShiftPresentation.CancellationInfo.CancellationDialog.TimeUntilShiftBanner.Style.POSITIVE,
                         ),
-                    informationalText =
-                        HtmlMarkup.normalize(
-                            resources.formatHoursBeforeShiftStartShort(
-                                shiftDto.cancellationInfo.hoursPriorToShiftStartWhenNoFine.toInt(),
+                    bodyPart1 =
+                        HtmlMarkup(
+                            HtmlMarkup.normalize(
+                                resources.formatHoursBeforeShiftStartShort(
+                                    shiftDto.cancellationInfo.hoursPriorToShiftStartWhenNoFine.toInt(),
+                                ),
                             ),
                         ),
-                    cancelActionLabel = HtmlMarkup.normalize("<b>${resources.infoButtonLabel}</b>"),
+                    bodyPart2 = HtmlMarkup(HtmlMarkup.normalize("<b>${resources.infoButtonLabel}</b>")),
                 )
             // Still free this time, but shown with a negative banner and retryLabel as the
             // explanation.
             LAST_CANCEL_NO_FINE_THIS_MONTH ->
                 ShiftPresentation.CancellationInfo.CancellationDialog(
-                    id = shiftDto.id,
-                    shiftType = shiftType(shiftDto.shiftType),
-                    dateRange = dateRange(shiftDto),
+                    shiftId = shiftDto.id,
+                    type = shiftType(shiftDto.shiftType),
+                    shiftTitle = dateRange(shiftDto),
                     startingPoint = shiftDto.startingPoint.title,
                     timeUntilShiftBanner =
                         ShiftPresentation.CancellationInfo.CancellationDialog.TimeUntilShiftBanner(
                             text =
                                 resources.formatHoursBeforeShiftStart(
-                                    hours = shiftDto.cancellationInfo.hoursPriorToShiftStartWhenNoFine.toInt(),
+                                    hoursPriorToShiftStartWhenNoFine = shiftDto.cancellationInfo.hoursPriorToShiftStartWhenNoFine.toInt(),
                                 ),
                             style = ShiftPresentation.CancellationInfo.CancellationDialog.TimeUntilShiftBanner.Style.NEGATIVE,
                         ),
-                    informationalText = HtmlMarkup.normalize(resources.retryLabel),
-                    cancelActionLabel = HtmlMarkup.normalize("<b>${resources.infoButtonLabel}</b>"),
+                    bodyPart1 = HtmlMarkup(HtmlMarkup.normalize(resources.retryLabel)),
+                    bodyPart2 = HtmlMarkup(HtmlMarkup.normalize("<b>${resources.infoButtonLabel}</b>")),
                 )
             // The banner also uses hoursPriorToShiftStartWhenNoFine; the action label carries the
             // formatted fine in bold.
             CANCEL_WITH_FINE ->
                 ShiftPresentation.CancellationInfo.CancellationDialog(
-                    id = shiftDto.id,
-                    shiftType = shiftType(shiftDto.shiftType),
-                    dateRange = dateRange(shiftDto),
+                    shiftId = shiftDto.id,
+                    type = shiftType(shiftDto.shiftType),
+                    shiftTitle = dateRange(shiftDto),
                     startingPoint = shiftDto.startingPoint.title,
                     timeUntilShiftBanner =
                         ShiftPresentation.CancellationInfo.CancellationDialog.TimeUntilShiftBanner(
                             text =
                                 resources.formatHoursBeforeShiftStart(
-                                    hours = shiftDto.cancellationInfo.hoursPriorToShiftStartWhenNoFine.toInt(),
+                                    hoursPriorToShiftStartWhenNoFine = shiftDto.cancellationInfo.hoursPriorToShiftStartWhenNoFine.toInt(),
                                 ),
                             style = ShiftPresentation.CancellationInfo.CancellationDialog.TimeUntilShiftBanner.Style.NEGATIVE,
                         ),
-                    informationalText = null,
-                    cancelActionLabel =
-                        HtmlMarkup.normalize(
+                    bodyPart1 = null,
+                    bodyPart2 =
+                        HtmlMarkup(
                             "<b>${
-                                resources.fineMessage(
-                                    fineText = MoneyFormatting.format(moneyFormatter, shiftDto.cancellationInfo.shiftCancellationFine),
+                                resources.getFineMessage(
+                                    fineAmount = moneyFormatter.format(shiftDto.cancellationInfo.shiftCancellationFine),
                                 )
                             }</b>",
                         ),
                 )
             // No dialog data; cancelling is only offered through support.
             CANCEL_ONLY_THROUGH_SUPPORT ->
-                ShiftPresentation.CancellationInfo.CancelOnlyThroughSupport
+                ShiftPresentation.CancellationInfo.CanCancelOnlyThroughSupport
         }
 
     /**

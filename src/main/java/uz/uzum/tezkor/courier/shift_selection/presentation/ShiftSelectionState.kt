@@ -12,7 +12,7 @@ sealed interface ShiftSelectionState {
     data object Error : ShiftSelectionState
 
     data class EmptyList(
-        val startingPointFiler: StartingPointFiler,
+        val startingPointFiler: StartingPointFilter,
         val text: String
     ) : ShiftSelectionState
 
@@ -20,8 +20,8 @@ sealed interface ShiftSelectionState {
      * shiftsPriority is nullable, so a list can carry no priority flag at all.
      */
     data class Shifts(
-        val startingPointFiler: StartingPointFiler,
-        val shifts: PagingResult.PageData,
+        val startingPointFiler: StartingPointFilter,
+        val shifts: PagingResult.PageData<*, *>,
         val shiftsPriority: ShiftsPriority?
     ) : ShiftSelectionState {
         sealed interface ShiftsPriority {

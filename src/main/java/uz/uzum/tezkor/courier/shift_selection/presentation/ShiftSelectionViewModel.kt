@@ -66,7 +66,7 @@ class ShiftSelectionViewModel(
             logisticsCouriersApi.getAppV3AvailableShifts(
                 limit = params.count,
                 offset = params.offset,
-                startingPoint = startingPoint?.startingPointId,
+                startingPoint = startingPoint?.id,
                 shiftType = getShiftType(filtersState.value),
             ).fold(
                 `200` = { dto: GetAppAvailableShiftsResponseV3Dto ->
@@ -75,7 +75,7 @@ class ShiftSelectionViewModel(
                 unknownError = { e -> throw e },
             )
         },
-        PagingItemMapper { sourceItem, loadIndex -> availableShiftsConverter.convert(sourceItem, loadIndex) },
+        PagingItemMapper { sourceItem, loadIndex -> availableShiftsConverter.toPresentation(sourceItem, loadIndex) },
         PagingErrorListener(logger::logThrowable),
         config.getLong("available_shifts_page_size") ?: 100L
     )
@@ -87,7 +87,7 @@ class ShiftSelectionViewModel(
     fun getLoadingStateFlow(): Flow<Boolean> = loadingState
 
     private val uiState = ReplayValueFlow<ShiftUiState>(
-        ShiftUiState.Default(resources.getShiftSelectionTitle())
+        ShiftUiState.Default(resources.shiftSelectionTitle)
     )
     fun getUiStateView(): Flow<ShiftUiState> = uiState
 
@@ -116,7 +116,7 @@ class ShiftSelectionViewModel(
     fun getShiftsScheduleEvent(): SharedFlow<ShiftsScheduleBottomSheetData> = shiftsScheduleFlow
 
     private var shiftsScheduleBottomSheetData: ShiftsScheduleBottomSheetData =
-        ShiftsScheduleBottomSheetData(isParagraph1Empty = false, textParagraph1 = "", textParagraph2 = "")
+        ShiftsScheduleBottomSheetData(russianLang = false, paragraph1 = "", paragraph2 = "")
 
     private val pickShiftRequestEvent = MutableEventFlow<ShiftPresentation>()
     fun getPickShiftRequestEvent(): EventFlow<ShiftPresentation> = pickShiftRequestEvent
@@ -155,14 +155,14 @@ class ShiftSelectionViewModel(
     private fun requestFilters() {
         viewModelScope.launch {
             // Filters depend on the starting point; null is passed when none is set.
-            getAvailableShiftsFiltersUseCase.fetchFilters(startingPoint?.startingPointId)
+            getAvailableShiftsFiltersUseCase.fetchFilters(startingPoint?.id)
                 .onSuccess { filters ->
                     val selectedId = resolveFilterId(getFiltersFlow().value)
                     filtersState.value = ShiftFilterStateMapper.createFilterStates(
                         selectedId,
-                        filters.isAvailableForScheduledCourier,
-                        filters.hasFlexibleShifts,
-                        filters.hasShiftsWithBonuses
+                        flexibleSlotVisible = filters.hasFlexible,
+                        withBonusesVisible = filters.hasWithBonuses,
+                        moreOrdersVisible = filters.hasMoreOrders,
                     )
                     // The previously selected filter may have disappeared from the new set
                     if (selectedId != resolveFilterId(getFiltersFlow().value)) {
@@ -176,16 +176,16 @@ class ShiftSelectionViewModel(
 
     private fun loadRussianScheduleInfo(): ShiftsScheduleBottomSheetData =
         ShiftsScheduleBottomSheetData(
-            isParagraph1Empty = true,
-            textParagraph1 = config.getString("fod_13003_shifts_schedule_info_p1_ru") ?: "",
-            textParagraph2 = config.getString("fod_13003_shifts_schedule_info_p2_ru") ?: ""
+            russianLang = true,
+            paragraph1 = config.getString("fod_13003_shifts_schedule_info_p1_ru") ?: "",
+            paragraph2 = config.getString("fod_13003_shifts_schedule_info_p2_ru") ?: ""
         )
 
     private fun loadUzbekScheduleInfo(): ShiftsScheduleBottomSheetData =
         ShiftsScheduleBottomSheetData(
-            isParagraph1Empty = false,
-            textParagraph1 = config.getString("fod_13003_shifts_schedule_info_p1_uz") ?: "",
-            textParagraph2 = config.getString("fod_13003_shifts_schedule_info_p2_uz") ?: ""
+            russianLang = false,
+            paragraph1 = config.getString("fod_13003_shifts_schedule_info_p1_uz") ?: "",
+            paragraph2 = config.getString("fod_13003_shifts_schedule_info_p2_uz") ?: ""
         )
 
     /**
@@ -198,7 +198,7 @@ class ShiftSelectionViewModel(
     ): ShiftFilterId = findSelectedFilterId(shiftFilters) ?: defaultId
 
     private fun findSelectedFilterId(shiftFilters: Map<ShiftFilterId, ShiftFilterState>): ShiftFilterId? =
-        shiftFilters.entries.firstOrNull { it.value.isSelected }?.key
+        shiftFilters.entries.firstOrNull { it.value.selected }?.key
 
     /**
      * Both a missing selection and ALL_SHIFTS map to null, so no shift type is sent and the server
@@ -217,7 +217,7 @@ class ShiftSelectionViewModel(
 
     /**
      * Picks the text by app language, Uzbek or otherwise Russian. Missing config keys yield empty
-     * paragraphs. Returns the isParagraph1Empty flag that onShiftsScheduleClick checks.
+     * paragraphs. Returns whether the text has a first paragraph, which onShiftsScheduleClick checks.
      */
     fun refreshScheduleInfo(): Boolean {
         shiftsScheduleBottomSheetData = when {
@@ -225,7 +225,7 @@ class ShiftSelectionViewModel(
             else -> loadRussianScheduleInfo()
         }
 
-        return shiftsScheduleBottomSheetData.isParagraph1Empty
+        return shiftsScheduleBottomSheetData.hasParagraph1()
     }
 
     fun onCanCancelShiftOnlyThroughSupportClick() {
@@ -244,7 +244,7 @@ class ShiftSelectionViewModel(
             cancelShiftConfirmationEvent.emitData(
                 ShiftCancellationConfirmationDialogData(
                     shiftId = shiftCancellationDialogData.cancellationInfo.shiftId,
-                    isFlexible = shiftCancellationDialogData.cancellationInfo.shiftType == ShiftType.FLEXIBLE
+                    isFlexibleShift = shiftCancellationDialogData.cancellationInfo.type == ShiftType.FLEXIBLE
                 )
             )
         }
@@ -273,7 +273,7 @@ class ShiftSelectionViewModel(
     fun onFilterClick() {
         viewModelScope.launch {
             filterClickEvent.emitData(
-                ShiftFiltersDialogData(startingPoint?.startingPointId)
+                ShiftFiltersDialogData(startingPoint?.id)
             )
         }
     }
@@ -333,22 +333,22 @@ class ShiftSelectionViewModel(
                 }
             )
 
-            uiState.emit(ShiftUiState.Default(resources.getShiftSelectionTitle()))
+            uiState.emit(ShiftUiState.Default(resources.shiftSelectionTitle))
         }
     }
 
     fun onChipClick(chip: ShiftBonus) {
-        // Only FlexibleBonus goes through a coroutine; the other chips call the navigator directly
+        // Only Flexible goes through a coroutine; the other chips call the navigator directly
         // on the caller's thread.
         when (chip) {
-            ShiftBonus.FlexibleBonus -> {
+            ShiftBonus.Flexible -> {
                 viewModelScope.launch {
                     bonusDetailsEvent.emit(Unit)
                 }
             }
 
-            is ShiftBonus.IdBonus -> navigator.onBonusSelected(chip.bonusId)
-            is ShiftBonus.HotBonus -> navigator.onClose()
+            is ShiftBonus.Bonus -> navigator.onBonusSelected(chip.bonusId)
+            ShiftBonus.Hot -> navigator.onClose()
         }
     }
 
@@ -359,16 +359,12 @@ class ShiftSelectionViewModel(
                     ShiftDetailsItem.create(it.title, it.value, it.hint)
                 }.let { shiftTariffDetails ->
                     ShiftDetailsBottomSheetData(
-                        shiftTariffDetails = shiftTariffDetails,
-                        activeDate = availableShiftsConverter.formatDate(
-                            walkingDate = shift.shiftDto.startAt
-                        ),
-                        selectedDate = availableShiftsConverter.formatDate(
-                            walkingDate = shift.shiftDto.endAt
-                        ),
-                        slotTitle = shift.shiftDto.startingPoint.title,
+                        tariffDetails = shiftTariffDetails,
+                        startAt = availableShiftsConverter.dateTimeText(shift.shiftDto.startAt),
+                        endAt = availableShiftsConverter.dateTimeText(shift.shiftDto.endAt),
+                        startingPoint = shift.shiftDto.startingPoint.title,
                         status = shift.shiftPresentation.status,
-                        shiftPresentationItem = shift.shiftPresentation
+                        shiftPresentation = shift.shiftPresentation
                     )
                 }
             )
@@ -379,8 +375,8 @@ class ShiftSelectionViewModel(
         viewModelScope.launch {
             shiftsPriorityEvent.emitData(
                 ShiftPriorityDialogData(
-                    title = resources.getPriorityHint(),
-                    body = resources.getPriorityNotice()
+                    title = resources.priorityHint,
+                    message = resources.priorityNotice
                 )
             )
         }
@@ -389,10 +385,10 @@ class ShiftSelectionViewModel(
     fun onShiftsScheduleClick() {
         shiftsScheduleAnalytics.onInfoClick()
 
-        // Emits only when the current data has isParagraph1Empty set; otherwise the click is
-        // logged as an error and dropped. The initial value has it false, so clicks before
-        // refreshScheduleInfo are always dropped.
-        if (shiftsScheduleBottomSheetData.isParagraph1Empty) {
+        // Emits only when the current data has a first paragraph; otherwise the click is logged as
+        // an error and dropped. The initial value has none, so clicks before refreshScheduleInfo
+        // are always dropped.
+        if (shiftsScheduleBottomSheetData.hasParagraph1()) {
             viewModelScope.launch {
                 shiftsScheduleEvent.emit(shiftsScheduleBottomSheetData)
             }
