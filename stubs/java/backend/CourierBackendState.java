@@ -303,7 +303,7 @@ public final class CourierBackendState {
                     .filter(c -> refreshToken.equals(c.refreshToken)).findFirst().orElse(null);
             if (courier == null) return fail(400, "invalid_grant", "Unknown refresh token");
         } else if ("otp_code".equals(grantType)) {
-            if (phone == null || code == null || !code.equals(smsCodes.get(phone))) return fail(400, "invalid_grant", "Wrong code");
+            if (phone == null || code == null || !code.equals(smsCodes.get(phone))) return fail(400, "validate_otp_invalid_code", "Wrong code");
             smsCodes.remove(phone);
             courier = couriersByPhone.computeIfAbsent(phone,
                     p -> new Courier("courier-" + (couriersByPhone.size() + 1), p, String.format("7%08d", couriersByPhone.size() + 1)));

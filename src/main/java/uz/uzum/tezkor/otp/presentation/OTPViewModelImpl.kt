@@ -79,7 +79,7 @@ internal class OTPViewModelImpl(
         resendTimer.start()
     }
 
-    override fun onBackPressed() {
+    override fun onBackClicked() {
         viewModelScope.launch { navigationManager.refreshToken() }
     }
 
@@ -92,7 +92,7 @@ internal class OTPViewModelImpl(
         super.onCleared()
     }
 
-    override fun onPinTextChanged(text: String) {
+    override fun showMessage(text: String) {
         // Verification runs only from 4 characters on. Every later change starts another request,
         // and earlier ones keep running.
         if (text.length > 3) {
@@ -105,7 +105,7 @@ internal class OTPViewModelImpl(
                         when (result) {
                             is TokenResponseModel.Token -> otpScreenResultListener.saveTokens(
                                 result.refreshToken,
-                                secondsFromNow(result.expiresIn),
+                                result.expiresIn.secondsFromNow(),
                                 result.accessToken,
                                 result.tokenType
                             )
@@ -141,7 +141,7 @@ internal class OTPViewModelImpl(
         }
     }
 
-    override fun onRepeatClicked() {
+    override fun onResendClicked() {
         viewModelScope.launch {
             getUserAuthUseCase.sendOtp(model.unformattedPhone)
                 .onStart { state.value = OtpScreenState.IdleState }

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.otp.presentation
 
 import app.device.StringResolver
 import res.R
-import ui.OtpData
+import otp.OtpData
 
 /**
  * Converts resend countdown to user-visible text for OTP screen.
