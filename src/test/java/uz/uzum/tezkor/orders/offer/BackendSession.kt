@@ -43,13 +43,16 @@ class BackendSession : AutoCloseable {
         call("POST", "app/v1/shifts/$shiftId/start")
     }
 
-    val ordersApi: CourierOrdersApi = createRetrofit(
+    /** The app's Retrofit, with the courier's token, pointed at the stand-in. */
+    val retrofit: retrofit2.Retrofit = createRetrofit(
         OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build(),
         backend.baseUrl(),
         Gson(),
-    ).create(CourierOrdersApi::class.java)
+    )
+
+    val ordersApi: CourierOrdersApi = retrofit.create(CourierOrdersApi::class.java)
 
     override fun close() = backend.stop()
 }
