@@ -1,15 +1,18 @@
 package logistics
 
+import retrofit2.http.Body
+import retrofit2.http.POST
 import uz.uzum.tezkor.courier.data.logistics_orders_log.model.NotifyOfferReceivedRequestDto
 import uz.uzum.tezkor.courier.network.SafeResponse
 
 /**
- * The backend's orders-log service (Retrofit): tells the backend that an order offer reached the
- * courier. Its path is not in this repository; the one below is this build's own.
+ * Retrofit service of the orders log: the courier's device confirms that an order offer reached
+ * it (OrderOfferConfirmationsSendingUsecase). The path resolves against the Retrofit base URL.
  */
 interface LogisticsOrdersLogApi {
-    @retrofit2.http.POST("app/v1/orders-log/offer-received")
+
+    @POST("app/v1/orders/notify-offer-received")
     suspend fun notifyOfferReceived(
-        @retrofit2.http.Body request: NotifyOfferReceivedRequestDto,
+        @Body body: NotifyOfferReceivedRequestDto,
     ): SafeResponse<Unit>
 }

@@ -2,13 +2,13 @@ package orders.di
 
 import android.content.Context
 import app.courier.api.CourierOrdersApi
-import app.courier.home.ShiftConfigs
+import app.courier.home.ConfigSnapshot
 import app.courier.settings.DialerLauncher
 import app.courier.settings.ExternalAppsAnalytics
 import app.courier.settings.MapLauncher
 import app.courier.settings.TranslatorLauncher
 import app.courier.settings.UrlLauncher
-import app.disposal.DisposalNavigator
+import disposal.DisposalNavigator
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.orders.OrdersBannerLoader
@@ -24,7 +24,7 @@ interface OrdersFeatureDependencies {
     val courierOrdersApi: CourierOrdersApi
     val shiftScreenCallbacks: ShiftScreenCallbacks
     val postponedShiftOffers: PostponedShiftOffers
-    val shiftConfigs: ShiftConfigs
+    val shiftConfigs: ConfigSnapshot
     val logisticsCouriersApi: LogisticsCouriersApi
     val ordersComponent: OrdersComponent
     val urlLauncher: UrlLauncher

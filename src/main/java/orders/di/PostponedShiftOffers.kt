@@ -1,14 +1,14 @@
 package orders.di
 
-import app.markers.KeepParcelable
-import app.text.HtmlText
+import annotations.KeepParcelable
+import app.geo.HtmlMarkup
 import kotlinx.coroutines.flow.Flow
 
 interface PostponedShiftOffers {
 
-    fun observeOffers(): Flow<PostponedShiftOffer>
+    fun observeOffers(): Flow<PostponedShiftOffer?>
 
-    suspend fun postponeOffer(offerId: ShiftOfferId)
+    suspend fun postponeOffer(offerId: String)
 
     /**
      * Inline wrapper, so an id is kept apart from other strings without extra allocation in most
@@ -16,14 +16,18 @@ interface PostponedShiftOffers {
      */
     @KeepParcelable
     @JvmInline
-    value class ShiftOfferId(val stringValue: String)
+    value class ShiftOfferId(val stringValue: String) {
+        companion object {
+            fun create(stringValue: String): ShiftOfferId = ShiftOfferId(stringValue)
+        }
+    }
 
     /**
      * Data class equality compares id, html and icon together.
      */
     data class PostponedShiftOffer(
-        val id: ShiftOfferId,
-        val html: HtmlText,
+        val offerId: ShiftOfferId,
+        val html: HtmlMarkup,
         val icon: Int,
     )
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import uz.uzum.tezkor.courier.order_events.presentation.OrderCancelledDialogData
 
 /**
- * The dialog is added to the manager that holds `parentFragment`, as its sibling. With a null tag
+ * The dialog is added to the manager of `parentFragment`, as its child. With a null tag
  * it cannot be looked up by tag, and each call adds another dialog.
  */
 fun show(
@@ -18,7 +18,7 @@ fun show(
             putParcelable("dialog_data", dialogData)
         }
     }.show(
-        parentFragment.parentFragmentManager,
+        parentFragment.childFragmentManager,
         null
     )
 }

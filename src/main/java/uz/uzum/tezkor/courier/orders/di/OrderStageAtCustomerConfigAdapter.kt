@@ -17,7 +17,7 @@ internal class OrderStageAtCustomerConfigAdapter(
      * here before this compiles.
      */
     override val addressCommentTranslationMode: OrderStageAtCustomerConfig.AddressCommentTranslationMode
-        get() = when (translationConfig.addressCommentTranslationMode) {
+        get() = when (translationConfig.getAddressCommentTranslationMode()) {
             OrdersTranslationConfig.AddressCommentTranslationMode.Disabled ->
                 OrderStageAtCustomerConfig.AddressCommentTranslationMode.Disabled
 

@@ -17,7 +17,7 @@ internal class OrderStageOnWayToCustomerConfigAdapter(
      * here.
      */
     override val addressCommentTranslationMode: OrderStageOnWayToCustomerConfig.AddressCommentTranslationMode
-        get() = when (translationConfig.addressCommentTranslationMode) {
+        get() = when (translationConfig.getAddressCommentTranslationMode()) {
             OrdersTranslationConfig.AddressCommentTranslationMode.Disabled ->
                 OrderStageOnWayToCustomerConfig.AddressCommentTranslationMode.Disabled
 

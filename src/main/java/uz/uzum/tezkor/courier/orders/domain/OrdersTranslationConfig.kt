@@ -20,7 +20,7 @@ public class OrdersTranslationConfig(
             "Disabled" -> AddressCommentTranslationMode.Disabled
             "OpenTranslatorButton" -> AddressCommentTranslationMode.OpenTranslatorButton
             else -> null
-        } ?: defaultAddressCommentTranslationMode() // Missing or unknown value: use the default mode
+        } ?: addressCommentTranslationMode // Missing or unknown value: use the default mode
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import app.courier.orderoffer.LocationFlowProvider
 
-internal class OrderOfferConfirmationObserver(
+class OrderOfferConfirmationObserver(
     private val ordersNavigator: ShiftScreenCallbacks,
     private val orderOfferConfirmationRepository: LocationFlowProvider
 ) {

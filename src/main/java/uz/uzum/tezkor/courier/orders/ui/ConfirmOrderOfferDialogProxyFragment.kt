@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.courier.orderoffer.AppComponentProvider
 import app.courier.orderoffer.OrderOfferAppDependencies
-import uz.uzum.tezkor.courier.orders.OrdersScreenDependenciesProvider
-import uz.uzum.tezkor.orders.offer.ui.ConfirmOrderOfferDialogs
+import orders.di.OrdersFeatureProvider
+import uz.uzum.tezkor.orders.offer.ui.showConfirmOrderOfferDialog
 
 /**
  * Viewless fragment that shows the confirm order offer dialog and supplies its dependencies.
@@ -25,7 +25,7 @@ class ConfirmOrderOfferDialogProxyFragment : Fragment(), AppComponentProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs in onCreate, so the arguments must be set before the fragment is added.
-        ConfirmOrderOfferDialogs.showConfirmOrderOfferDialog(this, originScreen)
+        showConfirmOrderOfferDialog(this, originScreen)
     }
 
     override fun onCreateView(
@@ -35,18 +35,18 @@ class ConfirmOrderOfferDialogProxyFragment : Fragment(), AppComponentProvider {
     ): View? = null
 
     /**
-     * The host activity must implement OrdersScreenDependenciesProvider, or this cast throws. Each
+     * The host activity must implement OrdersFeatureProvider, or this cast throws. Each
      * getter reads the orders component again on every access.
      */
-    override fun getAppComponent(): OrderOfferAppDependencies {
-        val orders = (requireActivity() as OrdersScreenDependenciesProvider).getOrdersFeature().ordersComponent
+    override val appComponent: OrderOfferAppDependencies get() {
+        val orders = (requireActivity() as OrdersFeatureProvider).ordersFeature.ordersComponent
 
         return object : OrderOfferAppDependencies {
-            override val config get() = orders.config
-            override val analytics get() = orders.analytics
-            override val orderOfferFeature get() = orders.orderOfferFeature
+            override val config get() = orders.courierConfig
+            override val analytics get() = orders.analyticsTracker
+            override val orderOfferFeature get() = orders.translator
             override val context get() = orders.context
-            override val networkMonitor get() = orders.networkMonitor
+            override val networkMonitor get() = orders.ordersApi
             /**
              * Routing goes to the single dismisser bound to this fragment, which is created lazily
              * once.

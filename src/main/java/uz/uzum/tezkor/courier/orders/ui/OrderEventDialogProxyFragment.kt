@@ -10,8 +10,8 @@ import orderevents.plugin.OrderEventsPlugin
 import orderevents.plugin.OrderEventsPluginProvider
 import app.courier.settings.UrlLauncher
 import uz.uzum.tezkor.courier.order_events.presentation.OrderCancelledDialogData
-import uz.uzum.tezkor.courier.order_events.ui.OrderCancelledDialogLauncher
-import uz.uzum.tezkor.courier.orders.OrdersScreenDependenciesProvider
+import uz.uzum.tezkor.courier.order_events.ui.show
+import orders.di.OrdersFeatureProvider
 
 /**
  * Viewless fragment that shows the order cancelled dialog and supplies order event dependencies.
@@ -19,11 +19,11 @@ import uz.uzum.tezkor.courier.orders.OrdersScreenDependenciesProvider
 class OrderEventDialogProxyFragment : Fragment(), OrderEventsHost {
 
     /**
-     * The host activity must implement OrdersScreenDependenciesProvider, or this cast throws on
+     * The host activity must implement OrdersFeatureProvider, or this cast throws on
      * first use.
      */
     private val dependencies by lazy {
-        (requireActivity() as OrdersScreenDependenciesProvider).getOrdersFeature()
+        (requireActivity() as OrdersFeatureProvider).ordersFeature
     }
     /**
      * This is null when the "order_cancelled_dialog_data" argument is absent.
@@ -35,7 +35,7 @@ class OrderEventDialogProxyFragment : Fragment(), OrderEventsHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without data, the fragment stays added but shows no dialog.
-        cancelledDialogData?.let { OrderCancelledDialogLauncher.show(it, this) }
+        cancelledDialogData?.let { show(it, this) }
     }
 
     override fun onCreateView(

@@ -22,7 +22,7 @@ class OrderOfferMapper(
 
     private fun formatTimerText(rawSeconds: Long): String {
         val time = MinutesWithSeconds.fromSeconds(rawSeconds.toInt())
-        return resources.formatTimer(time.minutes, time.seconds)
+        return resources.formatTimer(time.minutes.toLong(), time.seconds.toLong())
     }
 
     fun toPresentation(orderOfferDto: OrderOfferDto, secondsPassed: Long): OrderOfferPresentation {

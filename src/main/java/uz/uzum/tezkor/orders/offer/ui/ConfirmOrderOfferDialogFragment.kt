@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import dependencies.ConfirmOrderOfferDialogDependenciesProvider
+import app.courier.orderoffer.AppComponentProvider
 import app.courier.orderoffer.OrderOfferAppDependencies
 import offer.di.ConfirmOrderOfferComponent
 import uz.uzum.tezkor.common.extensions.showToast
@@ -39,11 +39,11 @@ class ConfirmOrderOfferDialogFragment : DialogFragment() {
 
     /**
      * Requires this dialog to be shown from a parent fragment that implements
-     * ConfirmOrderOfferDialogDependenciesProvider; otherwise requireParentFragment or the cast
+     * AppComponentProvider; otherwise requireParentFragment or the cast
      * throws.
      */
     private val dependenciesProvider: OrderOfferAppDependencies by lazy {
-        (requireParentFragment() as ConfirmOrderOfferDialogDependenciesProvider).appComponent
+        (requireParentFragment() as AppComponentProvider).appComponent
     }
 
     private val component by lazy {
@@ -113,7 +113,7 @@ class ConfirmOrderOfferDialogFragment : DialogFragment() {
                 viewModel.buttonStates.collect { state ->
                     binding.confirmOfferButton.setFragmentContent {
                         PrimaryButton(
-                            state = state,
+                            label = state,
                             style = ButtonStyle.BLUE,
                             modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
                             onClick = viewModel::onConfirmButtonClicked
@@ -125,7 +125,7 @@ class ConfirmOrderOfferDialogFragment : DialogFragment() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.orderOfferState.collect { state ->
+                viewModel.orderOffer.collect { state ->
                     with (binding) {
                         vendorTitle.text = state.vendorTitle
                         vendorSubtitle.text = state.vendorSubtitle
@@ -143,7 +143,7 @@ class ConfirmOrderOfferDialogFragment : DialogFragment() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.closeEvents.collect {
+                viewModel.orderOfferDialogs.collect {
                     dependenciesProvider.appRouter.dismiss()
                 }
             }

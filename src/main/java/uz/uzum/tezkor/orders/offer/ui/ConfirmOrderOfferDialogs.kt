@@ -18,5 +18,5 @@ fun showConfirmOrderOfferDialog(parentFragment: Fragment, originScreen: String) 
                 )
             }
         }
-        .show(parentFragment.parentFragmentManager, null)
+        .show(parentFragment.childFragmentManager, null)
 }
