@@ -124,6 +124,9 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
     private fun initializeSupportChat() {
         applicationScope.launch {
             applicationComponent.supportChatApplicationPlugin().initializationInteractor.requestChatInitialization()
+            // The chat's application tasks (push notifications, push token, sign-in, log-out) run
+            // for as long as the application scope does.
+            applicationComponent.supportChatApplicationPlugin().router.execute()
         }
     }
 

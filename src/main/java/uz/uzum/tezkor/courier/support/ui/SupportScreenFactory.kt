@@ -6,39 +6,42 @@ import uz.uzum.tezkor.courier.support.presentation.SupportDeeplinkMapper
 import uz.uzum.tezkor.courier.support.presentation.SupportDestination
 import uz.uzum.tezkor.courier.support.presentation.SupportScreenArgs
 
-/**
- * Deeplink entry never hides photo control. The mapper picks the destination.
- */
-fun createFromDeeplink(deeplink: Deeplink): Fragment = createFragmentWithDestination(
-    originScreenName = "Deeplink",
-    shouldHideLaunchFenteNor = false,
-    destination = SupportDeeplinkMapper().map(deeplink),
-)
+/** The support screen's entries, as the app's navigator opens them. */
+object SupportScreenFactory {
+    /**
+     * Deeplink entry never hides photo control. The mapper picks the destination.
+     */
+    fun createFromDeeplink(deeplink: Deeplink): Fragment = createFragmentWithDestination(
+        originScreenName = "Deeplink",
+        shouldHideLaunchFenteNor = false,
+        destination = SupportDeeplinkMapper().map(deeplink),
+    )
 
-/**
- * The plain entry always opens the main support screen.
- */
-fun createFragment(
-    originScreenName: String,
-    shouldHideLaunchFenteNor: Boolean,
-): Fragment = createFragmentWithDestination(
-    originScreenName,
-    shouldHideLaunchFenteNor,
-    SupportDestination.SupportScreen,
-)
+    /**
+     * The plain entry always opens the main support screen.
+     */
+    fun createFragment(
+        originScreenName: String,
+        shouldHideLaunchFenteNor: Boolean,
+    ): Fragment = createFragmentWithDestination(
+        originScreenName,
+        shouldHideLaunchFenteNor,
+        SupportDestination.SupportScreen,
+    )
 
-fun createFragmentWithDestination(
-    originScreenName: String,
-    shouldHideLaunchFenteNor: Boolean,
-    destination: SupportDestination,
-): Fragment {
-    val fragment = SupportScreenFragment()
-    // The component reads these args when it is first built, so they must be set before the
-    // fragment is shown.
-    fragment.setScreenData(SupportScreenArgs(
-        originScreenName = originScreenName,
-        shouldHideLaunchFenteNor = shouldHideLaunchFenteNor,
-        destination = destination,
-    ))
-    return fragment
+    fun createFragmentWithDestination(
+        originScreenName: String,
+        shouldHideLaunchFenteNor: Boolean,
+        destination: SupportDestination,
+    ): Fragment {
+        val fragment = SupportScreenFragment()
+        // The component reads these args when it is first built, so they must be set before the
+        // fragment is shown.
+        fragment.setScreenData(SupportScreenArgs(
+            originScreenName = originScreenName,
+            shouldHideLaunchFenteNor = shouldHideLaunchFenteNor,
+            destination = destination,
+        ))
+        return fragment
+    }
 }
