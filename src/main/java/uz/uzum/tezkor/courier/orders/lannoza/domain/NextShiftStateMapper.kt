@@ -36,12 +36,12 @@ class NextShiftStateMapper {
         val scheduledTimeState = when(timeState) {
             is TimeState.Timer -> {
                 NextShiftState.Scheduled.TimeState.Timer(
-                    secondsLeftUntilShiftStart = timeState.secondsLeftUntilShiftStart
+                    secondsLeftUntilStart = timeState.secondsLeftUntilShiftStart
                 )
             }
             is TimeState.AbsoluteTime -> {
                 NextShiftState.Scheduled.TimeState.AbsoluteTime(
-                    shiftStartingTime = timeState.shiftStartTime
+                    dateTime = timeState.shiftStartTime
                 )
             }
         }
@@ -80,8 +80,8 @@ class NextShiftStateMapper {
         return NextShiftState.Scheduled(
             millisecondsUntilStart = millisecondsUntilStart,
             timeState = scheduledTimeState,
-            canBuildRouteToStartingPoint = canBuildRoute,
-            activationButtonStatus = activationStatus
+            canBuildRoute = canBuildRoute,
+            activationStatus = activationStatus
         )
     }
 }

@@ -19,7 +19,7 @@ class ObserveLannoZaMapObjectsUsecase(
         // A null shift yields a flow that completes without emitting anything, not even the
         // onStart item.
         if (nextShiftDto == null) return emptyFlow()
-        return userCoordinateProvider.observeLocation(source = "shift_activation_map_objects")
+        return userCoordinateProvider.observeLocation(sourceForAnalytics = "shift_activation_map_objects")
             .map { result ->
                 val coordinate = when (result) {
                     is CoordinateResult.Success -> result.coordinate
@@ -27,7 +27,7 @@ class ObserveLannoZaMapObjectsUsecase(
                     is CoordinateResult.Error -> null
                 }
                 LannoZaMapObjects(
-                    userLocation = coordinate,
+                    userCoordinate = coordinate,
                     shiftStartingZone = shiftStartingZoneMapper.createStartingZone(nextShiftDto),
                 )
             }
@@ -35,7 +35,7 @@ class ObserveLannoZaMapObjectsUsecase(
                 // The starting zone is shown before the first location result arrives, with no
                 // user position yet.
                 emit(LannoZaMapObjects(
-                    userLocation = null,
+                    userCoordinate = null,
                     shiftStartingZone = shiftStartingZoneMapper.createStartingZone(nextShiftDto),
                 ))
             }

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.orders.lannoza.domain
 
-import core.Timestamp
+import app.geo.MillisecondsSinceEpoch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -11,12 +11,12 @@ class ObservePausedShiftStateUsecase(
     private val clock: Clock,
 ) {
     fun observePausedShiftState(pausedShift: PausedShift): Flow<NextShiftState.Paused> {
-        val pausedShiftEpochMillis = Timestamp.normalize(pausedShift.millis)
+        val pausedShiftEpochMillis = MillisecondsSinceEpoch.fromDateTime(pausedShift.pausedUntilTime)
         // The clock is reread on every 100 ms tick, so delayed or skipped ticks never make the
         // value drift.
-        return flowTimer.intervalFlow(intervalInMillis = 100)
+        return flowTimer.intervalFlow(periodMillis = 100)
             .map {
-                val elapsedMillis = Timestamp.normalize(clock.now()) elapsedSince pausedShiftEpochMillis
+                val elapsedMillis = MillisecondsSinceEpoch.fromDateTime(clock.now2()).elapsedSince(pausedShiftEpochMillis)
                 // Negative values are shifted down by one more second
                 val secondsLeftUntilStart = if (elapsedMillis >= 0) {
                     TimeUnit.MILLISECONDS.toSeconds(elapsedMillis).toInt()

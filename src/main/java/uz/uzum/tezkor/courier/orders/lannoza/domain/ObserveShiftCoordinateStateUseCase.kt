@@ -16,8 +16,8 @@ internal class ObserveShiftCoordinateStateUseCase(
             .observeLocation("shift_coordinate_state")
             .mapNotNull { coordinateResult ->
                 shiftCoordinateStateMapper.calculateCoordinateState(
-                    startingZone = shiftStartingZoneMapper.createStartingZone(nextShiftDto),
-                    lastCoordinateResult = coordinateResult,
+                    shiftStartingZone = shiftStartingZoneMapper.createStartingZone(nextShiftDto),
+                    userCoordinate = coordinateResult,
                 )
             }
 }

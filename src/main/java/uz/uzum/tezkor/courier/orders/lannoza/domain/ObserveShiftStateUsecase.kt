@@ -24,7 +24,7 @@ internal class ObserveShiftStateUsecase(
                 observeShiftTimeStateUsecase.observeShiftTimeState(nextShiftDto)
             ) { shiftCoordinateState, timeState ->
                 nextShiftStateMapper.toScheduledState(
-                    shiftCoordinateState = shiftCoordinateState,
+                    coordinateState = shiftCoordinateState,
                     timeState = timeState,
                     needFenteNor = nextShiftDto.needFenteNor,
                 )

@@ -19,10 +19,10 @@ class ShiftCoordinateStateFactory(
                 // The comparison is strict: with a 300 m radius, a distance of exactly 300.0 m
                 // counts as outside.
                 val userInStartingZone = distanceCalculator.distanceInMeters(
-                    startLat = shiftStartingZone.center.latitude,
-                    startLng = shiftStartingZone.center.longitude,
-                    endLat = userCoordinate.coordinate.latitude,
-                    endLng = userCoordinate.coordinate.longitude
+                    latitude1 = shiftStartingZone.center.latitude,
+                    longitude1 = shiftStartingZone.center.longitude,
+                    latitude2 = userCoordinate.coordinate.latitude,
+                    longitude2 = userCoordinate.coordinate.longitude
                 ) < shiftStartingZone.radiusMeters
 
                 if (userInStartingZone) {
