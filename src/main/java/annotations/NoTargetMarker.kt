@@ -7,7 +7,7 @@ package annotations
 @Retention(AnnotationRetention.BINARY)
 annotation class NoTargetMarker {
     /**
-     * Holder has no members and is visible only within this module.
+     * Holder has no members.
      */
-    internal object Holder
+    object Holder
 }

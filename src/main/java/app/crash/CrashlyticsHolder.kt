@@ -1,9 +1,6 @@
 package app.crash
 
-import kotlin.m_2
-
 /**
- * The class has no members; only the annotation is attached.
+ * The class has no members.
  */
-@m_2
 class CrashlyticsHolder

@@ -4,8 +4,6 @@ package app.experimental2
  * Using this scope requires OptInMarker opt-in; the nested ScopeMarker has no members.
  */
 @app.experimental2.OptInMarker
-@kotlin.Y_2
-@kotlin.internal.b_2
 public interface ApiScope {
 
     public class ScopeMarker {

@@ -6,6 +6,5 @@ package app.experimental2
 @kotlin.annotation.MustBeDocumented
 @kotlin.annotation.Retention(value = AnnotationRetention.BINARY)
 @kotlin.RequiresOptIn
-@kotlin.Y_2
 public annotation class OptInMarker {
 }

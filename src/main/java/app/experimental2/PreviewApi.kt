@@ -4,8 +4,6 @@ package app.experimental2
  * Sibling of ExperimentalApi under ApiLevel; using it requires OptInMarker opt-in.
  */
 @app.experimental2.OptInMarker
-@kotlin.Y_2
-@kotlin.internal.b_2
 public interface PreviewApi : app.experimental2.ApiLevel {
 
 }

@@ -7,5 +7,4 @@ import meta.MetaAnnotation
  */
 @MetaAnnotation
 @Retention(AnnotationRetention.RUNTIME)
-@kotlin.m_2
 annotation class RuntimeMarkerH

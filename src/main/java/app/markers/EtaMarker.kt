@@ -1,9 +1,6 @@
 package app.markers
 
-import kotlin.jvm.internal.U_2
-
 /**
- * Empty class with no members; only carries the U_2 annotation.
+ * Empty class with no members.
  */
-@U_2
 class EtaMarker

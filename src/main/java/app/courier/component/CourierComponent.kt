@@ -1,6 +1,6 @@
 package app.courier.component
 
-import app.courier.home.ShiftConfigs.ConfigSnapshot
+import app.courier.home.ConfigSnapshot
 import app.courier.payment.LogisticsBillingApi
 import app.courier.settings.UrlLauncher
 

@@ -40,7 +40,7 @@ class AlertDialogFragment: DialogFragment() {
         binding.button.applyPrimaryStyle()
         // arguments may be null, making the whole call null, so the elvis falls back to an empty
         // label.
-        binding.button.bindContent(PrimaryButton2.ButtonContent.Text(arguments?.getString("button_tag", "") ?: ""))
+        binding.button.setContent(PrimaryButton2.ButtonContent.Text(arguments?.getString("button_tag", "") ?: ""))
         binding.button.setOnClickListener {
             dismiss()
         }

@@ -68,7 +68,7 @@ internal class SheetContentView(context: Context, onCloseClick: () -> Unit) : Li
         // height.
         val topPadding = DimensionUtils.dimenPx(this, R.dimen.app_xxl_1)
         this.setPadding(this.paddingLeft, topPadding, this.paddingRight, this.paddingBottom)
-        this.background = BumpShadowDrawable(context.getColor(R.color.shadow_s9), topPadding)
+        this.background = BumpShadowDrawable(context.getColor(R.color.shadow_s9), topPadding.toFloat())
         // Added after the scroll view, so it draws above the content and receives taps first.
         this.addView(closeButton)
     }

@@ -25,7 +25,7 @@ internal class TabBarTracker(private val analyticsReporter: FirebaseRudderAnalyt
         // names, e.g. ACTIVE_SHIFT as "active_shift".
         analyticsReporter.logPageData(
             eventName = "tab_bar.tab_click",
-            pageData = TabBarClickEvent(
+            params = TabBarClickEvent(
                 page = TabBarPage(
                     currentScreen = currentScreen,
                     currentTab = currentTabBarTab.toAnalyticsTab(),

@@ -17,8 +17,7 @@ class MessageBottomSheetFragment : BaseBottomSheetFragment<BottomSheetViewModel,
      */
     private val dataLazy = lazy { readArgs() }
 
-    override val shouldAdjustHeight: Boolean
-        get() = false
+    override fun shouldAdjustHeight(): Boolean = false
 
     override fun setupListeners() = Unit
 

@@ -17,7 +17,7 @@ internal object TranslateButtonSingletons {
             // state is omitted here, so TranslateButton's own default applies.
             TranslateButton(
                 modifier = Modifier.padding(40.dp),
-                onTranslateClick = {}
+                onClick = {}
             )
         }
 
@@ -27,7 +27,7 @@ internal object TranslateButtonSingletons {
             TranslateButton(
                 modifier = Modifier.padding(40.dp),
                 state = TranslateButtonState.ShowOriginal,
-                onTranslateClick = {}
+                onClick = {}
             )
         }
 
@@ -37,7 +37,7 @@ internal object TranslateButtonSingletons {
             TranslateButton(
                 modifier = Modifier.padding(40.dp),
                 state = TranslateButtonState.Disabled,
-                onTranslateClick = {}
+                onClick = {}
             )
         }
 }

@@ -16,12 +16,12 @@ internal object TranslateLayoutSingletons {
         @Composable {
             TranslateLayout(
                 modifier = Modifier.padding(40.dp),
-                state = TranslateState(
+                translateState = TranslateState(
                     text = "Оставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж"
                 ),
-                onToggle = {},
-                onTranslate = {},
-                customerCommentLabel = "Комментарий от клиента:"
+                onTextClick = {},
+                onTranslateClick = {},
+                headerText = "Комментарий от клиента:"
             )
         }
 
@@ -29,15 +29,15 @@ internal object TranslateLayoutSingletons {
         @Composable () -> Unit =
         @Composable {
             // The text is the standard comment repeated twice, joined by "\n", which gives a
-            // longer two-line body than layoutStandard. customerCommentLabel is omitted, so
+            // longer two-line body than layoutStandard. headerText is omitted, so
             // TranslateLayout's default is used.
             TranslateLayout(
                 modifier = Modifier.padding(40.dp),
-                state = TranslateState(
+                translateState = TranslateState(
                     text = "Оставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж\nОставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж"
                 ),
-                onToggle = {},
-                onTranslate = {}
+                onTextClick = {},
+                onTranslateClick = {}
             )
         }
 
@@ -46,12 +46,12 @@ internal object TranslateLayoutSingletons {
         @Composable {
             TranslateLayout(
                 modifier = Modifier.padding(40.dp),
-                state = TranslateState(
+                translateState = TranslateState(
                     text = "Оставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж",
-                    translateUnavailable = true
+                    translationNotAvailable = true
                 ),
-                onToggle = {},
-                onTranslate = {}
+                onTextClick = {},
+                onTranslateClick = {}
             )
         }
 
@@ -60,29 +60,29 @@ internal object TranslateLayoutSingletons {
         @Composable {
             TranslateLayout(
                 modifier = Modifier.padding(40.dp),
-                state = TranslateState(
+                translateState = TranslateState(
                     text = "Оставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж",
-                    isTranslating = true
+                    loading = true
                 ),
-                onToggle = {},
-                onTranslate = {}
+                onTextClick = {},
+                onTranslateClick = {}
             )
         }
 
     internal val layoutTranslated:
         @Composable () -> Unit =
         @Composable {
-            // This is the only variant that sets translatedText, and it pairs it with
-            // isTranslatedShown = true.
+            // This is the only variant that sets translate, and it pairs it with
+            // translated = true.
             TranslateLayout(
                 modifier = Modifier.padding(40.dp),
-                state = TranslateState(
-                    isTranslatedShown = true,
+                translateState = TranslateState(
+                    translated = true,
                     text = "Оставьте заказ.",
-                    translatedText = "Buyurtmangizni qoldiring.",
+                    translate = "Buyurtmangizni qoldiring.",
                 ),
-                onToggle = {},
-                onTranslate = {}
+                onTextClick = {},
+                onTranslateClick = {}
             )
         }
 }

@@ -5,10 +5,10 @@ object TranslateStateHandler {
         translateViewModel: TranslateViewModel,
     ) {
         val translateViewState = translateViewModel.state.value
-        // Checked in order: isTranslated wins over hasTranslation, and translate() runs only when
+        // Checked in order: translated wins over hasTranslation, and translate() runs only when
         // neither is true.
         when {
-            translateViewState.isTranslated -> {
+            translateViewState.translated -> {
                 translateViewModel.retry()
             }
 

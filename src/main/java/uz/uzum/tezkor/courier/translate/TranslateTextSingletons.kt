@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Preview-style samples for TranslateText; onTranslate is a no-op, so tapping translate changes
+ * Preview-style samples for TranslateText; onClick is a no-op, so tapping translate changes
  * nothing.
  */
 internal object TranslateTextSingletons {
     val SingleParagraph: @Composable () -> Unit = {
         TranslateText(
             text = "Оставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж",
-            onTranslate = {
+            onClick = {
             },
             modifier = Modifier.padding(40.dp)
         )
@@ -26,7 +26,7 @@ internal object TranslateTextSingletons {
     val TwoParagraphs: @Composable () -> Unit = {
         TranslateText(
             text = "Оставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж\nОставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж",
-            onTranslate = {
+            onClick = {
             },
             modifier = Modifier.padding(40.dp)
         )

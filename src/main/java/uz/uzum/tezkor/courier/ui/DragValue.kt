@@ -1,9 +1,9 @@
 package uz.uzum.tezkor.courier.ui
 
 /**
- * Private, so only code in this file can refer to these values.
+ * The two anchors of SliderButton's thumb; internal, so that SliderButton.kt can name them.
  */
-private enum class DragValue {
+internal enum class DragValue {
     Start,
     End,
 }

@@ -130,6 +130,13 @@ open class PrimaryButton2 : ButtonBaseView {
         }
     }
 
+    /** Shows the title and hides the loader at once; a Loader content is forgotten. */
+    fun hideLoader() {
+        if (content is ButtonContent.Loader) content = null
+        loaderAnimator.setProgress(0f)
+        titleAnimator.setProgress(1f)
+    }
+
     /** updateContent under the name the screens call. */
     fun setContent(content: ButtonContent) = updateContent(content)
 

@@ -8,6 +8,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Clock
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.di.application.GsonModule
 import uz.uzum.tezkor.courier.di.application.ProvideGsonFactory
@@ -19,6 +20,8 @@ import uz.uzum.tezkor.courier.network.createRetrofit
 class LoggedInCourier : AutoCloseable {
     val backend: CourierBackend = CourierBackend.start(0, Clock.systemDefaultZone())
     val api: LogisticsCouriersApi
+    /** The app's Retrofit behind [api], for the other services of the same backend. */
+    val retrofit: Retrofit
 
     init {
         val phone = "%2B998901234567"
@@ -38,7 +41,8 @@ class LoggedInCourier : AutoCloseable {
             ProvideLocalDateTimeDeserializerFactory.create(module),
             ProvideOffsetDateTimeDeserializerFactory.create(module),
         ).get()
-        api = createRetrofit(client, backend.baseUrl(), gson).create(LogisticsCouriersApi::class.java)
+        retrofit = createRetrofit(client, backend.baseUrl(), gson)
+        api = retrofit.create(LogisticsCouriersApi::class.java)
     }
 
     private fun get(path: String): String = HttpClient.newHttpClient().send(

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.orders.offer.presentation
 
-import timeutils.MinutesWithSeconds
+import time.MinutesWithSeconds
 import uz.uzum.tezkor.courier.data.logistics_orders.model.OfferCustomerDto
 import uz.uzum.tezkor.courier.data.logistics_orders.model.OfferVendorDto
 import uz.uzum.tezkor.courier.data.logistics_orders.model.OrderOfferDto

@@ -22,4 +22,5 @@ class Palette(
     val icon: TextColors get() = text
     val stroke: NeutralColors get() = NeutralColors(neutral)
     val tooltip: NeutralColors get() = NeutralColors(neutral)
+    val background: BackgroundColors get() = BackgroundColors(neutral, error)
 }

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.orders.delivered.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEventSender
-import countdown.MinutesWithSeconds
+import time.MinutesWithSeconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map

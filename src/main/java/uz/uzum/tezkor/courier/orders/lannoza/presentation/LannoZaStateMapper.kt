@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.orders.lannoza.presentation
 import app.courier.home.ConfigSnapshot
 import datetime.toZonedLocalDateTime
 import app.geo.Coordinate
-import duration.MinutesWithSeconds
+import time.MinutesWithSeconds
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppNextShiftDto
