@@ -1,6 +1,6 @@
 package rum
 
-import annotations.EventMarker
+import marker.EventMarker
 import okhttp3.Request
 import okhttp3.Response
 

@@ -1,6 +1,6 @@
 package app.batch
 
-import annotations.EventMarker
+import marker.EventMarker
 
 @EventMarker
 interface BatchHandler{

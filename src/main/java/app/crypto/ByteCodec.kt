@@ -1,6 +1,6 @@
 package app.crypto
 
-import markers.EventMarker
+import marker.EventMarker
 
 @EventMarker
 interface ByteCodec {
