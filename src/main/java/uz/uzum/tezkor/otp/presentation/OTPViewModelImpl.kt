@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import res.R
 import retrofit2.HttpException
 import uz.uzum.tezkor.common.extensions.secondsFromNow
@@ -146,7 +146,7 @@ internal class OTPViewModelImpl(
             getUserAuthUseCase.sendOtp(model.unformattedPhone)
                 .onStart { state.value = OtpScreenState.IdleState }
                 .catch { cause ->
-                    Logger.error(cause)
+                    Logger.create("OTPViewModelImpl").logThrowable(cause)
                     // Separate branches are needed because UnknownHostException and
                     // SocketTimeoutException are not SocketException subclasses.
                     val errMsg = when (cause) {

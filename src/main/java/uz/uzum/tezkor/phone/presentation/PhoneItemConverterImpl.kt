@@ -8,11 +8,11 @@ class PhoneItemConverterImpl : PhoneItemConverter {
         // Matching uses code and flag joined without a separator. A miss or a null id picks the
         // first item.
         val selectedItem = items.find { it.code + it.flag == selectedItemId } ?: items.first()
-        // hasNext is true only when there is more than one item to choose from.
+        // isClickable is true only when there is more than one item to choose from.
         return CodeEntry(
-            id = selectedItem.code,
-            code = "${selectedItem.code} ${selectedItem.flag}",
-            hasNext = items.size > 1,
+            code = selectedItem.code,
+            codeWithFlag = "${selectedItem.code} ${selectedItem.flag}",
+            isClickable = items.size > 1,
             mask = selectedItem.mask
         )
     }

@@ -9,7 +9,7 @@ import app.resources6.SmsRetrieverController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import logging.ErrorLogger
+import logging.Logger
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -41,7 +41,7 @@ class PhoneViewModelImpl(
 
     private fun getRawPhoneInput(): String {
         // The id is the selected country code set by the converter, not the digits the user typed.
-        return maskState.value.id
+        return maskState.value.code
     }
 
     private fun getGenericErrorText(): String {
@@ -54,7 +54,7 @@ class PhoneViewModelImpl(
      */
     private fun getErrorMessage(error: Throwable?): String? {
         if (error == null) return null
-        ErrorLogger.log(error)
+        Logger.create("PhoneViewModelImpl").logThrowable(error)
         return when (error) {
             is HttpException -> getGenericErrorText()
             is SocketException -> getNetworkErrorText()
@@ -112,7 +112,7 @@ class PhoneViewModelImpl(
             is UserAuthDomainModel.AuthorizedUser -> {
                 // The SMS retriever starts before the confirmation state is published, so it is
                 // already running when observers react.
-                phoneAuthApiService.start()
+                phoneAuthApiService.startRetrieve()
                 // The display text joins the country code and the formatted number with a space.
                 // unformattedPhone is the exact string sent to the server.
                 viewState.value = PhoneViewState.PhoneConfirmationState(
