@@ -13,15 +13,15 @@ class BalanceTopUpNavigationAdapter(
 ) : BalanceTopUpNavigation {
 
     override fun navigateToBalanceTopUpAtAtm(typeTopUp: TypeTopUp) {
-        navigationManager.openBalanceTopUpAtAtm(typeTopUp)
+        navigationManager.navigateToBalanceTopUpAtAtm(typeTopUp)
     }
 
     override fun navigateToBalanceTopUpInApp() {
-        navigationManager.openBalanceTopUpInApp()
+        navigationManager.navigateToBalanceTopUpInApp()
     }
 
     override fun navigateToChooseTypeTopUp() {
-        navigationManager.openChooseTypeTopUp()
+        navigationManager.navigateToChooseTypeTopUp()
     }
 
 }

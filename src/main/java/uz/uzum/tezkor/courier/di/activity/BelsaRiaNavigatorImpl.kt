@@ -21,7 +21,7 @@ class BelsaRiaNavigatorImpl(
     }
 
     override fun openWebPage(title: String, url: String) {
-        navigationManager.openWebPage(title, url)
+        navigationManager.openWebView(title, url)
     }
 
     override fun goBack() {
