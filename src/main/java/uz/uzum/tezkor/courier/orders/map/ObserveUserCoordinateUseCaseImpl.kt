@@ -16,7 +16,7 @@ class ObserveUserCoordinateUseCaseImpl(
      */
     override fun observe(): Flow<Coordinate?> = coordinateProvider
         .observeLocation(
-            source = "ObserveUserCoordinateUseCaseImpl"
+            sourceForAnalytics = "ObserveUserCoordinateUseCaseImpl"
         ).map { result ->
             when (result) {
                 is CoordinateResult.Success -> {

@@ -11,7 +11,7 @@ data class OnWayToDisposeTimer(
          * Fallback uses the default time and sets isPenalty to true, so it reads as a penalty.
          */
         val defaultInstance: OnWayToDisposeTimer = OnWayToDisposeTimer(
-            minutesWithSeconds = MinutesWithSeconds.default(),
+            minutesWithSeconds = MinutesWithSeconds.zero(),
             isPenalty = true
         )
     }
