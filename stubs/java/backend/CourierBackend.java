@@ -146,6 +146,7 @@ public final class CourierBackend {
         route("POST", "app/v1/support-chat-auth", true, c -> s.supportChatAuth(c.courier));
         // Orders (CourierOrdersApi)
         route("GET", "app/v2/order-offer", true, c -> s.orderOffer(c.courier));
+        route("POST", "app/v1/orders/notify-offer-received", true, c -> s.offerReceived(c.courier, c.body));
         route("POST", "app/v1/orders/([^/]+)/confirm", true, c -> s.confirmOrder(c.courier, c.path(1)));
         route("GET", "app/v3/orders/step", true, c -> s.step(c.courier));
         route("POST", "app/v3/orders/([^/]+)/update-status", true, c -> s.updateStatus(c.courier, c.path(1), c.body));

@@ -65,6 +65,8 @@ public final class CourierBackendState {
         final Set<String> tipsDone = new HashSet<>();
         boolean faqVisited;
         final Map<String, String> refills = new HashMap<>();
+        /** Order ids whose offer reached the device, and whether its notification was shown. */
+        final Map<String, Boolean> offersReceived = new HashMap<>();
 
         Courier(String id, String phone, String account) {
             this.id = id;
@@ -672,6 +674,16 @@ public final class CourierBackendState {
                 "customer", obj("address", address(offer.customer),
                         "minutesToCustomer", minutesBetween(offer.vendor.lat(), offer.vendor.lon(), offer.customer.lat(), offer.customer.lon())),
                 "secondsToAccept", Math.max(0, Duration.between(now(), courier.offerExpiresAt).getSeconds()), "offerType", "SingleOrder"));
+    }
+
+    CourierBackend.Reply offerReceived(Courier courier, JsonObject body) {
+        String orderId = text(body, "orderID");
+        Order offer = courier.offer;
+        if (orderId == null || (offer == null || !offer.id.equals(orderId)) && courier.orders.stream().noneMatch(o -> o.id.equals(orderId)))
+            return fail(404, "NOT_FOUND", "No offer " + orderId);
+        courier.offersReceived.put(orderId, body.has("isNotificationShown") && !body.get("isNotificationShown").isJsonNull()
+                && body.get("isNotificationShown").getAsBoolean());
+        return ok();
     }
 
     CourierBackend.Reply confirmOrder(Courier courier, String orderId) {

@@ -50,14 +50,19 @@ class CourierOnShift : AutoCloseable {
     ).create(LogisticsCouriersApi::class.java)
 
     init {
-        call("GET", "api/v1/auth/authorize?username=%2B998901234567")
-        val code = backend.state.smsCode("+998901234567")
-        token = call("GET", "api/v1/auth/token?grant_type=otp_code&username=%2B998901234567&code=$code")!!
-            .get("access_token").asString
+        logIn()
         val shift = call("GET", "app/v3/available-shifts?startingPoint=sp-1&shiftType=HOT_SHIFT")!!
             .getAsJsonArray("items")[0].asJsonObject
         shiftId = shift.get("id").asString
         call("POST", "app/v1/shifts/$shiftId/pick", "{\"tariffId\":\"${shift.get("tariffId").asString}\"}")
+    }
+
+    /** Logs in with the SMS code; again after the clock moved past the access token's lifetime. */
+    fun logIn() {
+        call("GET", "api/v1/auth/authorize?username=%2B998901234567")
+        val code = backend.state.smsCode("+998901234567")
+        token = call("GET", "api/v1/auth/token?grant_type=otp_code&username=%2B998901234567&code=$code")!!
+            .get("access_token").asString
     }
 
     fun call(method: String, path: String, body: String? = null): JsonObject? {

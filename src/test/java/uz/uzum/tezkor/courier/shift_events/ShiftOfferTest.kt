@@ -59,6 +59,7 @@ class ShiftOfferTest {
                 // The hot shift runs six hours from the hour it was created in.
                 val shiftStart = LocalDateTime.now(courier.clock).truncatedTo(ChronoUnit.HOURS)
                 courier.clock.instant = shiftStart.plusHours(6).minusMinutes(20).atZone(ZoneId.systemDefault()).toInstant()
+                courier.logIn()
                 val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
                 val plugin = ShiftOfferPluginBase.create(object : ShiftOfferDependencies {
                     override val api = courier.api
