@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import orders.di.PendingIntentFactory
+import uz.uzum.tezkor.courier.di.application.KeepAppAliveModule
 
 class NotificationIntentFactory(
     private val applicationContext: Context
@@ -15,7 +16,7 @@ class NotificationIntentFactory(
      * The requestCode argument is used for the PendingIntent, not the requestCode property.
      */
     override fun createPendingIntent(requestCode: Int, intentMapper: (Intent) -> Intent): PendingIntent {
-        val intent = Intent(applicationContext, MainActivity::class.java).apply {
+        val intent = Intent().setClassName(applicationContext, KeepAppAliveModule.MAIN_ACTIVITY).apply {
             // NEW_TASK is needed because the activity is started from the application context, not
             // an activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -28,13 +28,13 @@ public final class ChatRepositoryFactory implements Factory<SupportChatApplicati
 
   private final Provider<LogisticsCouriersApi> apiProvider;
 
-  private final Provider<AuthRepositoryProvider> stateProvider;
+  private final Provider<SupportChatApplicationLogInRepositoryAdapter> stateProvider;
 
   private final Provider<SupportChatRemoteMessagingRepositoryAdapter> adapterProvider;
 
   public ChatRepositoryFactory(SupportChatApplicationModule repositoryModule,
       Provider<Context> contextProvider, Provider<ConfigSnapshot> dependencyProvider,
-      Provider<LogisticsCouriersApi> apiProvider, Provider<AuthRepositoryProvider> stateProvider,
+      Provider<LogisticsCouriersApi> apiProvider, Provider<SupportChatApplicationLogInRepositoryAdapter> stateProvider,
       Provider<SupportChatRemoteMessagingRepositoryAdapter> adapterProvider) {
     this.repositoryModule = repositoryModule;
     this.contextProvider = contextProvider;
@@ -53,7 +53,7 @@ public final class ChatRepositoryFactory implements Factory<SupportChatApplicati
 
   public static ChatRepositoryFactory create(SupportChatApplicationModule repositoryModule,
       Provider<Context> contextProvider, Provider<ConfigSnapshot> dependencyProvider,
-      Provider<LogisticsCouriersApi> apiProvider, Provider<AuthRepositoryProvider> stateProvider,
+      Provider<LogisticsCouriersApi> apiProvider, Provider<SupportChatApplicationLogInRepositoryAdapter> stateProvider,
       Provider<SupportChatRemoteMessagingRepositoryAdapter> adapterProvider) {
     return new ChatRepositoryFactory(repositoryModule, contextProvider, dependencyProvider, apiProvider, stateProvider, adapterProvider);
   }
@@ -63,7 +63,7 @@ public final class ChatRepositoryFactory implements Factory<SupportChatApplicati
    */
   public static SupportChatApplicationDependencies provideChatRepository(
       SupportChatApplicationModule instance, Context context, ConfigSnapshot dependency,
-      LogisticsCouriersApi api, AuthRepositoryProvider state,
+      LogisticsCouriersApi api, SupportChatApplicationLogInRepositoryAdapter state,
       SupportChatRemoteMessagingRepositoryAdapter adapter) {
     return Preconditions.checkNotNullFromProvides(instance.provideSupportChatApplicationDependencies(context, dependency, api, state, adapter));
   }

@@ -1,10 +1,13 @@
 package uz.uzum.tezkor.courier.di.application;
 
 import android.content.Context;
+import app.courier.home.ConfigComponents;
 import app.courier.home.ConfigFetcher;
 import app.courier.home.ConfigReader;
 import app.courier.home.ConfigRefresher;
 import app.courier.home.ConfigSnapshot;
+import app.courier.home.ConfigStore;
+import app.courier.home.ConfigTimestamp;
 import app.courier.home.RemoteConfigComponent;
 import app.courier.home.RemoteConfigDependencies;
 import app.courier.home.RemoteConfigFeature;
@@ -91,7 +94,9 @@ import uz.uzum.tezkor.courier.domain.OrderPushMessagesRepositoryFactory;
 import uz.uzum.tezkor.courier.domain.ProvideSelectedBaseUrlUsecaseFactory;
 import uz.uzum.tezkor.courier.domain.ProvideSessionStateFactory;
 import uz.uzum.tezkor.courier.domain.RemoteAuthConfigRepositoryFactory;
+import uz.uzum.tezkor.courier.keep_app_alive.ActiveOrderCountSource;
 import uz.uzum.tezkor.courier.keep_app_alive.AppDependencies;
+import uz.uzum.tezkor.courier.keep_app_alive.NotificationAssets;
 
 /**
  * The application graph, written by hand in the form Dagger generates (no annotation processor
@@ -159,7 +164,7 @@ public final class DaggerAppComponent {
 
     Provider<debug.DebugSetting.OfferRingVolumeDebugSetting> offerRingVolumeDebugSettingProvider;
 
-    Provider<List> debugSettingsListProvider;
+    Provider<List<debug.DebugSetting.BaseUrlDebugSetting>> debugSettingsListProvider;
 
     Provider<DebugSettings> debugSettingsProvider;
 
@@ -335,7 +340,7 @@ public final class DaggerAppComponent {
 
     Provider<SupportChatRemoteMessagingRepositoryAdapter> supportChatRemoteMessagingRepositoryAdapterProvider;
 
-    Provider<AuthRepositoryProvider> supportChatLogInRepositoryProvider;
+    Provider<SupportChatApplicationLogInRepositoryAdapter> supportChatLogInRepositoryProvider;
 
     Provider<SupportChatApplicationDependencies> supportChatApplicationDependenciesProvider;
 
@@ -431,7 +436,7 @@ public final class DaggerAppComponent {
       this.userAgentInterceptorProvider = () -> new UserAgentInterceptor(new uz.uzum.tezkor.courier.domain.UserAgentProviderFactory(appVersionProvider).get());
       this.acceptLanguageInterceptorProvider = () -> new AcceptLanguageInterceptor(uz.uzum.tezkor.courier.domain.ProvideEmptyStateFactory.create().get());
       // Remote config: the debug overrides and the Firebase values feed one feature per component.
-      this.debugConfigAdapterProvider = () -> new DebugConfigAdapter(new uz.uzum.tezkor.courier.DebugConfigOverrides(debugSettingsRepositoryProvider.get()));
+      this.debugConfigAdapterProvider = () -> new DebugConfigAdapter(new uz.uzum.tezkor.courier.DebugConfigOverrides(debugSettingsRepositoryProvider.get(), debugSettingsListProvider.get()));
       this.configStoreProvider = AddressRepositoryFactory.create(remoteConfigModule, debugConfigAdapterProvider);
       this.firebaseDebugConfigAdapterProvider = () -> new FirebaseDebugConfigAdapter(debugFirebaseConfigProvider.get());
       this.configTimestampProvider = ProfileRepositoryFactory.create(remoteConfigModule, firebaseDebugConfigAdapterProvider);
@@ -508,7 +513,7 @@ public final class DaggerAppComponent {
       this.supportChatLogInRepositoryProvider = ProvideContextHolderFactory.create(authRepositoryProvider);
       this.supportChatApplicationDependenciesProvider = ChatRepositoryFactory.create(supportChatApplicationModule, contextProvider, configSnapshotProvider, logisticsCouriersApiProvider, supportChatLogInRepositoryProvider, supportChatRemoteMessagingRepositoryAdapterProvider);
       this.supportChatApplicationPluginProvider = DoubleCheck.provider(StateFactory.create(supportChatApplicationModule, supportChatApplicationDependenciesProvider));
-      this.doubleConfigDebugSettingsProvider = DomainMapperFactory.create(uiTestInitializerApplicationModule, DoubleConfigDebugSettingsFactory.create(debugSettingsRepositoryProvider, debugSettingsListProvider));
+      this.doubleConfigDebugSettingsProvider = DomainMapperFactory.create(uiTestInitializerApplicationModule, DoubleConfigDebugSettingsFactory.create(debugSettingsRepositoryProvider, (Provider) debugSettingsListProvider));
       this.uiTestInitializerApplicationDependenciesProvider = CourierMapperFactory.create(uiTestInitializerApplicationModule, doubleConfigDebugSettingsProvider);
       this.uiTestInitializerApplicationPluginProvider = DoubleCheck.provider(NavigatorFactory.create(uiTestInitializerApplicationModule, uiTestInitializerApplicationDependenciesProvider));
       this.uiTestInitializerProvider = ApiServiceFactory2.create(uiTestInitializerApplicationModule, uiTestInitializerApplicationPluginProvider);

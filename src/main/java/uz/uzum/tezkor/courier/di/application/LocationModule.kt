@@ -18,7 +18,7 @@ class LocationModule {
         context: Context,
         isFakeLocationAllowedUseCase: FakeLocationPolicy,
     ): CoordinateProvider {
-        return CoordinateProvider.create(context, isFakeLocationAllowedUseCase.isFakeLocationAllowed())
+        return CoordinateProvider.createProvider(context, isFakeLocationAllowedUseCase.isFakeLocationAllowed())
     }
 
     /** The map SDK's key, set by MainApplication before any map starts. */

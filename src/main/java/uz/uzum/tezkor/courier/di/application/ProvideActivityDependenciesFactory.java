@@ -11,7 +11,7 @@ import app.courier.home.RemoteConfigDependencies;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 
 /**
- * Assembles RemoteConfigDependencies through RemoteConfigModule from four bindings: Context,
+ * Assembles RemoteConfigDependencies through RemoteConfigModule2 from four bindings: Context,
  * AuthStateProviderImpl, LogisticsCouriersApi and ConfigAppRepositoryAdapter.
  */
 @ScopeMetadata
@@ -25,7 +25,7 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
     "cast"
 })
 public final class ProvideActivityDependenciesFactory implements Factory<RemoteConfigDependencies> {
-  private final RemoteConfigModule module;
+  private final RemoteConfigModule2 module;
 
   private final Provider<Context> contextProvider;
 
@@ -35,7 +35,7 @@ public final class ProvideActivityDependenciesFactory implements Factory<RemoteC
 
   private final Provider<ConfigAppRepositoryAdapter> configAppRepositoryProvider;
 
-  public ProvideActivityDependenciesFactory(RemoteConfigModule module,
+  public ProvideActivityDependenciesFactory(RemoteConfigModule2 module,
       Provider<Context> contextProvider, Provider<AuthStateProviderImpl> authStateProvider,
       Provider<LogisticsCouriersApi> apiProvider,
       Provider<ConfigAppRepositoryAdapter> configAppRepositoryProvider) {
@@ -53,7 +53,7 @@ public final class ProvideActivityDependenciesFactory implements Factory<RemoteC
     return provideActivityDependencies(module, contextProvider.get(), authStateProvider.get(), apiProvider.get(), configAppRepositoryProvider.get());
   }
 
-  public static ProvideActivityDependenciesFactory create(RemoteConfigModule module,
+  public static ProvideActivityDependenciesFactory create(RemoteConfigModule2 module,
       Provider<Context> contextProvider, Provider<AuthStateProviderImpl> authStateProvider,
       Provider<LogisticsCouriersApi> apiProvider,
       Provider<ConfigAppRepositoryAdapter> configAppRepositoryProvider) {
@@ -62,7 +62,7 @@ public final class ProvideActivityDependenciesFactory implements Factory<RemoteC
 
   // The parameter order must match createRemoteConfigDependencies. A null result throws
   // NullPointerException instead of being injected.
-  public static RemoteConfigDependencies provideActivityDependencies(RemoteConfigModule instance,
+  public static RemoteConfigDependencies provideActivityDependencies(RemoteConfigModule2 instance,
       Context context, AuthStateProviderImpl authStateProvider, LogisticsCouriersApi api,
       ConfigAppRepositoryAdapter configAppRepositoryAdapter) {
     return Preconditions.checkNotNullFromProvides(instance.createRemoteConfigDependencies(context, authStateProvider, api, configAppRepositoryAdapter));

@@ -8,7 +8,7 @@ import app.push.di.PushMessage
 import app.push.di.PushMessageStreams
 import supportchat.SupportChatRemoteMessagingRepository
 
-internal class SupportChatRemoteMessagingRepositoryAdapter(
+class SupportChatRemoteMessagingRepositoryAdapter(
 	private val pushMessagesRepository: PushMessageStreams,
 ) : SupportChatRemoteMessagingRepository {
 
