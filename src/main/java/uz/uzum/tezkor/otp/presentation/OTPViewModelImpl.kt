@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import res.R
 import retrofit2.HttpException
 import uz.uzum.tezkor.common.extensions.secondsFromNow
@@ -79,7 +79,7 @@ internal class OTPViewModelImpl(
         resendTimer.start()
     }
 
-    override fun onBackPressed() {
+    override fun onBackClicked() {
         viewModelScope.launch { navigationManager.refreshToken() }
     }
 
@@ -92,7 +92,7 @@ internal class OTPViewModelImpl(
         super.onCleared()
     }
 
-    override fun onPinTextChanged(text: String) {
+    override fun showMessage(text: String) {
         // Verification runs only from 4 characters on. Every later change starts another request,
         // and earlier ones keep running.
         if (text.length > 3) {
@@ -105,7 +105,7 @@ internal class OTPViewModelImpl(
                         when (result) {
                             is TokenResponseModel.Token -> otpScreenResultListener.saveTokens(
                                 result.refreshToken,
-                                secondsFromNow(result.expiresIn),
+                                result.expiresIn.secondsFromNow(),
                                 result.accessToken,
                                 result.tokenType
                             )
@@ -141,12 +141,12 @@ internal class OTPViewModelImpl(
         }
     }
 
-    override fun onRepeatClicked() {
+    override fun onResendClicked() {
         viewModelScope.launch {
             getUserAuthUseCase.sendOtp(model.unformattedPhone)
                 .onStart { state.value = OtpScreenState.IdleState }
                 .catch { cause ->
-                    Logger.error(cause)
+                    Logger.create("OTPViewModelImpl").logThrowable(cause)
                     // Separate branches are needed because UnknownHostException and
                     // SocketTimeoutException are not SocketException subclasses.
                     val errMsg = when (cause) {
