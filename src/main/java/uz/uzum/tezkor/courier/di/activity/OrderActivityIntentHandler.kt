@@ -8,7 +8,7 @@ import orders.di.IntentHandler
  */
 class OrderActivityIntentHandler(
     private val orderActivityStartHandler: IntentHandler,
-) : ActivityIntentHandler {
+) : IntentStartHandler {
 
     override fun canHandle(intent: Intent): Boolean {
         return orderActivityStartHandler.canHandle(intent)
