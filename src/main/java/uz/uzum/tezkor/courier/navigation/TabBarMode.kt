@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
 sealed interface TabBarMode : Parcelable {
 
     @Parcelize
-    data class Visible(val tab: NavigationTabBarTab) : TabBarMode
+    data class VisibleTabBarMode(val tab: NavigationTabBarTab) : TabBarMode
 
     @Parcelize
-    data object Hidden : TabBarMode
+    data object HiddenTabBarMode : TabBarMode
 }

@@ -13,13 +13,15 @@ class NavigationTabBarAdapter(
      * Showing the bar always selects the ACTIVE_SHIFT tab. Hiding emits HiddenTabBarMode, which
      * carries no tab.
      */
-    override suspend fun setVisible(isVisible: Boolean) {
-        return this.navigationTabBarRepository.emitMode(
+    override suspend fun setVisible(isVisible: Boolean): Boolean {
+        this.navigationTabBarRepository.emitMode(
             when (isVisible) {
                 true -> TabBarMode.VisibleTabBarMode(NavigationTabBarTab.ACTIVE_SHIFT)
                 false -> TabBarMode.HiddenTabBarMode
             }
         )
+        // Reports the visibility that was set.
+        return isVisible
     }
 
 }
