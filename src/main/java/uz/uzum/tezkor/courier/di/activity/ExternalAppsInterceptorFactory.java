@@ -51,6 +51,6 @@ public final class ExternalAppsInterceptorFactory
   public static ExternalAppsDependencies provideInterceptor(
       ExternalAppsActivityModule instance, Context context,
       ExternalAppsLauncherInterceptor interceptor, ConfigSnapshot configSnapshot) {
-    return (ExternalAppsDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDependencies(context, interceptor, configSnapshot));
+    return (ExternalAppsDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createExternalAppsDependencies(context, interceptor, configSnapshot));
   }
 }

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.di.activity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import orders.di.PostponedShiftOffers
-import shiftoffer.ShiftOfferId
+import app.shift.offer.ShiftOfferId
 import app.shift.offer.ShiftOfferRepository
 
 class OrdersPostponedShiftOfferControllerAdapter(
@@ -19,7 +19,7 @@ class OrdersPostponedShiftOfferControllerAdapter(
             .map { offer ->
                 offer?.let {
                     PostponedShiftOffers.PostponedShiftOffer(
-                        offerId = PostponedShiftOffers.ShiftOfferId.create(it.id),
+                        offerId = PostponedShiftOffers.ShiftOfferId.create(it.id.stringValue),
                         html = it.html,
                         icon = it.icon,
                     )
@@ -30,6 +30,6 @@ class OrdersPostponedShiftOfferControllerAdapter(
         offers
 
     override suspend fun postponeOffer(offerId: String) {
-        postponedShiftOfferController.fetchOffer(ShiftOfferId.create(offerId))
+        postponedShiftOfferController.fetchOffer(ShiftOfferId(offerId))
     }
 }

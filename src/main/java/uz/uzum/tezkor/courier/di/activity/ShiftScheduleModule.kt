@@ -17,7 +17,7 @@ class ShiftScheduleModule {
     @Provides
     fun provideShiftScheduleDependencies(
         logisticsCouriersApi: LogisticsCouriersApi,
-        shiftScheduleScreenNavigator: ShiftScheduleScreenNavigator,
+        shiftScheduleScreenNavigator: ShiftScheduleNavigatorAdapter,
         analyticsReporter: AnalyticsEventSink,
         configRepository: ConfigSnapshot,
     ): ShiftScheduleDependencies = object : ShiftScheduleDependencies {
@@ -27,6 +27,6 @@ class ShiftScheduleModule {
         override val logisticsCouriersApi:
                 uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi =
             logisticsCouriersApi
-        override val shiftScheduleScreenNavigator: ShiftScheduleScreenNavigator = shiftScheduleScreenNavigator
+        override val shiftScheduleScreenNavigator: shiftschedule.Navigator = shiftScheduleScreenNavigator
     }
 }

@@ -9,13 +9,12 @@ class ShiftScheduleNavigatorAdapter(
 ) : Navigator {
 
     override fun openShiftSchedule() {
-        // Goes back to the existing "ShiftSchedule" entry instead of pushing a new screen; the
-        // name must match that entry's name exactly.
-        navigationManager.popBackStackTo("ShiftSchedule", false)
+        // Goes back to the tab's root, the shift schedule, instead of pushing a new screen.
+        navigationManager.navigateBack()
     }
 
     override fun popBackStack() {
-        navigationManager.popBackStack()
+        navigationManager.goBack()
     }
 
     override fun clearBackStack() {
@@ -32,5 +31,13 @@ class ShiftScheduleNavigatorAdapter(
 
     override fun openBonus(bonusId: String) {
         navigationManager.openBonus(bonusId)
+    }
+
+    override fun openSupport() {
+        navigationManager.openSupport("ShiftSchedule", false)
+    }
+
+    override fun openShiftCancellation() {
+        navigationManager.openShiftSelection()
     }
 }

@@ -2,8 +2,10 @@ package uz.uzum.tezkor.courier.di.activity
 
 import app.courier.home.ConfigSnapshot
 import dagger.Module
+import dagger.Provides
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionCallbacks
 import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionDependencies
 
 /**
@@ -12,29 +14,22 @@ import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionDependencies
  */
 @Module
 class ShiftSelectionModule {
+    @Provides
     fun provideShiftSelectionDependencies(
-        shiftSelectionNavigator: ShiftSelectionNavigator,
+        shiftSelectionNavigator: ShiftSelectionNavigationAdapter,
         analyticsReporter: AnalyticsEventSink,
         logisticsCouriersApi: LogisticsCouriersApi,
         configRepository: ConfigSnapshot
     ): ShiftSelectionDependencies {
         // Every call returns the injected instances; nothing is created per call.
         return object : ShiftSelectionDependencies {
-            override fun callbacks(): ShiftSelectionNavigator {
-                return shiftSelectionNavigator
-            }
+            override val callbacks: ShiftSelectionCallbacks = shiftSelectionNavigator
 
-            override fun settings(): ConfigSnapshot {
-                return configRepository
-            }
+            override val settings: ConfigSnapshot = configRepository
 
-            override fun analyticsReporter(): AnalyticsEventSink {
-                return analyticsReporter
-            }
+            override val analyticsReporter: AnalyticsEventSink = analyticsReporter
 
-            override fun couriersApi(): LogisticsCouriersApi {
-                return logisticsCouriersApi
-            }
+            override val couriersApi: LogisticsCouriersApi = logisticsCouriersApi
         }
     }
 }
