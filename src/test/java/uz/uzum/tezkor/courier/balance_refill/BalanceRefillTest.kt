@@ -15,11 +15,12 @@ import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaResult.RefillResponse
 import uz.uzum.tezkor.courier.balance_refill.domain.BelsaRiaConditionsRepository
 import uz.uzum.tezkor.courier.balance_refill.domain.BelsaRiaResult
 import uz.uzum.tezkor.courier.balance_refill.domain.RefillRequestId
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BalanceRefillTest {
-    private val server = BillingTestBackend()
+    private val server = CourierOnShift(pickShift = false)
 
     @After
     fun stop() = server.close()

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.balance_refill.BillingTestBackend
 import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaInitiationRepository
 import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaResult.RefillResponse
 import uz.uzum.tezkor.courier.balance_refill.domain.RefillRequestId
@@ -25,11 +24,12 @@ import uz.uzum.tezkor.courier.balance_screen.presentation.CurrentBalancePresenta
 import uz.uzum.tezkor.courier.data.logistics_billing.model.GetAppBalanceTransactionsResponseDto
 import uz.uzum.tezkor.courier.network.fold
 import java.time.LocalDate
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BalanceScreenTest {
-    private val server = BillingTestBackend()
+    private val server = CourierOnShift(pickShift = false)
 
     @After
     fun stop() = server.close()

@@ -13,15 +13,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
-import uz.uzum.tezkor.courier.balance_refill.BillingTestBackend
 import uz.uzum.tezkor.courier.balance_top_up.choose_type_top_up_balance.presentation.ChooseTypeTopUpBalanceViewModel
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.network.fold
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChooseTypeTopUpBalanceTest {
-    private val server = BillingTestBackend()
+    private val server = CourierOnShift(pickShift = false)
 
     @After
     fun stop() {
@@ -33,7 +33,7 @@ class ChooseTypeTopUpBalanceTest {
     fun offeredWaysFollowTheConfigAndTheChosenAtmIsOpenedForTheCurrentShift() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
         val shiftId = server.startHotShift()
-        val appConfig = server.couriersApi.getAppConfig(null, null).fold<AppConfigDto, AppConfigDto?>(unknownError = { throw it }) { it }
+        val appConfig = server.api.getAppConfig(null, null).fold<AppConfigDto, AppConfigDto?>(unknownError = { throw it }) { it }
         val snapshot = object : ConfigSnapshot {
             override val config = appConfig
             override val updates = null
@@ -56,7 +56,7 @@ class ChooseTypeTopUpBalanceTest {
             override fun navigateToBalanceTopUpInApp() = Unit
             override fun navigateToChooseTypeTopUp() = Unit
         }
-        val viewModel = ChooseTypeTopUpBalanceViewModel(BalanceTopUpAnalytics(analytics), snapshot, navigator, GetCurrentShiftIdUseCase(server.couriersApi))
+        val viewModel = ChooseTypeTopUpBalanceViewModel(BalanceTopUpAnalytics(analytics), snapshot, navigator, GetCurrentShiftIdUseCase(server.api))
         assertEquals(listOf(true, true, true), listOf(viewModel.isCashInRefillAvailable(), viewModel.isPaynetAvailable(), viewModel.isHumansAvailable()))
 
         // The current shift's id is looked up in the background and then sent with the events.

@@ -12,17 +12,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
-import uz.uzum.tezkor.courier.balance_refill.BillingTestBackend
 import uz.uzum.tezkor.courier.balance_top_up.at_atm.BalanceTopUpAtAtmComponent
 import uz.uzum.tezkor.courier.balance_top_up.at_atm.BalanceTopUpAtAtmScreenData
 import uz.uzum.tezkor.courier.balance_top_up.at_atm.UiState
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TopUpAtAtmTest {
-    private val server = BillingTestBackend()
+    private val server = CourierOnShift(pickShift = false)
 
     @After
     fun stop() = server.close()
@@ -44,7 +44,7 @@ class TopUpAtAtmTest {
                 override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) = Unit
                 override fun reportError(throwable: Throwable) = Unit
             }
-            override val logisticsCouriersApi: LogisticsCouriersApi = server.couriersApi
+            override val logisticsCouriersApi: LogisticsCouriersApi = server.api
             override val navigator = object : BalanceTopUpNavigator {
                 override fun navigateBack() = Unit
                 override fun openWebView(title: String, url: String) = Unit

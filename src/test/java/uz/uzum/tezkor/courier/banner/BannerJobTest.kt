@@ -17,13 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
-import uz.uzum.tezkor.courier.shift_selection.LoggedInCourier
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BannerJobTest {
 
-    private val courier = LoggedInCourier()
+    private val courier = CourierOnShift(pickShift = false)
 
     @After
     fun stop() = courier.close()

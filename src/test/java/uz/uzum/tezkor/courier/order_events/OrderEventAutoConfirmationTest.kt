@@ -17,13 +17,13 @@ import uz.uzum.tezkor.courier.order_events.domain.ConfirmOrderEventUsecase
 import uz.uzum.tezkor.courier.order_events.domain.OrderEventAutoConfirmationUsecase
 import uz.uzum.tezkor.courier.order_events.domain.OrderEventRepository
 import uz.uzum.tezkor.courier.order_events.domain.UpdateOrderEventsUsecase
-import uz.uzum.tezkor.orders.offer.BackendSession
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderEventAutoConfirmationTest {
 
-    private val session = BackendSession()
+    private val session = CourierOnShift().apply { startShift() }
 
     @After
     fun stop() = session.close()

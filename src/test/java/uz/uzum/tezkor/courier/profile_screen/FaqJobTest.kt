@@ -19,13 +19,13 @@ import uz.uzum.tezkor.courier.profile_screen.data.faq.SendFaqProgressUseCase
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqContent
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqUiState
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqViewModel
-import uz.uzum.tezkor.courier.shift_selection.LoggedInCourier
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FaqJobTest {
 
-    private val courier = LoggedInCourier()
+    private val courier = CourierOnShift(pickShift = false)
 
     @After
     fun stop() = courier.close()

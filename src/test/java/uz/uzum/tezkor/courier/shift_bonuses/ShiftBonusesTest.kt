@@ -13,13 +13,13 @@ import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.shift_bonuses.presentation.ShiftBonusesDetailsViewModel
 import uz.uzum.tezkor.courier.shift_bonuses.ui.ShiftBonusesLabel
 import uz.uzum.tezkor.courier.shift_bonuses.ui.ShiftBonusesState
-import uz.uzum.tezkor.courier.shift_selection.LoggedInCourier
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShiftBonusesTest {
-    private val courier = LoggedInCourier()
+    private val courier = CourierOnShift(pickShift = false)
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @After

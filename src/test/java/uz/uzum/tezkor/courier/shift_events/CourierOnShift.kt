@@ -1,5 +1,7 @@
 package uz.uzum.tezkor.courier.shift_events
 
+import app.courier.api.CourierOrdersApi
+import app.courier.payment.LogisticsBillingApi
 import backend.CourierBackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -11,6 +13,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Retrofit
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.di.application.GsonModule
 import uz.uzum.tezkor.courier.di.application.ProvideGsonFactory
@@ -27,53 +30,102 @@ class MovableClock(var instant: Instant, private val zone: ZoneId = ZoneId.syste
 }
 
 /**
- * The backend stand-in on a free port with a logged-in courier who took the hot shift running now,
- * and the app's LogisticsCouriersApi built over it the way the network module builds it.
+ * The backend stand-in on a free port with a courier logged in by SMS code who took the hot shift
+ * running now (unless [pickShift] is false), and the app's APIs built over the app's own Retrofit
+ * and Gson setup, the way the network module builds them.
  */
-class CourierOnShift : AutoCloseable {
+class CourierOnShift(pickShift: Boolean = true) : AutoCloseable {
     val clock = MovableClock(Instant.now())
     val backend: CourierBackend = CourierBackend.start(0, clock)
-    private val http = OkHttpClient()
     private var token: String? = null
-    val shiftId: String
+    lateinit var shiftId: String
+        private set
+
+    private val client = OkHttpClient.Builder().addInterceptor { chain ->
+        val request = chain.request().newBuilder()
+        token?.let { request.header("Authorization", "Bearer $it") }
+        chain.proceed(request.build())
+    }.build()
 
     private val gson = GsonModule().let {
         ProvideGsonFactory.create(it, ProvideLocalDateTimeDeserializerFactory.create(it), ProvideOffsetDateTimeDeserializerFactory.create(it)).get()
     }
 
-    val api: LogisticsCouriersApi = createRetrofit(
-        OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build(),
-        backend.baseUrl(),
-        gson,
-    ).create(LogisticsCouriersApi::class.java)
+    /** The app's Retrofit behind the APIs, for the other services of the same backend. */
+    val retrofit: Retrofit = createRetrofit(client, backend.baseUrl(), gson)
+    val api: LogisticsCouriersApi = retrofit.create(LogisticsCouriersApi::class.java)
+    val ordersApi: CourierOrdersApi = retrofit.create(CourierOrdersApi::class.java)
+    val billingApi: LogisticsBillingApi = retrofit.create(LogisticsBillingApi::class.java)
 
     init {
         logIn()
-        val shift = call("GET", "app/v3/available-shifts?startingPoint=sp-1&shiftType=HOT_SHIFT")!!
-            .getAsJsonArray("items")[0].asJsonObject
-        shiftId = shift.get("id").asString
-        call("POST", "app/v1/shifts/$shiftId/pick", "{\"tariffId\":\"${shift.get("tariffId").asString}\"}")
+        if (pickShift) {
+            val shift = hotShift()
+            shiftId = shift.get("id").asString
+            call("POST", "app/v1/shifts/$shiftId/pick", """{"tariffId":"${shift.get("tariffId").asString}"}""")
+        }
     }
 
     /** Logs in with the SMS code; again after the clock moved past the access token's lifetime. */
     fun logIn() {
+        token = null
         call("GET", "api/v1/auth/authorize?username=%2B998901234567")
         val code = backend.state.smsCode("+998901234567")
         token = call("GET", "api/v1/auth/token?grant_type=otp_code&username=%2B998901234567&code=$code")!!
             .get("access_token").asString
     }
 
-    fun call(method: String, path: String, body: String? = null): JsonObject? {
-        val request = Request.Builder().url(backend.baseUrl() + path)
-            .method(method, body?.toRequestBody("application/json".toMediaType()) ?: if (method == "POST") ByteArray(0).toRequestBody() else null)
-        token?.let { request.header("Authorization", "Bearer $it") }
-        http.newCall(request.build()).execute().use { response ->
-            val text = response.body!!.string()
-            return if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else null
-        }
+    private fun text(method: String, path: String, body: String? = null): String {
+        val requestBody = body?.toRequestBody("application/json".toMediaType()) ?: if (method == "GET") null else ByteArray(0).toRequestBody()
+        return client.newCall(Request.Builder().url(backend.baseUrl() + path).method(method, requestBody).build())
+            .execute().use { it.body!!.string() }
     }
+
+    fun call(method: String, path: String, body: String? = null): JsonObject? =
+        text(method, path, body).let { if (it.startsWith("{")) JsonParser.parseString(it).asJsonObject else null }
+
+    private fun hotShift(): JsonObject = call("GET", "app/v3/available-shifts?startingPoint=sp-1&shiftType=HOT_SHIFT")!!
+        .getAsJsonArray("items")[0].asJsonObject
+
+    fun startShift() {
+        call("POST", "app/v1/shifts/$shiftId/start")
+    }
+
+    /** Starts the shift and accepts the order offered; returns the order's id. */
+    fun acceptOrder(): String {
+        startShift()
+        val orderId = call("GET", "app/v2/order-offer")!!.get("orderID").asString
+        call("POST", "app/v1/orders/$orderId/confirm")
+        return orderId
+    }
+
+    /** Takes the hot shift running now (cancelling it once first, if asked) and starts it; returns its id. */
+    fun startHotShift(cancelFirst: Boolean = false): String {
+        val shift = hotShift()
+        shiftId = shift.get("id").asString
+        val pick = """{"tariffId":"${shift.get("tariffId").asString}"}"""
+        if (cancelFirst) {
+            call("POST", "app/v1/shifts/$shiftId/pick", pick)
+            call("DELETE", "app/v1/shifts/$shiftId")
+        }
+        call("POST", "app/v1/shifts/$shiftId/pick", pick)
+        startShift()
+        return shiftId
+    }
+
+    /**
+     * Takes the hot shift running now and cancels it (a fine: it starts in less than 12 hours),
+     * takes it again, starts and finishes it (a shift payout). Returns the fine's payout id.
+     */
+    fun fineAndShiftPayouts(): String {
+        val id = startHotShift(cancelFirst = true)
+        call("POST", "app/v1/shifts/$id/finish")
+        return call("GET", "app/v2/payouts")!!.getAsJsonArray("items")
+            .map { it.asJsonObject }.single { it.get("type").asString == "Fine" }.get("id").asString
+    }
+
+    /** Opens a page as the courier's browser would (the refill's payment page). */
+    fun open(url: String): String = client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
 
     override fun close() = backend.stop()
 }

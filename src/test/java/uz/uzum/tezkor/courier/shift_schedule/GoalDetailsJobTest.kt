@@ -9,17 +9,17 @@ import org.robolectric.annotation.Config
 import shiftschedule.Navigator
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_schedule.ui.goals.details.GoalDetailsScreenModel
 import uz.uzum.tezkor.courier.shift_schedule.ui.goals.details.GoalDetailsState
 import uz.uzum.tezkor.courier.shift_schedule.ui.goals.details.GoalDetailsViewModel
-import uz.uzum.tezkor.courier.shift_selection.LoggedInCourier
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GoalDetailsJobTest {
 
-    private val courier = LoggedInCourier()
+    private val courier = CourierOnShift(pickShift = false)
     private val events = mutableListOf<String>()
     private val analytics = object : AnalyticsEventSink {
         override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) {

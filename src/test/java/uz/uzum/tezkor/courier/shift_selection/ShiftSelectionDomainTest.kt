@@ -9,13 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi.ShiftType_getAppV3AvailableShifts
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AvailableShiftDurationFilterDto
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.domain.GetAvailableShiftsFiltersUseCase
 import uz.uzum.tezkor.courier.shift_selection.domain.GetAvailableShiftsUseCase
 import uz.uzum.tezkor.courier.shift_selection.domain.GetLogisticGroupsUseCase
 
 class ShiftSelectionDomainTest {
 
-    private val courier = LoggedInCourier()
+    private val courier = CourierOnShift(pickShift = false)
 
     @After
     fun stop() = courier.close()

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppShiftsResponseV2Dto
 import uz.uzum.tezkor.courier.network.fold
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.domain.GetAvailableShiftsFiltersUseCase
 import uz.uzum.tezkor.courier.shift_selection.domain.SystemTimeProvider
 import uz.uzum.tezkor.courier.shift_selection.presentation.AndroidShiftSelectionStrings
@@ -33,7 +34,7 @@ import uz.uzum.tezkor.data_paging.PagingResult
 @Config(application = Application::class)
 class ShiftSelectionJobTest {
 
-    private val courier = LoggedInCourier()
+    private val courier = CourierOnShift(pickShift = false)
 
     @After
     fun stop() = courier.close()

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.presentation.AndroidShiftSelectionStrings
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftStartingPointItemPresentation
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftStartingPointSelectionBottomSheetViewModel
@@ -18,7 +19,7 @@ import uz.uzum.tezkor.courier.shift_selection.presentation.StartingPointsState
 @Config(application = android.app.Application::class)
 class StartingPointsJobTest {
 
-    private val courier = LoggedInCourier()
+    private val courier = CourierOnShift(pickShift = false)
 
     @After
     fun stop() = courier.close()

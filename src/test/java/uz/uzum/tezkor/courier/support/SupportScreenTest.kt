@@ -40,7 +40,7 @@ import uz.uzum.tezkor.courier.di.activity.SupportChatPluginModule
 import uz.uzum.tezkor.courier.di.activity.SupportScreenSupportChatRepositoryAdapter
 import uz.uzum.tezkor.courier.domain.OrderDisposalConfig
 import uz.uzum.tezkor.courier.domain.SupportContactsImpl
-import uz.uzum.tezkor.courier.shift_selection.LoggedInCourier
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.support.ui.SupportScreenFactory
 import zendesk.android.Zendesk
 
@@ -56,7 +56,7 @@ class SupportScreenTest {
         override fun getComponentDependencies() = chatDependencies
     }
 
-    private val courier = LoggedInCourier()
+    private val courier = CourierOnShift(pickShift = false)
     private val config = EmptyConfigSnapshot()
     private val plugin = SupportChatApplicationPlugin.create(object : SupportChatApplicationDependencies {
         override val androidContext = ApplicationProvider.getApplicationContext<android.app.Application>()

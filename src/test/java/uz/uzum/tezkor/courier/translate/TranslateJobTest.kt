@@ -10,14 +10,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import translate.TranslationsApi
-import uz.uzum.tezkor.courier.shift_selection.LoggedInCourier
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /** The translate job: the graph's TranslationsApi over the backend stand-in, through TranslateUseCase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TranslateJobTest {
 
-    private val courier = LoggedInCourier()
+    private val courier = CourierOnShift(pickShift = false)
 
     @After
     fun stop() = courier.close()

@@ -24,10 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payout.fine.PayoutFineDetailsComponent
-import uz.uzum.tezkor.courier.balance_refill.BillingTestBackend
 import uz.uzum.tezkor.courier.data.logistics_billing.model.PayoutResponseV2Dto
 import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetData
 import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetPresentation
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.couriers.payouts.analytics.AnalyticsPayoutReporter
 import uz.uzum.tezkor.couriers.payouts.presentation.ContextPayoutResources
 import uz.uzum.tezkor.couriers.payouts.presentation.PayoutDetails
@@ -41,7 +41,7 @@ import uz.uzum.tezkor.data_paging.PagingResult
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PayoutsTest {
-    private val server = BillingTestBackend()
+    private val server = CourierOnShift(pickShift = false)
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val moneyFormatter = MoneyFormatter(CurrencyResources.create(context))
     private val screenEvents = mutableListOf<Any?>()

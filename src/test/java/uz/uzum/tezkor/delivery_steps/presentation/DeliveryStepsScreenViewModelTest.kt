@@ -16,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.orders.OrdersBackendSession
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.delivery_steps.analytics.DeliveryStepsScreenAnalytics
 
 /** The delivery steps screen loads the courier's route from app/v1/orders/delivery-steps of the backend stand-in. */
@@ -25,7 +25,7 @@ import uz.uzum.tezkor.delivery_steps.analytics.DeliveryStepsScreenAnalytics
 @Config(application = android.app.Application::class)
 class DeliveryStepsScreenViewModelTest {
 
-    private val session = OrdersBackendSession()
+    private val session = CourierOnShift()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private var closed = false
     private val viewModel = DeliveryStepsScreenViewModel(
@@ -36,12 +36,12 @@ class DeliveryStepsScreenViewModelTest {
                 closed = true
             }
         },
-        session.api,
+        session.ordersApi,
         DeliveryStepsStateMapper(DeliveryStepsTextProvider(context), MoneyFormatter(AndroidCurrencyResources(context))),
     )
 
     @After
-    fun stop() = session.stop()
+    fun stop() = session.close()
 
     private fun loaded() = runBlocking { viewModel.state.first { it != DeliveryStepsState.Loading } }
 

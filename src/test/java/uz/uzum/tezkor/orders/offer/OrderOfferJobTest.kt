@@ -23,6 +23,7 @@ import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.orders.offer.data.NetworkAvailabilityRepository
 import uz.uzum.tezkor.orders.offer.domain.ConfirmOrderOfferUsecase
 import uz.uzum.tezkor.orders.offer.domain.OrderOfferPollingUsecase
@@ -36,7 +37,7 @@ import uz.uzum.tezkor.orders.offer.domain.SystemTimeProvider
 @Config(application = android.app.Application::class)
 class OrderOfferJobTest {
 
-    private val session = BackendSession()
+    private val session = CourierOnShift().apply { startShift() }
     private val errors = mutableListOf<Throwable>()
 
     private val analytics = object : AnalyticsEventSink {

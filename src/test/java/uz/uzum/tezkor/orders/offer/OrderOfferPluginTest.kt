@@ -36,13 +36,14 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.location.CoordinateProvider
 import uz.uzum.tezkor.courier.location.CoordinateResult
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /** The order-offer plugin as the orders graph builds it: its application tasks poll, ring and notify. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderOfferPluginTest {
 
-    private val session = BackendSession()
+    private val session = CourierOnShift().apply { startShift() }
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @After

@@ -13,29 +13,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.orders.OrdersBackendSession
 import uz.uzum.tezkor.courier.orders.presentation.ContextOrderLabelProvider
 import uz.uzum.tezkor.courier.orders.presentation.OrderStage
 import uz.uzum.tezkor.courier.orders.presentation.OrdersCommand
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /** The active order's stages, read and moved on through CourierOrdersApi against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderStageInteractorTest {
 
-    private val session = OrdersBackendSession()
+    private val session = CourierOnShift()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val holder = OrderStateHolder()
     private val counts = OrdersCountStore()
     private val interactor = OrderStageInteractor(
-        session.api,
+        session.ordersApi,
         OrderScreenStateMapper(MoneyFormatter(AndroidCurrencyResources(context)), ContextOrderLabelProvider(context)),
         holder,
         counts,
     )
 
     @After
-    fun stop() = session.stop()
+    fun stop() = session.close()
 
     @Test
     fun anAcceptedOrderGoesThroughItsStagesUntilNoneIsLeft() = runBlocking {

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.orders.OrdersBackendSession
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 import uz.uzum.tezkor.courier.orders.atvendor.analytics.AtVendorAnalytics
 import uz.uzum.tezkor.courier.orders.domain.OrderScreenStateMapper
@@ -28,17 +27,18 @@ import uz.uzum.tezkor.courier.orders.domain.OrderStateHolder
 import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
 import uz.uzum.tezkor.courier.orders.presentation.ContextOrderLabelProvider
 import uz.uzum.tezkor.courier.orders.presentation.OrderStage
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /** At the vendor: the courier looks at the positions to take, then confirms, which moves the order on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderStageAtVendorViewModelTest {
 
-    private val session = OrdersBackendSession()
+    private val session = CourierOnShift()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val holder = OrderStateHolder()
     private val interactor = OrderStageInteractor(
-        session.api,
+        session.ordersApi,
         OrderScreenStateMapper(MoneyFormatter(AndroidCurrencyResources(context)), ContextOrderLabelProvider(context)),
         holder,
         OrdersCountStore(),
@@ -46,7 +46,7 @@ class OrderStageAtVendorViewModelTest {
     private val analytics = RecordingAnalyticsSink()
 
     @After
-    fun stop() = session.stop()
+    fun stop() = session.close()
 
     @Test
     fun takingAnOrderShowsItsPositionsAndConfirmingSendsTheCourierToTheCustomer() {
@@ -58,7 +58,7 @@ class OrderStageAtVendorViewModelTest {
             screenData,
             EmptyConfigSnapshot(),
             AtVendorAnalytics(analytics),
-            session.api,
+            session.ordersApi,
             object : OrderStageUpdater {
                 override suspend fun updateOrderStage2(orderId: String, nextOrderStage: String) {
                     interactor.getNextOrderStage(orderId, nextOrderStage)

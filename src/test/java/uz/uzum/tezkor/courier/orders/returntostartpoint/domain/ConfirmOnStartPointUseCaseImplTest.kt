@@ -10,17 +10,17 @@ import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.common.geo.DistanceCalculator
 import uz.uzum.tezkor.courier.data.logistics_orders.model.CourierActionV1Dto
 import uz.uzum.tezkor.courier.location.CoordinateResult
-import uz.uzum.tezkor.courier.orders.OrdersBackendSession
 import uz.uzum.tezkor.courier.orders.domain.GetCourierActionUseCase
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /** After the last order is handed over the courier returns to the starting point and confirms arriving there. */
 class ConfirmOnStartPointUseCaseImplTest {
 
-    private val session = OrdersBackendSession()
-    private val confirm = ConfirmOnStartPointUseCaseImpl(DistanceCalculator.create(), session.api)
+    private val session = CourierOnShift()
+    private val confirm = ConfirmOnStartPointUseCaseImpl(DistanceCalculator.create(), session.ordersApi)
 
     @After
-    fun stop() = session.stop()
+    fun stop() = session.close()
 
     @Test
     fun arrivingNearTheStartPointFinishesTheReturnOnce() = runBlocking {
@@ -28,7 +28,7 @@ class ConfirmOnStartPointUseCaseImplTest {
         for (status in listOf("AtVendor", "InDelivery", "AtClient", "Delivered")) {
             session.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"$status"}""")
         }
-        val action = GetCourierActionUseCase(session.api, IntervalProvider.createProvider())().first().getOrThrow()
+        val action = GetCourierActionUseCase(session.ordersApi, IntervalProvider.createProvider())().first().getOrThrow()
         assertEquals(CourierActionV1Dto.ActionType.MOVE_TO_STARTING_POINT, action.actionType)
         val point = Coordinate(action.address.lat, action.address.longitude)
         val far = Coordinate(point.latitude + 0.01, point.longitude)
