@@ -6,10 +6,8 @@ import auth.ActivityDependenciesHolder
 import auth.CountryDto
 import backend.CourierBackend
 import com.google.gson.Gson
-import java.time.Clock
 import java.time.Duration
 import java.time.Instant
-import java.time.ZoneId
 import java.time.ZoneOffset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,6 +34,7 @@ import uz.uzum.tezkor.courier.auth.domain.AuthTokens
 import uz.uzum.tezkor.courier.auth.domain.OtpAuthConfig
 import uz.uzum.tezkor.courier.auth.domain.PhoneCountryRepository
 import uz.uzum.tezkor.courier.di.application.AuthModule
+import uz.uzum.tezkor.courier.shift_events.MovableClock
 import uz.uzum.tezkor.otp.data.OTPApi
 import uz.uzum.tezkor.otp.data.OTPRepositoryImpl
 import uz.uzum.tezkor.otp.domain.GetAuthTokenUseCase
@@ -53,13 +52,7 @@ import uz.uzum.tezkor.phone.domain.GetUserAuthUseCase
 class AuthJobsTest {
 
     /** The backend's clock, moved on by the tests to let an access token expire. */
-    private class MovableClock(var now: Instant = Instant.now()) : Clock() {
-        override fun getZone(): ZoneId = ZoneOffset.UTC
-        override fun withZone(zone: ZoneId) = this
-        override fun instant() = now
-    }
-
-    private val clock = MovableClock()
+    private val clock = MovableClock(Instant.now(), ZoneOffset.UTC)
     private val backend = CourierBackend.start(0, clock)
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val retrofitWithoutAuth = Retrofit.Builder().baseUrl(backend.baseUrl())
@@ -128,7 +121,7 @@ class AuthJobsTest {
     fun anExpiredAccessTokenIsRefreshedOnTheFirst401() = runBlocking {
         logIn("998901234567")
         val before = storedAccessToken()
-        clock.now = clock.now.plus(Duration.ofHours(2))
+        clock.advance(Duration.ofHours(2))
 
         assertEquals(200, profileStatus())
         assertNotEquals(before, storedAccessToken())
