@@ -10,7 +10,7 @@ class OrderEventsActivityScopedTasksImpl(
     private val showOrderEventDialogUsecase: ShowOrderEventDialogUsecase
 ): OrderEventDialogHandler {
     override suspend fun handleOrderEventDialogs(
-        showOrderCancelledDialogAction: (Any?) -> Unit,
+        showOrderCancelledDialogAction: (OrderCancelledDialogData) -> Unit,
         closeOrderEventDialogAction: () -> Unit
     ) {
         // coroutineScope waits for the launched child, so execute suspends until dialog showing

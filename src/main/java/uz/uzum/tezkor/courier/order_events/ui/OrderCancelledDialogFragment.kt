@@ -21,10 +21,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import databinding.OrderCancelledDialogBinding
 import di.OrderCancelledDialogDependencies
 import kotlinx.coroutines.launch
-import orderevents.InterpolatorRes
 import orderevents.plugin.OrderEventsHost
-import uz.uzum.tezkor.common.extensions.showToast
-import uz.uzum.tezkor.common.ui.ToastType
+import orderevents.plugin.R
 import uz.uzum.tezkor.courier.order_events.presentation.OrderCancelledDialogData
 import uz.uzum.tezkor.courier.order_events.presentation.OrderCancelledDialogState
 import uz.uzum.tezkor.courier.order_events.presentation.OrderCancelledDialogViewModel
@@ -79,43 +77,34 @@ class OrderCancelledDialogFragment : DialogFragment() {
                     // before adding new ones to avoid duplicates.
                     binding.messagesContainer.removeAllViews()
                     data.messages.forEach { message ->
-                        val view = HtmlTextView(requireContext())
-                        view.setHtml(message.htmlString)
+                        val view = OrderEventHtmlView(requireContext())
+                        view.setHtml(message)
                         binding.messagesContainer.addView(view, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
                     }
-                    val primaryText = when (data.primaryAction) {
-                        is OrderCancelledDialogState.PrimaryAction.Default ->
-                            getString(InterpolatorRes.StringRes.order_cancelled_primary_default)
-                        is OrderCancelledDialogState.PrimaryAction.Alternative ->
-                            getString(InterpolatorRes.StringRes.order_cancelled_primary_alternative)
+                    val primaryText = when (data.primaryButton) {
+                        is OrderCancelledDialogState.PrimaryButton.ConfirmOrderCancelled ->
+                            getString(R.string.confirm_button_text)
+                        is OrderCancelledDialogState.PrimaryButton.OpenDisposalGuide ->
+                            getString(R.string.disposal_button_text)
                     }
-                    binding.primaryButton.setState(PrimaryButton2.State.Text(primaryText))
+                    binding.primaryButton.setContent(PrimaryButton2.ButtonContent.Text(primaryText))
                     // The listener is replaced on every state so a click sends the current action,
                     // not an older one.
                     binding.primaryButton.setOnClickListener {
-                        viewModel.onPrimaryActionClick(data.primaryAction)
+                        viewModel.onPrimaryButtonClick(data.primaryButton)
                     }
-                    if (data.secondaryAction == null) {
+                    val secondaryButton = data.secondaryButton
+                    if (secondaryButton == null) {
                         binding.secondaryButton.visibility = View.GONE
                     } else {
                         binding.secondaryButton.visibility = View.VISIBLE
-                        binding.secondaryButton.text = when (data.secondaryAction) {
-                            is OrderCancelledDialogState.SecondaryAction.Default ->
-                                getString(InterpolatorRes.StringRes.order_cancelled_secondary_default)
+                        binding.secondaryButton.text = when (secondaryButton) {
+                            is OrderCancelledDialogState.SecondaryButton.ConfirmOrderDisposal ->
+                                getString(R.string.secondary_button_text)
                         }
                         binding.secondaryButton.setOnClickListener {
-                            viewModel.onSecondaryActionClick(data.secondaryAction)
+                            viewModel.onSecondaryButtonClick(secondaryButton)
                         }
-                    }
-                }
-            }
-        }
-        val eventsFlow = viewModel.events
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                eventsFlow.collect { event ->
-                    event.handleError { errorMessage ->
-                        requireContext().showToast(errorMessage, ToastType.ERROR)
                     }
                 }
             }
@@ -127,7 +116,7 @@ class OrderCancelledDialogFragment : DialogFragment() {
         // This must come before setContentView, or the window rejects the feature request.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = OrderCancelledDialogBinding.inflate(layoutInflater, null, false)
-        binding.titleView.text = getString(InterpolatorRes.StringRes.order_cancelled_title)
+        binding.titleView.text = getString(R.string.dialog_title)
         dialog.setContentView(binding.root)
         // Observation starts here because the binding only exists inside the dialog built above.
         observeData(binding)

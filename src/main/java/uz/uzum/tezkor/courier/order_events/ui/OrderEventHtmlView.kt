@@ -5,15 +5,15 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.textview.MaterialTextView
-import dimens.dpToPx
 import kotlin.math.roundToInt
 import orderevents.plugin.R
 import text.fromColoredMarkup
+import ui.util.dpToPx
 
 /**
- * Private, so it can only be created inside this file.
+ * One message of the order cancelled dialog: the rendered markup over a divider.
  */
-private class OrderEventHtmlView(
+class OrderEventHtmlView(
     context: Context
 ) : LinearLayout(context) {
 
@@ -33,9 +33,9 @@ private class OrderEventHtmlView(
             ).apply {
                 // The margins are in dp, converted to pixels and rounded, so the spacing looks the
                 // same on every screen density.
-                leftMargin = this@OrderEventHtmlView.dpToPx(20f).roundToInt()
-                rightMargin = this@OrderEventHtmlView.dpToPx(20f).roundToInt()
-                topMargin = this@OrderEventHtmlView.dpToPx(16f).roundToInt()
+                leftMargin = context.dpToPx(20f).roundToInt()
+                rightMargin = context.dpToPx(20f).roundToInt()
+                topMargin = context.dpToPx(16f).roundToInt()
             }
         )
 
@@ -49,11 +49,11 @@ private class OrderEventHtmlView(
                 /* params = */
                 LayoutParams(
                     LayoutParams.MATCH_PARENT,
-                    this@OrderEventHtmlView.dpToPx(1f).roundToInt()
+                    context.dpToPx(1f).roundToInt()
                 ).apply {
-                    leftMargin = this@OrderEventHtmlView.dpToPx(20f).roundToInt()
-                    rightMargin = this@OrderEventHtmlView.dpToPx(20f).roundToInt()
-                    topMargin = this@OrderEventHtmlView.dpToPx(16f).roundToInt()
+                    leftMargin = context.dpToPx(20f).roundToInt()
+                    rightMargin = context.dpToPx(20f).roundToInt()
+                    topMargin = context.dpToPx(16f).roundToInt()
                 }
             )
         }
@@ -63,9 +63,6 @@ private class OrderEventHtmlView(
      * Each call replaces the whole text with the rendered markup.
      */
     fun setHtml(htmlMarkup: String) {
-        descriptionView.text = fromColoredMarkup(
-            context,
-            htmlMarkup
-        )
+        descriptionView.text = context.fromColoredMarkup(htmlMarkup)
     }
 }
