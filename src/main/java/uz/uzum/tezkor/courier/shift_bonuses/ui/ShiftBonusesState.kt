@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.StringRes
-import locale.AppLocale
+import locale.AppLanguage
 import uikit.R as UikitR
 
 sealed interface ShiftBonusesState {
@@ -33,7 +33,7 @@ sealed interface ShiftBonusesState {
                         append(resources.getString(template, orders, bonus))
 
                         // Offset of the first template value inside the formatted line
-                        val start = when (AppLocale.isPrimary()) {
+                        val start = when (AppLanguage.isUzbek()) {
                             true -> 0
                             else -> 3
                         }
