@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.otp.di;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import app.device.StringResolver;
 
@@ -33,7 +33,7 @@ public final class DaggerOtpComponent {
 
   private static final class ComponentFactoryImpl implements OTPComponent.OTPComponentFactory {
     @Override
-    public OTPComponent create(ViewModelStoreOwner storeOwner, OTPScreenModel otpScreenModel,
+    public OTPComponent create(ViewModelStore storeOwner, OTPScreenModel otpScreenModel,
         OTPScreenDependencies viewModelProvider) {
       Preconditions.checkNotNull(storeOwner);
       Preconditions.checkNotNull(otpScreenModel);
@@ -50,7 +50,7 @@ public final class DaggerOtpComponent {
    * createStorage twice.
    */
   private static final class OtpComponentImpl implements OTPComponent {
-    private final ViewModelStoreOwner storeOwner;
+    private final ViewModelStore storeOwner;
 
     private final OtpComponentImpl self = this;
 
@@ -59,7 +59,7 @@ public final class DaggerOtpComponent {
     private final OTPScreenModel presentationModule;
 
     OtpComponentImpl(OTPScreenDependencies viewModelProviderParam,
-        ViewModelStoreOwner storeOwnerParam, OTPScreenModel presentationModuleParam) {
+        ViewModelStore storeOwnerParam, OTPScreenModel presentationModuleParam) {
       this.storeOwner = storeOwnerParam;
       this.viewModelProvider = viewModelProviderParam;
       this.presentationModule = presentationModuleParam;

@@ -27,6 +27,6 @@ public final class LocalStorageProvider implements Factory<StringResolver> {
    * OTPViewModelImpl itself.
    */
   public static StringResolver provideStorage(Context context) {
-    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideStorage(context));
+    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideTokenStorage(context));
   }
 }

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.otp.di
 import uz.uzum.tezkor.otp.presentation.OTPFragment
 import uz.uzum.tezkor.otp.presentation.OTPScreenModel
 
-fun OTPFragment.injectFragment(model: OTPScreenModel) {
+internal fun OTPFragment.injectFragment(model: OTPScreenModel) {
     // The parent fragment wins. Otherwise the activity must implement the provider, or the cast
     // throws ClassCastException.
     val dependenciesProvider = parentFragment as? OTPScreenDependenciesProvider

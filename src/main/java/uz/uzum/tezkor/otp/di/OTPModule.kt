@@ -21,7 +21,7 @@ internal interface OTPModule {
      * Dagger calls these providers, so no callers appear in source.
      */
     @Suppress("unused")
-    companion object OTPProviders {
+    companion object providers {
         @Provides
         fun provideGson(): Gson = Gson()
 

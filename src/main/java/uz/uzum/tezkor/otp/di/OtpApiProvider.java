@@ -27,6 +27,6 @@ public final class OtpApiProvider implements Factory<OTPApi> {
    * The component passes the Retrofit from OTPScreenDependencies.getRetrofit straight in here.
    */
   public static OTPApi provideApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideOtpApi(retrofit));
   }
 }

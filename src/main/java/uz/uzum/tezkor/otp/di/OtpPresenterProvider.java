@@ -27,6 +27,6 @@ public final class OtpPresenterProvider implements Factory<OtpView> {
    * factory; runs once per fragment injection.
    */
   public static OtpView providePresenter(ViewModelProvider store) {
-    return Preconditions.checkNotNullFromProvides(OTPModule.providers.providePresenter(store));
+    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideOtpViewModel(store));
   }
 }

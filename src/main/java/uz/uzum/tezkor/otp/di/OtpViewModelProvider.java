@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.otp.di;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class OtpViewModelProvider implements Factory<ViewModelProvider> {
-  private Provider<ViewModelStoreOwner> storeOwnerProvider;
+  private Provider<ViewModelStore> storeOwnerProvider;
 
   private Provider<ViewModelProvider.Factory> factoryProvider;
 
@@ -27,8 +27,8 @@ public final class OtpViewModelProvider implements Factory<ViewModelProvider> {
    * Binds the factory to this store owner. In the component, the owner is the one passed to
    * create, and the factory is rebuilt on each call.
    */
-  public static ViewModelProvider provideViewModel(ViewModelStoreOwner storeOwner,
+  public static ViewModelProvider provideViewModel(ViewModelStore storeOwner,
       ViewModelProvider.Factory factory) {
-    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideViewModel(storeOwner, factory));
+    return Preconditions.checkNotNullFromProvides(OTPModule.providers.provideViewModelProvider(storeOwner, factory));
   }
 }

@@ -44,7 +44,7 @@ internal class OTPFragment : BaseFragment() {
     @Inject
     lateinit var phoneAuthApiService: SmsRetrieverController
 
-    override val layoutRes: Int = R.layout.otp_fragment
+    override fun getLayoutResId(): Int = R.layout.otp_fragment
 
     // Binds the view on first access and drops the binding once the view lifecycle owner goes away.
     private val viewBinding: OtpFragmentBinding by object : Lazy<OtpFragmentBinding> {
@@ -89,7 +89,6 @@ internal class OTPFragment : BaseFragment() {
         // The view model is injected here, before onViewCreated reads it, and injection needs the
         // model set in newInstance.
         injectFragment(
-            fragment = this,
             model = model,
         )
     }
@@ -97,7 +96,7 @@ internal class OTPFragment : BaseFragment() {
     override fun onStop() {
         // The keyboard is hidden and the SMS controller stopped before the base stop runs.
         viewBinding.viewOtpRoot.hideKeyboard()
-        phoneAuthApiService.stop()
+        phoneAuthApiService.stopRetrieve()
         super.onStop()
     }
 
@@ -123,12 +122,12 @@ internal class OTPFragment : BaseFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Every change is forwarded, including programmatic clears and SMS fills, not
                     // only typing.
-                    viewModel.showMessage(message = s?.toString().orEmpty())
+                    viewModel.showMessage(text = s?.toString().orEmpty())
                 }
             })
         }
 
-        viewModel.getState().apply {
+        viewModel.state.apply {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection stops below STARTED and restarts on return, matching the stop in
                 // onStop.
@@ -149,8 +148,8 @@ internal class OTPFragment : BaseFragment() {
                             is OtpScreenState.ContentState -> viewBinding.apply {
                                 progressOtp.fadeOut()
                                 with(state.model) {
-                                    tvOtpDescription.setTextOrGone(formattedPhone)
-                                    tvOtpRepeat.setTextOrGone(unformattedPhone)
+                                    tvOtpDescription.setTextOrGone(timer)
+                                    tvOtpRepeat.setTextOrGone(retry)
                                 }
                             }
                         }
@@ -160,7 +159,7 @@ internal class OTPFragment : BaseFragment() {
         }
 
         // Empty values are dropped so they never wipe what the user has typed.
-        phoneAuthApiService.getState().filter { it.isNotEmpty() }.apply {
+        phoneAuthApiService.state.filter { it.isNotEmpty() }.apply {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collect {

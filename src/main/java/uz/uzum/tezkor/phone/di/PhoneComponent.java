@@ -3,7 +3,7 @@ package uz.uzum.tezkor.phone.di;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
@@ -34,13 +34,13 @@ public final class PhoneComponent {
         private final PhoneComponent.PhoneComponentImpl lifecycleOwnerHolder = this;
 
         private final PhoneDependencies phoneModuleProvider;
-        private final ViewModelStoreOwner contextProvider;
+        private final ViewModelStore contextProvider;
 
         /**
          * Argument order is the reverse of create(context, phoneModule); keep the two in step when
          * editing either.
          */
-        PhoneComponentImpl(PhoneDependencies phoneModule, ViewModelStoreOwner context) {
+        PhoneComponentImpl(PhoneDependencies phoneModule, ViewModelStore context) {
 
             this.phoneModuleProvider = phoneModule;
             this.contextProvider = context;
@@ -119,7 +119,7 @@ public final class PhoneComponent {
     private static final class PhoneComponentBuilder implements PhoneComponent2.PhoneComponentFactory {
 
         @Override
-        public PhoneComponent2 create(ViewModelStoreOwner context, PhoneDependencies phoneModule) {
+        public PhoneComponent2 create(ViewModelStore context, PhoneDependencies phoneModule) {
             // Both arguments are required, so a null fails at creation instead of at the first
             // injection.
             Preconditions.checkNotNull(context);

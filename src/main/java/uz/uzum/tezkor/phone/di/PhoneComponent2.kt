@@ -9,7 +9,7 @@ import uz.uzum.tezkor.phone.presentation.PhoneFragment
 @Component(
     dependencies = [PhoneDependencies::class],
     modules = [
-        ViewModelModule::class,
+        PhoneModule::class,
         PhoneModule2::class
     ]
 )

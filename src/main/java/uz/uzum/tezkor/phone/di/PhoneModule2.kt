@@ -18,7 +18,7 @@ import uz.uzum.tezkor.phone.presentation.PhoneViewModelImpl
 @Module
 internal interface PhoneModule2 {
 
-    companion object {
+    companion object providers {
         /**
          * Unscoped, so every injection point gets a new Gson.
          */

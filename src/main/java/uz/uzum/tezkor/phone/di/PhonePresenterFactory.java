@@ -27,6 +27,6 @@ public final class PhonePresenterFactory implements Factory<PhoneViewModel> {
      * throws here, so the fragment never receives null.
      */
     public static PhoneViewModel providePresenter(ViewModelProvider viewModel) {
-        return Preconditions.checkNotNullFromProvides(PhoneModule2.providers.providePresenter(viewModel));
+        return Preconditions.checkNotNullFromProvides(PhoneModule2.providers.provideViewModel(viewModel));
     }
 }

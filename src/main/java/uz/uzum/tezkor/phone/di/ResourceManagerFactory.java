@@ -27,6 +27,6 @@ public final class ResourceManagerFactory implements Factory<StringResolver> {
      * throws here instead of reaching the view model.
      */
     public static StringResolver provideResourceManager(Context context) {
-        return Preconditions.checkNotNullFromProvides(PhoneModule2.providers.provideResourceManager(context));
+        return Preconditions.checkNotNullFromProvides(PhoneModule2.providers.provideStorage(context));
     }
 }

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.phone.di;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,14 +20,14 @@ public final class ViewModelProviderFactory implements Factory<ViewModelProvider
 
     @Override
     public ViewModelProvider get() {
-        return provideViewModel((ViewModelStoreOwner) lifecycleOwnerProvider.get(), (ViewModelProvider.Factory) factoryProvider.get());
+        return provideViewModel((ViewModelStore) lifecycleOwnerProvider.get(), (ViewModelProvider.Factory) factoryProvider.get());
     }
 
     /**
      * Combines the store owner and the factory through the module. A null ViewModelProvider throws
      * here, so the presenter step always receives a value.
      */
-    public static ViewModelProvider provideViewModel(ViewModelStoreOwner lifecycleOwner, ViewModelProvider.Factory factory) {
-        return Preconditions.checkNotNullFromProvides(PhoneModule2.providers.provideViewModel(lifecycleOwner, factory));
+    public static ViewModelProvider provideViewModel(ViewModelStore lifecycleOwner, ViewModelProvider.Factory factory) {
+        return Preconditions.checkNotNullFromProvides(PhoneModule2.providers.provideViewModelProvider(lifecycleOwner, factory));
     }
 }

@@ -17,7 +17,7 @@ import uz.uzum.tezkor.otp.di.OTPScreenDependenciesProvider
 import uz.uzum.tezkor.otp.di.TokenStorage
 import uz.uzum.tezkor.otp.presentation.OtpFragmentFactory
 import uz.uzum.tezkor.phone.di.PhoneDependencies
-import uz.uzum.tezkor.phone.di.PhoneDependenciesProvider
+import uz.uzum.tezkor.phone.di.PhoneScreenDependenciesProvider
 import uz.uzum.tezkor.phone.presentation.PhoneFragmentFactory
 
 /**
@@ -25,7 +25,7 @@ import uz.uzum.tezkor.phone.presentation.PhoneFragmentFactory
  * they produce.
  */
 internal class AuthFragment : BaseFragmentNoScreenData<AuthViewModel, AuthFragmentBinding>(),
-    PhoneDependenciesProvider, TokenStorage, OTPScreenDependenciesProvider {
+    PhoneScreenDependenciesProvider, TokenStorage, OTPScreenDependenciesProvider {
     /**
      * Lazy because requireActivity and requireContext work only once the fragment is attached; the
      * first use comes from createViewModel or a child's dependency lookup.
@@ -33,10 +33,9 @@ internal class AuthFragment : BaseFragmentNoScreenData<AuthViewModel, AuthFragme
     private val authComponent by lazy { createAuthComponent(this) }
 
     override fun observeData() {
-        val viewModel = getViewModel()
         collectFlow(viewModel.state) { state ->
             val fragment: Fragment = when (state) {
-                is AuthState.EnterPhoneNumber -> PhoneFragmentFactory.instance.createFragment()
+                is AuthState.EnterPhoneNumber -> PhoneFragmentFactory.createFragment()
                 is AuthState.EnterOtp -> OtpFragmentFactory.create(state.phoneModel)
             }
             // Each state emission replaces the child, so only one child screen is shown at a time
@@ -53,14 +52,14 @@ internal class AuthFragment : BaseFragmentNoScreenData<AuthViewModel, AuthFragme
 
     override fun createViewModel(): AuthViewModel = authComponent.authViewModel
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parentView: ViewGroup?,
     ): AuthFragmentBinding {
         return AuthFragmentBinding.inflate(inflater, parentView, false)
     }
 
-    override fun onBindingCreated(
+    override fun initializeUi(
         binding: AuthFragmentBinding,
         savedInstanceState: Bundle?,
     ) {
@@ -81,16 +80,14 @@ internal class AuthFragment : BaseFragmentNoScreenData<AuthViewModel, AuthFragme
         accessToken: String,
         tokenType: String,
     ) {
-        val viewModel = getViewModel()
         viewModel.onAuthTokensReady(
             refreshToken = refreshToken,
             accessToken = accessToken,
         )
     }
 
-    override fun getPhoneDependencies(): PhoneDependencies {
-        return authComponent.createPhoneComponent()
-    }
+    override val dependencies3: PhoneDependencies
+        get() = authComponent.createPhoneComponent()
 
 
     private fun createAuthComponent(fragment: AuthFragment): AuthComponentFactory {
