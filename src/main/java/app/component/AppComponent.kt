@@ -1,10 +1,10 @@
 package app.component
 
+import app.analytics2.AnalyticsEventSender
 import app.courier.home.ConfigSnapshot
-import app.courier.settings.ActivityIntentHandler
 import app.courier.settings.DialerLauncher
 import app.courier.settings.ExternalAppsAnalytics
-import app.delivery.DeliveryEventSender
+import app.courier.settings.MapLauncher
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.location.CoordinateProvider
 
@@ -13,10 +13,10 @@ import uz.uzum.tezkor.courier.location.CoordinateProvider
  * decides what backs each property.
  */
 interface AppComponent {
-    val deliveryEvents: DeliveryEventSender
+    val deliveryEvents: AnalyticsEventSender
     val locationTracker: CoordinateProvider
     val logisticsCouriersApi: LogisticsCouriersApi
-    val activityIntentHandler: ActivityIntentHandler
+    val activityIntentHandler: MapLauncher
     val dialerLauncher: DialerLauncher
     val externalAppsAnalytics: ExternalAppsAnalytics
     val configSnapshot: ConfigSnapshot

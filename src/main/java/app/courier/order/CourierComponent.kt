@@ -1,7 +1,7 @@
 package app.courier.order
 
 import app.courier.home.ConfigSnapshot
-import app.courier.navigation.CourierNavigator
+import app.analytics2.AnalyticsEventSender
 import app.courier.settings.DialerLauncher
 import app.courier.settings.TranslatorLauncher
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
@@ -18,7 +18,7 @@ interface CourierComponent {
     val locationSource: ConfigSnapshot
     val logisticsApi: LogisticsCouriersApi
     val translateUseCase: TranslateUseCase
-    val translatorLauncher: TranslatorLauncher
-    val courierNavigator: CourierNavigator
-    val dialerLauncher: DialerLauncher
+    val courierPreferences: TranslatorLauncher
+    val courierNavigator: AnalyticsEventSender
+    val courierSession: DialerLauncher
 }

@@ -2,7 +2,7 @@ package app.courier.order
 
 interface OrderStageRepository {
     /**
-     * Asks to move orderId to nextOrderStage and returns the outcome as a LogisticsOrderResult.
+     * Asks to move orderId to nextOrderStage; the stage that follows is shown by the implementation.
      */
-    suspend fun changeOrderStage(orderId: String, nextOrderStage: String): LogisticsOrderResult
+    suspend fun changeOrderStage(orderId: String, nextOrderStage: String)
 }

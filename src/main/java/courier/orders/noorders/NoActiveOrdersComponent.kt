@@ -17,11 +17,11 @@ class NoActiveOrdersComponent(
      * deps.
      */
     val viewModel = NoActiveOrdersViewModel(
-        router = router,
-        analytics = deps.analytics,
-        dispatchers = deps.schedulerDependency,
-        settings = deps.settingsDependency,
-        noActiveOrdersBannerLoader = deps.noActiveOrdersBannerLoader,
-        logisticsCourierApi = deps.logisticsCouriersApi
+        loggerFactory = router,
+        analyticsReporter = deps.analytics,
+        config = deps.schedulerDependency,
+        urlLauncher = deps.settingsDependency,
+        bannerLoader = deps.noActiveOrdersBannerLoader,
+        logisticsCouriersApi = deps.logisticsCouriersApi
     )
 }

@@ -22,9 +22,9 @@ class OrdersActivatedShiftAnalytics(
      */
     fun logActivatedShiftScreenShown(shiftId: String, courierId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_screen_shown",
+            eventName = "orders_activated_shift_screen_shown",
             pageData = pageData,
-            parameter = ActivatedShiftScreenShownParams(shiftId, courierId)
+            params = ActivatedShiftScreenShownParams(shiftId, courierId)
         )
     }
 
@@ -34,17 +34,17 @@ class OrdersActivatedShiftAnalytics(
      */
     fun logDisposeOrderDialogShown(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_dispose_order_dialog_shown",
+            eventName = "orders_activated_shift_dispose_order_dialog_shown",
             pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            parameter = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
+            params = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
         )
     }
 
     fun logFinishOrderDisposeDialogShown(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_finish_order_dispose_dialog_shown",
+            eventName = "orders_activated_shift_finish_order_dispose_dialog_shown",
             pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            parameter = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
+            params = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
         )
     }
 
@@ -58,72 +58,72 @@ class OrdersActivatedShiftAnalytics(
 
     fun logActiveOrderCountClick(courierId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_on_active_order_count_click",
+            eventName = "orders_activated_shift_on_active_order_count_click",
             pageData = pageData,
-            parameter = CourierIdParameter(courierId)
+            params = CourierIdParameter(courierId)
         )
     }
 
     fun logBackToFormClick(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_on_back_to_form_click",
+            eventName = "orders_activated_shift_on_back_to_form_click",
             pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            parameter = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
+            params = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
         )
     }
 
     fun logDismissClick(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_on_dismiss_click",
+            eventName = "orders_activated_shift_on_dismiss_click",
             pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            parameter = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
+            params = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
         )
     }
     fun logDisposeClick(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_on_dispose_click",
+            eventName = "orders_activated_shift_on_dispose_click",
             pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            parameter = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
+            params = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
         )
     }
 
     fun logFinishDisposeClick(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_on_finish_dispose_click",
+            eventName = "orders_activated_shift_on_finish_dispose_click",
             pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            parameter = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
+            params = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
         )
     }
 
     fun logOptionsMenuClick(courierId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_on_options_menu_click",
+            eventName = "orders_activated_shift_on_options_menu_click",
             pageData = pageData,
-            parameter = CourierIdParameter(courierId)
+            params = CourierIdParameter(courierId)
         )
     }
 
     fun logRecordVideoClick(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_on_record_video_click",
+            eventName = "orders_activated_shift_on_record_video_click",
             pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            parameter = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
+            params = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
         )
     }
 
     fun logWillNotDisposeClick(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_on_will_not_dispose_click",
+            eventName = "orders_activated_shift_on_will_not_dispose_click",
             pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            parameter = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
+            params = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
         )
     }
 
     fun logOrderCanceledDialogShown(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
-            event = "orders_activated_shift_order_canceled_dialog_shown",
+            eventName = "orders_activated_shift_order_canceled_dialog_shown",
             pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            parameter = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
+            params = DisposalEventsParams(courierId, shiftId, orderId, disposePointId)
         )
     }
 

@@ -28,7 +28,7 @@ import orders.di.FlowSource
 import orders.di.OrdersFeatureDependencies
 import orders.di.PreferenceSaver
 import orders.di.VisibilityUpdater
-import orders.dispose.DisposalNavigator
+import disposal.DisposalNavigator
 import orders.dispose.DisposeDependencies
 import orders.route.RouteDependencies
 import uz.uzum.tezkor.common.flow.IntervalProvider
@@ -51,6 +51,12 @@ import uz.uzum.tezkor.courier.orders.presentation.ReturnToStartPointNavigatorImp
 import uz.uzum.tezkor.courier.orders.returntostartpoint.ReturnToStartPointDependencies
 import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseDependencies
 import uz.uzum.tezkor.courier.translate.TranslateUseCase
+import shiftactions.ShiftScreenActions
+import uz.uzum.tezkor.courier.orders.atcustomer.OrderStageAtCustomerConfig
+import uz.uzum.tezkor.courier.orders.lannoza.LannoZaBannerLoader
+import uz.uzum.tezkor.courier.orders.noorders.NoActiveOrdersBannerLoader
+import uz.uzum.tezkor.courier.orders.onwaytocustomer.OrderStageOnWayToCustomerConfig
+import uz.uzum.tezkor.courier.orders.returntostartpoint.ReturnToStartPointImageBinder
 
 /**
  * Hand-written dependency graph for the orders screen. Every `by lazy` value is built at most once
@@ -270,13 +276,13 @@ class OrdersComponent2(
         private fun createDomainUseCase(
             a: OrdersComponent2
         ): OrdersCountStore {
-            return a.dependencies.orderDependencies.ordersCountStore
+            return a.dependencies.ordersComponent.orderRepository
         }
 
         private fun createProfileRepository(
             a: OrdersComponent2
         ): OrderStateHolder {
-            return a.dependencies.orderDependencies.orderStateHolder
+            return a.dependencies.ordersComponent.ordersUseCases
         }
 
         private fun accessCoreRepository(
@@ -288,13 +294,13 @@ class OrdersComponent2(
         private fun createCoreRepository(
             a: OrdersComponent2
         ): ShouldEnableLocationFlowProvider {
-            return a.dependencies.orderDependencies.shouldEnableLocationFlow
+            return a.dependencies.ordersComponent.locationFlowProvider
         }
 
         private fun createLocationFlowProvider(
             a: OrdersComponent2
         ): LocationFlowProvider {
-            return a.dependencies.orderDependencies.locationDependencies.locationFlowProvider
+            return a.dependencies.ordersComponent.translator.locationFlow
         }
 
         private fun accessLocationTracker(
@@ -306,7 +312,7 @@ class OrdersComponent2(
         private fun createLocationTracker(
             a: OrdersComponent2
         ): CoordinateProvider {
-            return a.dependencies.orderDependencies.coordinateProvider
+            return a.dependencies.ordersComponent.locationTracker
         }
 
         private fun accessOrderStatusSource(
@@ -318,7 +324,7 @@ class OrdersComponent2(
         private fun createOrderStatusSource(
             a: OrdersComponent2
         ): PreferenceSaver {
-            return a.dependencies.orderDependencies.preferenceSaver
+            return a.dependencies.ordersComponent.preferences
         }
 
         private fun accessCouriersFeature(
@@ -330,7 +336,7 @@ class OrdersComponent2(
         private fun createCouriersFeature(
             a: OrdersComponent2
         ): EventStateProvider {
-            return a.dependencies.orderDependencies.eventStateProvider
+            return a.dependencies.ordersComponent.eventStateProvider
         }
 
         private fun accessActionSource(
@@ -342,7 +348,7 @@ class OrdersComponent2(
         private fun createActionSource(
             a: OrdersComponent2
         ): FlowSource {
-            return a.dependencies.orderDependencies.flowSource
+            return a.dependencies.ordersComponent.flowSource
         }
 
         private fun accessShiftRepository(
@@ -358,7 +364,7 @@ class OrdersComponent2(
         private fun createShiftRepository(
             a: OrdersComponent2
         ): AnalyticsEventSender {
-            return AnalyticsEventSender(a.dependencies.analyticsSink)
+            return AnalyticsEventSender(a.dependencies.analyticsEventSink)
         }
 
         /**
@@ -368,7 +374,7 @@ class OrdersComponent2(
         private fun createDataStore(
             a: OrdersComponent2
         ): CurrencyResources {
-            return CurrencyResources.factory.create( a.dependencies.context )
+            return CurrencyResources.create( a.dependencies.context )
         }
 
         /**
@@ -410,7 +416,7 @@ class OrdersComponent2(
             a: OrdersComponent2
         ): OrdersTranslationConfig {
             return OrdersTranslationConfig(
-                a.dependencies.configSnapshot
+                a.dependencies.shiftConfigs
             )
         }
 
@@ -428,7 +434,7 @@ class OrdersComponent2(
             a: OrdersComponent2
         ): OrdersActivatedShiftAnalytics {
             return OrdersActivatedShiftAnalytics(
-                analyticsSink = a.dependencies.analyticsSink
+                analyticsReporter = a.dependencies.analyticsEventSink
             )
         }
 
@@ -475,7 +481,7 @@ class OrdersComponent2(
         }
 
         /**
-         * IntervalProvider.create() is called once, because this use case is cached by its lazy.
+         * IntervalProvider.createProvider() is called once, because this use case is cached by its lazy.
          * All callers of courierActionUseCase share one interval provider.
          */
         private fun createCourierActionUseCase(
@@ -483,7 +489,7 @@ class OrdersComponent2(
         ): GetCourierActionUseCase {
             return GetCourierActionUseCase(
                 a.dependencies.courierOrdersApi,
-                IntervalProvider.create()
+                IntervalProvider.createProvider()
             )
         }
 
@@ -610,7 +616,7 @@ class OrdersComponent2(
      * above.
      */
     inner class TranslationComponent : AppComponent {
-        override val mapLauncher: MapLauncher
+        override val activityIntentHandler: MapLauncher
             get() = accessDependencies(this@OrdersComponent2).mapLauncher
         override val orderStageHandler: OrdersViewModel
             get() = accessViewModel(this@OrdersComponent2)
@@ -620,12 +626,12 @@ class OrdersComponent2(
             get() = accessDependencies(this@OrdersComponent2).logisticsCouriersApi
         override val deliveryEvents: AnalyticsEventSender
             get() = accessShiftRepository(this@OrdersComponent2)
-        override val orderStore: DialerLauncher
+        override val dialerLauncher: DialerLauncher
             get() = accessDependencies(this@OrdersComponent2).dialerLauncher
-        override val profileStore: ExternalAppsAnalytics
+        override val externalAppsAnalytics: ExternalAppsAnalytics
             get() = accessDependencies(this@OrdersComponent2).externalAppsAnalytics
-        override val session: ConfigSnapshot
-            get() = accessDependencies(this@OrdersComponent2).configSnapshot
+        override val configSnapshot: ConfigSnapshot
+            get() = accessDependencies(this@OrdersComponent2).shiftConfigs
     }
 
     inner class DeliveryComponent : DisposeDependencies {
@@ -638,9 +644,9 @@ class OrdersComponent2(
         override val disposalNavigator: DisposalNavigator
             get() = accessDependencies(this@OrdersComponent2).disposalNavigator
         override val analyticsSink: AnalyticsEventSink
-            get() = accessDependencies(this@OrdersComponent2).analyticsSink
+            get() = accessDependencies(this@OrdersComponent2).analyticsEventSink
         override val configSnapshot: ConfigSnapshot
-            get() = accessDependencies(this@OrdersComponent2).configSnapshot
+            get() = accessDependencies(this@OrdersComponent2).shiftConfigs
         override val mapLauncher: MapLauncher
             get() = accessDependencies(this@OrdersComponent2).mapLauncher
         override val viewModel: OrdersViewModel
@@ -650,12 +656,9 @@ class OrdersComponent2(
     }
 
     inner class ShiftComponent : OrderStageDependencies {
-        override val deliveryInfo: AnalyticsEventSender
-            get() = accessShiftRepository(this@OrdersComponent2)
-        override val orderStageInfo: ConfigSnapshot
-            get() = accessDependencies(this@OrdersComponent2).configSnapshot
-        override val callback: OrdersViewModel
-            get() = accessViewModel(this@OrdersComponent2)
+        override fun getDeliveryInfo(): AnalyticsEventSender = accessShiftRepository(this@OrdersComponent2)
+        override fun getOrderStageInfo(): ConfigSnapshot = accessDependencies(this@OrdersComponent2).shiftConfigs
+        override fun getCallback(): OrdersViewModel = accessViewModel(this@OrdersComponent2)
     }
 
     inner class BaseComponent : CourierDependencies {
@@ -666,25 +669,25 @@ class OrdersComponent2(
          * and should not rely on its identity or keep state in it. The same applies to the other
          * adapter-returning getters below.
          */
-        override val noActiveOrdersBannerLoader: NoActiveOrdersBannerAdapter
-            get() = NoActiveOrdersBannerAdapter( accessDependencies(this@OrdersComponent2).bannerLoader )
+        override val noActiveOrdersBannerLoader: NoActiveOrdersBannerLoader
+            get() = NoActiveOrdersBannerAdapter( accessDependencies(this@OrdersComponent2).ordersBannerLoader )
         override val analytics: AnalyticsEventSink
-            get() = accessDependencies(this@OrdersComponent2).analyticsSink
+            get() = accessDependencies(this@OrdersComponent2).analyticsEventSink
         override val logisticsCouriersApi: LogisticsCouriersApi
             get() = accessDependencies(this@OrdersComponent2).logisticsCouriersApi
         override val schedulerDependency: ConfigSnapshot
-            get() = accessDependencies(this@OrdersComponent2).configSnapshot
+            get() = accessDependencies(this@OrdersComponent2).shiftConfigs
     }
 
     inner class AnalyticsComponent : AnalyticsDependencies {
         override val courierTracker: CourierOrdersApi
             get() = accessDependencies(this@OrdersComponent2).courierOrdersApi
         override val analyticsTracker: AnalyticsEventSink
-            get() = accessDependencies(this@OrdersComponent2).analyticsSink
+            get() = accessDependencies(this@OrdersComponent2).analyticsEventSink
         override val orderStageUpdater: OrdersViewModel
             get() = accessViewModel(this@OrdersComponent2)
         override val trackingBus: ConfigSnapshot
-            get() = accessDependencies(this@OrdersComponent2).configSnapshot
+            get() = accessDependencies(this@OrdersComponent2).shiftConfigs
     }
 
     inner class OrderDetailsComponent : OrderDetailsDependencies {
@@ -697,7 +700,7 @@ class OrdersComponent2(
          * OrdersListComponent.orderStageConfig wraps that same config too, so both features see
          * one config snapshot.
          */
-        override val onWayToCustomerConfig: OrderStageOnWayToCustomerConfigAdapter
+        override val onWayToCustomerConfig: OrderStageOnWayToCustomerConfig
             get() = OrderStageOnWayToCustomerConfigAdapter( accessTranslationConfig(this@OrdersComponent2) )
         override val coordinateProvider: CoordinateProvider
             get() = accessLocationTracker(this@OrdersComponent2)
@@ -706,7 +709,7 @@ class OrdersComponent2(
         override val logisticsCouriersApi: LogisticsCouriersApi
             get() = accessDependencies(this@OrdersComponent2).logisticsCouriersApi
         override val configSnapshot: ConfigSnapshot
-            get() = accessDependencies(this@OrdersComponent2).configSnapshot
+            get() = accessDependencies(this@OrdersComponent2).shiftConfigs
         override val dialerLauncher: DialerLauncher
             get() = accessDependencies(this@OrdersComponent2).dialerLauncher
         override val analyticsEventSender: AnalyticsEventSender
@@ -721,10 +724,10 @@ class OrdersComponent2(
         override val translateUseCase: TranslateUseCase
             get() = accessDependencies(this@OrdersComponent2).translateUseCase
         override val locationSource: ConfigSnapshot
-            get() = accessDependencies(this@OrdersComponent2).configSnapshot
+            get() = accessDependencies(this@OrdersComponent2).shiftConfigs
         override val courierPreferences: TranslatorLauncher
             get() = accessDependencies(this@OrdersComponent2).translatorLauncher
-        override val orderStageConfig: OrderStageAtCustomerConfigAdapter
+        override val orderStageConfig: OrderStageAtCustomerConfig
             get() =  OrderStageAtCustomerConfigAdapter( accessTranslationConfig(this@OrdersComponent2) )
         override val logisticsApi: LogisticsCouriersApi
             get() = accessDependencies(this@OrdersComponent2).logisticsCouriersApi
@@ -741,19 +744,19 @@ class OrdersComponent2(
          * RouteComponent, BaseComponent and ReturnComponent each wrap the same bannerLoader in a
          * different adapter type. Every read creates a new adapter.
          */
-        override val lannoZaBanner: LannoZaBannerAdapter
-            get() = LannoZaBannerAdapter( accessDependencies(this@OrdersComponent2).bannerLoader )
+        override val lannoZaBanner: LannoZaBannerLoader
+            get() = LannoZaBannerAdapter( accessDependencies(this@OrdersComponent2).ordersBannerLoader )
         override val analyticsSink: AnalyticsEventSink
-            get() = accessDependencies(this@OrdersComponent2).analyticsSink
+            get() = accessDependencies(this@OrdersComponent2).analyticsEventSink
         override val configSnapshot: ConfigSnapshot
-            get() = accessDependencies(this@OrdersComponent2).configSnapshot
+            get() = accessDependencies(this@OrdersComponent2).shiftConfigs
         override val logisticsCouriersApi: LogisticsCouriersApi
             get() = accessDependencies(this@OrdersComponent2).logisticsCouriersApi
         /**
          * This is the cached OrdersNavigatorAdapter, so route navigation goes through the single
          * wrapper of shiftScreenCallbacks held by this component.
          */
-        override val navigator: OrdersNavigatorAdapter
+        override val navigator: ShiftScreenActions
             get() = accessScreenStore(this@OrdersComponent2)
         override val viewModel: OrdersViewModel
             get() = accessViewModel(this@OrdersComponent2)
@@ -766,12 +769,12 @@ class OrdersComponent2(
     }
 
     inner class ReturnComponent : ReturnToStartPointDependencies {
-        override val imageBinder: ReturnToStartPointBannerAdapter
-            get() = ReturnToStartPointBannerAdapter( accessDependencies(this@OrdersComponent2).bannerLoader )
+        override val imageBinder: ReturnToStartPointImageBinder
+            get() = ReturnToStartPointBannerAdapter( accessDependencies(this@OrdersComponent2).ordersBannerLoader )
         override val orderRepository: ConfigSnapshot
-            get() = accessDependencies(this@OrdersComponent2).configSnapshot
+            get() = accessDependencies(this@OrdersComponent2).shiftConfigs
         override val analyticsReporter: AnalyticsEventSink
-            get() = accessDependencies(this@OrdersComponent2).analyticsSink
+            get() = accessDependencies(this@OrdersComponent2).analyticsEventSink
         override val locationProvider: CoordinateProvider
             get() = accessLocationTracker(this@OrdersComponent2)
         override val callback: OrdersViewModel
@@ -815,7 +818,7 @@ class OrdersComponent2(
             // was just checked to be exactly OrdersViewModel.
             @Suppress("UNCHECKED_CAST")
             return OrdersViewModel(
-                accessDependencies(ordersComponent).configSnapshot,
+                accessDependencies(ordersComponent).shiftConfigs,
                 accessDependencies(ordersComponent).shiftScreenCallbacks,
                 accessDisposalStorage(ordersComponent),
                 accessOrderStageInteractor(ordersComponent),
@@ -876,7 +879,7 @@ class OrdersComponent2(
      * component.
      */
     fun provideAnalyticsApi() : AnalyticsEventSink {
-        return accessDependencies(this@OrdersComponent2).analyticsSink
+        return accessDependencies(this@OrdersComponent2).analyticsEventSink
     }
 
     fun provideOrderEvents() : VisibilityUpdater {

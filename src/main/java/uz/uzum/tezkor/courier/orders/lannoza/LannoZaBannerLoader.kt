@@ -4,9 +4,9 @@ import androidx.appcompat.widget.AppCompatImageView
 
 interface LannoZaBannerLoader {
     /**
-     * A suspending call that returns a Boolean outcome for loading the banner of this place.
+     * A suspending call that loads the banner of this place into the image view.
      */
-    suspend fun loadBanner(place: BannerPlace, imageView: AppCompatImageView): Boolean
+    suspend fun loadBanner(place: BannerPlace, imageView: AppCompatImageView)
 
     enum class BannerPlace {
 

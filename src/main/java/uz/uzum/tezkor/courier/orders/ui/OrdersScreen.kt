@@ -19,7 +19,7 @@ fun createOrdersScreen(): Fragment {
 /**
  * The deeplink is not read, so this opens the same screen as passing no command.
  */
-fun createOrdersScreen(
+fun createOrdersScreenFromDeeplink(
     @Suppress("UNUSED_PARAMETER") deeplink: Deeplink,
 ): Fragment = createOrdersScreen(command = null)
 
@@ -34,13 +34,13 @@ fun createOrdersScreen(command: OrdersCommand?): Fragment {
 }
 
 /**
- * The default entry starts the screen with ActivateShiftCommand.
+ * The default entry starts the screen with the ActivateShift command.
  */
 fun createDefaultOrdersScreen(): Fragment {
     return OrdersScreenFragment().apply {
         setScreenData(
             OrdersScreenData(
-                command = OrdersCommand.ActivateShiftCommand,
+                command = OrdersCommand.ActivateShift,
             ),
         )
     }

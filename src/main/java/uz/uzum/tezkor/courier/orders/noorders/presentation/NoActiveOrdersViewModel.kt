@@ -19,7 +19,7 @@ import uz.uzum.tezkor.courier.network.UnmentionedStatusException
 import uz.uzum.tezkor.courier.orders.noorders.NoActiveOrdersBannerLoader
 import uz.uzum.tezkor.courier.orders.noorders.analytics.NoActiveOrdersAnalytics
 
-internal class NoActiveOrdersViewModel(
+class NoActiveOrdersViewModel(
     loggerFactory: LoggerFactory,
     analyticsReporter: AnalyticsEventSink,
     private val config: ConfigSnapshot,
@@ -35,7 +35,7 @@ internal class NoActiveOrdersViewModel(
     /**
      * Read once at construction; a missing config gives an empty id in the analytics events.
      */
-    private val externalCourierId = config.getConfig()
+    private val externalCourierId = config.config
         ?.pushMessages
         ?.externalCourierID.orEmpty()
 
@@ -55,38 +55,38 @@ internal class NoActiveOrdersViewModel(
                 ordersDensityMapLink = it.startingPoint.ordersDensityMapLink
             }
             val mappers = emptyArray<SafeResponseMapper<Unit>>()
-            val onError: suspend (Throwable) -> Unit = { logger.error(it) }
+            val onError: suspend (Throwable) -> Unit = { logger.logThrowable(it) }
             val onUnmentionedStatus: suspend (Int) -> Unit = { onError(UnmentionedStatusException(it)) }
             withContext(Dispatchers.IO) {
                 when (response) {
-                    is SafeResponse.HttpResponse -> {
+                    is SafeResponse.HttpErrorResponse -> {
                         // Status 200 is read as AppNextShiftDto, any other status needs a matching mapper
                         val mapper: SafeResponseMapper<Unit>? = if (response.code == 200) {
-                            SafeResponseMapper.WithBody(200, AppNextShiftDto::class) { dto: AppNextShiftDto ->
+                            SafeResponseMapper.BodyMapper(200, AppNextShiftDto::class) { dto: AppNextShiftDto ->
                                 onNextShift(dto)
                             }
                         } else {
                             // The mapper list is empty, so every status other than 200 falls
                             // through to onUnmentionedStatus and is only logged.
-                            mappers.firstOrNull { it.status == response.code }
+                            mappers.firstOrNull { it.code == response.code }
                         }
                         when (mapper) {
-                            is SafeResponseMapper.WithBody<*, Unit> -> try {
+                            is SafeResponseMapper.BodyMapper<*, Unit> -> try {
                                 // A 200 with no body throws here and is logged by the catch below;
                                 // the link stays null.
-                                val body = response.body
-                                    ?: throw IllegalArgumentException("No body in response for ${mapper.status} status code")
-                                mapper.map(response.serializer.deserialize(body, mapper.type.java))
+                                val body = response.responseBody
+                                    ?: throw IllegalArgumentException("No body in response for ${mapper.code} status code")
+                                mapper.map(response.deserializer.deserialize(body, mapper.inputClass.java))
                             } catch (e: CancellationException) {
                                 throw e
                             } catch (e: Throwable) {
                                 onError(e)
                             }
-                            is SafeResponseMapper.WithoutBody -> mapper.handler()
+                            is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
                             null -> onUnmentionedStatus(response.code)
                         }
                     }
-                    is SafeResponse.NetworkFailure -> onError(response.error)
+                    is SafeResponse.NetworkError -> onError(response.cause)
                 }
             }
         }
@@ -107,7 +107,7 @@ internal class NoActiveOrdersViewModel(
         // branches.
         val link: String = if (initialOrdersDensityMapLink.isNullOrEmpty()) {
             analytics.logStartingPointsClick(externalCourierId)
-            config.getConfig()?.startingPoints?.link
+            config.config?.startingPoints?.link
                 ?: config.getString(
                     "starting_points_map_url",
                 )
@@ -119,7 +119,7 @@ internal class NoActiveOrdersViewModel(
 
         // Opening runs in viewModelScope, so it is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            urlLauncher.open(link)
+            urlLauncher.openUrl(link)
         }
     }
 }

@@ -24,15 +24,14 @@ class NoActiveOrdersFragment :
         // that access happens at createViewModel.
         val provider = parentFragment as NoActiveOrdersScreenDependenciesProvider
         NoActiveOrdersComponent(
-            dependencies = provider.provideNoActiveOrdersDependencies()
+            deps = provider.provideNoActiveOrdersDependencies()
         )
     }
 
-    override val viewModelClass: KClass<NoActiveOrdersViewModel>
-        get() = NoActiveOrdersViewModel::class
+    override fun getViewModelClass(): KClass<NoActiveOrdersViewModel> = NoActiveOrdersViewModel::class
 
     override fun createViewModel(): NoActiveOrdersViewModel {
-        return dependencies.getViewModel()
+        return dependencies.viewModel
     }
 
     override fun inflateBinding(
@@ -60,7 +59,7 @@ class NoActiveOrdersFragment :
         } else {
             getString(R.string.no_orders_text)
         }
-        binding.startingPointsButton.resetState()
+        binding.startingPointsButton.reset()
         binding.startingPointsButton.setContent(
             if (viewModel.getInitialOrdersDensityMapLink().isNullOrEmpty()) {
                 PrimaryButton2.ButtonContent.Text(getString(R.string.starting_points_button_empty_text))
@@ -73,7 +72,7 @@ class NoActiveOrdersFragment :
         }
         // Launched in viewLifecycleScope so the banner load is bound to the view rather than the
         // fragment.
-        viewLifecycleScope.launch {
+        viewLifecycleScope().launch {
             viewModel.loadBanner(binding.bannerView)
         }
     }

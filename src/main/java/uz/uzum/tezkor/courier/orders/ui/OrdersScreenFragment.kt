@@ -1,0 +1,81 @@
+package uz.uzum.tezkor.courier.orders.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.dependencies.CourierDependencies
+import app.ui.binding2.FragmentContainerBinding
+import kotlin.reflect.KClass
+import uz.uzum.tezkor.courier.common.BaseFragment
+import uz.uzum.tezkor.courier.orders.OrdersScreenDependenciesProvider
+import uz.uzum.tezkor.courier.orders.di.OrdersComponent2
+import uz.uzum.tezkor.courier.orders.noorders.NoActiveOrdersScreenDependenciesProvider
+import uz.uzum.tezkor.courier.orders.presentation.OrderStage
+import uz.uzum.tezkor.courier.orders.presentation.OrdersScreenData
+import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
+import uz.uzum.tezkor.courier.orders.presentation.OrdersViewState
+import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersScreen
+
+/**
+ * The active shift screen: reads the courier's current order stage and shows the stage's own
+ * screen as a child, which finds its dependencies through this fragment. The host activity must
+ * implement OrdersScreenDependenciesProvider.
+ */
+class OrdersScreenFragment :
+    BaseFragment<OrdersViewModel, FragmentContainerBinding, OrdersScreenData>(),
+    NoActiveOrdersScreenDependenciesProvider {
+
+    /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
+    private val component by lazy {
+        OrdersComponent2(
+            (requireActivity() as OrdersScreenDependenciesProvider).ordersFeature,
+            viewModelStore,
+            screenData,
+        )
+    }
+
+    /** The stage whose screen the container shows. */
+    private var shownStage: OrderStage? = null
+
+    override fun getViewModelClass(): KClass<OrdersViewModel> = OrdersViewModel::class
+
+    override fun createViewModel(): OrdersViewModel =
+        OrdersComponent2.OrdersViewModelFactory(component, screenData).create(OrdersViewModel::class.java)
+
+    override fun inflateBinding(inflater: LayoutInflater, parentView: ViewGroup?): FragmentContainerBinding =
+        FragmentContainerBinding.inflate(inflater, parentView, false)
+
+    override fun observeData() {
+        shownStage = null
+        collectFlow(viewModel.state) { state -> if (state is OrdersViewState.OrderState) showStage(state) }
+        collectFlow(viewModel.isVisible) { isVisible -> component.provideOrderEvents().setVisible(isVisible) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.requestOrderStatusUpdate()
+    }
+
+    /** Replaces the child when the stage changes, or when the state asks for a fresh screen. */
+    private fun showStage(state: OrdersViewState.OrderState) {
+        val stage = state.orderState
+        if (stage == shownStage && !state.forceUpdateScreen) return
+        shownStage = stage
+        val transaction = childFragmentManager.beginTransaction()
+        val screen = stageScreen(stage)
+        if (screen != null) {
+            transaction.replace(binding.root.id, screen)
+        } else {
+            childFragmentManager.findFragmentById(binding.root.id)?.let { transaction.remove(it) }
+        }
+        transaction.commit()
+    }
+
+    /** The screen of each stage whose screen is built; the others show no child yet. */
+    private fun stageScreen(stage: OrderStage): Fragment? = when (stage) {
+        OrderStage.NoOrders -> createNoActiveOrdersScreen()
+        else -> null
+    }
+
+    override fun provideNoActiveOrdersDependencies(): CourierDependencies = component.provideBaseComponent()
+}
