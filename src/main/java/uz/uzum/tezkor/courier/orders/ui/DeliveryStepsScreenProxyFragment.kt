@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.di.AppComponent
-import deliverysteps.ComponentProvider
+import app.di.ComponentProvider
 import uz.uzum.tezkor.courier.orders.OrdersScreenDependenciesProvider
 import uz.uzum.tezkor.courier.orders.R
 import uz.uzum.tezkor.courier.orders.presentation.OrdersNavigationAdapter
@@ -23,18 +23,18 @@ class DeliveryStepsScreenProxyFragment : Fragment(), ComponentProvider {
      * use, after the fragment is attached.
      */
     private val dependencies by lazy {
-        (requireActivity() as OrdersScreenDependenciesProvider).getOrdersFeature()
+        (requireActivity() as OrdersScreenDependenciesProvider).ordersFeature
     }
 
     /**
      * A new object is returned on each call. Its navigator getter wraps the feature navigator in a
      * fresh OrdersNavigationAdapter on every access.
      */
-    override fun getComponent(): AppComponent = object : AppComponent {
-        override val config get() = dependencies.config
-        override val analytics get() = dependencies.analytics
-        override val navigator get() = OrdersNavigationAdapter(dependencies.navigator)
-        override val featureFlags get() = dependencies.ordersComponent.networkMonitor
+    override val component: AppComponent get() = object : AppComponent {
+        override val config get() = dependencies.shiftConfigs
+        override val analytics get() = dependencies.analyticsEventSink
+        override val navigator get() = OrdersNavigationAdapter(dependencies.shiftScreenCallbacks)
+        override val featureFlags get() = dependencies.ordersComponent.ordersApi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

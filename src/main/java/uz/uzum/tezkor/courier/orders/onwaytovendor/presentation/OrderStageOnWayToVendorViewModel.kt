@@ -229,7 +229,7 @@ internal class OrderStageOnWayToVendorViewModel(
             // A missing or false flag skips all location checks and advances the stage straight
             // away.
             if (configRepository.getBoolean("should_check_location_at_vendor") != true) {
-                orderStageOnWayToVendorEventListener.updateOrderStage(screenData.orderId, screenData.vendorName)
+                orderStageOnWayToVendorEventListener.updateOrderStage(screenData.orderId, screenData.nextOrderStage)
                 loadingFlow.value = false
                 return@launch
             }
@@ -272,7 +272,7 @@ internal class OrderStageOnWayToVendorViewModel(
     }
 
     private suspend fun updateOrderStage() {
-        orderStageOnWayToVendorEventListener.updateOrderStage(screenData.orderId, screenData.vendorName)
+        orderStageOnWayToVendorEventListener.updateOrderStage(screenData.orderId, screenData.nextOrderStage)
     }
 
     fun onYandexClick(): Job = viewModelScope.launch {

@@ -1,0 +1,177 @@
+package uz.uzum.tezkor.courier.orders.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.courier.api.CourierOrdersApi
+import app.courier.home.ConfigSnapshot
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.emptyFlow
+import orders.di.OrdersComponent
+import orders.di.OrdersFeatureDependencies
+import orders.di.OrdersFeatureProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import uz.uzum.tezkor.courier.orders.di.OrdersComponent2
+import uz.uzum.tezkor.courier.orders.presentation.OrderStage
+import uz.uzum.tezkor.courier.orders.presentation.OrdersScreenData
+import uz.uzum.tezkor.courier.orders.presentation.OrdersViewState
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import orderevents.plugin.EventStateProvider
+import app.courier.orderoffer.ShouldEnableLocationFlowProvider
+import orders.di.FlowSource
+import resources.R
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
+import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.location.CoordinateProvider
+import uz.uzum.tezkor.courier.orders.OrdersBannerLoader
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
+import uz.uzum.tezkor.courier.orders.domain.OrderStateHolder
+import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
+import uz.uzum.tezkor.courier.orders.noorders.ui.NoActiveOrdersFragment
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+
+/** The orders screen in a host activity that hands it the orders feature over the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OrdersScreenTest {
+
+    class Host : FragmentActivity(), OrdersFeatureProvider {
+        override val ordersFeature: OrdersFeatureDependencies get() = feature!!
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(orderevents.plugin.R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = CONTAINER })
+        }
+
+        companion object {
+            const val CONTAINER = 0x7f7f0001
+            var feature: OrdersFeatureDependencies? = null
+        }
+    }
+
+    private val session = CourierOnShift()
+
+    @After
+    fun stop() = session.close()
+
+    /** Interfaces the screen's graph hands on but this screen doesn't call. */
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        error("not used by the orders screen: ${method.name}")
+    } as T
+
+    private fun feature(context: Context) = object : OrdersFeatureDependencies {
+        private val component = object : OrdersComponent() {
+            override val context get() = context
+            override val analyticsTracker get() = analyticsEventSink
+            override val courierConfig get() = shiftConfigs
+            override val orderRepository = OrdersCountStore()
+            override val locationTracker get() = unused<CoordinateProvider>()
+            override val intentHandlers get() = error("not used")
+            override val ordersApi get() = session.ordersApi
+            override val localStorage get() = error("not used")
+            override val eventStateProvider = object : EventStateProvider { override fun getEventFlow() = emptyFlow<Any>() }
+            override val translator get() = error("not used")
+            override val ordersUseCases = OrderStateHolder()
+            override val locationFlowProvider = object : ShouldEnableLocationFlowProvider { override val shouldEnableLocationFlow = emptyFlow<Any>() }
+            override val preferences get() = unused<orders.di.PreferenceSaver>()
+            override val flowSource = object : FlowSource { override fun observeState() = emptyFlow<Any>() }
+            override val activityLauncher get() = error("not used")
+        }
+        override val context = context
+        override val analyticsEventSink: AnalyticsEventSink = RecordingAnalyticsSink()
+        override val courierOrdersApi: CourierOrdersApi = session.ordersApi
+        override val shiftScreenCallbacks get() = unused<orders.di.ShiftScreenCallbacks>()
+        override val postponedShiftOffers get() = unused<orders.di.PostponedShiftOffers>()
+        override val shiftConfigs = object : ConfigSnapshot {
+            override val config = null
+            override val updates = null
+            override fun getString(key: String): String? = null
+            override fun getLong(key: String): Long? = null
+            override fun getDouble(key: String): Double? = null
+            override fun getBoolean(key: String): Boolean? = null
+        }
+        override val logisticsCouriersApi: LogisticsCouriersApi = session.api
+        override val ordersComponent: OrdersComponent = component
+        override val urlLauncher get() = unused<app.courier.settings.UrlLauncher>()
+        override val translateUseCase get() = error("not used")
+        override val dialerLauncher get() = unused<app.courier.settings.DialerLauncher>()
+        override val mapLauncher get() = unused<app.courier.settings.MapLauncher>()
+        override val externalAppsAnalytics get() = unused<app.courier.settings.ExternalAppsAnalytics>()
+        override val translatorLauncher get() = unused<app.courier.settings.TranslatorLauncher>()
+        override val disposalNavigator get() = unused<disposal.DisposalNavigator>()
+        override val visibilityUpdater = object : orders.di.VisibilityUpdater {
+            override suspend fun setVisible(isVisible: Boolean) = isVisible
+        }
+        override val ordersBannerLoader = object : OrdersBannerLoader {
+            override suspend fun loadBanner(place: OrdersBannerLoader.BannerPlace, imageView: androidx.appcompat.widget.AppCompatImageView) {}
+        }
+        override val flowSourceTwo = object : orders.di.FlowSourceTwo { override fun observeState() = emptyFlow<Any>() }
+        override val flowSourceOne = object : orders.di.FlowSourceOne { override fun observeState() = emptyFlow<Any>() }
+    }
+
+    /** Runs the main looper until [done] holds, while the screen's calls reach the stand-in. */
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun stageScreen(screen: Fragment): Fragment? = screen.childFragmentManager.fragments.firstOrNull()
+
+    @Test
+    fun aStartedShiftWithNoOrderShowsTheNoOrdersScreenUntilAnOrderIsTaken() {
+        session.startShift()
+        val controller = Robolectric.buildActivity(Host::class.java)
+        Host.feature = feature(controller.get().let { androidx.test.core.app.ApplicationProvider.getApplicationContext() })
+        val activity = controller.setup().get()
+        val screen = createOrdersScreen()
+        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+
+        waitUntil { stageScreen(screen)?.view != null }
+        val noOrders = stageScreen(screen) as NoActiveOrdersFragment
+        assertEquals(
+            activity.getString(R.string.no_assigned_page_subtitle),
+            noOrders.requireView().findViewById<TextView>(R.id.subtitleText).text.toString(),
+        )
+
+        // An order taken meanwhile is read when the screen starts again: the no-orders screen goes.
+        session.acceptOrder()
+        controller.pause().stop().start().resume()
+        waitUntil { stageScreen(screen) == null }
+        assertNull(stageScreen(screen))
+    }
+
+    @Test
+    fun aStageScreenMovesTheOrderOnThroughTheScreensGraph() {
+        val orderId = session.acceptOrder()
+        val component = OrdersComponent2(feature(androidx.test.core.app.ApplicationProvider.getApplicationContext()), ViewModelStore(), OrdersScreenData(null))
+        val viewModel = component.provideViewModel()
+        fun stage() = (viewModel.state.value as? OrdersViewState.OrderState)?.orderState
+        viewModel.requestOrderStatusUpdate()
+        waitUntil { stage() != null }
+        assertEquals(orderId, (stage() as OrderStage.OnWayToVendor).onWayToVendorScreenData.orderId)
+
+        // The at-vendor stage hands its step on through the analytics component's updater.
+        viewModel.viewModelScope.launch { component.provideAnalyticsComponent().orderStageUpdater.updateOrderStage2(orderId, "AtVendor") }
+        waitUntil { stage() is OrderStage.AtVendor }
+        assertEquals("InDelivery", (stage() as OrderStage.AtVendor).atVendorScreenData.nextOrderStage)
+    }
+}
