@@ -3,13 +3,16 @@ package uz.uzum.tezkor.courier.shift_schedule.ui
 import androidx.fragment.app.Fragment
 import app.geo.Deeplink
 
-fun createFragment(): Fragment {
-    return ShiftScheduleScreenFragment()
-}
+object ShiftScheduleFragmentFactory {
 
-/**
- * Every deeplink opens the same screen as createFragment.
- */
-fun createFragmentFromDeeplink(deeplink: Deeplink): Fragment {
-    return createFragment()
+    fun createFragment(): Fragment {
+        return ShiftScheduleScreenFragment()
+    }
+
+    /**
+     * Every deeplink opens the same screen as createFragment.
+     */
+    fun createFragmentFromDeeplink(deeplink: Deeplink): Fragment {
+        return createFragment()
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import ui.drawable.RoundedCornerDrawable
-import shiftbinding.ShiftItemBinding
+import app.courier.shiftbinding.ShiftItemBinding
 import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionRes
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentationWithDto
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftSelectionListener
@@ -25,8 +25,7 @@ class ShiftItem(
      * The key is only the presentation id, while isSameItem compares the whole shift. The same id
      * with changed content keeps its key but is not the same item.
      */
-    override val itemKey: String
-        get() = shift.shiftPresentation.id
+    override fun getItemKey(): String = shift.shiftPresentation.id
 
     override val shiftValue: ShiftPresentationWithDto
         get() = shift
@@ -39,15 +38,15 @@ class ShiftItem(
         return (other as? ShiftItem)?.shift == shift
     }
 
-    override fun bindView(binding: ShiftItemBinding) {
+    override fun onBind(binding: ShiftItemBinding) {
         binding.titleText.text = shift.shiftPresentation.title
         binding.subtitleText.text = shift.shiftPresentation.subtitle
 
         // Only the first bonus of each type gets a chip; later ones of that type are ignored.
         // `apply` returns its receiver, so flexibleBonus is the found bonus or null.
         val flexibleBonus = shift.shiftPresentation
-            .bonuses
-            .filterIsInstance<ShiftBonus.FlexibleBonus>()
+            .chips
+            .filterIsInstance<ShiftBonus.Flexible>()
             .firstOrNull()
             .apply {
                 // The listener is attached only when a bonus exists. Otherwise the chip is just
@@ -61,8 +60,8 @@ class ShiftItem(
             }
 
         shift.shiftPresentation
-            .bonuses
-            .filterIsInstance<ShiftBonus.IdBonus>()
+            .chips
+            .filterIsInstance<ShiftBonus.Bonus>()
             .firstOrNull()
             .apply {
                 if (this != null) {
@@ -74,8 +73,8 @@ class ShiftItem(
             }
 
         shift.shiftPresentation
-            .bonuses
-            .filterIsInstance<ShiftBonus.HotBonus>()
+            .chips
+            .filterIsInstance<ShiftBonus.Hot>()
             .firstOrNull()
             .apply {
                 if (this != null) {
@@ -90,7 +89,7 @@ class ShiftItem(
             button.text = binding.root.context.getString(ShiftSelectionRes.ShiftSelectionResources.selectShift)
             // The background must be set before the ripple below, because the ripple uses it as
             // its mask to clip to the same rounded shape.
-            button.background = RoundedCornerDrawable.default(binding.root.context)
+            button.background = RoundedCornerDrawable.createDefault(binding.root.context)
             button.setOnClickListener {
                 callbacks.onShiftSelected(shift)
             }
@@ -114,7 +113,7 @@ class ShiftItem(
 
         // A flexible slot shows the flexible-slot label in place of the shift time.
         binding.timeText.text = if (flexibleBonus == null) {
-            shift.shiftPresentation.time
+            shift.shiftPresentation.timeRange
         } else {
             binding.root.context.getString(ShiftSelectionRes.ShiftSelectionResources.flexibleSlot)
         }
@@ -125,12 +124,12 @@ class ShiftItem(
             ShiftStatus.UNASSIGNED,
             ShiftStatus.ACTIVE,
             -> {
-                RoundedCornerDrawable.outlined(binding.root.context)
+                RoundedCornerDrawable.createOutlined(binding.root.context)
             }
 
             ShiftStatus.ASSIGNED,
             -> {
-                RoundedCornerDrawable.bordered(binding.root.context)
+                RoundedCornerDrawable.createBordered(binding.root.context)
             }
         }
     }

@@ -1,9 +1,11 @@
 package uz.uzum.tezkor.courier.shift_selection.ui
 
 import kotlinx.coroutines.flow.Flow
+import uikit.ShiftUiState
 import uz.uzum.tezkor.courier.shift_selection.presentation.SelectShiftDialogData
 
 /**
+ * What the pick dialog (ShiftSelectionDialogFragment) asks of the fragment that shows it.
  * submitSelection returns nothing, so any outcome has to reach callers through events.
  */
 interface ShiftSelectionActions {
@@ -11,5 +13,5 @@ interface ShiftSelectionActions {
         selectShiftDialogData: SelectShiftDialogData,
     )
 
-    val events: Flow
+    val events: Flow<ShiftUiState>
 }

@@ -20,7 +20,8 @@ import uz.uzum.tezkor.courier.shift_selection.R
 import uz.uzum.tezkor.courier.shift_selection.presentation.SelectShiftDialogData
 import uz.uzum.tezkor.courier.shift_ui.ShiftType
 import button.bindState
-import text.HtmlColorFormatter
+import button.showLoading
+import text.fromColoredMarkup
 
 class ShiftSelectionDialogFragment : DialogFragment() {
 
@@ -39,10 +40,10 @@ class ShiftSelectionDialogFragment : DialogFragment() {
         requireArguments().getParcelable<SelectShiftDialogData>("dialog_data")!!
     }
 
-    private val parent: ShiftSelectionDialogParent by lazy {
+    private val parent: ShiftSelectionActions by lazy {
         // The dialog must be shown as a child of a fragment implementing
-        // ShiftSelectionDialogParent; otherwise this cast throws on first use.
-        parentFragment as ShiftSelectionDialogParent
+        // ShiftSelectionActions; otherwise this cast throws on first use.
+        parentFragment as ShiftSelectionActions
     }
 
     // Lives until the dialog is dismissed
@@ -51,10 +52,8 @@ class ShiftSelectionDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val binding = ActionFooterBinding.inflate(
-            layoutInflater,
-            null,
-            false
+        val binding = ActionFooterBinding.bind(
+            layoutInflater.inflate(R.layout.action_footer, null, false)
         )
 
         binding.textThree.text = dialogData.title
@@ -62,23 +61,23 @@ class ShiftSelectionDialogFragment : DialogFragment() {
 
         // Starts in loading so the button is not usable before parent.events emits its first
         // state.
-        binding.selectShiftButton.showLoading()
+        binding.primaryButton.showLoading()
         parent.events.onEach { state ->
-            binding.selectShiftButton.bindState(state) {
+            binding.primaryButton.bindState(state) {
                 parent.submitSelection(dialogData)
             }
         }.launchIn(scope)
         // Used as an expression, so a new ShiftType value must get its own branch here to compile.
         binding.textOne.text = when (dialogData.shiftType) {
             ShiftType.HIGH_RATE -> {
-                HtmlColorFormatter.fromColoredMarkup(requireContext(), getString(R.string.shift_selection_high_rate_description))
+                requireContext().fromColoredMarkup(getString(R.string.shift_selection_high_rate_description))
             }
 
             ShiftType.FLEXIBLE -> {
                 requireContext().getString(R.string.shift_selection_flexible_description)
             }
         }
-        binding.actionButton.text = getString(R.string.shift_selection_dialog_close)
+        binding.actionButton.setText(getString(R.string.shift_selection_dialog_close))
         binding.actionButton.setOnClickListener(::dismissOnClick)
 
         dialog.setContentView(
