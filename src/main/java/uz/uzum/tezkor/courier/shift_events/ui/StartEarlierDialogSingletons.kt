@@ -17,13 +17,13 @@ object StartEarlierDialogSingletons {
         contentAlignment = Alignment.Center
     ) {
       StartEarlierDialog(
-          startTime = "8:00",
-          endTime = "7:00",
+          oldTime = "8:00",
+          newTime = "7:00",
           duration = "1 час",
-          onStartTimeClick = { },
-          onEndTimeClick = { },
-          onDurationClick = { },
-          onDismissClick = { }
+          onDecline = { },
+          onPostpone = { },
+          onAccept = { },
+          onDismissRequest = { }
       )
     }
   }

@@ -1,0 +1,99 @@
+package uz.uzum.tezkor.courier.shift_selection
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.courier.home.ConfigSnapshot
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
+import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+import uz.uzum.tezkor.courier.shift_selection.ui.ShiftItem
+import uz.uzum.tezkor.courier.shift_selection.ui.ShiftSelectionFragment
+import uz.uzum.tezkor.uikit.recycler.ItemListAdapter
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ShiftSelectionScreenTest {
+
+    /** A host activity that hands the screen its dependencies, as MainActivity does. */
+    class Host : FragmentActivity(), ShiftSelectionDependenciesProvider {
+        override val shiftSelectionDependencies: ShiftSelectionDependencies get() = dependencies
+    }
+
+    private val courier = CourierOnShift(pickShift = false)
+
+    @After
+    fun stop() = courier.close()
+
+    @Test
+    fun theScreenListsTheBackendsShiftsAndTakingOneMakesItTheCouriers() {
+        dependencies = object : ShiftSelectionDependencies {
+            override val settings = object : ConfigSnapshot {
+                override val config = null
+                override val updates = null
+                override fun getString(key: String): String? = null
+                override fun getLong(key: String): Long? = null
+                override fun getDouble(key: String): Double? = null
+                override fun getBoolean(key: String): Boolean? = null
+            }
+            override val analyticsReporter: AnalyticsEventSink = RecordingAnalyticsSink()
+            override val couriersApi: LogisticsCouriersApi = courier.api
+            override val callbacks = object : ShiftSelectionCallbacks {
+                override fun onClose() {}
+                override fun onRetry() {}
+                override fun onContinue() {}
+                override fun onBonusSelected(bonusId: String) {}
+            }
+        }
+        val controller = Robolectric.buildActivity(Host::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val screen = ShiftSelectionFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        awaitFrames { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        val available = courier.call("GET", "app/v3/available-shifts?limit=100&offset=0")!!
+            .getAsJsonArray("items").map { it.asJsonObject.get("id").asString }
+        val listed = shiftIds(list)
+        assertEquals(available, listed)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.select_shift_button).performClick()
+        awaitOnMainLooper { screen.childFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = (screen.childFragmentManager.fragments.single() as DialogFragment).requireDialog()
+        val takeButton = dialog.findViewById<View>(R.id.footer_button)
+        awaitOnMainLooper { takeButton.hasOnClickListeners() }
+        takeButton.performClick()
+        awaitOnMainLooper { screen.childFragmentManager.fragments.none { it is DialogFragment } }
+
+        val mine = courier.call("GET", "app/v2/shifts")!!.getAsJsonArray("items").map { it.asJsonObject.get("id").asString }
+        assertEquals(listOf(listed.first()), mine)
+        // The list is loaded again: the taken shift is no longer on offer.
+        awaitFrames { shiftIds(list) == listed.drop(1) }
+    }
+
+    /** Like awaitOnMainLooper, but lets frames pass too, so the list lays its rows out. */
+    private fun awaitFrames(done: () -> Boolean) = awaitOnMainLooper {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    private fun shiftIds(list: RecyclerView) =
+        (list.adapter as ItemListAdapter).currentList.map { (it as ShiftItem).shiftValue.shiftDto.id }
+
+    companion object {
+        lateinit var dependencies: ShiftSelectionDependencies
+    }
+}
