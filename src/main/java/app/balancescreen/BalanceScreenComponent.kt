@@ -21,16 +21,16 @@ class BalanceScreenComponent(
     /**
      * Reading it for viewModel below forces creation while this component is being constructed.
      */
-    private val analytics: BalanceScreenAnalytics by lazy { BalanceScreenAnalytics(dependencies.analyticsTracker) }
+    private val analytics: BalanceScreenAnalytics by lazy { BalanceScreenAnalytics(dependencies.getAnalyticsTracker()) }
     private val resourceProvider = BalanceStringProvider(context)
     /**
      * This and the other helpers are constructed once per component and shared with the mapper.
      */
     private val balanceRepository = SystemDateProvider()
     private val timeFormatter = RelativeDateFormatter()
-    private val caldaVelSource = MoneyFormatter(CurrencyResources.factory.create(context))
+    private val caldaVelSource = MoneyFormatter(CurrencyResources.create(context))
     private val getCurrentShiftIdUseCase =
-        GetCurrentShiftIdUseCase(dependencies.logisticsCouriersApi)
+        GetCurrentShiftIdUseCase(dependencies.getLogisticsCouriersApi())
     /**
      * Must be initialised before viewModel, because property initializers run in declaration
      * order.
@@ -40,7 +40,7 @@ class BalanceScreenComponent(
         timeFormatter,
         balanceRepository,
         caldaVelSource,
-        dependencies.homeState,
+        dependencies.getHomeState(),
     )
 
     /**
@@ -49,15 +49,15 @@ class BalanceScreenComponent(
      */
     val viewModel: BalanceScreenViewModel = BalanceScreenViewModel(
         analytics = analytics,
-        balanceTopUp = dependencies.balanceTopUp,
-        belsaRiaFlowLauncher = dependencies.belsaRiaFlowLauncher,
-        paymentRouter = dependencies.paymentRouter,
-        resourceProvider = resourceProvider,
-        balanceInteractor = balanceInteractor,
-        tokenProvider = dependencies.tokenProvider,
-        homeState = dependencies.homeState,
+        balanceNavigator = dependencies.getBalanceTopUp(),
+        belsaRiaFlowLauncher = dependencies.getBelsaRiaFlowLauncher(),
+        logisticsBillingApi = dependencies.getPaymentRouter(),
+        resources = resourceProvider,
+        balanceScreenConverter = balanceInteractor,
+        balanceConfig = dependencies.getTokenProvider(),
+        configRepository = dependencies.getHomeState(),
         screenData = screenData,
-        appSettings = dependencies.settingsStore,
+        urlLauncher = dependencies.getSettingsStore(),
         getCurrentShiftIdUseCase = getCurrentShiftIdUseCase,
     )
 }

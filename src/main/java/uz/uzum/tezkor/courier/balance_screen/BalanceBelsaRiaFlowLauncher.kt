@@ -15,5 +15,5 @@ interface BalanceBelsaRiaFlowLauncher {
         RETRYABLE_ERROR,
     }
 
-    suspend fun launch(fragmentManager: FragmentManager)
+    suspend fun launchBelsaRiaFlowOrShowError(fragmentManager: FragmentManager): BelsaRiaLaunchStatus
 }

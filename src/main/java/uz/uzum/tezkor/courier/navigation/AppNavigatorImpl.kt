@@ -1,16 +1,16 @@
 package uz.uzum.tezkor.courier.navigation
 
 import androidx.fragment.app.Fragment
-import belsaria.BelsaRiaDialogFragment
+import uz.uzum.tezkor.courier.balance_refill.ui.BelsaRiaPromoBottomSheetFragment
 import app.courier.home.ConfigSnapshot
 import app.geo.Deeplink
 import java.util.concurrent.atomic.AtomicReference
 import com.github.terrakok.cicerone.Router
 import fentenor.FenteNorScreen
 import uz.uzum.tezkor.courier.balance_top_up.TypeTopUp
-import uz.uzum.tezkor.courier.balance_top_up.at_atm.BalanceTopUpAtAtmFragmentFactory
+import uz.uzum.tezkor.courier.balance_top_up.at_atm.newInstance as newBalanceTopUpAtAtmFragment
 import uz.uzum.tezkor.courier.balance_top_up.choose_type_top_up_balance.ui.newInstance
-import uz.uzum.tezkor.courier.balance_top_up.in_app.BalanceTopUpInAppFragmentFactory
+import uz.uzum.tezkor.courier.balance_top_up.in_app.createFragment as createBalanceTopUpInAppFragment
 import uz.uzum.tezkor.courier.di.activity.ActivityScope
 import uz.uzum.tezkor.courier.orders.dispose.disposal.ui.DisposalFragmentFactory
 import uz.uzum.tezkor.courier.orders.dispose.domain.DisposalScreenData
@@ -31,8 +31,11 @@ import uz.uzum.tezkor.courier.shift_selection.v2.ui.createFragment
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.createFragmentFromDeeplink
 import uz.uzum.tezkor.courier.support.ui.SupportScreenFactory
 import uz.uzum.tezkor.courier.auth.ui.AuthFragmentFactory
-import uz.uzum.tezkor.courier.balance_screen.ui.BalanceFragmentFactory
-import uz.uzum.tezkor.couriers.payouts.ui.PayoutsScreenFactory
+import uz.uzum.tezkor.courier.balance_screen.ui.create as createBalanceFragment
+import uz.uzum.tezkor.courier.balance_screen.ui.createDefault as createDefaultBalanceFragment
+import uz.uzum.tezkor.courier.balance_screen.ui.createFromDeeplink as createBalanceFragmentFromDeeplink
+import uz.uzum.tezkor.couriers.payouts.ui.createPayoutsFragment
+import uz.uzum.tezkor.couriers.payouts.ui.createPayoutsFragmentForDeeplink
 import webview.WebViewFragmentFactory
 
 /**
@@ -179,7 +182,7 @@ class AppNavigatorImpl(
      */
     override fun openBelsaRiaPromo(deeplink: Deeplink) {
         dialogFragmentRequestRepository.showDialog(
-            BelsaRiaDialogFragment.newInstance(deeplink),
+            BelsaRiaPromoBottomSheetFragment.newInstance(deeplink),
             BALANCE_REFILL_PROMO_SCREEN
         )
     }
@@ -371,27 +374,27 @@ class AppNavigatorImpl(
     private fun providedFragmentFromProvider(fragmentProvider: () -> Fragment) = fragmentProvider()
 
 
-    private fun balanceFragment() = BalanceFragmentFactory.create()
+    private fun balanceFragment() = createBalanceFragment()
 
     private fun balanceTopUpAtAtmFragment(typeTopUp: TypeTopUp) =
-        BalanceTopUpAtAtmFragmentFactory.newInstance(typeTopUp)
+        newBalanceTopUpAtAtmFragment(typeTopUp)
 
     private fun balanceTopUpInAppFragment() =
-        BalanceTopUpInAppFragmentFactory.createFragment()
+        createBalanceTopUpInAppFragment()
 
     private fun shiftScheduleFragment() = ShiftScheduleFragmentFactory.createFragment()
 
-    private fun payoutsFragment() = PayoutsScreenFactory.createPayoutsFragment()
+    private fun payoutsFragment() = createPayoutsFragment()
 
     private fun faqFragment() = FaqFragmentFactory.createFaqFragment()
 
-    private fun balanceOverviewFragment() = BalanceFragmentFactory.createDefault()
+    private fun balanceOverviewFragment() = createDefaultBalanceFragment()
 
     private fun balanceDeeplinkFragment(deeplink: Deeplink) =
-        BalanceFragmentFactory.createFromDeeplink(deeplink)
+        createBalanceFragmentFromDeeplink(deeplink)
 
     private fun payoutsDeeplinkFragment(deeplink: Deeplink) =
-        PayoutsScreenFactory.createPayoutsFragmentForDeeplink(deeplink)
+        createPayoutsFragmentForDeeplink(deeplink)
 
     private fun activeShiftDeeplinkFragment(deeplink: Deeplink) =
         createOrdersScreenFromDeeplink(deeplink)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.courier.settings.UrlLauncher
 import app.courier.logging.Logger2
-import ui.IntegerRes
+import uz.uzum.tezkor.uikit.compose.component.LabelState
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
 import uz.uzum.tezkor.courier.balance_screen.BalanceBelsaRiaFlowLauncher
 import uz.uzum.tezkor.courier.balance_screen.BalanceBelsaRiaFlowLauncher.BelsaRiaLaunchStatus
@@ -50,7 +50,7 @@ class BalanceScreenViewModel(
     private val urlLauncher: UrlLauncher,
     private val getCurrentShiftIdUseCase: GetCurrentShiftIdUseCase
 ) : ViewModel(), BalanceTopUpMarker {
-    private val logger = Logger2.Companion.create("BalanceScreenViewModel")
+    private val logger = Logger2.create("BalanceScreenViewModel")
 
     private val pagingHelper = DataPagingHelper(
         object : PagingLoader<AppBalanceTransactionDto, AppBalanceDto> {
@@ -70,26 +70,26 @@ class BalanceScreenViewModel(
         { transactionDto: AppBalanceTransactionDto, index: Long ->
             balanceScreenConverter.toTransactionPresentation(index, transactionDto)
         },
-        logger::e,
+        logger::logThrowable,
         50L
     )
     /**
      * Falls back to an empty id when the config or its push settings are absent.
      */
     private val externalCourierId =
-        configRepository.getConfig()?.pushMessages?.externalCourierID ?: ""
+        configRepository.config?.pushMessages?.externalCourierID ?: ""
 
     // Set when the refill flow was shown, so the screen reloads on the next start.
     @Volatile
     private var refillPending = false
 
     private val screenStateFlow = ReplayValueFlow(Unit)
-    private val refillStateFlow = ReplayValueFlow<IntegerRes>(IntegerRes.Value(resources.refillButtonText()))
+    private val refillStateFlow = ReplayValueFlow<LabelState>(LabelState.Text(resources.refillButtonText()))
 
     /**
      * Public screen state is the refill button state, not the reload trigger.
      */
-    private val screenStateFlowPublic: Flow<IntegerRes> = refillStateFlow
+    private val screenStateFlowPublic: Flow<LabelState> = refillStateFlow
 
     /**
      * Stays empty until the first page loads, so analytics sent before then carry an empty
@@ -122,18 +122,18 @@ class BalanceScreenViewModel(
      */
     private val screenPresentation: Flow<BalanceScreenState> = screenStateFlow
         .flatMapLatest {
-            pagingHelper.retry()
-            pagingHelper.pagingState()
+            pagingHelper.reset()
+            pagingHelper.data
                 .map { result ->
                     when (result) {
-                        is PagingResult.PagingFailure -> BalanceScreenState.BalanceErrorState
-                        is PagingResult.PagingIdle -> BalanceScreenState.BalanceLoadingState
-                        is PagingResult.PageData -> {
+                        is PagingResult.PagingFailure<*, *> -> BalanceScreenState.BalanceErrorState
+                        is PagingResult.PagingIdle<*, *> -> BalanceScreenState.BalanceLoadingState
+                        is PagingResult.PageData<BalanceTransactionPresentation, AppBalanceDto> -> {
                             BalanceScreenState.BalanceDataState(
                                 balanceScreenConverter.toCurrentBalancePresentation(result.staticData),
                                 result,
                                 if (screenData.openCommand !is BalanceScreenCommand.InitiateBelsaRia) {
-                                    configRepository.getConfig()?.balance?.isBelsaRiaAvailable == true
+                                    configRepository.config?.balance?.isBelsaRiaAvailable == true
                                 } else true
                             )
                         }
@@ -172,19 +172,19 @@ class BalanceScreenViewModel(
      */
     fun executeRefill(fragmentManager: FragmentManager) {
         viewModelScope.launch {
-            refillStateFlow.emit(IntegerRes.Loading)
-            val status = belsaRiaFlowLauncher.launch(fragmentManager)
+            refillStateFlow.emit(LabelState.Loading)
+            val status = belsaRiaFlowLauncher.launchBelsaRiaFlowOrShowError(fragmentManager)
             when (status) {
                 BelsaRiaLaunchStatus.RETRYABLE_ERROR -> Unit
                 BelsaRiaLaunchStatus.CONTENT_SHOWN -> refillPending = true
             }
-            refillStateFlow.emit(IntegerRes.Value(resources.refillButtonText()))
+            refillStateFlow.emit(LabelState.Text(resources.refillButtonText()))
         }
     }
 
     fun getEvents(): EventFlow<Unit> = events
 
-    fun getScreenState(): Flow<IntegerRes> = screenStateFlowPublic
+    fun getScreenState(): Flow<LabelState> = screenStateFlowPublic
 
     fun onBackClick() {
         balanceNavigator.onTopUpRequested()
@@ -196,15 +196,15 @@ class BalanceScreenViewModel(
         return BalanceTopUpFeatureToggle.isTopUpEnabled(configRepository)
     }
 
-    override fun onResume() {
-        analytics.reportScreenShow(externalCourierId, currentAmountText)
+    fun onResume() {
+        analytics.reportTopUpChooseWayClick(externalCourierId, currentAmountText)
         balanceNavigator.navigateToBalanceTopUpInApp()
     }
 
     fun onCashTrainingClick() {
         analytics.reportCashTrainingClick(externalCourierId, currentAmountText)
         viewModelScope.launch {
-            urlLauncher.launch(balanceConfig.getToken())
+            balanceConfig.getToken()?.let { urlLauncher.openUrl(it) }
         }
     }
 
@@ -213,7 +213,7 @@ class BalanceScreenViewModel(
     }
 
     fun onStart() {
-        analytics.reportTopUpChooseWayClick(externalCourierId, currentBalance, currentAmountText)
+        analytics.reportScreenShow(externalCourierId, currentBalance, currentAmountText)
         // The flag is cleared before reloading so a refill causes exactly one reload on return.
         if (refillPending) {
             refillPending = false
@@ -224,7 +224,7 @@ class BalanceScreenViewModel(
     fun reloadFailedPage() {
         viewModelScope.launch {
             // Reloads only through the paging helper. The whole-screen trigger is not re-emitted.
-            pagingHelper.reload()
+            pagingHelper.reloadDataWithCurrentBounds()
         }
     }
 
@@ -236,7 +236,7 @@ class BalanceScreenViewModel(
 
     fun setVisibleItems(firstVisibleItem: PagingItem, lastVisibleItem: PagingItem) {
         viewModelScope.launch {
-            pagingHelper.updateVisibleItems(firstVisibleItem, lastVisibleItem)
+            pagingHelper.setVisibleItems(firstVisibleItem, lastVisibleItem)
         }
     }
 }

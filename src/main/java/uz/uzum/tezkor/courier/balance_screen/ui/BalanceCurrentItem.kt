@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui.binding.CardItemBinding
 import resources.R
-import uikit.ShadowRes
-import uz.uzum.tezkor.courier.balance_screen.presentation.CashInformationListener
+import uz.uzum.tezkor.courier.balance_screen.presentation.CashInformationCallback
 import uz.uzum.tezkor.courier.balance_screen.presentation.CurrentBalancePresentation
 import uz.uzum.tezkor.uikit.recycler.BindingItem
 
@@ -18,10 +17,10 @@ import uz.uzum.tezkor.uikit.recycler.BindingItem
  */
 class BalanceCurrentItem(
     private val balancePresentation: CurrentBalancePresentation,
-    private val eventListener: CashInformationListener,
+    private val eventListener: CashInformationCallback,
 ) : BindingItem<CardItemBinding>() {
 
-    override val itemKey: String = "Balance"
+    override fun getItemKey(): String = "Balance"
 
     override fun createInflater(): (ViewGroup) -> CardItemBinding {
         return ::inflateBinding
@@ -52,52 +51,52 @@ class BalanceCurrentItem(
         val cashInformation = balancePresentation.cashInformation
         // The cash-info and training rows and their icons are all shown or hidden by the same null
         // check.
-        binding.cashInfo.isVisible = cashInformation != null
-        binding.cashInfoIcon.isVisible = cashInformation != null
+        binding.subtitleView.isVisible = cashInformation != null
+        binding.iconView.isVisible = cashInformation != null
         // The current background is passed as the mask, so the ripple stays inside its shape.
-        binding.cashInfo.foreground = RippleDrawable(
+        binding.subtitleView.foreground = RippleDrawable(
             ColorStateList.valueOf(
                 binding.root.context.getColor(
-                    ShadowRes.ShadowColors.ripple
+                    R.color.ripple
                 )
             ),
             null,
-            binding.cashInfo.background
+            binding.subtitleView.background
         )
-        binding.cashTraining.isVisible = cashInformation != null
-        binding.cashTrainingIcon.isVisible = cashInformation != null
-        binding.cashTraining.foreground = RippleDrawable(
+        binding.descriptionView.isVisible = cashInformation != null
+        binding.arrowView.isVisible = cashInformation != null
+        binding.descriptionView.foreground = RippleDrawable(
             ColorStateList.valueOf(
                 binding.root.context.getColor(
-                    ShadowRes.ShadowColors.ripple
+                    R.color.ripple
                 )
             ),
             null,
-            binding.cashTraining.background
+            binding.descriptionView.background
         )
         // Text, tint and click listeners are set only when cash information exists.
         if (cashInformation != null) {
-            binding.cashInfo.setOnClickListener(::onCashInfoClick)
-            binding.cashInfo.text = cashInformation.text
+            binding.subtitleView.setOnClickListener(::onCashInfoClick)
+            binding.subtitleView.text = cashInformation.text
             // The tint follows isActive: cash_info_active or cash_info_inactive.
-            binding.cashInfo.backgroundTintList = ColorStateList.valueOf(
-                if (cashInformation.isActive) {
+            binding.subtitleView.backgroundTintList = ColorStateList.valueOf(
+                if (cashInformation.canWorkWithCash) {
                     binding.root.context.getColor(R.color.cash_info_active)
                 } else {
                     binding.root.context.getColor(R.color.cash_info_inactive)
                 }
             )
-            binding.cashTraining.setOnClickListener(::onCashTrainingClick)
+            binding.descriptionView.setOnClickListener(::onCashTrainingClick)
         }
     }
 
     private fun onCashInfoClick(view: View) {
-        eventListener.showCashInformation(balancePresentation.cashInformation)
+        balancePresentation.cashInformation?.let(eventListener::showCashInformation)
     }
 
     private fun onCashTrainingClick(view: View) {
         // The training row passes the same cash information to hideCashInformation.
-        eventListener.hideCashInformation(balancePresentation.cashInformation)
+        balancePresentation.cashInformation?.let(eventListener::hideCashInformation)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import app.ui.icon.ClickableIcon
 import kotlin.reflect.KClass
 import uz.uzum.tezkor.common.extensions.copyToClipboard
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
-import uz.uzum.tezkor.courier.balance_screen.BalanceScreenDependenciesProvider
+import app.courier.component.ComponentProvider
 import uz.uzum.tezkor.courier.balance_screen.R
 import uz.uzum.tezkor.courier.balance_screen.presentation.BalanceScreenData
 import uz.uzum.tezkor.courier.balance_screen.presentation.BalanceScreenState
@@ -29,19 +29,20 @@ import uz.uzum.tezkor.uikit.animation.LoadingContentAnimator
 import uz.uzum.tezkor.uikit.animation.LoadingContentState
 import uz.uzum.tezkor.uikit.draw.ShadowPresets
 import uz.uzum.tezkor.uikit.recycler.RecyclerItem
-import viewutils.ButtonStateBinder
-import viewutils.DimensionUtils
+import util.DimensionUtils
+import uz.uzum.tezkor.uikit.compose.component.LabelState
+import uz.uzum.tezkor.uikit.view.PrimaryButton2
 import kotlin.math.roundToInt
 
 internal class BalanceScreenFragment :
     BaseFragment<BalanceScreenViewModel, SwipeListLayoutBinding, BalanceScreenData>(),
-    BalanceNavigator,
+    BalanceWorkingWithCashBottomSheetParent,
     MessageDialogFragment.MessageDialogListener {
 
-    private val dependencies: BalanceScreenDependenciesProvider by lazy {
-        // The host activity must implement BalanceScreenDependenciesProvider; otherwise the first
+    private val dependencies: ComponentProvider by lazy {
+        // The host activity must implement ComponentProvider; otherwise the first
         // access throws ClassCastException.
-        activity as BalanceScreenDependenciesProvider
+        activity as ComponentProvider
     }
     /**
      * Lazy because requireContext() only works once the fragment is attached; createViewModel is
@@ -49,8 +50,8 @@ internal class BalanceScreenFragment :
      */
     private val cashHelper: BalanceScreenComponent by lazy {
         BalanceScreenComponent(
-            dependencies.courierComponent,
-            data,
+            dependencies.getCourierComponent(),
+            screenData,
             requireContext(),
         )
     }
@@ -70,12 +71,12 @@ internal class BalanceScreenFragment :
      * Row order is fixed: the current balance row, an optional top page-state row, the
      * transactions, then an optional bottom page-state row. A null page-state item adds no row.
      */
-    private val BalanceScreenState.BalanceDataState.items: List<RecyclerItem>
+    private val BalanceScreenState.BalanceDataState.items: List<RecyclerItem<*>>
         get() = buildList {
             add(BalanceCurrentItem(currentBalancePresentation, cashListener))
 
-            pagedDataRecyclerViewHelper.createPageStateItem(transactions.topPageKey())?.let(::add)
-            transactions.items().forEach { item ->
+            pagedDataRecyclerViewHelper.createPageStateItem(transactions.startBound)?.let(::add)
+            transactions.items.forEach { item ->
                 add(
                     BalanceTransactionItem(
                         item,
@@ -84,7 +85,7 @@ internal class BalanceScreenFragment :
                 )
             }
 
-            pagedDataRecyclerViewHelper.createPageStateItem(transactions.bottomPageKey())?.let(::add)
+            pagedDataRecyclerViewHelper.createPageStateItem(transactions.endBound)?.let(::add)
         }
 
     private class TransactionListener(
@@ -111,8 +112,8 @@ internal class BalanceScreenFragment :
             // The sheet is added to the child fragment manager with the tag "WorkingWithCash".
             BalanceWorkingWithCashBottomSheetFragment
                 .newInstance(
-                    comment = cashInformation.comment,
-                    refillBalanceButtonVisible = cashInformation.isRefillBalanceVisible,
+                    cashInfo = cashInformation.comment,
+                    isRefillBalanceButtonVisible = cashInformation.isRefillBalanceVisible,
                 ).show(fragment.childFragmentManager, "WorkingWithCash")
         }
 
@@ -134,12 +135,12 @@ internal class BalanceScreenFragment :
         // A new animator is created on each observeData call, with a 240 ms transition between the
         // loading, error and content views.
         val helper = LoadingContentAnimator(
-            duration = 240L,
-            contentView = binding.contentSwipeRefreshContainer,
-            loadingView = binding.progressBar,
-            errorView = binding.errorContainer,
+            animationDuration = 240L,
+            contentContainer = binding.swipeRefreshLayout,
+            loaderContainer = binding.progressBar,
+            errorContainer = binding.emptyView,
         )
-        observe(viewModel.presentation) { state ->
+        collectFlow(viewModel.getPresentation()) { state ->
             helper.showState(
                 when (state) {
                     is BalanceScreenState.BalanceLoadingState -> LoadingContentState.LOADING
@@ -151,18 +152,22 @@ internal class BalanceScreenFragment :
             // last submitted list stays in the adapter.
             if (state is BalanceScreenState.BalanceDataState) {
                 binding.recyclerView.adapter.submitList(state.items)
-                binding.refillButtonContainer.isVisible = state.refillBalanceButtonVisible
+                binding.contentLayout.isVisible = state.isRefillBalanceButtonVisible
             }
         }
-        observe(viewModel.screenState) { buttonState ->
-            ButtonStateBinder.bind(binding.refillButton, buttonState) {
-                toggleRefill()
-            }
+        collectFlow(viewModel.getScreenState()) { buttonState ->
+            binding.actionButton.setContent(
+                when (buttonState) {
+                    is LabelState.Text -> PrimaryButton2.ButtonContent.Text(buttonState.text)
+                    else -> PrimaryButton2.ButtonContent.Loader
+                },
+            )
+            binding.actionButton.setOnClickListener { toggleRefill() }
         }
-        observeEvent(viewModel.events) {
+        collectFlow(viewModel.getEvents()) { event ->
             // Events are handled with the child fragment manager, so any fragments they show
             // belong to this screen.
-            viewModel.handleEvent(childFragmentManager)
+            event.handleIfNotHandled { viewModel.executeRefill(childFragmentManager) }
         }
     }
 
@@ -174,31 +179,31 @@ internal class BalanceScreenFragment :
         viewModel.onCashTrainingClick()
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup?,
-    ) = SwipeListLayoutBinding.inflate(inflater, container, false)
+        parentView: ViewGroup?,
+    ) = SwipeListLayoutBinding.inflate(inflater, parentView, false)
 
-    override fun setupViews(
+    override fun initializeUi(
         binding: SwipeListLayoutBinding,
         savedInstanceState: Bundle?,
-    ) = with(binding) {
-        toolbar.getToolbarView().apply {
+    ): Unit = with(binding) {
+        toolbar.toolbarView.apply {
             setStartIcon(
                 ClickableIcon(
-                    icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)!!,
+                    drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)!!,
                     onClick = { viewModel.onBackClick() },
                 ),
             )
             setTitle(getString(R.string.balance_title))
         }
         secondaryButton.setOnClickListener { viewModel.reloadWholeScreen() }
-        contentSwipeRefreshContainer.setOnRefreshListener {
+        swipeRefreshLayout.setOnRefreshListener {
             viewModel.reloadWholeScreen()
             // The swipe spinner is cleared right away instead of waiting for the reload to finish.
-            this@BalanceScreenFragment.binding.contentSwipeRefreshContainer.isRefreshing = false
+            this@BalanceScreenFragment.binding.swipeRefreshLayout.isRefreshing = false
         }
-        contentSwipeRefreshContainer.setColorSchemeResources(R.color.balance_refresh)
+        swipeRefreshLayout.setColorSchemeResources(R.color.balance_refresh)
 
         with(recyclerView) {
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -206,24 +211,24 @@ internal class BalanceScreenFragment :
             pagedDataRecyclerViewHelper.attachTo(this, layoutManager)
         }
 
-        refillButtonContainer.background = BumpShadowDrawable(
-            color = requireContext().getColor(R.color.refill_panel_background),
-            radius = requireContext().resources.getDimension(R.dimen.refill_panel_corner_radius),
-            params = ShadowPresets.createLargeShadow(requireContext()),
+        contentLayout.background = BumpShadowDrawable(
+            fillColor = requireContext().getColor(R.color.refill_panel_background),
+            bumpHeight = requireContext().resources.getDimension(R.dimen.refill_panel_corner_radius),
+            shadow = ShadowPresets.createLargeShadow(requireContext()),
         )
         // Keeps the last list items above the refill panel.
-        refillButtonContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        contentLayout.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             recyclerView.setPadding(
                 recyclerView.paddingLeft,
                 recyclerView.paddingTop,
                 recyclerView.paddingRight,
-                binding.refillButtonContainer.height + DimensionUtils.dpToPx(requireContext(), 16f).roundToInt(),
+                binding.contentLayout.height + DimensionUtils.dpToPx(requireContext(), 16f).roundToInt(),
             )
         }
 
         // The refill button starts out loading and stays that way until screenState binds it to
         // another state.
-        refillButton.startLoading()
+        actionButton.setContent(PrimaryButton2.ButtonContent.Loader)
     }
 
     override fun onStart() {

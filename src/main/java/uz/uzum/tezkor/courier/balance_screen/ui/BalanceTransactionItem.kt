@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.SummaryRowBinding
 import ui.drawable.RoundedCornerDrawable
 import resources.R
-import uz.uzum.tezkor.courier.balance_screen.presentation.BalanceTransactionListener
+import uz.uzum.tezkor.courier.balance_screen.presentation.BalanceTransactionCallback
 import uz.uzum.tezkor.courier.balance_screen.presentation.BalanceTransactionPresentation
 import uz.uzum.tezkor.data_paging.PagedItem
 import uz.uzum.tezkor.uikit.recycler.BindingItem
@@ -20,15 +20,14 @@ import uz.uzum.tezkor.uikit.recycler.BindingItem
  */
 class BalanceTransactionItem(
     private val transactionPresentation: BalanceTransactionPresentation,
-    private val actionListener: BalanceTransactionListener,
+    private val actionListener: BalanceTransactionCallback,
 ) : BindingItem<SummaryRowBinding>(), PagedItem<BalanceTransactionPresentation> {
 
     /**
      * The transaction id is the list key, so two transactions sharing an id would be treated as
      * one row.
      */
-    override val itemKey: String
-        get() = transactionPresentation.id
+    override fun getItemKey(): String = transactionPresentation.id
 
     override val payload: BalanceTransactionPresentation
         get() = transactionPresentation
@@ -81,12 +80,12 @@ class BalanceTransactionItem(
             }
         )
         // A null status hides the chip. Its text and colour are set only when a status exists.
-        binding.status.isVisible = transactionPresentation.status != null
-        binding.status.background = RoundedCornerDrawable
+        binding.priceView.isVisible = transactionPresentation.status != null
+        binding.priceView.background = RoundedCornerDrawable
             .createDefault(binding.root.context)
         transactionPresentation.status?.let { status ->
-            binding.status.text = status.text
-            binding.status.setTextColor(
+            binding.priceView.text = status.text
+            binding.priceView.setTextColor(
                 when (status.style) {
                     BalanceTransactionPresentation.Status.Style.PRIMARY -> binding.root.context.getColor(
                         R.color.text_primary
@@ -97,14 +96,14 @@ class BalanceTransactionItem(
                 }
             )
         }
-        binding.disclaimer.text = transactionPresentation.disclaimer
+        binding.quantityView.text = transactionPresentation.disclaimer
         // A null disclaimer hides the view.
-        binding.disclaimer.isGone = transactionPresentation.disclaimer == null
+        binding.quantityView.isGone = transactionPresentation.disclaimer == null
     }
 
     private fun onDetailsClick(view: View) {
         // Reached only via a listener attached while body was non-null.
-        actionListener.onTransaction(transactionPresentation.body)
+        transactionPresentation.body?.let(actionListener::onTransaction)
     }
 
     companion object {

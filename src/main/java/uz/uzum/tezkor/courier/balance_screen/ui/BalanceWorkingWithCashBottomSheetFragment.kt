@@ -92,18 +92,18 @@ class BalanceWorkingWithCashBottomSheetFragment :
             )
         )
         iconView.setOnClickListener(::onCloseClick)
-        refillBalanceButton.apply {
+        primaryButton.apply {
             // Clears any earlier button state before the text content is set.
-            resetState()
+            reset()
             setContent(
-                PrimaryButton2.Content.Text(
+                PrimaryButton2.ButtonContent.Text(
                     getString(R.string.refill_balance)
                 )
             )
         }
         // Only visibility depends on the flag. The click listener is attached either way.
-        refillBalanceButton.isVisible = data.isRefillBalanceButtonVisible
-        refillBalanceButton.setOnClickListener(::onRefillClick)
+        primaryButton.isVisible = data.isRefillBalanceButtonVisible
+        primaryButton.setOnClickListener(::onRefillClick)
         actionButton.setOnClickListener(::onLearnMoreClick)
         titleView.text = data.cashInfo
     }

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.balance_top_up.choose_type_top_up_balance.ui
 
 import androidx.compose.runtime.Composable
-import model.TopUpItem
+import topup.TopUpItem
 import uz.uzum.tezkor.courier.balance_top_up.R
 
 internal object ChooseTypeScreenLambda {
@@ -13,16 +13,16 @@ internal object ChooseTypeScreenLambda {
         ChooseTypeTopUpBalanceScreen(
             listOf(
                 TopUpItem(
-                    name = "Банковской картой",
+                    title = "Банковской картой",
                     description = "Внутри приложения",
                     icon = R.drawable.ic_bank_card,
-                    id = "IN_APP"
+                    type = "IN_APP"
                 ),
                 TopUpItem(
-                    name = "Банкоматы Paynet",
+                    title = "Банкоматы Paynet",
                     description = "25 000 банкоматов",
                     icon = R.drawable.ic_atm_paynet,
-                    id = "ATM_PAYNET"
+                    type = "ATM_PAYNET"
                 )
             )
         )

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import app.ui.balance.ComposeToolbarBinding
 import app.balance.topup.ChooseTypeTopUpBalanceComponent
 import kotlin.reflect.KClass
-import model.TopUpItem
+import topup.TopUpItem
 import app.ui.icon.ClickableIcon
-import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpDependenciesProvider
+import uz.uzum.tezkor.courier.balance_top_up.HasBalanceTopUpDependencies
 import uz.uzum.tezkor.courier.balance_top_up.R
 import uz.uzum.tezkor.courier.balance_top_up.TypeTopUp
 import uz.uzum.tezkor.courier.balance_top_up.choose_type_top_up_balance.presentation.ChooseTypeTopUpBalanceViewModel
@@ -29,7 +29,7 @@ class ChooseTypeTopUpBalanceFragment :
     private val dependencies by lazy {
         ChooseTypeTopUpBalanceComponent(
             dependencies =
-            (requireActivity() as BalanceTopUpDependenciesProvider).balanceTopUpDependencies
+            (requireActivity() as HasBalanceTopUpDependencies).balanceTopUpDependencies
         )
     }
 
@@ -38,7 +38,7 @@ class ChooseTypeTopUpBalanceFragment :
 
     override fun createViewModel(): ChooseTypeTopUpBalanceViewModel = dependencies.viewModel
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parentView: ViewGroup?,
     ): ComposeToolbarBinding {
@@ -51,52 +51,52 @@ class ChooseTypeTopUpBalanceFragment :
         viewModel.onContinue()
         binding.contentToolbar.toolbarView.setStartIcon(
             ClickableIcon(
-                icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)!!,
+                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)!!,
                 onClick = ::onNavigationClick,
             ),
         )
         binding.contentToolbar.toolbarView.setTitle(getString(R.string.choose_type_top_up_title))
-        binding.content.setFragmentContent {
+        binding.composeView.setFragmentContent {
             // This list is rebuilt inside the composable content, so the view model flags are read
             // when it composes, not when the fragment is created.
-            val options = buildList {
+            val options = buildList<TopUpItem> {
                 add(
                     TopUpItem(
                         title = stringResource(R.string.top_up_in_app_title),
-                        desc = stringResource(R.string.top_up_in_app_description),
+                        description = stringResource(R.string.top_up_in_app_description),
                         icon = R.drawable.ic_top_up_in_app,
-                        actionCode = "IN_APP",
+                        type = "IN_APP",
                     ),
                 )
 
                 // Both ATM options depend on cash-in refill being available, and each also needs
                 // its own flag. The in-app option is always added first.
-                if (viewModel.isCashInRefillAvailable) {
-                    if (viewModel.isPaynetAvailable) {
+                if (viewModel.isCashInRefillAvailable()) {
+                    if (viewModel.isPaynetAvailable()) {
                         add(
                             TopUpItem(
                                 title = stringResource(R.string.top_up_atm_paynet_title),
-                                desc = stringResource(R.string.top_up_atm_paynet_description),
+                                description = stringResource(R.string.top_up_atm_paynet_description),
                                 icon = R.drawable.ic_top_up_atm_paynet,
-                                actionCode = "ATM_PAYNET",
+                                type = "ATM_PAYNET",
                             ),
                         )
                     }
-                    if (viewModel.isHumansAvailable) {
+                    if (viewModel.isHumansAvailable()) {
                         add(
                             TopUpItem(
                                 title = stringResource(R.string.top_up_atm_humans_title),
-                                desc = stringResource(R.string.top_up_atm_humans_description),
+                                description = stringResource(R.string.top_up_atm_humans_description),
                                 icon = R.drawable.ic_top_up_atm_humans,
-                                actionCode = "ATM_HUMANS",
+                                type = "ATM_HUMANS",
                             ),
                         )
                     }
                 }
             }
             ChooseTypeTopUpBalanceScreen(
-                topUpItems = options,
-                onTypeSelected = ::onTopUpTypeSelected,
+                typesTopUp = options,
+                onTypeTopUpSelected = ::onTopUpTypeSelected,
             )
         }
     }
