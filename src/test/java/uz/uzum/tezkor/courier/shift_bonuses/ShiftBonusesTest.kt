@@ -1,6 +1,10 @@
 package uz.uzum.tezkor.courier.shift_bonuses
 
 import android.content.Context
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import di.ShiftBonusesDetailsDependencies
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import money.currency.CurrencyResources
 import money.currency.MoneyFormatter
@@ -13,6 +17,7 @@ import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.shift_bonuses.presentation.ShiftBonusesDetailsViewModel
 import uz.uzum.tezkor.courier.shift_bonuses.ui.ShiftBonusesLabel
 import uz.uzum.tezkor.courier.shift_bonuses.ui.ShiftBonusesState
+import uz.uzum.tezkor.courier.shift_bonuses.ui.createForBonus
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
 
@@ -53,5 +58,24 @@ class ShiftBonusesTest {
             listOf("The more orders you deliver, the higher your income"),
             content.description.resolve(context.resources).map { it.toString() },
         )
+    }
+
+    class Host : FragmentActivity(), ShiftBonusesDetailsDependencies.Provider {
+        lateinit var api: uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+        override val couriersApi get() = api
+    }
+
+    @Test
+    fun theSheetOpenedForABonusShowsItsLadderOneRowAStep() {
+        val controller = Robolectric.buildActivity(Host::class.java)
+        controller.get().setTheme(resources.R.style.AppTheme)
+        controller.get().api = courier.api
+        val host = controller.setup().get()
+        createForBonus("bonus-1").show(host.supportFragmentManager, "shift_bonuses_details")
+        host.supportFragmentManager.executePendingTransactions()
+        val sheet = host.supportFragmentManager.findFragmentByTag("shift_bonuses_details")!!
+        val rows = { sheet.requireView().findViewById<LinearLayout>(shiftbonuses.R.id.descriptionContainer) }
+        awaitOnMainLooper { rows().childCount > 0 }
+        assertEquals(2, rows().childCount)
     }
 }

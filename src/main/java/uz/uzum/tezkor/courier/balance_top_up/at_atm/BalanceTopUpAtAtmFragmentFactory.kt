@@ -8,6 +8,6 @@ fun newInstance(
 ): Fragment {
     // Attaches the screen data to the new fragment before returning it.
     return BalanceTopUpAtAtmFragment().apply {
-        withData(BalanceTopUpAtAtmScreenData(typeTopUp))
+        setScreenData(BalanceTopUpAtAtmScreenData(typeTopUp))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import databinding.PrefixedTextBinding
 import shiftbonuses.R
-import units.DimensionUtils
+import util.DimensionUtils
 
 class PrefixedTextView(
     context: Context,

@@ -19,7 +19,7 @@ import uz.uzum.tezkor.uikit.draw.ShadowPresets
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
 import kotlin.reflect.KClass
 
-class ShiftBonusesDetailsBottomSheetFragment :
+internal class ShiftBonusesDetailsBottomSheetFragment :
     BaseBottomSheetFragment<ShiftBonusesDetailsViewModel, ShiftBonusesDetailsBinding>() {
 
     /**
@@ -46,18 +46,16 @@ class ShiftBonusesDetailsBottomSheetFragment :
         )
     }
 
-    override val shouldAdjustHeight: Boolean
-        get() = false
+    override fun shouldAdjustHeight(): Boolean = false
 
     override fun provideViewModel(): ShiftBonusesDetailsViewModel = component.shiftBonusesDetails
-    override val viewModelClass: KClass<ShiftBonusesDetailsViewModel>
-        get() = ShiftBonusesDetailsViewModel::class
+    override fun getViewModelClass(): KClass<ShiftBonusesDetailsViewModel> = ShiftBonusesDetailsViewModel::class
 
     override fun inflateBinding(
         inflater: LayoutInflater, parentView: ViewGroup?,
     ) = ShiftBonusesDetailsBinding.inflate(inflater, parentView, false)
 
-    override fun setupBinding(binding: ShiftBonusesDetailsBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ShiftBonusesDetailsBinding, savedInstanceState: Bundle?) {
         with(binding) {
             // This when covers every label type, so a new label type will not compile until it
             // gets a title.
@@ -73,9 +71,9 @@ class ShiftBonusesDetailsBottomSheetFragment :
             )
 
             bottomContainer.background = BumpShadowDrawable(
-                backgroundColor = requireContext().getColor(UikitR.color.background_primary),
-                radius = requireContext().resources.getDimension(UikitR.dimen.corner_radius),
-                params = ShadowPresets.createLargeShadow(requireContext())
+                fillColor = requireContext().getColor(UikitR.color.background_primary),
+                bumpHeight = requireContext().resources.getDimension(UikitR.dimen.corner_radius),
+                shadow = ShadowPresets.createLargeShadow(requireContext())
             )
 
             retryButton.text = getString(R.string.shift_bonuses_details_retry)
@@ -87,7 +85,8 @@ class ShiftBonusesDetailsBottomSheetFragment :
     }
 
     override fun setupListeners() {
-        viewModel.state.observe { state ->
+        observe(viewModel.state) { state ->
+            val binding = getBinding()
             with(binding) {
                 when (state) {
                     is ShiftBonusesState.Content -> {

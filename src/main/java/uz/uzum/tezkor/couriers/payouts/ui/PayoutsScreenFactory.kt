@@ -19,6 +19,6 @@ fun createPayoutsFragmentForDeeplink(deeplink: Deeplink): Fragment =
  */
 private fun createWithDestination(payoutsDestination: PayoutDetails): Fragment {
     return PayoutsScreenFragment().apply {
-        setDestination(payoutsDestination)
+        setScreenData(payoutsDestination)
     }
 }

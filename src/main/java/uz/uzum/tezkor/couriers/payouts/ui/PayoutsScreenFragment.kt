@@ -171,8 +171,8 @@ class PayoutsScreenFragment : BaseFragment<PayoutsScreenViewModel, ScreenBinding
         val activity = requireActivity() as PayoutsScreenDependenciesProvider
         val activityDependencies = activity.payoutsDependencies()
         val currentContext = requireContext()
-        // The destination comes from setDestination in the factory functions.
-        val currentDestination = destination
+        // The destination comes from setScreenData in the factory functions.
+        val currentDestination = screenData
         return PayoutsDependencies(
             activityDependencies,
             currentContext,

@@ -1,0 +1,8 @@
+package payoutsapi
+
+import payouts.PayoutsComponentDependencies
+
+/** Implemented by the activity that hosts the payouts screen. */
+interface PayoutsScreenDependenciesProvider {
+    fun payoutsDependencies(): PayoutsComponentDependencies
+}
