@@ -23,7 +23,7 @@ class EmptyListItem : BindingItem<LinearLayoutBinding>() {
         return ::inflateEmptyBinding
     }
 
-    override fun bind(binding: LinearLayoutBinding) {
+    override fun onBind(binding: LinearLayoutBinding) {
         // Static layout, nothing to bind
     }
 

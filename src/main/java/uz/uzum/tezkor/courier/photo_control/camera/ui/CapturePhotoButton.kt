@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import ui.drawable.CircleDrawable
-import math.lerp
+import utils.lerp
 import fentenor.R
 import uz.uzum.tezkor.uikit.animation.ProgressAnimator
 
