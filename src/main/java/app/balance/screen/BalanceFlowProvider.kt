@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface BalanceFlowProvider {
     /**
-     * Star-projected, so consumers cannot rely on a specific type argument.
+     * The support chat's unread-messages badge text, as the profile screen shows it.
      */
-    val balanceFlow: Flow<*>
+    fun observeSupportUnreadMessages(): Flow<String>
 }

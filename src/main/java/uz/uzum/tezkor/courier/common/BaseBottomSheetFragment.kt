@@ -172,9 +172,9 @@ abstract class BaseBottomSheetFragment<VM : ViewModel, Binding : ViewBinding> : 
 
     protected abstract fun setupListeners()
 
-    protected fun observeEvent(
-        eventFlow: Flow<Event<Any?>>,
-        action: (Any?) -> Unit,
+    protected fun <T> observeEvent(
+        eventFlow: Flow<Event<T>>,
+        action: (T) -> Unit,
     ) {
         coroutineScope.launch {
             this@BaseBottomSheetFragment.repeatOnLifecycle(

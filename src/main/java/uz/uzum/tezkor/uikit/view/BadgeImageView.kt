@@ -1,5 +1,8 @@
 package uz.uzum.tezkor.uikit.view
 
+import android.content.Context
+import android.util.AttributeSet
+
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -15,7 +18,7 @@ import res.R
  * A custom ImageView that displays a badge.
  * The badge can be shown, hidden, or set to display a specific number.
  */
-class BadgeImageView private constructor() : AppCompatImageView(null) {
+class BadgeImageView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
 
     private var badge: BadgeDrawable? = null
     private val badgeBounds = Rect()

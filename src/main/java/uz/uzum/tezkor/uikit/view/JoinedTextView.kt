@@ -1,5 +1,8 @@
 package uz.uzum.tezkor.uikit.view
 
+import android.content.Context
+import android.util.AttributeSet
+
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
@@ -10,7 +13,7 @@ import kotlin.properties.Delegates
  * Shows `elements` (or `elementsSpannable` when `elements` is empty) joined by `separator`,
  * rebuilt on every measure so that only the elements that fit the width are shown.
  */
-class JoinedTextView protected constructor() : MaterialTextView(null) {
+class JoinedTextView(context: Context, attrs: AttributeSet? = null) : MaterialTextView(context, attrs) {
 
     private val builder = SpannableStringBuilder()
 

@@ -1,10 +1,13 @@
 package uz.uzum.tezkor.uikit.view
 
+import android.content.Context
+import android.util.AttributeSet
+
 import com.google.android.material.textview.MaterialTextView
 import uikit.R
 
 @Deprecated("")
-class PrimaryButton protected constructor() : MaterialTextView(null) {
+class PrimaryButton(context: Context, attrs: AttributeSet? = null) : MaterialTextView(context, attrs) {
 
     private var pressAnimator: BumpDrawable? = null
 

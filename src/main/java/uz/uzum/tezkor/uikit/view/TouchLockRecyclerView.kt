@@ -1,5 +1,8 @@
 package uz.uzum.tezkor.uikit.view
 
+import android.content.Context
+import android.util.AttributeSet
+
 import android.view.MotionEvent
 
 import androidx.recyclerview.widget.RecyclerView
@@ -7,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Touch lock for RecyclerView
  */
-class TouchLockRecyclerView private constructor() : RecyclerView(null, null) {
+class TouchLockRecyclerView(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
 
     /**
      * Starts false, so every touch is dropped until setInteractionEnabled(true) is called.

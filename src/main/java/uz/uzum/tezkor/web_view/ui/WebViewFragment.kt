@@ -22,10 +22,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
-import clickaction.ClickAction
+import app.actions.ClickAction
 import kotlin.reflect.KClass
 import app.courier.logging.Logger2
-import resultcontract.ResultContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.icon.ClickableIcon
 import uz.uzum.tezkor.common.extensions.Padding
 import uz.uzum.tezkor.common.extensions.doOnApplyWindowInsets
@@ -52,7 +52,7 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
      * null, so the page's file input is not left waiting.
      */
     private val fileChooserLauncher =
-        registerForActivityResult(ResultContracts.OpenFile()) { uri: Uri? ->
+        registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
             if (uri != null && filePathCallback != null) {
                 filePathCallback?.onReceiveValue(arrayOf(uri))
                 filePathCallback = null
@@ -62,11 +62,11 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
             }
         }
 
-    companion object
+    companion object {}
 
     override fun createViewModel(): BottomSheetViewModel = BottomSheetViewModel()
 
-    override fun viewModelClass(): KClass<BottomSheetViewModel> = BottomSheetViewModel::class
+    override fun getViewModelClass(): KClass<BottomSheetViewModel> = BottomSheetViewModel::class
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -75,9 +75,9 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
         return WebViewToolbarBinding.inflate(inflater, parentView, false)
     }
 
-    override fun subscribeToViewModel() = Unit
+    override fun observeData() = Unit
 
-    override fun onBindingCreated(
+    override fun initializeUi(
         binding: WebViewToolbarBinding,
         savedInstanceState: Bundle?,
     ) {
@@ -92,15 +92,15 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
         binding.root.doOnApplyWindowInsets { view, windowInsetsCompat, padding ->
             applyInsets(binding, view, windowInsetsCompat, padding)
         }
-        binding.toolbar.toolbarView.setTitle(requireState().title)
+        binding.toolbar.toolbarView.setTitle(screenData.title)
         binding.toolbar.toolbarView.setStartIcon(
             ClickableIcon(
-                icon =
+                drawable =
                     ContextCompat.getDrawable(
                         requireContext(),
                         webviewres.R.drawable.ic_back,
                     )!!,
-                action =
+                onClick =
                     ClickAction {
                         onStartIconClick()
                     },
@@ -141,13 +141,13 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
         // Loaded after both clients are set, so errors during the first load are reported.
-        binding.webView.loadUrl(requireState().url)
+        binding.webView.loadUrl(screenData.url)
     }
 
     /**
      * Back press is always consumed and always navigates back.
      */
-    override fun onBackPressed(): BackPressHandler.BackPressResult {
+    override fun handleBackPress(): BackPressHandler.BackPressResult {
         navigateBack()
         return BackPressHandler.BackPressResult.CONSUMED
     }
@@ -165,7 +165,7 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
                 this@WebViewFragment.filePathCallback = filePathCallback
                 // Falls back to any type when the state gives none. Returning true means
                 // filePathCallback will be answered by the launcher result.
-                fileChooserLauncher.launch(arrayOf(requireState().acceptType ?: "*/*"))
+                fileChooserLauncher.launch(arrayOf(screenData.acceptType ?: "*/*"))
                 return true
             }
 
@@ -190,11 +190,11 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
         windowInsetsCompat: WindowInsetsCompat,
         padding: Padding,
     ) {
-        val systemBars = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.i() or WindowInsetsCompat.Type.d())
-        binding.root.updatePadding(top = systemBars.b)
+        val systemBars = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
+        binding.root.updatePadding(top = systemBars.top)
         // The cast requires the web view's parent to give it margin layout params.
         binding.webView.updateLayoutParams<ViewGroup.LayoutParams> {
-            (this as ViewGroup.MarginLayoutParams).bottomMargin = systemBars.d
+            (this as ViewGroup.MarginLayoutParams).bottomMargin = systemBars.bottom
         }
     }
 
@@ -207,13 +207,13 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
         }
         // Only the last fragment in the list is notified, and only if it is a
         // BackNavigableFragment.
-        h1().fragments.last().let { (it as? BackNavigableFragment)?.onNavigatedBack() }
+        parentFragmentManager.fragments.last().let { (it as? BackNavigableFragment)?.onNavigatedBack() }
     }
 
     /**
      * Toolbar icon, back press and the API 33 back callback all end here.
      */
-    private fun navigateBack() = h1().g1()
+    private fun navigateBack() = parentFragmentManager.popBackStack()
 
     private fun createBackCallback(): OnBackInvokedCallback = OnBackInvokedCallback { onBackCallback() }
 

@@ -25,12 +25,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import money.currency.CurrencyCode
-import money.currency.CurrencyDto
 import money.currency.MoneyFormatter
-import money.currency.SubUnits
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
-import uz.uzum.tezkor.common.flow.combinePairs
+import uz.uzum.tezkor.common.flow.combine
 import uz.uzum.tezkor.common.flow.onFirst
 import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
@@ -49,7 +46,7 @@ class ProfileScreenViewModel(
     private val profileConfig: ScreenTextProvider,
     private val configRepository: ConfigSnapshot,
     private val moneyFormatter: MoneyFormatter,
-    private val resources: ProfileResources,
+    private val resources: ResourceProvider,
     private val urlLauncher: UrlLauncher,
     supportRepository: BalanceFlowProvider,
 ) : ViewModel() {
@@ -65,7 +62,7 @@ class ProfileScreenViewModel(
      * reload and not just the first one. Eager start means the first request runs when the view
      * model is created, before any UI collects.
      */
-    private val profileResponses: StateFlow<SafeResponse<ProfileV2Dto>?> = flow {
+    private val profileResponses: StateFlow<SafeResponse<ProfileV2Dto?>?> = flow {
         reloadTrigger
             .collect {
                 emit(null)
@@ -77,8 +74,7 @@ class ProfileScreenViewModel(
      * A null response maps to Loading. Any non-null response, success or failure, goes through
      * convertToPresentation.
      */
-    val state: Flow<ProfileState> = profileResponses
-        .combinePairs(supportRepository.getBalanceFlow())
+    val state: Flow<ProfileState> = combine(profileResponses, supportRepository.observeSupportUnreadMessages())
         .map { (response, unreadMessages) ->
             if (response == null) {
                 ProfileState.Loading
@@ -100,7 +96,7 @@ class ProfileScreenViewModel(
     val screenTagFlow = screenTags.asSharedFlow()
 
     private suspend fun convertToPresentation(
-        response: SafeResponse<ProfileV2Dto>,
+        response: SafeResponse<ProfileV2Dto?>,
         unreadMessages: String
     ): ProfileState {
         // A missing flag counts as false. The flag is read before the switch to the Default
@@ -125,7 +121,7 @@ class ProfileScreenViewModel(
                             }
 
                             val createdProfile =
-                                response.deserializer.deserialize(body, ProfileV2Dto::class.java).toPresentation(
+                                (response.deserializer.deserialize(body, ProfileV2Dto::class.java) as ProfileV2Dto).toPresentation(
                                     isCashInfoShown,
                                     unreadMessages
                                 )
@@ -135,7 +131,7 @@ class ProfileScreenViewModel(
 
                         else -> {
                             val newStatusException =
-                                UnmentionedStatusException(statusCode = response.code)
+                                UnmentionedStatusException(code = response.code)
                             logger.logThrowable(newStatusException)
                             ProfileState.Error
                         }
@@ -157,27 +153,24 @@ class ProfileScreenViewModel(
         // The when is used as a value, so adding a MovementType constant fails to compile until it
         // gets an icon branch here.
         val movementIcon = when (this.movementType) {
-            ProfileV2Dto.MovementType.FOOT -> resources.footName()
-            ProfileV2Dto.MovementType.CAR -> resources.carName()
-            ProfileV2Dto.MovementType.BIKE -> resources.bikeName()
-            ProfileV2Dto.MovementType.SCOOTER -> resources.scooterName()
-            ProfileV2Dto.MovementType.MOPED -> resources.mopedName()
+            ProfileV2Dto.MovementType.FOOT -> resources.getTitleRes()
+            ProfileV2Dto.MovementType.CAR -> resources.getSubtitleRes()
+            ProfileV2Dto.MovementType.BIKE -> resources.getActionRes()
+            ProfileV2Dto.MovementType.SCOOTER -> resources.getIconRes()
+            ProfileV2Dto.MovementType.MOPED -> resources.getHintRes()
         }
 
         // The balance appears only when the flag is present and true. A missing flag gives
         // NoBalance.
         val balanceState = if (isProfileBalanceShown) {
             BalanceState.Balance(
-                text = moneyFormatter.format(
-                    SubUnits(balance.amount.value),
-                    CurrencyDto.fromCode(CurrencyCode(balance.amount.currencyCode))
-                ),
+                balance = moneyFormatter.format(balance.amount),
                 cashInfo = if (isCashInfoShown) {
                     BalanceState.Balance.CashInfo(
                         canWorkWithCash = balance.canWorkWithCash,
-                        icon = if (balance.canWorkWithCash) resources.cashWorkName() else resources.noCashName(),
-                        subtitle = balance.workWithCashInfo,
-                        isRefillAvailable = configRepository.getConfig()?.balance?.isBelsaRiaAvailable
+                        message = if (balance.canWorkWithCash) resources.getLabelRes() else resources.getErrorRes(),
+                        comment = balance.workWithCashInfo,
+                        isRefillBalanceButtonVisible = configRepository.config?.balance?.isBelsaRiaAvailable
                             ?: false,
                     )
                 } else {
@@ -191,9 +184,9 @@ class ProfileScreenViewModel(
         return ProfileState.Data(
             name,
             movementType = movementType,
-            movementIcon = movementIcon,
-            balanceState = balanceState,
-            unreadMessages = unreadMessages,
+            movementTypeName = movementIcon,
+            balance = balanceState,
+            unreadMessagesBadge = unreadMessages,
         )
     }
 
@@ -203,11 +196,11 @@ class ProfileScreenViewModel(
     }
 
     fun onCashTrainingClicked() {
-        val url = profileConfig.getTitle()
+        val url = profileConfig.title
         // Opening the URL is launched separately, so the analytics event below is reported without
         // waiting for it.
         viewModelScope.launch {
-            urlLauncher.open(url)
+            urlLauncher.openUrl(url)
         }
         profileAnalytics.reportCashTrainingClick()
     }
@@ -259,11 +252,11 @@ class ProfileScreenViewModel(
     }
 
     fun onPrivacyPolicyClicked() {
-        val url = profileConfig.getSubtitle()
+        val url = profileConfig.subtitle
         viewModelScope.launch {
-            urlLauncher.open(url)
+            urlLauncher.openUrl(url)
         }
-        profileAnalytics.reportPrivacyPolicyClick(url = url)
+        profileAnalytics.reportPrivacyPolicyClick(privacyPolicyUrl = url)
     }
 
     fun onSupportClicked() {
@@ -272,18 +265,18 @@ class ProfileScreenViewModel(
     }
 
     fun onTermsOfUseClicked() {
-        val url = profileConfig.getButtonText()
+        val url = profileConfig.buttonText
         viewModelScope.launch {
-            urlLauncher.open(url)
+            urlLauncher.openUrl(url)
         }
         profileAnalytics.reportTermsClick(
-            url = url
+            termsOfUseUrl = url
         )
     }
 
     fun onTrainingClicked() {
         viewModelScope.launch {
-            urlLauncher.open("https://courier-training.example/guide")
+            urlLauncher.openUrl("https://courier-training.example/guide")
         }
         profileAnalytics.reportTrainingClick()
     }

@@ -19,7 +19,7 @@ import databinding.WorkingWithCashDialogBinding
 import di.ProfileScreenDependencies
 import locale.LanguageSettings
 import app.geo.Outcome
-import profilescreen.ProfileScreenDependenciesProvider
+import app.balance.screen.BalanceComponentProvider
 import profilescreen.R
 import uikit.R as UikitR
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
@@ -32,7 +32,7 @@ import uz.uzum.tezkor.courier.profile_screen.presentation.ProfileDependencies
 import uz.uzum.tezkor.courier.profile_screen.presentation.ProfileScreenViewModel
 import uz.uzum.tezkor.courier.profile_screen.presentation.ProfileState
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqFlowProvider
-import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqManager
+import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqRefresher
 import uz.uzum.tezkor.uikit.animation.LoadingContentState
 import uz.uzum.tezkor.uikit.animation.LoadingContentAnimator
 import uz.uzum.tezkor.uikit.animation.ProgressAnimator
@@ -50,7 +50,8 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
      * Exposed through ProfileWorkingWithCashBottomSheetParent so the cash bottom sheet can get its
      * dependencies from this fragment's component.
      */
-    override fun getCashSheetPresenter(): ProfileDependencies = component.profileConfig
+    override val cashSheetPresenter: ProfileDependencies
+        get() = component.profileConfig
 
     override fun createViewModel(): ProfileScreenViewModel = component.profileViewModel
 
@@ -70,7 +71,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
         // transition.
         val animator = LoadingContentAnimator(240L, content, progressBar, error)
 
-        observeFlow(viewModel.loadingState) { state ->
+        collectFlow(viewModel.state) { state ->
             val newState = when (state) {
                 is ProfileState.Loading -> LoadingContentState.LOADING
                 is ProfileState.Error -> LoadingContentState.ERROR
@@ -114,7 +115,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
                             icon = balanceIcon,
                             title = getString(R.string.p),
                             subtitle = getString(R.string.b, balanceState.balance),
-                            iconTintColor = balanceTint
+                            iconBackgroundColor = balanceTint
                         )
 
                         val cashInfo = balanceState.cashInfo
@@ -139,19 +140,19 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
                         // When cashInfo is null, both sections are hidden and their click
                         // listeners are left untouched.
                         if (cashInfo != null) {
-                            binding.cashInfoTitle.text = getString(cashInfo.labelRes)
+                            binding.cashInfoTitle.text = getString(cashInfo.message)
                             binding.cashInfo.setOnClickListener { showCashInfo(cashInfo) }
 
                             // Highlighted cash info gets a different background tint from the
                             // normal one.
-                            val backgroundTint = if (cashInfo.isHighlighted) {
+                            val backgroundTint = if (!cashInfo.canWorkWithCash) {
                                 binding.root.context.getColor(R.color.f)
                             } else {
                                 binding.root.context.getColor(R.color.a)
                             }
                             binding.cashInfo.backgroundTintList = ColorStateList.valueOf(backgroundTint)
 
-                            binding.cashTraining.setOnClickListener { viewModel.retry() }
+                            binding.cashTraining.setOnClickListener { viewModel.onCashTrainingClicked() }
                         }
                     }
                 }
@@ -163,23 +164,23 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             }
         }
 
-        observeFlow(viewModel.greeting) { greeting ->
+        collectFlow(viewModel.appInfo) { greeting ->
             binding.greetingText.text = getString(R.string.G, greeting)
         }
 
-        observeEvents(viewModel.movementTypePickerRequests) { _ ->
+        collectFlow(viewModel.events) { _ ->
             showMovementTypePicker()
         }
 
         // The event tag is used both as the dialog's fragment tag and as the key passed back to
         // onNegativeClick, so the two must stay in step.
-        observeFlow(viewModel.dialogEvents) {
+        collectFlow(viewModel.screenTagFlow) {
             MessageDialogFragment
                 .create(
                     title = getString(R.string.l),
                     message = getString(R.string.k),
-                    primaryButton = getString(R.string.i),
-                    secondaryButton = getString(R.string.j),
+                    positive = getString(R.string.i),
+                    negative = getString(R.string.j),
                     tag = it.tag
                 )
                 .show(childFragmentManager, it.tag)
@@ -188,7 +189,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
         // The host activity must implement FaqFlowProvider, or this cast throws when the view is
         // set up.
         val faqFlowProvider = requireActivity() as FaqFlowProvider
-        observeFlow(faqFlowProvider.state3) {
+        collectFlow(faqFlowProvider.state3) {
             // Loading and failure outcomes leave the FAQ badge as it was; only a success updates
             // it.
             if (it is Outcome.Success) {
@@ -202,7 +203,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             .newInstance(
                 title = getString(R.string.C),
                 message = getString(R.string.B),
-                primaryButton = getString(R.string.A),
+                primaryButtonLabel = getString(R.string.A),
                 callbackTag = "movement_type"
             )
             .show(childFragmentManager, null)
@@ -212,11 +213,11 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
         cashInfo: BalanceState.Balance.CashInfo
     ) {
         ProfileWorkingWithCashBottomSheetFragment
-            .newInstance(cashInfo.amount, cashInfo.currency)
+            .newInstance(cashInfo.comment, cashInfo.isRefillBalanceButtonVisible)
             .show(childFragmentManager, null)
     }
 
-    override fun setupViews(binding: ProfileScreenBinding, savedInstanceState: Bundle?) {
+    override fun initializeUi(binding: ProfileScreenBinding, savedInstanceState: Bundle?) {
         // Progress is clamped to 0..1. At 0 the toolbar becomes INVISIBLE rather than GONE, so it
         // keeps its layout space but stops taking touches.
         val toolbarAlphaAnimator: ProgressAnimator = ProgressAnimator(binding.toolbar, 0f) {
@@ -245,7 +246,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             null,
             binding.profileHeader.background
         )
-        binding.profileHeader.setOnClickListener { viewModel.openProfile() }
+        binding.profileHeader.setOnClickListener { viewModel.onMovementTypeClicked() }
 
         val settingsIcon: Drawable = ContextCompat.getDrawable(requireContext(), R.drawable.p)!!
         val settingsTint = requireContext().getColor(R.color.b)
@@ -253,9 +254,9 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             icon = settingsIcon,
             title = getString(R.string.H),
             subtitle = null,
-            iconTintColor = settingsTint
+            iconBackgroundColor = settingsTint
         )
-        binding.profileMenuSettings.setOnClickListener { viewModel.openSettings() }
+        binding.profileMenuSettings.setOnClickListener { viewModel.onLanguageClick() }
 
         val helpIcon: Drawable = ContextCompat.getDrawable(requireContext(), R.drawable.l)!!
         val helpTint = requireContext().getColor(R.color.b)
@@ -263,11 +264,11 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             icon = helpIcon,
             title = getString(R.string.t),
             subtitle = null,
-            iconTintColor = helpTint
+            iconBackgroundColor = helpTint
         )
-        binding.profileMenuHelp.setOnClickListener { viewModel.openHelp() }
+        binding.profileMenuHelp.setOnClickListener { viewModel.onSupportClicked() }
 
-        binding.profileMenuBalance.setOnClickListener { viewModel.openBalance() }
+        binding.profileMenuBalance.setOnClickListener { viewModel.onBalanceClick() }
 
         val documentsIcon: Drawable = ContextCompat.getDrawable(requireContext(), R.drawable.d)!!
         val documentsTint = requireContext().getColor(R.color.b)
@@ -275,9 +276,9 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             icon = documentsIcon,
             title = getString(R.string.r),
             subtitle = null,
-            iconTintColor = documentsTint
+            iconBackgroundColor = documentsTint
         )
-        binding.profileMenuDocuments.setOnClickListener { viewModel.openDocuments() }
+        binding.profileMenuDocuments.setOnClickListener { viewModel.onPrivacyPolicyClicked() }
 
         val vehicleIcon: Drawable = ContextCompat.getDrawable(requireContext(), R.drawable.c)!!
         val vehicleTint = requireContext().getColor(R.color.b)
@@ -285,9 +286,9 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             icon = vehicleIcon,
             title = getString(R.string.q),
             subtitle = null,
-            iconTintColor = vehicleTint
+            iconBackgroundColor = vehicleTint
         )
-        binding.profileMenuVehicle.setOnClickListener { viewModel.openVehicle() }
+        binding.profileMenuVehicle.setOnClickListener { viewModel.onTermsOfUseClicked() }
 
         val secondaryMenuIcon: Drawable =
             ContextCompat.getDrawable(requireContext(), R.drawable.n)!!
@@ -296,7 +297,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             icon = secondaryMenuIcon,
             title = getString(R.string.v),
             subtitle = null,
-            iconTintColor = secondaryMenuTint
+            iconBackgroundColor = secondaryMenuTint
         )
         binding.profileMenuSecondary.setOnClickListener(::onSecondaryMenuClick)
 
@@ -307,7 +308,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             icon = tertiaryMenuIcon,
             title = getString(R.string.u),
             subtitle = null,
-            iconTintColor = tertiaryMenuTint
+            iconBackgroundColor = tertiaryMenuTint
         )
         binding.profileMenuTertiary.setOnClickListener(::onTertiaryMenuClick)
 
@@ -318,7 +319,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             icon = quaternaryMenuIcon,
             title = getString(R.string.w),
             subtitle = null,
-            iconTintColor = quaternaryMenuTint
+            iconBackgroundColor = quaternaryMenuTint
         )
         binding.profileMenuQuaternary.setOnClickListener(::onQuaternaryMenuClick)
 
@@ -328,7 +329,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             icon = logoutIcon,
             title = getString(R.string.s),
             subtitle = null,
-            iconTintColor = logoutTint
+            iconBackgroundColor = logoutTint
         )
         binding.profileMenuLogout.setOnClickListener(::onLogoutMenuClick)
 
@@ -337,15 +338,15 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
     }
 
     private fun onSecondaryMenuClick(view: View) {
-        viewModel.openSecondaryMenu()
+        viewModel.onFaqClicked()
     }
 
     private fun onTertiaryMenuClick(view: View) {
-        viewModel.openTertiaryMenu()
+        viewModel.onPayoutsClicked()
     }
 
     private fun onQuaternaryMenuClick(view: View) {
-        viewModel.openQuaternaryMenu()
+        viewModel.onTrainingClicked()
     }
 
     /**
@@ -355,11 +356,11 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
      */
     private fun onLogoutMenuClick(view: View) {
         showConfirmationDialog()
-        viewModel.logout()
+        viewModel.onLogoutClicked()
     }
 
     private fun onRetryClick(view: View) {
-        viewModel.reloadWithDelay()
+        viewModel.reloadData()
     }
 
     private fun ProgressAnimator.fadeProgrammatically(
@@ -397,7 +398,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
     override fun onSecondaryAction(callbackTag: String) {
         // Must match the callbackTag passed in showMovementTypePicker; any other tag is ignored.
         if (callbackTag == "movement_type") {
-            viewModel.onMovementTypeSelected()
+            viewModel.onBackClicked()
         }
     }
 
@@ -420,11 +421,11 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
 
     /**
      * The reload and the FAQ refresh use the same 500 ms delay. The host activity must also
-     * implement FaqManager.
+     * implement FaqRefresher.
      */
     private fun refreshAfterLanguageChange() {
-        viewModel.reloadWithDelay(500L)
-        val faqManager = requireActivity() as FaqManager
+        viewModel.reloadData(500L)
+        val faqManager = requireActivity() as FaqRefresher
         faqManager.updateFaq(500L)
     }
 
@@ -440,11 +441,11 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
 
         viewInflated.confirmButton.apply {
 
-            resetState()
+            reset()
             setContent(PrimaryButton2.ButtonContent.Text(requireContext().getString(R.string.m)))
             setOnClickListener {
                 dialog.cancel()
-                viewModel.confirmLogout()
+                viewModel.onLogOutConfirmationClicked()
             }
         }
 
@@ -453,7 +454,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             text = requireContext().getString(R.string.n)
             setOnClickListener {
                 dialog.cancel()
-                viewModel.cancelLogout()
+                viewModel.onLogOutDismissClicked()
             }
         }
 
@@ -474,7 +475,7 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
             setContentView(viewInflated.root)
             // Set before show() so the callback also fires for this first showing.
             setOnShowListener {
-                viewModel.onLogoutDialogShown()
+                viewModel.onLogOutConfirmationViewed()
             }
         }
         dialog.show()
@@ -497,12 +498,12 @@ internal class ProfileScreenFragment : BaseFragmentNoScreenData<ProfileScreenVie
 
     /**
      * Resolved once per fragment instance, on first use (the view model and the cash sheet both go
-     * through it). The host activity must implement ProfileScreenDependenciesProvider, or the cast
+     * through it). The host activity must implement BalanceComponentProvider, or the cast
      * throws; it also needs the fragment to be attached.
      */
     private val component: ProfileScreenDependencies by lazy {
         val courierProfileScreenDependencies =
-            (requireActivity() as ProfileScreenDependenciesProvider).balanceComponent
+            (requireActivity() as BalanceComponentProvider).balanceComponent
         ProfileScreenDependencies(
             courierProfileScreenDependencies,
             requireContext().applicationContext

@@ -20,7 +20,7 @@ object ComposableSingletonsFaqContent {
             uz.uzum.tezkor.courier.profile_screen.ui.faq.FaqContent(
                 items = listOf(
                     FaqContent.FaqItem(
-                        id = "24d06af6-57e1-4bbe-b692-c549c19d2505",
+                        contentId = "24d06af6-57e1-4bbe-b692-c549c19d2505",
                         article = FaqContent.FaqItem.FaqArticle(
                             "Если клиента нет на адресе, то необходимо подождать 10 минут",
                             "https://ya.ru/",
@@ -28,7 +28,7 @@ object ComposableSingletonsFaqContent {
                         )
                     ),
                     FaqContent.FaqItem(
-                        id = "bafcfa17-dfc1-4712-a2ce-e7da49c43118",
+                        contentId = "bafcfa17-dfc1-4712-a2ce-e7da49c43118",
                         article = FaqContent.FaqItem.FaqArticle(
                             "Ложка берит, еда в рот суват",
                             "https://ya.ru/",

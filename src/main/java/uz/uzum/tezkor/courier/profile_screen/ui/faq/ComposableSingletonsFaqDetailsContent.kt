@@ -12,7 +12,7 @@ object ComposableSingletonsFaqDetailsContent {
     val `detailsContentLambda`: @Composable () -> Unit = {
         FaqDetailsContent(
             item = FaqContent.FaqItem(
-                id = "24d06af6-57e1-4bbe-b692-c549c19d2505",
+                contentId = "24d06af6-57e1-4bbe-b692-c549c19d2505",
                 article = FaqContent.FaqItem.FaqArticle(
                     "Если клиента нет на адресе, то необходимо подождать 10 минут",
                     "https://ya.ru/",

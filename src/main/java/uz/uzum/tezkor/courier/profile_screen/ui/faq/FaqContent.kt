@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import icons.R
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqContent
-import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
+import uz.uzum.tezkor.uikit.compose.theme.AppTheme
 
 /**
  * Fills all available space and shows each item as a tappable row followed by a divider. An empty
@@ -37,7 +37,7 @@ fun FaqContent(
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
-            .background(UzumThemeAccessor.palette.base.background)
+            .background(AppTheme.palette.base.background)
             .padding(top = 5.dp)
     ) {
         items(items) { item ->
@@ -49,7 +49,7 @@ fun FaqContent(
             // question text's start padding, so the line begins under the text.
             HorizontalDivider(
                 modifier = Modifier.padding(start = 16.dp),
-                color = UzumThemeAccessor.palette.base.divider
+                color = AppTheme.palette.base.divider
             )
         }
     }
@@ -79,8 +79,8 @@ private fun FaqItemRow(
                 )
                 .weight(1f),
             text = item.article.question,
-            color = UzumThemeAccessor.palette.base.textPrimary,
-            style = UzumThemeAccessor.typography.body
+            color = AppTheme.palette.base.textPrimary,
+            style = AppTheme.typography.body
         )
         // A 24.dp box centres the 5x8.dp arrow so it occupies a standard icon-sized slot.
         Box(

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqContent
-import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
+import uz.uzum.tezkor.uikit.compose.theme.AppTheme
 
 /**
  * Full-screen scrollable article view for one FAQ item: title, then description.
@@ -34,7 +34,7 @@ fun FaqDetailsContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(color = UzumThemeAccessor.palette.semantic.background)
+            .background(color = AppTheme.palette.base.background)
             .padding(top = 5.dp)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
@@ -44,18 +44,18 @@ fun FaqDetailsContent(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
-            text = item.article.title,
-            color = UzumThemeAccessor.palette.semantic.textPrimary,
-            style = UzumThemeAccessor.typography.title.copy(lineHeight = 28.sp),
+            text = item.article.question,
+            color = AppTheme.palette.base.textPrimary,
+            style = AppTheme.typography.title.copy(lineHeight = 28.sp),
         )
         Text(
             modifier = Modifier
                 .padding(top = 4.dp)
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
-            text = item.article.description,
-            color = UzumThemeAccessor.palette.semantic.textPrimary,
-            style = UzumThemeAccessor.typography.body,
+            text = item.article.answer,
+            color = AppTheme.palette.base.textPrimary,
+            style = AppTheme.typography.body,
         )
     }
 }

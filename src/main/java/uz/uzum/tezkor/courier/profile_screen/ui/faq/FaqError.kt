@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import uz.uzum.tezkor.courier.balance_top_up.R
-import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
+import uz.uzum.tezkor.uikit.compose.theme.AppTheme
 
 /**
  * Centred error screen with a fixed error title. messageRes lets callers swap the message below it
@@ -34,8 +34,8 @@ internal fun FaqError(
         Text(
             text = stringResource(R.string.error_title),
             modifier = Modifier.padding(horizontal = 24.dp),
-            color = UzumThemeAccessor.palette.semantic.textPrimary,
-            style = UzumThemeAccessor.typography.title,
+            color = AppTheme.palette.base.textPrimary,
+            style = AppTheme.typography.title,
             textAlign = TextAlign.Center,
         )
         Text(
@@ -43,8 +43,8 @@ internal fun FaqError(
             modifier = Modifier
                 .padding(horizontal = 24.dp)
                 .padding(top = 16.dp),
-            color = UzumThemeAccessor.palette.semantic.textPrimary,
-            style = UzumThemeAccessor.typography.body,
+            color = AppTheme.palette.base.textPrimary,
+            style = AppTheme.typography.body,
             textAlign = TextAlign.Center,
         )
     }

@@ -2,8 +2,10 @@ package uz.uzum.tezkor.courier.profile_screen.ui.faq
 
 import androidx.fragment.app.Fragment
 
-/**
- * Builds a new FaqFragment on every call; no instance is shared.
- */
-fun createFaqFragment(): Fragment =
-    FaqFragment()
+object FaqFragmentFactory {
+    /**
+     * Builds a new FaqFragment on every call; no instance is shared.
+     */
+    fun createFaqFragment(): Fragment =
+        FaqFragment()
+}
