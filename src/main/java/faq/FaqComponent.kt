@@ -1,7 +1,7 @@
 package faq
 
 import app.balance.screen.BalanceScreenComponent
-import profile.ProfileNavigator
+import profile.asProfileNavigator
 import uz.uzum.tezkor.courier.profile_screen.analytics.ProfileAnalytics
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqViewModel
 
@@ -17,16 +17,4 @@ class FaqComponent(dependencies:BalanceScreenComponent) {
     )
 
     fun getViewModel(): FaqViewModel = viewModel
-}
-
-/**
- * The profile screens' router under the FAQ's name for it: back is its showError (which goes
- * back), links and the in-app top-up are the same calls.
- */
-private fun app.balance.screen.BalanceTopUpView.asProfileNavigator() = object : ProfileNavigator {
-    override fun navigateBack() = showError()
-
-    override fun showLink(actionTitle: String, link: String) = this@asProfileNavigator.showLink(actionTitle, link)
-
-    override fun navigateToBalanceTopUpInApp() = this@asProfileNavigator.navigateToBalanceTopUpInApp()
 }

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-private class CenterSnapScroller(context: Context) : LinearSmoothScroller(context) {
+internal class CenterSnapScroller(context: Context) : LinearSmoothScroller(context) {
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
         // The constant is divided by the screen density; for example, 100 / 420 dpi ≈ 0.238.
         return SNAP_MILLISECONDS_PER_INCH / displayMetrics.densityDpi

@@ -54,7 +54,7 @@ class ItemSelectionAdapter<Item : Any, ItemId : Any>(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val item = G(position)
+        val item = getItem(position)
         holder.view.text = itemTitleOf(item)
         holder.view.isActivated = itemIdOf(item) == selectedItemId
         // Each bind sets a new listener for this row's item, so a reused holder never reports the
