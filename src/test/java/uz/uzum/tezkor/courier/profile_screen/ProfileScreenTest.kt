@@ -2,6 +2,7 @@ package uz.uzum.tezkor.courier.profile_screen
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.balance.screen.BalanceComponentProvider
@@ -12,9 +13,11 @@ import app.balance.screen.ScreenTextProvider
 import app.balance.screen.SourceTracker
 import app.courier.home.EmptyConfigSnapshot
 import app.courier.settings.UrlLauncher
+import androidx.lifecycle.ViewModelProvider
 import app.geo.Outcome
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,13 +31,17 @@ import profile.ProfileApplicationInfo
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.balance_top_up.TypeTopUp
+import uz.uzum.tezkor.courier.profile_screen.data.faq.GetFaqUseCase
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqContent
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqFlowProvider
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqRefresher
+import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqUiState
+import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqViewModel
+import uz.uzum.tezkor.courier.profile_screen.ui.faq.FaqFragmentFactory
 import uz.uzum.tezkor.courier.profile_screen.ui.newProfileScreenFragment
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
-/** The profile tab's screen in a host that hands it the courier's dependencies, over the backend stand-in. */
+/** The profile tab's screen and its FAQ in a host that hands them the courier's dependencies, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileScreenTest {
@@ -44,7 +51,10 @@ class ProfileScreenTest {
         override val balanceComponent get() = component
         override val state3 = MutableStateFlow<Outcome<FaqContent>>(Outcome.Loading())
         override fun updateFaq(delay: Long) {}
-        override fun selectFaq(id: String) {}
+        val openedFaqItems = mutableListOf<String>()
+        override fun selectFaq(id: String) {
+            openedFaqItems += id
+        }
     }
 
     private val courier = CourierOnShift(pickShift = false)
@@ -103,23 +113,42 @@ class ProfileScreenTest {
         }
     }
 
+    private fun startHost(): Host {
+        val controller = Robolectric.buildActivity(Host::class.java)
+        controller.get().setTheme(resources.R.style.AppTheme)
+        controller.get().component = dependencies()
+        return controller.setup().get()
+    }
+
+    private fun Host.show(fragment: Fragment): Fragment {
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
     @Test
     fun showsTheLoggedInCouriersProfileFromTheBackend() {
         courier.logIn()
-        val controller = Robolectric.buildActivity(Host::class.java)
-        controller.get().setTheme(resources.R.style.AppTheme)
-        val host = controller.get()
-        host.component = dependencies()
-        controller.setup()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, newProfileScreenFragment())
-            .commitNow()
-        val view = host.supportFragmentManager.fragments.first().requireView()
+        val view = startHost().show(newProfileScreenFragment()).requireView()
         val name = view.findViewById<TextView>(profilescreen.R.id.profileName)
 
         waitUntil { name.text.isNotEmpty() }
 
         assertEquals("Courier +998901234567", name.text.toString())
         assertEquals("By bicycle", view.findViewById<TextView>(profilescreen.R.id.movementTypeName).text.toString())
+    }
+
+    @Test
+    fun faqListsTheBackendsQuestionsAndHandsTheOpenedOneBackToTheHost() {
+        val host = startHost()
+        host.state3.value = runBlocking { GetFaqUseCase(courier.api).fetchFaq() }
+        val viewModel = ViewModelProvider(host.show(FaqFragmentFactory.createFaqFragment()))[FaqViewModel::class.java]
+
+        waitUntil { viewModel.uiState.value is FaqUiState.SuccessState }
+        val first = (viewModel.uiState.value as FaqUiState.SuccessState).items.first()
+        assertEquals("How is a shift paid?", first.article.question)
+
+        viewModel.onFaqItemClick(first)
+        waitUntil { host.openedFaqItems.isNotEmpty() }
+        assertEquals(listOf(first.contentId), host.openedFaqItems)
     }
 }
