@@ -1,6 +1,7 @@
 package faq
 
 import app.balance.screen.BalanceScreenComponent
+import profile.asProfileNavigator
 import uz.uzum.tezkor.courier.profile_screen.analytics.ProfileAnalytics
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqViewModel
 
@@ -9,9 +10,9 @@ import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqViewModel
  * view model on every call.
  */
 class FaqComponent(dependencies:BalanceScreenComponent) {
-    private val analytics:ProfileAnalytics = ProfileAnalytics(dependencies.getAnalyticsTracker())
+    private val analytics:ProfileAnalytics = ProfileAnalytics(dependencies.analyticsTracker)
     private val viewModel=FaqViewModel(
-        dependencies.getFaqInteractor(),
+        dependencies.balanceRouter.asProfileNavigator(),
         analytics
     )
 
