@@ -1,7 +1,5 @@
 package uz.uzum.tezkor.courier
 
-import activeshift.ActiveShiftComponent
-import alerts.AlertManager
 import android.content.ClipData
 import android.content.Intent
 import android.os.Build
@@ -19,43 +17,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import auth.CodeVerificationComponent
-import auth.LoginComponentProvider
+import app.courier.settings.ExternalAppLaunchRequestInteractor
+import app.geo.Outcome
+import belsaria.BelsaRiaFlowDependenciesProvider
 import com.datadog.android.rum.RumActionType
 import com.yandex.mapkit.MapKit
 import com.yandex.mapkit.MapKitFactory
-import core.LoadResult
-import core.TimeSource
+import courier.analytics.CourierDependencyProvider
 import databinding.ActivityMainBinding
-import documents.DocumentsComponentProvider
-import earnings.EarningsComponent
-import events.EventsSource
-import handlers.DelayHandler
-import handlers.SelectionHandler
-import history.HistoryComponent
 import kotlinx.coroutines.launch
 import logging.Logger
-import map.MapComponentProvider
-import notifications.NotificationsComponentProvider
-import orders.OrdersComponentProvider
-import photo.PhotoComponentProvider
-import profile.ProfileComponent
-import rating.RatingComponentProvider
-import schedule.ScheduleComponent
-import settings.SettingsComponentProvider
+import orders.di.OrdersFeatureProvider
+import rum.RumEventTracker
 import startup.reportStartup
-import support.SupportComponentProvider
-import uz.uzum.tezkor.common.extensions.clipboardManager
+import supportchat.SupportChatScreenDependencies
+import uz.uzum.tezkor.common.extensions.getClipboardManager
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpComponentProvider
+import uz.uzum.tezkor.courier.auth.di.AuthScreenDependenciesProvider
 import uz.uzum.tezkor.courier.common.BackPressHandler
 import uz.uzum.tezkor.courier.di.activity.ActivityComponent
 import uz.uzum.tezkor.courier.di.activity.DaggerActivityComponent
 import uz.uzum.tezkor.courier.domain.KeepAppAliveStartModeConfig
 import uz.uzum.tezkor.courier.domain.LongValue
-import uz.uzum.tezkor.courier.keep_app_alive.startKeepAppAliveService
-import uz.uzum.tezkor.courier.keep_app_alive.stopKeepAppAliveService
+import uz.uzum.tezkor.courier.keep_app_alive.startService
+import uz.uzum.tezkor.courier.keep_app_alive.stopService
 import uz.uzum.tezkor.courier.navigation.AppNavigatorImpl
 import uz.uzum.tezkor.courier.navigation.DialogFragmentViewModel
 import uz.uzum.tezkor.courier.navigation.NavigationTabBarAdapter
@@ -63,19 +49,17 @@ import uz.uzum.tezkor.courier.navigation.NavigationTabBarModeRepositorySavedStat
 import uz.uzum.tezkor.courier.navigation.NavigationTabBarTab
 import uz.uzum.tezkor.courier.navigation.TabBarMode
 import uz.uzum.tezkor.courier.navigation.TabBarRootScreenType
-import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqNavigator
-import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqStateProvider
-import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionComponentProvider
+import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqFlowProvider
+import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqRefresher
+import uz.uzum.tezkor.courier.shift_schedule.ShiftScheduleScreenDependenciesProvider
+import uz.uzum.tezkor.otp.di.OTPScreenDependenciesProvider
+import uz.uzum.tezkor.phone.di.PhoneScreenDependenciesProvider
 import uz.uzum.tezkor.uikit.view.BadgeState
-import wallet.WalletComponentProvider
 
-class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentProvider, EventsSource,
-    NotificationsComponentProvider, WalletComponentProvider, LoginComponentProvider,
-    SettingsComponentProvider, ShiftSelectionComponentProvider, HistoryComponent.Provider, PhotoComponentProvider,
-    DocumentsComponentProvider, RatingComponentProvider, ScheduleComponent.Provider, ActiveShiftComponent.Provider,
-    ProfileComponent.Provider, CodeVerificationComponent.Provider, EarningsComponent.Provider,
-    MessageDialogFragment.Listener, BalanceTopUpComponentProvider,
-    FaqStateProvider, FaqNavigator, DelayHandler, SelectionHandler, SupportComponentProvider {
+class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, PhoneScreenDependenciesProvider,
+    OTPScreenDependenciesProvider, OrdersFeatureProvider, ShiftScheduleScreenDependenciesProvider,
+    SupportChatScreenDependencies.Provider, CourierDependencyProvider, BelsaRiaFlowDependenciesProvider,
+    MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher {
 
     private val logger = Logger.create("MainActivity")
 
@@ -90,11 +74,11 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         provideActivityComponent(this, navigationViewModel)
     }
 
-    private val alertManager: AlertManager by lazy {
+    private val alertManager: ExternalAppLaunchRequestInteractor by lazy {
         provideAlertManager(activityComponent)
     }
 
-    private val sessionState = LongValue(TimeSource.system(), null)
+    private val sessionState = LongValue(System.currentTimeMillis())
     private val connectionObserver = com.github.terrakok.cicerone.androidx.AppNavigator(this, R.id.fragment_container)
     private val mainViewModel by lazy { createMainViewModel(this) }
 
@@ -124,25 +108,25 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initializeTabBar(savedInstanceState)
-        val events = alertManager.events()
+        val events = alertManager.getLaunchRequests()
         // repeatOnLifecycle cancels collection on pause and restarts it on resume, so alerts are
         // shown only while the activity is resumed.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 events.collect {
-                    alertManager.show(it, this@MainActivity)
+                    alertManager.handleLaunchEvent(it, this@MainActivity)
                 }
             }
         }
 
-        val dialogResults = navigator.dialogEvents()
+        val dialogResults = navigator.dialogResults
         // Dialogs are shown only while resumed, so no fragment transaction is attempted after the
         // state has been saved.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 dialogResults.collect {
-                    it.handle { dialogData ->
-                        dialogData.dialog.show(supportFragmentManager, dialogData.tag)
+                    it.applyIfNotHandled { dialogData ->
+                        dialogData.fragment.show(supportFragmentManager, dialogData.tag)
                     }
                 }
             }
@@ -151,7 +135,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         // Only on a fresh start. After recreation the first launch has already been reported and
         // must not run again.
         if (savedInstanceState == null) {
-            mainViewModel.onFirstLaunch(intent)
+            mainViewModel.onNewIntent(intent)
         }
 
         launchActivityScopedTasks()
@@ -178,7 +162,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         // Runs after the callbacks are registered, so screens this intent opens still update the
         // tab bar. It is skipped on recreation so the same intent is not handled twice.
         if (savedInstanceState == null) {
-            mainViewModel.handleIntent(intent)
+            mainViewModel.handleEntryPointIntent(intent)
         }
     }
 
@@ -195,7 +179,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         // mapKit is null when MapKitFactory.getInstance failed. In that case map lifecycle calls
         // are skipped.
         mapKit?.onStart()
-        mainViewModel.onStart()
+        mainViewModel.onAppStarted()
     }
 
     override fun onStop() {
@@ -209,88 +193,59 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         // Read back under the same key in initializeTabBar.
         outState.putParcelable(
             TAB_BAR_REPOSITORY_STATE_KEY,
-            activityComponent.tabBarModeRepository().saveState(),
+            activityComponent.navigationTabBarRepository.toSavedState(),
         )
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        mainViewModel.handleIntent(intent)
+        mainViewModel.handleEntryPointIntent(intent)
     }
 
     override fun onResumeFragments() {
         super.onResumeFragments()
         // Paired with navigatorHolder().removeNavigator() in onPause. connectionObserver is handed over only
         // while fragments are resumed.
-        activityComponent.navigatorHolder().setNavigator(connectionObserver)
+        activityComponent.navigatorHolder.setNavigator(connectionObserver)
     }
 
     override fun onPause() {
         super.onPause()
-        activityComponent.navigatorHolder().removeNavigator()
+        activityComponent.navigatorHolder.removeNavigator()
     }
 
-    override fun postpone(delay: Long) {
-        mainViewModel.postpone(delay)
+    override fun updateFaq(delay: Long) {
+        mainViewModel.updateFaq(delay)
     }
 
-    override fun select(id: String) {
-        mainViewModel.select(id)
+    override fun selectFaq(id: String) {
+        mainViewModel.sendFaqProgress(id)
     }
 
-    override fun onActionClick(tag: String) {
+    override fun onPositiveClick(tag: String) {
         // Only the "cannot_open_url" dialog action is handled. Every other tag is ignored.
         if (tag == "cannot_open_url") {
-            clipboardManager().setPrimaryClip(ClipData.newPlainText("", copiedText))
+            getClipboardManager().setPrimaryClip(ClipData.newPlainText("", copiedText))
         }
     }
 
-    override fun openFaq(key: String?) {
-        mainViewModel.openFaq(key)
-    }
+    override val authDependencies get() = activityComponent.authDependencies
 
-    override fun provideBalanceTopUpComponent() = activityComponent.balanceTopUpComponent()
+    override val dependencies3 get() = activityComponent.phoneDependencies
 
-    override fun observeEvents() = mainViewModel.events()
+    override fun getDependencies() = activityComponent.otpScreenDependencies
 
-    override fun provideOrdersComponent() =
-        activityComponent.ordersComponent()
+    override val ordersFeature get() = activityComponent.activitySession
 
-    override fun provideActiveShiftComponent() =
-        activityComponent.activeShiftComponent()
+    override fun getShiftScheduleDependencies() = activityComponent.shiftFeature
 
-    override fun provideHistoryComponent() = activityComponent.historyComponent()
+    override fun getComponentDependencies() = activityComponent.supportChatPluginProvider
 
-    override fun provideDocumentsComponent() = activityComponent.documentsComponent()
+    override val dependencies get() = activityComponent.screenRouter
 
-    override fun provideEarningsComponent() = activityComponent.earningsComponent()
+    override val trackingDependencies get() = activityComponent.deliveryFeature
 
-    override fun faqState() =
-        mainViewModel.faqState()
-
-    override fun provideLoginComponent() = activityComponent.loginComponent()
-
-    override fun provideMapComponent() = activityComponent.mapComponent()
-
-    override fun provideNotificationsComponent() = activityComponent.notificationsComponent()
-
-    override fun provideProfileComponent() = activityComponent.profileComponent()
-
-    override fun provideCodeVerificationComponent() = activityComponent.codeVerificationComponent()
-
-    override fun provideWalletComponent() = activityComponent.walletComponent()
-
-    override fun providePhotoComponent() = activityComponent.photoComponent()
-
-    override fun provideRatingComponent() = activityComponent.ratingComponent()
-
-    override fun provideShiftSelectionComponent() = activityComponent.shiftSelectionComponent()
-
-    override fun provideSupportComponent() = activityComponent.supportComponent()
-
-    override fun provideScheduleComponent() = activityComponent.scheduleComponent()
-
-    override fun provideSettingsComponent() = activityComponent.settingsComponent()
+    override val state3 get() = mainViewModel.faqState
 
     private fun createViewModelFactory() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -299,7 +254,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
             // one instance survives configuration changes. MainViewModel comes from the activity
             // component, and an unlisted class throws.
             return when (modelClass) {
-                MainViewModel::class.java -> activityComponent.mainViewModel() as T
+                MainViewModel::class.java -> activityComponent.mainViewModel as T
                 DialogFragmentViewModel::class.java -> DialogFragmentViewModel() as T
                 else -> {
                     throw IllegalArgumentException("Bad ViewModel class: <$modelClass>")
@@ -324,11 +279,11 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         // Restored before modes() is read, so collectors start from the saved mode instead of the
         // default.
         if (restoredState != null) {
-            activityComponent.tabBarModeRepository().restoreState(
+            activityComponent.navigationTabBarRepository.restoreState(
                 restoredState,
             )
         }
-        val tabBarModes = activityComponent.tabBarModeRepository().modes()
+        val tabBarModes = activityComponent.navigationTabBarRepository.modes
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 tabBarModes.collect { tabMode ->
@@ -340,8 +295,8 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
                         is TabBarMode.VisibleTabBarMode -> {
                             binding.content.tabBarView.isVisible = true
                             // indexOf gives -1 when the tab is not among the adapter's tabs.
-                            val index = tabBarAdapter.tabs().indexOf(tabMode.tab)
-                            binding.content.tabBarView.selectIndex(index)
+                            val index = tabBarAdapter.getTabs().indexOf(tabMode.tab)
+                            binding.content.tabBarView.selectTab(index)
                         }
                     }
                 }
@@ -350,9 +305,9 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         // Only a Success result changes the badge. Loading and error states leave the previous
         // badge in place.
         lifecycleScope.launch {
-            faqState().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
-                if (state is LoadResult.Success) {
-                    updateTabBarBadge(state.data.hasNotification)
+            state3.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
+                if (state is Outcome.Success) {
+                    updateTabBarBadge(state.data.notVisited)
                 }
             }
         }
@@ -363,8 +318,8 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // The block reruns on every resume, so start is called each time the activity
                 // returns to RESUMED, not once.
-                val activityScopedTasks = activityComponent.activityScopedTasks()
-                activityScopedTasks.start(permissionLauncher, this@MainActivity, application as MainApplication)
+                val activityScopedTasks = activityComponent.activityScopedTasks
+                activityScopedTasks.execute(permissionLauncher, this@MainActivity, application as MainApplication)
             }
         }
     }
@@ -405,15 +360,15 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
                     NavigationTabBarTab.PROFILE,
                 )
             }
-            activityComponent.tabBarModeRepository()
-                .setMode(mode)
+            activityComponent.navigationTabBarRepository
+                .emitMode(mode)
         }
     }
 
     private fun selectTab(tab: NavigationTabBarTab) {
         val currentFragmentTag = findTopFragment()?.tag
         val currentTab =
-            (activityComponent.tabBarModeRepository().currentMode() as? TabBarMode.VisibleTabBarMode)?.tab
+            (activityComponent.navigationTabBarRepository.currentMode as? TabBarMode.VisibleTabBarMode)?.tab
 
         // The click is reported only when both the current screen and a visible tab are known, but
         // the tab switch always happens.
@@ -421,7 +376,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
             mainViewModel.onTabClicked(tab, currentFragmentTag, currentTab)
         }
 
-        activityComponent.tabNavigator().switchTab(tab)
+        activityComponent.navigationManager.selectTab(tab)
     }
 
     override fun finishAndRemoveTask() {
@@ -432,15 +387,15 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
     }
 
     private fun stopKeepAliveService() {
-        stopKeepAppAliveService(applicationContext)
+        stopService(applicationContext)
     }
 
     override fun onBackPressed() {
         // A top fragment that is not a BackPressHandler counts as NOT_CONSUMED, which falls
-        // through to navigator.back().
+        // through to navigator.navigateBack().
         when ((findTopFragment() as? BackPressHandler)?.handleBackPress() ?: BackPressHandler.BackPressResult.NOT_CONSUMED) {
             BackPressHandler.BackPressResult.NOT_CONSUMED -> {
-                navigator.back()
+                navigator.navigateBack()
             }
             BackPressHandler.BackPressResult.CONSUMED -> {
                 // do nothing
@@ -449,12 +404,12 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
     }
 
     private fun updateTabBarBadge(hasUnreadMessages: Boolean) {
-        binding.content.tabBarView.setBadge(
-            tabBarAdapter.badgeTabIndex(),
+        binding.content.tabBarView.setTabBadge(
+            tabBarAdapter.getVisibleTabCount(),
             if (hasUnreadMessages) {
                 // The badge is shown without a count, as a plain unread marker on the adapter's
                 // badge tab.
-                BadgeState.Number.create()
+                BadgeState.Number.default
             } else {
                 BadgeState.Hidden
             },
@@ -462,10 +417,10 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
     }
 
     private fun startForegroundServiceIfNeeded() {
-        if (appSettings.shouldStartForegroundService()) {
-            startKeepAppAliveService(application as MainApplication)
+        if (appSettings.isImmediate()) {
+            startService(application as MainApplication)
             // A custom RUM action is recorded each time the service is started.
-            x2.b_2.b().d(RumActionType.CUSTOM, "foreground_service_start", emptyMap())
+            RumEventTracker.get().addAction(RumActionType.CUSTOM, "foreground_service_start", emptyMap())
         }
     }
 
@@ -490,14 +445,14 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
             navigationViewModel: DialogFragmentViewModel,
         ): ActivityComponent {
             return DaggerActivityComponent.factory().create(
-                MainApplication.appComponent(),
+                MainApplication.applicationComponent,
                 activity.sessionState,
                 navigationViewModel,
             )
         }
 
-        private fun provideAlertManager(activityComponent: ActivityComponent): AlertManager {
-            return activityComponent.alertManager()
+        private fun provideAlertManager(activityComponent: ActivityComponent): ExternalAppLaunchRequestInteractor {
+            return activityComponent.dialogFeature
         }
 
         private fun provideTabBarAdapter(activity: MainActivity): NavigationTabBarAdapter {
@@ -513,7 +468,7 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
             return runCatching {
                 MapKitFactory.getInstance()
             }.onFailure { exception ->
-                activity.analytics.trackError(exception)
+                activity.analytics.reportError(exception)
                 Log.e("MainActivity", "", exception)
                 activity.logger.error(exception)
             }.getOrNull()
@@ -522,16 +477,16 @@ class MainActivity : AppCompatActivity(), OrdersComponentProvider, MapComponentP
         private fun onPermissionResult(it: ActivityResult) { }
 
         private fun provideAnalytics(activityComponent: ActivityComponent): AnalyticsEventSink {
-            return activityComponent.analyticsEventSink()
+            return activityComponent.analyticsReporter
         }
 
         private fun provideNavigator(activityComponent: ActivityComponent): AppNavigatorImpl {
-            return activityComponent.appNavigator()
+            return activityComponent.navigationStateHolder
         }
 
         private fun provideAppSettings(activity: MainActivity): KeepAppAliveStartModeConfig {
             // Decides whether onResume starts the keep-alive service.
-            return activity.activityComponent.keepAppAliveStartModeConfig()
+            return activity.activityComponent.ordersDomain
         }
     }
 }
