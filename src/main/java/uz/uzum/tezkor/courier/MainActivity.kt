@@ -52,12 +52,9 @@ import uz.uzum.tezkor.courier.navigation.TabBarRootScreenType
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqFlowProvider
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqRefresher
 import uz.uzum.tezkor.courier.shift_schedule.ShiftScheduleScreenDependenciesProvider
-import uz.uzum.tezkor.otp.di.OTPScreenDependenciesProvider
-import uz.uzum.tezkor.phone.di.PhoneScreenDependenciesProvider
 import uz.uzum.tezkor.uikit.view.BadgeState
 
-class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, PhoneScreenDependenciesProvider,
-    OTPScreenDependenciesProvider, OrdersFeatureProvider, ShiftScheduleScreenDependenciesProvider,
+class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, OrdersFeatureProvider, ShiftScheduleScreenDependenciesProvider,
     SupportChatScreenDependencies.Provider, CourierDependencyProvider, BelsaRiaFlowDependenciesProvider,
     MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher {
 
@@ -230,10 +227,6 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, PhoneS
     }
 
     override val authDependencies get() = activityComponent.authDependencies
-
-    override val dependencies3 get() = activityComponent.phoneDependencies
-
-    override fun getDependencies() = activityComponent.otpScreenDependencies
 
     override val ordersFeature get() = activityComponent.activitySession
 

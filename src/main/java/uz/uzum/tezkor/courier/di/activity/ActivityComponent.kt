@@ -82,8 +82,6 @@ interface ActivityComponent {
 
     // Members MainActivity hands to the screens it hosts (appended by s5-appg).
     val authDependencies: auth.AuthActivityDependenciesApi
-    val phoneDependencies: uz.uzum.tezkor.phone.di.PhoneDependencies
-    val otpScreenDependencies: uz.uzum.tezkor.otp.di.OTPScreenDependencies
     val navigatorHolder: com.github.terrakok.cicerone.NavigatorHolder
 
 }
