@@ -1,6 +1,6 @@
 package storage
 
-import app.geo.DataResult.Success
+import app.geo.Outcome.Success
 
 object MapKeyRemover {
 

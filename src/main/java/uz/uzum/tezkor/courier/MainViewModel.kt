@@ -20,6 +20,7 @@ import storage.MapKeyRemover
 import uitest.UiTestNavigator
 import uz.uzum.tezkor.courier.analytics.TabBarTracker
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppV1TipsResponseDto
 import uz.uzum.tezkor.courier.di.activity.ActivityScope
 import uz.uzum.tezkor.courier.di.activity.ActivityStartHandlers
 import uz.uzum.tezkor.courier.domain.CourierEventFlows
@@ -30,7 +31,7 @@ import uz.uzum.tezkor.courier.profile_screen.data.faq.SendFaqProgressUseCase
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqContent
 
 @ActivityScope
-class MainViewModel(
+internal class MainViewModel(
     private val authRepository: AuthRepository,
     private val entryPointScreenInteractor: IntentHandler,
     private val tabBarAnalytics: TabBarTracker,
@@ -46,7 +47,7 @@ class MainViewModel(
     private val faqMutableState = MutableStateFlow<Outcome<FaqContent>>(Outcome.Loading())
     val faqState = faqMutableState.asStateFlow()
 
-    private val hintsMutableState = MutableStateFlow<Outcome<Map<String?, String?>>>(Outcome.Loading())
+    private val hintsMutableState = MutableStateFlow<Outcome<Map<String, String>>>(Outcome.Loading())
     val hintsState = hintsMutableState.asStateFlow()
 
     init {
@@ -58,7 +59,7 @@ class MainViewModel(
             // changes never refetch. Both fetches are joined so they run one after the other
             // before the cancel.
             viewModelScope.launch {
-                authRepository.observeLoggedIn().collect { isLoggedIn ->
+                authRepository.observeIsLoggedIn().collect { isLoggedIn ->
                     if (isLoggedIn) {
                         fetchFaq().join()
                         fetchHints().join()
@@ -71,8 +72,8 @@ class MainViewModel(
         viewModelScope.launch {
             // collectLatest drops unfinished work for older config values. Each update falls back
             // to the default entry point only if no intent has been handled yet.
-            configRepository.getUpdates().collectLatest {
-                if (!entryPointScreenInteractor.isHandled()) {
+            configRepository.updates?.collectLatest {
+                if (!entryPointScreenInteractor.isReady) {
                     entryPointScreenInteractor.handleIntent(null)
                 }
             }
@@ -84,12 +85,12 @@ class MainViewModel(
     }
 
     private fun fetchHints() : Job = viewModelScope.launch {
-        logisticsCouriersApi.getTips().fold(
+        logisticsCouriersApi.getTips().fold<GetAppV1TipsResponseDto, Unit>(
             `200` = { dto ->
                 val hints = dto.tipItem.associate { it.tipKey to it.hint.text }
                 hintsMutableState.value = Outcome.Success(hints)
             },
-            unknownError = { hintsMutableState.value = Outcome.Error(it) }
+            unknownError = { hintsMutableState.value = Outcome.Failure(it) }
         )
     }
 
@@ -104,7 +105,7 @@ class MainViewModel(
             }
             // The hint is removed locally whether the request succeeds or fails, so a shown hint
             // is not offered again.
-            logisticsCouriersApi.postContentProgress(key).fold(
+            logisticsCouriersApi.postContentProgress(key).fold<Unit, Unit>(
                 `200` = { removeHint() },
                 unknownError = { removeHint() }
             )
@@ -151,7 +152,7 @@ class MainViewModel(
 
     fun sendFaqProgress(id: String) {
         viewModelScope.launch {
-            if (sendFaqProgressUseCase.sendProgress(id)) {
+            if (sendFaqProgressUseCase(id)) {
                 faqState.value.let {
                     // FAQ is refetched only if the current state is Success and still has
                     // unvisited items. Loading or Error states are left as they are.

@@ -45,10 +45,10 @@ class ActivityScopedTasks(
             authActivityScopedTasks.execute()
          }
          launch {
-            startAndStopKeepAppAliveServiceUsecase.syncKeepAppAliveService(application)
+            startAndStopKeepAppAliveServiceUsecase.executeStartingAndStoppingKeepAppAliveService(application)
          }
          launch {
-            ralmeFenActivityScopedTasks.navigate(activity)
+            ralmeFenActivityScopedTasks.open(activity)
          }
       }
    }

@@ -35,7 +35,7 @@ import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionDependencies
 
 @ActivityScope
 @Component
-interface ActivityComponent {
+internal interface ActivityComponent {
 
     /**
      * Dagger resolves each provision property by its return type. The property name plays no part

@@ -33,6 +33,6 @@ class BalanceTopUpNavigatorAdapter(
     }
 
     override fun openWebView(title: String, url: String) {
-        navigationManager.showFragment(title, url)
+        navigationManager.openWebView(title, url)
     }
 }

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.di.activity
 
 import courier.banner.BannerFeature
-import bannerplugin.CourierDependencies
+import courier.banner.CourierDependencies
 import dagger.Module
 import dagger.Provides
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
@@ -20,7 +20,7 @@ class BannerActivityModule {
         bannerActivityPluginDependencies: CourierDependencies,
     ): BannerFeature {
         return BannerFeature.create(
-            bannerActivityPluginDependencies = bannerActivityPluginDependencies
+            dependencies = bannerActivityPluginDependencies
         )
     }
 

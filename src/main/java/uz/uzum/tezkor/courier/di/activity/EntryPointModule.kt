@@ -4,7 +4,7 @@ import android.content.Context
 import app.courier.home.ConfigSnapshot
 import dagger.Module
 import app.resources4.AppDependencies
-import entrypoint.IntentHandler
+import app.resources4.IntentHandler
 import app.resources4.NavigationComponent
 import app.courier.settings.UrlLauncher
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink

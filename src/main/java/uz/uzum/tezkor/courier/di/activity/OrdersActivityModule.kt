@@ -14,6 +14,15 @@ import orders.di.HandlerList
 import orders.di.OrdersApplicationComponent
 import orders.di.OrdersComponent
 import orders.di.OrdersFeatureDependencies
+import orders.di.FlowSourceOne
+import orders.di.FlowSourceTwo
+import orders.di.PostponedShiftOffers
+import orders.di.PreferenceSaver
+import orders.di.ShiftScreenCallbacks
+import orders.di.VisibilityUpdater
+import disposal.DisposalNavigator
+import uz.uzum.tezkor.courier.domain.LongValue
+import uz.uzum.tezkor.courier.orders.OrdersBannerLoader
 import orders.di.ScreenDependencies
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
@@ -30,12 +39,12 @@ class OrdersActivityModule {
      * Gives OrdersComponent the activity's navigator and activity-scoped storage.
      */
     fun provideDependencies(
-        ordersNavigator: OrdersNavigator,
-        ordersActivitySession: OrdersActivitySession,
-        ordersActivityScopeStorage: OrdersActivityScopeStorage
+        ordersNavigator: ShiftNavigatorAdapter,
+        ordersActivitySession: LongValue,
+        ordersActivityScopeStorage: ActivityScopeStorageAdapter
     ): ScreenDependencies = object : ScreenDependencies {
-        override fun getActions(): OrdersNavigator = ordersNavigator
-        override fun getStorage(): OrdersActivityScopeStorage = ordersActivityScopeStorage
+        override val actions: ShiftScreenCallbacks get() = ordersNavigator
+        override val storage: PreferenceSaver get() = ordersActivityScopeStorage
     }
 
     fun providePlugin(
@@ -54,13 +63,13 @@ class OrdersActivityModule {
         ordersActivityPlugin: OrdersComponent
     ): HandlerList {
         // The HandlerList binding is whatever getCourierConfig returns.
-        return ordersActivityPlugin.getCourierConfig()
+        return ordersActivityPlugin.intentHandlers
     }
 
     fun provideRouter(
         ordersActivityPlugin: OrdersComponent
     ): ActivityLauncher {
-        return ordersActivityPlugin.getRouter()
+        return ordersActivityPlugin.activityLauncher
     }
 
     /**
@@ -69,23 +78,23 @@ class OrdersActivityModule {
      */
     fun provideScreenDependencies(
         ordersActivityPlugin: OrdersComponent,
-        ordersNavigator: OrdersNavigator,
-        disposalNavigator: DisposalNavigator,
+        ordersNavigator: ShiftNavigatorAdapter,
+        disposalNavigator: DisposalNavigatorAdapter,
         logisticsOrdersApi: CourierOrdersApi,
         logisticsCouriersApi: LogisticsCouriersApi,
         applicationContext: Context,
-        ordersConfig: OrdersConfig,
+        ordersConfig: OrderDisposalConfigAdapter,
         configRepository: ConfigSnapshot,
         analyticsReporter: AnalyticsEventSink,
         urlLauncher: UrlLauncher,
         ordersSupportChatRepositoryAdapter: OrdersSupportRepositoryAdapter,
-        ordersBannerLoader: OrdersBannerLoader,
-        ordersBottomBarVisibilityChangeListener: OrdersBottomBarVisibilityListener,
+        ordersBannerLoader: OrdersBannerLoaderAdapter,
+        ordersBottomBarVisibilityChangeListener: NavigationTabBarAdapter,
         dialerLauncher: DialerLauncher,
         mapLauncher: MapLauncher,
         yandexMapsLauncher: ExternalAppsAnalytics,
         ordersPostponedShiftOfferController: OrdersPostponedShiftOfferControllerAdapter,
-        ordersShiftUpdatesRepository: OrdersShiftUpdatesRepository,
+        ordersShiftUpdatesRepository: RalmeFenAdapter,
         translatorLauncher: TranslatorLauncher,
         translateUseCase: TranslateUseCase
     ): OrdersFeatureDependencies {
@@ -94,59 +103,59 @@ class OrdersActivityModule {
             /**
              * This is the same OrdersComponent that the HandlerList and router are read from.
              */
-            override fun getPluginDependencies(): OrdersComponent {
+            override val ordersComponent: OrdersComponent get() {
                 return ordersActivityPlugin
             }
 
-            override fun getOrdersNavigator(): OrdersNavigator {
+            override val shiftScreenCallbacks: ShiftScreenCallbacks get() {
                 return ordersNavigator
             }
 
-            override fun getDisposalNavigator(): DisposalNavigator {
+            override val disposalNavigator: DisposalNavigator get() {
                 return disposalNavigator
             }
 
-            override fun getLogisticsOrdersApi(): CourierOrdersApi {
+            override val courierOrdersApi: CourierOrdersApi get() {
                 return logisticsOrdersApi
             }
 
-            override fun getLogisticsCouriersApi(): LogisticsCouriersApi {
+            override val logisticsCouriersApi: LogisticsCouriersApi get() {
                 return logisticsCouriersApi
             }
 
-            override fun getContext(): Context {
+            override val context: Context get() {
                 return applicationContext
             }
 
-            override fun getConfigRepository(): ConfigSnapshot {
+            override val shiftConfigs: ConfigSnapshot get() {
                 return configRepository
             }
 
-            override fun getAnalyticsReporter(): AnalyticsEventSink {
+            override val analyticsEventSink: AnalyticsEventSink get() {
                 return analyticsReporter
             }
 
-            override fun getUrlLauncher(): UrlLauncher {
+            override val urlLauncher: UrlLauncher get() {
                 return urlLauncher
             }
 
-            override fun getSupportChatRepositoryAdapter(): OrdersSupportRepositoryAdapter {
+            override val flowSourceTwo: FlowSourceTwo get() {
                 return ordersSupportChatRepositoryAdapter
             }
 
-            override fun getBannerLoader(): OrdersBannerLoader {
+            override val ordersBannerLoader: OrdersBannerLoader get() {
                 return ordersBannerLoader
             }
 
-            override fun getBottomBarVisibilityListener(): OrdersBottomBarVisibilityListener {
+            override val visibilityUpdater: VisibilityUpdater get() {
                 return ordersBottomBarVisibilityChangeListener
             }
 
-            override fun getDialerLauncher(): DialerLauncher {
+            override val dialerLauncher: DialerLauncher get() {
                 return dialerLauncher
             }
 
-            override fun getMapLauncher(): MapLauncher {
+            override val mapLauncher: MapLauncher get() {
                 return mapLauncher
             }
 
@@ -154,23 +163,23 @@ class OrdersActivityModule {
              * This returns the ExternalAppsAnalytics binding, kept separate from the MapLauncher
              * above.
              */
-            override fun getYandexMapsLauncher(): ExternalAppsAnalytics {
+            override val externalAppsAnalytics: ExternalAppsAnalytics get() {
                 return yandexMapsLauncher
             }
 
-            override fun getPostponedShiftOfferController(): OrdersPostponedShiftOfferControllerAdapter {
+            override val postponedShiftOffers: PostponedShiftOffers get() {
                 return ordersPostponedShiftOfferController
             }
 
-            override fun getShiftUpdatesRepository(): OrdersShiftUpdatesRepository {
+            override val flowSourceOne: FlowSourceOne get() {
                 return ordersShiftUpdatesRepository
             }
 
-            override fun getTranslatorLauncher(): TranslatorLauncher {
+            override val translatorLauncher: TranslatorLauncher get() {
                 return translatorLauncher
             }
 
-            override fun getTranslateUseCase(): TranslateUseCase {
+            override val translateUseCase: TranslateUseCase get() {
                 return translateUseCase
             }
 

@@ -8,7 +8,7 @@ class PermissionsDebugAdapter(private val uiTestPermissionsDebugConfig: UiTestPe
     /**
      * The result, including null, is returned unchanged from the UI-test permissions config.
      */
-    override fun checkIds(ids: List<Int>): Boolean? {
+    override fun checkIds(ids: List<String>): Boolean? {
         return uiTestPermissionsDebugConfig.checkIds(ids)
     }
 }

@@ -22,6 +22,6 @@ class SupportScreenNavigatorImpl(
     }
 
     override fun selectShift(shiftId: String?) {
-        if (shiftId == null) navigationManager.openMain() else navigationManager.openShiftDetails(shiftId)
+        if (shiftId == null) navigationManager.openRoot() else navigationManager.openShiftDetails(shiftId)
     }
 }

@@ -74,6 +74,7 @@ internal interface ApplicationComponent {
     fun courierOrdersApi(): CourierOrdersApi
     fun authApi(): AuthApi
     fun authFeature(): AuthFeature
+    fun authApplicationComponent(): auth.ApplicationComponent
     val locationFeature: LocationFeature
     fun logisticsPhotoApi(): LogisticsPhotoApi
     fun debugLogsRepository(): DebugLogsRepository

@@ -644,6 +644,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public auth.ApplicationComponent authApplicationComponent() {
+      return authApplicationComponentProvider.get();
+    }
+
+    @Override
     public LocationFeature getLocationFeature() {
       return locationFeatureProvider.get();
     }
