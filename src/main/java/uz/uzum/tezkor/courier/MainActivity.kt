@@ -257,7 +257,7 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
     }
 
     private fun initializeTabBar(savedInstanceState: Bundle?) {
-        binding.content.tabBarView.adapter = tabBarAdapter
+        binding.content.tabBarView.setAdapter(tabBarAdapter)
         // API 33 and later use the typed getParcelable, while older releases need the deprecated
         // untyped overload.
         val restoredState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -463,7 +463,7 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
             }.onFailure { exception ->
                 activity.analytics.reportError(exception)
                 Log.e("MainActivity", "", exception)
-                activity.logger.error(exception)
+                activity.logger.logThrowable(exception)
             }.getOrNull()
         }
 

@@ -170,7 +170,7 @@ class AppNavigatorImpl(
     }
 
     override fun openBelsaRia(deeplink: Deeplink) {
-        navigateToBalanceTopUp()
+        navigateToChooseTypeTopUp()
     }
 
     /**
@@ -236,6 +236,18 @@ class AppNavigatorImpl(
         popToRoot()
     }
 
+    override fun goBack() {
+        router.exit()
+    }
+
+    override fun openRoot() {
+        router.backTo(null)
+    }
+
+    override fun clearBackStack() {
+        router.backTo(null)
+    }
+
     /**
      * DIALOG_SCREEN_BONUS_DETAILS is the dialog tag; bonusId is passed to createForBonus
      * unchanged.
@@ -281,7 +293,7 @@ class AppNavigatorImpl(
         }
     }
 
-    override fun navigateToChooseTypeTopUpBalance() {
+    override fun navigateToChooseTypeTopUp() {
         pushScreen(CHOOSE_TYPE_TOP_UP_BALANCE_SCREEN) {
             chooseTypeTopUpFragment()
         }

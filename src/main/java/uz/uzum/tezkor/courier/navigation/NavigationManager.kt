@@ -38,6 +38,12 @@ interface NavigationManager : BalanceTopUpNavigation {
         fileChooserType: String? = null,
     )
 
+    fun replaceScreenWithWebView(
+        title: String,
+        url: String,
+        fileChooserType: String? = null,
+    )
+
     fun selectTab(tab: NavigationTabBarTab)
 
     /** Back to the root screen of the current tab. */
