@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.balance.screen.BalanceComponentProvider
+import app.courier.component.ComponentProvider
 import app.courier.settings.ExternalAppLaunchRequestInteractor
 import app.geo.Outcome
 import belsaria.BelsaRiaFlowDependenciesProvider
@@ -35,6 +37,7 @@ import uz.uzum.tezkor.common.extensions.getClipboardManager
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.auth.di.AuthScreenDependenciesProvider
+import uz.uzum.tezkor.courier.balance_top_up.HasBalanceTopUpDependencies
 import uz.uzum.tezkor.courier.common.BackPressHandler
 import uz.uzum.tezkor.courier.di.activity.ActivityComponent
 import uz.uzum.tezkor.courier.di.activity.DaggerActivityComponent
@@ -56,7 +59,8 @@ import uz.uzum.tezkor.uikit.view.BadgeState
 
 class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, OrdersFeatureProvider, ShiftScheduleScreenDependenciesProvider,
     SupportChatScreenDependencies.Provider, CourierDependencyProvider, BelsaRiaFlowDependenciesProvider,
-    MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher {
+    MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher, ComponentProvider,
+    BalanceComponentProvider, HasBalanceTopUpDependencies {
 
     private val logger = Logger.create("MainActivity")
 
@@ -239,6 +243,12 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
     override val trackingDependencies get() = activityComponent.deliveryFeature
 
     override val state3 get() = mainViewModel.faqState
+
+    override fun getCourierComponent() = activityComponent.bannerFeature
+
+    override val balanceComponent get() = activityComponent.ratingFeature
+
+    override val balanceTopUpDependencies get() = activityComponent.balanceTopUpFeature
 
     private fun createViewModelFactory() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
