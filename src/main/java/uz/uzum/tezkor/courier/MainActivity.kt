@@ -55,12 +55,13 @@ import uz.uzum.tezkor.courier.navigation.TabBarRootScreenType
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqFlowProvider
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqRefresher
 import uz.uzum.tezkor.courier.shift_schedule.ShiftScheduleScreenDependenciesProvider
+import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionDependenciesProvider
 import uz.uzum.tezkor.uikit.view.BadgeState
 
 class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, OrdersFeatureProvider, ShiftScheduleScreenDependenciesProvider,
     SupportChatScreenDependencies.Provider, CourierDependencyProvider, BelsaRiaFlowDependenciesProvider,
     MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher, ComponentProvider,
-    BalanceComponentProvider, HasBalanceTopUpDependencies {
+    BalanceComponentProvider, HasBalanceTopUpDependencies, ShiftSelectionDependenciesProvider {
 
     private val logger = Logger.create("MainActivity")
 
@@ -249,6 +250,8 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
     override val balanceComponent get() = activityComponent.ratingFeature
 
     override val balanceTopUpDependencies get() = activityComponent.balanceTopUpFeature
+
+    override val shiftSelectionDependencies get() = activityComponent.shiftSelectionComponent
 
     private fun createViewModelFactory() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -54,9 +54,8 @@ fun BaseBottomSheet(
             // callback.
             BottomSheetHeader(
                 title = title,
-                showCloseButton = showCloseButton,
                 subtitle = subtitle,
-                onDismissRequest = onDismissRequest
+                onClick = onDismissRequest
             )
 
             // The Box gives content the BoxScope receiver its signature requires.

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import uz.uzum.tezkor.courier.ui.Resources2
+import uz.uzum.tezkor.courier.ui.R
 import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
 
 /**
@@ -75,13 +75,13 @@ fun BottomSheetHeader(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .background(
-                        color = UzumThemeAccessor.palette.background.secondary,
+                        color = UzumThemeAccessor.palette.background.main,
                         shape = CircleShape
                     )
                     .size(36.dp)
             ) {
                 Icon(
-                    imageVector = ImageVector.vectorResource(Resources2.Drawables.closeIcon),
+                    imageVector = ImageVector.vectorResource(R.drawable.dr_close),
                     contentDescription = null,
                     modifier = Modifier.padding(8.dp),
                 )

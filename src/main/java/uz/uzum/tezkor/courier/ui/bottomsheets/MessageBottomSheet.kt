@@ -25,8 +25,6 @@ fun MessageBottomSheet(
 ) = BaseBottomSheet(
     title = title,
     onDismissRequest = onDismissRequest,
-    isDismissible = true,
-    description = description,
-    state = state,
-    dragHandleContent = MessageBottomSheetSingletons.dragHandleContent,
+    subtitle = description,
+    sheetState = state,
 )

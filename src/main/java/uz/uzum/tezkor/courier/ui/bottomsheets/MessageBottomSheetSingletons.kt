@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -47,6 +48,7 @@ internal object MessageBottomSheetSingletons {
 
     private object MessageSheetPreviewContent {
 
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         fun drawContent() {
             MessageBottomSheet(
