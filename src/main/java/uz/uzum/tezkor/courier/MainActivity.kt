@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.balance.screen.BalanceComponentProvider
+import app.courier.component.ComponentProvider
 import app.courier.settings.ExternalAppLaunchRequestInteractor
 import app.geo.Outcome
 import belsaria.BelsaRiaFlowDependenciesProvider
@@ -35,6 +37,7 @@ import uz.uzum.tezkor.common.extensions.getClipboardManager
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.auth.di.AuthScreenDependenciesProvider
+import uz.uzum.tezkor.courier.balance_top_up.HasBalanceTopUpDependencies
 import uz.uzum.tezkor.courier.common.BackPressHandler
 import uz.uzum.tezkor.courier.di.activity.ActivityComponent
 import uz.uzum.tezkor.courier.di.activity.DaggerActivityComponent
@@ -52,11 +55,13 @@ import uz.uzum.tezkor.courier.navigation.TabBarRootScreenType
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqFlowProvider
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqRefresher
 import uz.uzum.tezkor.courier.shift_schedule.ShiftScheduleScreenDependenciesProvider
+import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionDependenciesProvider
 import uz.uzum.tezkor.uikit.view.BadgeState
 
 class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, OrdersFeatureProvider, ShiftScheduleScreenDependenciesProvider,
     SupportChatScreenDependencies.Provider, CourierDependencyProvider, BelsaRiaFlowDependenciesProvider,
-    MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher {
+    MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher, ComponentProvider,
+    BalanceComponentProvider, HasBalanceTopUpDependencies, ShiftSelectionDependenciesProvider {
 
     private val logger = Logger.create("MainActivity")
 
@@ -240,6 +245,14 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
 
     override val state3 get() = mainViewModel.faqState
 
+    override fun getCourierComponent() = activityComponent.bannerFeature
+
+    override val balanceComponent get() = activityComponent.ratingFeature
+
+    override val balanceTopUpDependencies get() = activityComponent.balanceTopUpFeature
+
+    override val shiftSelectionDependencies get() = activityComponent.shiftSelectionComponent
+
     private fun createViewModelFactory() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -257,7 +270,7 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
     }
 
     private fun initializeTabBar(savedInstanceState: Bundle?) {
-        binding.content.tabBarView.adapter = tabBarAdapter
+        binding.content.tabBarView.setAdapter(tabBarAdapter)
         // API 33 and later use the typed getParcelable, while older releases need the deprecated
         // untyped overload.
         val restoredState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -463,7 +476,7 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
             }.onFailure { exception ->
                 activity.analytics.reportError(exception)
                 Log.e("MainActivity", "", exception)
-                activity.logger.error(exception)
+                activity.logger.logThrowable(exception)
             }.getOrNull()
         }
 

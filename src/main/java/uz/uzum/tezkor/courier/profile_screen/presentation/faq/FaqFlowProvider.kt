@@ -4,7 +4,7 @@ import app.geo.Outcome
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * A StateFlow always holds the current FAQ load outcome (the host activity keeps it).
+ * A StateFlow always holds the current outcome of loading the FAQ.
  */
 interface FaqFlowProvider {
     val state3: StateFlow<Outcome<FaqContent>>
