@@ -43,6 +43,6 @@ public final class FlowRouterFactory implements dagger.internal.Factory<BelsaRia
   public static BelsaRiaTrackingDependencies provideRouter(
       BelsaRiaTrackingModule instance, AnalyticsEventSink analyticsEventSink,
       LogisticsBillingApi billingApi, BelsaRiaActivityPlugin activityPlugin) {
-    return (BelsaRiaTrackingDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTrackingDependencies(analyticsEventSink, billingApi, activityPlugin));
+    return (BelsaRiaTrackingDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBelsaRiaTracking(analyticsEventSink, billingApi, activityPlugin));
   }
 }

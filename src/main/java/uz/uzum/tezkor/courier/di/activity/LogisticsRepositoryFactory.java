@@ -32,6 +32,6 @@ public final class LogisticsRepositoryFactory implements dagger.internal.Factory
 
   public static LogisticsCouriersApiProvider provideRepository(CouriersApiModule instance,
       LogisticsCouriersApi api) {
-    return (LogisticsCouriersApiProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiProvider(api));
+    return (LogisticsCouriersApiProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCouriersApiProvider(api));
   }
 }

@@ -43,6 +43,6 @@ public final class ProfileInteractorFactory implements dagger.internal.Factory<E
   public static ExternalAppsActivityPlugin provideInteractor(
       ExternalAppsActivityModule instance, ExternalAppsApplicationPlugin plugin,
       ExternalAppsDependencies dependencies) {
-    return (ExternalAppsActivityPlugin) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActivityPlugin(plugin, dependencies));
+    return (ExternalAppsActivityPlugin) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createExternalAppsActivityPlugin(plugin, dependencies));
   }
 }

@@ -31,6 +31,6 @@ public final class ProfileRepositoryFactory implements dagger.internal.Factory<E
 
   public static ExternalAppLauncher provideRepository(ExternalAppsActivityModule instance,
       ExternalAppsActivityPlugin activityPlugin) {
-    return (ExternalAppLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideExternalAppLauncher(activityPlugin));
+    return (ExternalAppLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideExternalAppsSettings(activityPlugin));
   }
 }

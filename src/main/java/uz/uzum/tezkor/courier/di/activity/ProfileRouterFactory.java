@@ -31,6 +31,6 @@ public final class ProfileRouterFactory implements dagger.internal.Factory<Diale
 
   public static DialerLauncher provideRouter(ExternalAppsActivityModule instance,
       ExternalAppsActivityPlugin activityPlugin) {
-    return (DialerLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDialerLauncher(activityPlugin));
+    return (DialerLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideExternalAppsNavigator(activityPlugin));
   }
 }

@@ -32,6 +32,6 @@ public final class ProfileUseCaseFactory implements dagger.internal.Factory<Exte
 
   public static ExternalAppLaunchRequestInteractor provideUseCase(
       ExternalAppsActivityModule instance, ExternalAppsActivityPlugin activityPlugin) {
-    return (ExternalAppLaunchRequestInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLaunchRequestInteractor(activityPlugin));
+    return (ExternalAppLaunchRequestInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideExternalAppsStorage(activityPlugin));
   }
 }

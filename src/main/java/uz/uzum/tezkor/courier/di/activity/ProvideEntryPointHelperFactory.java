@@ -10,7 +10,7 @@ import app.resources4.IntentHandler;
 import app.resources4.NavigationComponent;
 
 /**
- * Supplies IntentHandler through EntryPointModule.provideIntentHandler from the
+ * Supplies IntentHandler through EntryPointModule.provideEntryPoint from the
  * NavigationComponent that ProvideEntryPointJobFactory builds.
  */
 @ScopeMetadata
@@ -38,8 +38,8 @@ public final class ProvideEntryPointHelperFactory implements Factory<IntentHandl
   }
 
   /**
-   * Proxies {@link EntryPointModule#provideIntentHandler(NavigationComponent)}.
+   * Proxies {@link EntryPointModule#provideEntryPoint(NavigationComponent)}.
    */
   public static IntentHandler provideEntryPointHelper(EntryPointModule instance,
-      NavigationComponent component) { return Preconditions.checkNotNullFromProvides(instance.provideIntentHandler(component)); }
+      NavigationComponent component) { return Preconditions.checkNotNullFromProvides(instance.provideEntryPoint(component)); }
 }

@@ -11,7 +11,7 @@ import app.resources4.NavigationComponent;
 
 /**
  * Turns AppDependencies into a NavigationComponent through
- * EntryPointModule.provideNavigationComponent. It sits between ProvideEntryPointServiceFactory and
+ * EntryPointModule.provideEntryPointPlugin. It sits between ProvideEntryPointServiceFactory and
  * ProvideEntryPointHelperFactory.
  */
 @ScopeMetadata
@@ -40,8 +40,8 @@ public final class ProvideEntryPointJobFactory implements Factory<NavigationComp
   }
 
   /**
-   * Proxies {@link EntryPointModule#provideNavigationComponent(AppDependencies)}.
+   * Proxies {@link EntryPointModule#provideEntryPointPlugin(AppDependencies)}.
    */
   public static NavigationComponent provideEntryPointJob(EntryPointModule instance,
-      AppDependencies component) { return Preconditions.checkNotNullFromProvides(instance.provideNavigationComponent(component)); }
+      AppDependencies component) { return Preconditions.checkNotNullFromProvides(instance.provideEntryPointPlugin(component)); }
 }

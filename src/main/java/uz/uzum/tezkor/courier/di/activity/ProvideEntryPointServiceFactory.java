@@ -78,11 +78,11 @@ public final class ProvideEntryPointServiceFactory implements Factory<AppDepende
   }
 
   /**
-   * Proxies {@link EntryPointModule#provideComponent(Context, ResourceStringProvider, SupportConfigAdapter, ConfigSnapshot, PermissionsDebugAdapter, AuthStateAdapter, NavigationManagerWrapper, AnalyticsEventSink, UrlLauncher)}.
+   * Proxies {@link EntryPointModule#provideEntryPointDependencies(Context, ResourceStringProvider, SupportConfigAdapter, ConfigSnapshot, PermissionsDebugAdapter, AuthStateAdapter, NavigationManagerWrapper, AnalyticsEventSink, UrlLauncher)}.
    */
   public static AppDependencies provideEntryPointService(EntryPointModule instance, Context context,
       ResourceStringProvider provider, SupportConfigAdapter source, ConfigSnapshot events,
       PermissionsDebugAdapter configProvider, AuthStateAdapter listener,
       NavigationManagerWrapper trackerProvider, AnalyticsEventSink analyticsProvider,
-      UrlLauncher urlLauncher) { return Preconditions.checkNotNullFromProvides(instance.provideComponent(context, provider, source, events, configProvider, listener, trackerProvider, analyticsProvider, urlLauncher)); }
+      UrlLauncher urlLauncher) { return Preconditions.checkNotNullFromProvides(instance.provideEntryPointDependencies(context, provider, source, events, configProvider, listener, trackerProvider, analyticsProvider, urlLauncher)); }
 }
