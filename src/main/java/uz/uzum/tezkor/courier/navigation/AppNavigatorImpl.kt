@@ -173,7 +173,7 @@ class AppNavigatorImpl(
     }
 
     override fun openBelsaRia(deeplink: Deeplink) {
-        navigateToBalanceTopUp()
+        navigateToChooseTypeTopUp()
     }
 
     /**
@@ -239,6 +239,18 @@ class AppNavigatorImpl(
         popToRoot()
     }
 
+    override fun goBack() {
+        router.exit()
+    }
+
+    override fun openRoot() {
+        router.backTo(null)
+    }
+
+    override fun clearBackStack() {
+        router.backTo(null)
+    }
+
     /**
      * DIALOG_SCREEN_BONUS_DETAILS is the dialog tag; bonusId is passed to createForBonus
      * unchanged.
@@ -284,7 +296,7 @@ class AppNavigatorImpl(
         }
     }
 
-    override fun navigateToChooseTypeTopUpBalance() {
+    override fun navigateToChooseTypeTopUp() {
         pushScreen(CHOOSE_TYPE_TOP_UP_BALANCE_SCREEN) {
             chooseTypeTopUpFragment()
         }

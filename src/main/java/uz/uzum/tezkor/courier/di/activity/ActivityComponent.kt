@@ -35,7 +35,7 @@ import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionDependencies
 
 @ActivityScope
 @Component
-interface ActivityComponent {
+internal interface ActivityComponent {
 
     /**
      * Dagger resolves each provision property by its return type. The property name plays no part
@@ -79,5 +79,9 @@ interface ActivityComponent {
         ): ActivityComponent
 
     }
+
+    // Members MainActivity hands to the screens it hosts (appended by s5-appg).
+    val authDependencies: auth.AuthActivityDependenciesApi
+    val navigatorHolder: com.github.terrakok.cicerone.NavigatorHolder
 
 }

@@ -12,6 +12,6 @@ class ProfileSupportRepositoryAdapter(
     override fun observeSupportUnreadMessages(): Flow<String> {
         val flow = supportChatUnreadMessagesRepository.observeUnreadMessages()
         // Balance screens receive only the text of each emitted unread-messages value.
-        return flow.map { value -> value.text }
+        return flow.map { value -> value.text.orEmpty() }
     }
 }
