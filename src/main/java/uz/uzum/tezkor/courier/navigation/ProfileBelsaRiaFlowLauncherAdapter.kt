@@ -16,7 +16,7 @@ class ProfileBelsaRiaFlowLauncherAdapter(
      * The when is an exhaustive expression, so a new status in BelsaRiaFlowLauncher fails
      * compilation here until it is mapped.
      */
-    override suspend fun launchBelsaRiaFlowOrShowError(fragmentManager: FragmentManager): ProfileBelsaRiaFlowLauncher.BelsaRiaLaunchStatus =
+    override suspend fun launch(fragmentManager: FragmentManager): ProfileBelsaRiaFlowLauncher.BelsaRiaLaunchStatus =
         when (belsaRiaFlowLauncher.launch(fragmentManager)) {
             BelsaRiaFlowLauncher.BelsaRiaLaunchStatus.CONTENT_SHOWN ->
                 ProfileBelsaRiaFlowLauncher.BelsaRiaLaunchStatus.CONTENT_SHOWN
