@@ -9,10 +9,10 @@ class ProfileSupportRepositoryAdapter(
     private val supportChatUnreadMessagesRepository: SupportChatUnreadMessagesRepository
 ) : BalanceFlowProvider {
 
-    override val balanceFlow: Flow<String?>
-        get() {
-            val flow = supportChatUnreadMessagesRepository.observeUnreadMessages()
-            // Balance screens receive only the text of each emitted unread-messages value.
-            return flow.map { value -> value.text }
-        }
+    override fun observeSupportUnreadMessages(): Flow<String> {
+        val flow = supportChatUnreadMessagesRepository.observeUnreadMessages()
+        // The profile screen receives only the badge text of each unread-messages value (empty
+        // when there are none).
+        return flow.map { value -> value.text.orEmpty() }
+    }
 }
