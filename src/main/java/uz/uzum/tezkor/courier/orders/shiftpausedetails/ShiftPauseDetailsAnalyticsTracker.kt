@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.orders.shiftpausedetails
 
-import X6.NonNull
+import androidx.annotation.NonNull
 import com.google.gson.annotations.SerializedName
 import uz.uzum.tezkor.courier.analytics.AnalyticsBasePage
 import uz.uzum.tezkor.courier.analytics.AnalyticsBasePageType
@@ -52,7 +52,7 @@ class ShiftPauseDetailsAnalyticsTracker(
         analyticsReporter.reportScreenEvent(
             "active_shift.details.finish_click",
             pageData,
-            FinishClickParams(courierId, AvailabilityLabels.instance.availabilityLabel(available))
+            FinishClickParams(courierId, AvailabilityLabels.availabilityLabel(available))
         )
     }
 
@@ -60,7 +60,7 @@ class ShiftPauseDetailsAnalyticsTracker(
      * One event carries both flags: the pause label comes first, then the finish label.
      */
     override fun updateButtons(courierId: String, pauseAvailable: Boolean, finishAvailable: Boolean) {
-        val availabilityLabels = AvailabilityLabels.instance
+        val availabilityLabels = AvailabilityLabels
         analyticsReporter.reportScreenEvent(
             "active_shift.details.bottom_sheet_view",
             pageData,
@@ -84,7 +84,7 @@ class ShiftPauseDetailsAnalyticsTracker(
         analyticsReporter.reportScreenEvent(
             "active_shift.details.pause_click",
             pageData,
-            PauseClickParams(courierId, AvailabilityLabels.instance.availabilityLabel(available))
+            PauseClickParams(courierId, AvailabilityLabels.availabilityLabel(available))
         )
     }
 

@@ -1,6 +1,7 @@
 package uz.uzum.tezkor.courier.orders.shiftpausedetails
 
-import N6.ClassMarker
+import androidx.annotation.NonNull
+import app.annotation.serial.ClassMarker
 import android.os.Parcel
 import android.os.Parcelable
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.ShiftTypeDto
@@ -74,7 +75,7 @@ data class ShiftPauseDetailsBottomSheetData(
 
     companion object {
         @JvmField
-        @X6.NonNull
+        @NonNull
         val CREATOR: Parcelable.Creator<ShiftPauseDetailsBottomSheetData?> = ShiftPauseDetailsBottomSheetDataCreator()
     }
 }

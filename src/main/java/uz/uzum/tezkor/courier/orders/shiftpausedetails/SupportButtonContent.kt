@@ -23,14 +23,14 @@ internal object SupportButtonContent {
                 space = 12.dp,
             ),
         ) {
-            // This button omits numOfUnreadMessages so SupportButton's default applies, while the
+            // This button omits textState so SupportButton's default applies, while the
             // next one passes "3".
             SupportButton(
-                onClick = ::onLeftClick,
+                onSupportClick = ::onLeftClick,
             )
             SupportButton(
-                onClick = ::onRightClick,
-                numOfUnreadMessages = mutableStateOf("3"),
+                onSupportClick = ::onRightClick,
+                textState = mutableStateOf("3"),
             )
         }
     }

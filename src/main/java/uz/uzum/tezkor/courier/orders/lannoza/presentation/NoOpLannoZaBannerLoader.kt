@@ -5,10 +5,11 @@ import uz.uzum.tezkor.courier.orders.lannoza.LannoZaBannerLoader
 
 class NoOpLannoZaBannerLoader : LannoZaBannerLoader {
     /**
-     * Returns immediately without touching the image view, so its current content stays.
+     * Returns immediately without touching the image view, so its current content stays; no
+     * banner was loaded.
      */
     override suspend fun loadBanner(
         place: LannoZaBannerLoader.BannerPlace,
         imageView: AppCompatImageView
-    ) = Unit
+    ) = false
 }

@@ -126,8 +126,8 @@ fun ShiftPauseChooserDialog(
                 Gap(height = 12.dp)
 
                 TimeChipGrid(
-                    durations = availableDurations,
-                    onDurationSelected = onPauseSelected,
+                    items = availableDurations,
+                    onTimeSelected = onPauseSelected,
                     selectedIndex = selectedIndex,
                 )
 
