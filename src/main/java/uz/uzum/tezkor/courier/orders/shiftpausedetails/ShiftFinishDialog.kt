@@ -89,19 +89,19 @@ fun ShiftFinishDialog(
                     text = stringResource(
                         OrderStageResources.OrderStageIcons.shiftFinishSlider
                     ),
-                    onChecked = onShiftFinishClick,
+                    onSlided = onShiftFinishClick,
                     enabled = !isLoading,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 // Shares onDismiss with back presses, so with the default lambda this button also
                 // does nothing.
                 PrimaryButton(
-                    labelState = LabelState.Text(
+                    label = LabelState.Text(
                         text = stringResource(
                             OrderStageResources.OrderStageIcons.shiftFinishDismiss
                         )
                     ),
-                    buttonStyle = ButtonStyle.WHITE_BLUE,
+                    style = ButtonStyle.WHITE_BLUE,
                     onClick = onDismiss
                 )
             }
