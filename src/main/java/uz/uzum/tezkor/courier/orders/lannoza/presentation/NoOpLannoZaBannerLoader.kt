@@ -5,11 +5,10 @@ import uz.uzum.tezkor.courier.orders.lannoza.LannoZaBannerLoader
 
 class NoOpLannoZaBannerLoader : LannoZaBannerLoader {
     /**
-     * Returns immediately without touching the image view, so its current content stays; no
-     * banner was loaded.
+     * Returns immediately without touching the image view, so its current content stays.
      */
     override suspend fun loadBanner(
         place: LannoZaBannerLoader.BannerPlace,
         imageView: AppCompatImageView
-    ) = false
+    ) = Unit
 }
