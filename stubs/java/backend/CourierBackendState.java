@@ -143,6 +143,10 @@ public final class CourierBackendState {
     private final List<Place> points = List.of(
             new Place("sp-1", "Chilonzor hub", 41.2856, 69.2034, "Bunyodkor", "12", null),
             new Place("sp-2", "Yunusobod hub", 41.3645, 69.2868, "Amir Temur", "107", null));
+    /** Where cancelled orders are handed in; ids are numbers (disposePointID). */
+    private final List<Place> disposePoints = List.of(
+            new Place("7001", "Chilonzor return desk", 41.2870, 69.2050, "Bunyodkor", "14", null),
+            new Place("7002", "Yunusobod return desk", 41.3630, 69.2850, "Amir Temur", "109", null));
     private final List<Place> vendors = List.of(
             new Place("v-1", "Plov Centre", 41.3111, 69.2797, "Navoi", "30", "+998712000001"),
             new Place("v-2", "Burger Corner", 41.3265, 69.2285, "Beruniy", "5", "+998712000002"),
@@ -184,6 +188,33 @@ public final class CourierBackendState {
     private void addShift(Place point, LocalDateTime start, int hours, String type, boolean hot, String bonusId) {
         String id = point.id() + "-" + start.toLocalDate() + "-" + start.getHour();
         shifts.put(id, new Shift(id, point, start, hours, type, hot, bonusId));
+    }
+
+    /**
+     * Support cancels an order the courier carries (no endpoint: the operator's side): the order
+     * leaves the courier, who gets a DisposeOrder action to hand it in at the dispose point nearest
+     * to the courier.
+     */
+    public synchronized void cancelOrder(String phone, String orderId) {
+        Courier courier = couriersByPhone.get(phone);
+        Order order = courier.orders.stream().filter(o -> o.id.equals(orderId)).findFirst().orElseThrow();
+        courier.orders.remove(order);
+        Place point = disposePoints.stream().min(java.util.Comparator.comparingLong(p -> minutesBetween(courier.lat, courier.lon, p.lat(), p.lon())))
+                .orElseThrow();
+        courier.action = obj("id", (long) nextId++, "actionType", "DisposeOrder",
+                "address", obj("title", point.street() + " " + point.house(), "lat", point.lat(), "long", point.lon(),
+                        "disposePointID", Long.parseLong(point.id()), "name", point.title()),
+                "estimatedFinishAt", now().plusMinutes(minutesBetween(courier.lat, courier.lon, point.lat(), point.lon())).toString(),
+                "disposeOrderInfo", obj("orderID", order.displayId, "vendorTitle", order.vendor.title()));
+    }
+
+    /** The action the courier has open (null when none), and the steps confirmed on actions, as "id:type". */
+    public synchronized Map<String, Object> action(String phone) {
+        return couriersByPhone.get(phone).action;
+    }
+
+    public synchronized List<String> confirmedActionSteps(String phone) {
+        return List.copyOf(couriersByPhone.get(phone).confirmedActionSteps);
     }
 
     /** The one-time code last sent to a phone (the SMS the stand-in would send; also logged). */

@@ -1,7 +1,6 @@
 package disposal
 
 import android.content.Context.MODE_PRIVATE
-import contract.DisposalDependencies
 import usecase.FinishDisposeUseCase
 import uz.uzum.tezkor.courier.orders.dispose.analytics.DisposeOrderAnalytics
 import uz.uzum.tezkor.courier.orders.dispose.disposal.presentation.DisposalViewModel
@@ -11,21 +10,21 @@ import uz.uzum.tezkor.courier.orders.dispose.domain.DisposeStateStore
 import uz.uzum.tezkor.courier.orders.dispose.domain.GetCurrentShiftIdUseCase
 
 internal class DisposalModule(
-    dependencies: DisposalDependencies,
+    dependencies: DisposalEnvironment,
     screenData: DisposalScreenData,
 ) {
 
     /**
      * Navigator from the dependencies, passed to the view model as its router.
      */
-    private val router = dependencies.navigator
+    private val router = dependencies.disposalNavigator
     private val globalData = dependencies.applicationIdInfo
 
     private val lazyStorage = lazy { createStorage(dependencies) }
     private val storage by lazyStorage
 
-    private val finishDisposeUseCase = ConfirmCourierActionUseCase(dependencies.logisticsOrdersApi)
-    private val confirmCourierActionUseCase = FinishDisposeUseCase(dependencies.logisticsOrdersApi)
+    private val finishDisposeUseCase = FinishDisposeUseCase(dependencies.logisticsOrdersApi)
+    private val confirmCourierActionUseCase = ConfirmCourierActionUseCase(dependencies.logisticsOrdersApi)
     private val getCurrentShiftIdUseCase = GetCurrentShiftIdUseCase(dependencies.logisticsCouriersApi)
 
     private val lazyAnalyticsTracker = lazy { createAnalyticsTracker(dependencies) }
@@ -36,29 +35,29 @@ internal class DisposalModule(
      * it reads.
      */
     val viewModel = DisposalViewModel(
-        resourceProvider = dependencies.resourceProvider,
+        configRepository = dependencies.configRepository,
         screenData = screenData,
-        analyticsTracker = analyticsTracker,
-        storage = storage,
-        router = router,
-        globalData = globalData,
-        useCaseConfirmCourierAction = confirmCourierActionUseCase,
-        useCaseFinishDispose = finishDisposeUseCase,
+        analytics = analyticsTracker,
+        disposeOrderStorage = storage,
+        navigator = router,
+        applicationIdInfo = globalData,
+        finishDisposeUseCase = finishDisposeUseCase,
+        confirmCourierActionUseCase = confirmCourierActionUseCase,
         getCurrentShiftIdUseCase = getCurrentShiftIdUseCase,
     )
 
     private fun createAnalyticsTracker(
-        dependencies: DisposalDependencies,
+        dependencies: DisposalEnvironment,
     ): DisposeOrderAnalytics {
-        return DisposeOrderAnalytics(dependencies.analyticsSource)
+        return DisposeOrderAnalytics(dependencies.analyticsReporter)
     }
 
     private fun createStorage(
-        dependencies: DisposalDependencies
+        dependencies: DisposalEnvironment
     ): DisposeStateStore {
         // Each module instance opens the same "disposal" file, so stored state persists across
         // instances.
-        val preferences = dependencies.context.getSharedPreferences(
+        val preferences = dependencies.applicationContext.getSharedPreferences(
             "disposal",
             MODE_PRIVATE
         )

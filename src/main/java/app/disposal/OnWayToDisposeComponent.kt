@@ -1,8 +1,9 @@
 package app.disposal
 
 import android.content.Context
-import app.dispose.DisposeDependencies
-import app.mapping.DisposeMapper
+import app.time.SystemTimeSource
+import disposal.DisposeOrderEventListener
+import orders.dispose.DisposeDependencies
 import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.courier.orders.dispose.analytics.DisposeOrderAnalytics
 import uz.uzum.tezkor.courier.orders.dispose.domain.ConfirmCourierActionUseCase
@@ -21,11 +22,10 @@ internal class OnWayToDisposeComponent(
 ) {
 
     val viewModel: OnWayToDisposeViewModel
-    private val mapper: DisposeMapper = DisposeMapper()
-    private val flow = IntervalProvider.create()
-    private val movementTypeUseCase = GetCourierMovementTypeUseCase(dependencies.courierRepository())
-    private val disposeUseCase = ConfirmCourierActionUseCase(dependencies.orderRepository())
-    private val currentShiftIdUseCase = GetCurrentShiftIdUseCase(dependencies.courierRepository())
+    private val flow = IntervalProvider.createProvider()
+    private val movementTypeUseCase = GetCourierMovementTypeUseCase(dependencies.logisticsCouriersApi)
+    private val disposeUseCase = ConfirmCourierActionUseCase(dependencies.courierOrdersApi)
+    private val currentShiftIdUseCase = GetCurrentShiftIdUseCase(dependencies.logisticsCouriersApi)
 
     /**
      * init reads this during construction, so the store is built together with the component, not
@@ -34,32 +34,36 @@ internal class OnWayToDisposeComponent(
     private val storage by lazy {
         // Data persists in the private "disposal" preferences file. Renaming the file leaves
         // earlier stored state unread.
-        val sharedPrefs = dependencies.context().getSharedPreferences("disposal", Context.MODE_PRIVATE)
+        val sharedPrefs = dependencies.context.getSharedPreferences("disposal", Context.MODE_PRIVATE)
         DisposeStateStore(sharedPrefs)
     }
 
     private val analytics by lazy {
-        DisposeOrderAnalytics(dependencies.analytics())
+        DisposeOrderAnalytics(dependencies.analyticsSink)
     }
 
     /**
      * Kotlin runs initializers and init blocks in declaration order. This block must stay below
-     * mapper, flow and the use cases, or it would read them before they are assigned.
+     * flow and the use cases, or it would read them before they are assigned.
      */
     init {
         viewModel = OnWayToDisposeViewModel(
+            configRepository = dependencies.configSnapshot,
             analytics = analytics,
-            storage = storage,
-            permissions = dependencies.permissions(),
-            router = dependencies.router(),
-            mapper = mapper,
-            flow = flow,
+            navigator = dependencies.disposalNavigator,
+            disposeOrderStorage = storage,
+            clock = SystemTimeSource(),
+            flowTimer = flow,
             screenData = screenData,
-            setCheck = dependencies.setCheck(),
-            phoneCallHandler = dependencies.phoneCallHandler(),
+            mapLauncher = dependencies.mapLauncher,
+            yandexMapsLauncher = dependencies.externalAppsAnalytics,
             getCourierMovementTypeUseCase = movementTypeUseCase,
-            mapLauncher = dependencies.mapLauncher(),
-            disposeUseCase = disposeUseCase,
+            // Leaving the stage either way makes the orders screen read the current stage again.
+            disposeOrderEventListener = object : DisposeOrderEventListener {
+                override fun onBack(screenData: OrderStageDisposeOrderScreenData) = dependencies.viewModel.requestOrderStatusUpdate()
+                override fun onDismiss(screenData: OrderStageDisposeOrderScreenData) = dependencies.viewModel.requestOrderStatusUpdate()
+            },
+            confirmCourierActionUseCase = disposeUseCase,
             getCurrentShiftIdUseCase = currentShiftIdUseCase
         )
     }

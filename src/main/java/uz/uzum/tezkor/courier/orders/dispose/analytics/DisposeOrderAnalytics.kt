@@ -60,9 +60,9 @@ class DisposeOrderAnalytics(private val analyticsReporter: AnalyticsEventSink) {
     fun reportFinishDisposalDialogShown(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         // `withBasePage` returns a copy, so `pageData` keeps SCREEN for all later events.
         analyticsReporter.reportScreenEvent(
-            name = "dispose_order_finish_disposal_dialog_shown",
-            screenInfo = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
-            extraParams = DisposalEventsParams(
+            eventName = "dispose_order_finish_disposal_dialog_shown",
+            pageData = pageData.withBasePage(AnalyticsBasePage(AnalyticsBasePageType.POPUP)),
+            params = DisposalEventsParams(
                 courierId = courierId,
                 shiftId = shiftId,
                 orderId = orderId,
@@ -203,6 +203,21 @@ class DisposeOrderAnalytics(private val analyticsReporter: AnalyticsEventSink) {
         )
     }
 
+    /** The timer on the way to the dispose point was tapped; carries the time shown, as "m:s". */
+    fun reportOnTimerClick(courierId: String, shiftId: String, orderId: String, disposePointId: String, timeLeft: String) {
+        analyticsReporter.reportScreenEvent(
+            "dispose_order_on_timer_click",
+            pageData,
+            OnTimerClickEventsParams(
+                courierId = courierId,
+                shiftId = shiftId,
+                orderId = orderId,
+                disposePointId = disposePointId,
+                timeLeft = timeLeft,
+            ),
+        )
+    }
+
     fun reportOnWillNotDisposeClick(courierId: String, shiftId: String, orderId: String, disposePointId: String) {
         analyticsReporter.reportScreenEvent(
             "dispose_order_on_will_not_dispose_click",
@@ -246,6 +261,14 @@ class DisposeOrderAnalytics(private val analyticsReporter: AnalyticsEventSink) {
      * Repeats the four keys of `DisposalEventsParams` and adds `estimated_finish_at`. Keep the
      * shared keys identical so the events can be joined on them.
      */
+    private data class OnTimerClickEventsParams(
+        @SerializedName("courier_id") val courierId: String,
+        @SerializedName("shift_id") val shiftId: String,
+        @SerializedName("order_id") val orderId: String,
+        @SerializedName("dispose_point_id") val disposePointId: String,
+        @SerializedName("time_left") val timeLeft: String,
+    )
+
     private data class OnWayToDisposeEventsParams(
         @SerializedName("courier_id") val courierId: String,
         @SerializedName("shift_id") val shiftId: String,

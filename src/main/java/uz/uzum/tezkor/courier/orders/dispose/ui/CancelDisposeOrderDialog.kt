@@ -39,7 +39,7 @@ fun CancelDisposeOrderDialog(
             modifier = modifier,
             shape = RoundedCornerShape(24.dp),
             colors = CardDefaults.cardColors(
-                containerColor = UzumThemeAccessor.palette.surface.defaultColor,
+                containerColor = UzumThemeAccessor.palette.background.main,
             ),
         ) {
             // The layout matches OrderCanceledDialog: a 24dp top inset and 20dp side insets, with
@@ -56,7 +56,7 @@ fun CancelDisposeOrderDialog(
             ) {
                 Text(
                     text = stringResource(R.string.cancel_dispose_title),
-                    color = UzumThemeAccessor.palette.surface.textColor,
+                    color = UzumThemeAccessor.palette.text.primary,
                     textAlign = TextAlign.Center,
                     style = UzumThemeAccessor.typography.headlineStyle,
                 )
@@ -69,7 +69,7 @@ fun CancelDisposeOrderDialog(
 
                 Text(
                     text = stringResource(R.string.cancel_dispose_message),
-                    color = UzumThemeAccessor.palette.surface.textColor,
+                    color = UzumThemeAccessor.palette.text.primary,
                     textAlign = TextAlign.Center,
                     style = UzumThemeAccessor.typography.bodyStyle,
                 )
@@ -77,13 +77,13 @@ fun CancelDisposeOrderDialog(
                 // Only the slider triggers onNotDisposingClick. Its 32dp top padding takes the
                 // place of a spacer after the message.
                 SliderButton(
-                    buttonText = stringResource(R.string.cancel_dispose_confirm),
-                    onClick = onNotDisposingClick,
+                    text = stringResource(R.string.cancel_dispose_confirm),
+                    onSlided = onNotDisposingClick,
                     modifier = Modifier.padding(
                         top = 32.dp,
                     ),
-                    isEnabled = isEnabled,
-                    isResetNeeded = true,
+                    enabled = isEnabled,
+                    resetAfterSlide = true,
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))

@@ -44,11 +44,11 @@ fun CustomSnackbar(
             .shadow(
                 elevation = 8.dp,
                 shape = shape,
-                ambientColor = UzumThemeAccessor.colors.base.textPrimary,
-                spotColor = UzumThemeAccessor.colors.base.textPrimary
+                ambientColor = UzumThemeAccessor.palette.text.primary,
+                spotColor = UzumThemeAccessor.palette.text.primary
             )
             .clip(shape)
-            .background(UzumThemeAccessor.colors.accent.background)
+            .background(UzumThemeAccessor.palette.background.main)
             .fillMaxWidth()
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 8.dp),
@@ -59,12 +59,12 @@ fun CustomSnackbar(
         // wraps instead of pushing the icon out.
         Text(
             text = text, modifier = Modifier.weight(0.75f),
-            color = UzumThemeAccessor.colors.base.textPrimary,
+            color = UzumThemeAccessor.palette.text.primary,
             style = UzumThemeAccessor.typography.body,
         )
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.warning),
-            contentDescription = "", tint = UzumThemeAccessor.colors.base.iconPrimary
+            contentDescription = "", tint = UzumThemeAccessor.palette.icon.primary
         )
     }
 }
@@ -85,7 +85,7 @@ fun getAnnotatedStringForSnackbar(
         // The order number is highlighted after the prefix
         withStyle(
             SpanStyle(
-                color = UzumThemeAccessor.colors.accent.highlight,
+                color = UzumThemeAccessor.palette.text.accent,
                 fontWeight = FontWeight.Normal
             )
         ) {

@@ -9,14 +9,14 @@ import orders.di.OrderStageResources
 @Preview
 @Composable
 private fun CustomSnackbarPreview() {
-    // The fee passes through MoneyUnits.format first; the posting number is literal sample text
+    // The fee passes through MoneyUnits.format first; the order number is literal sample text
     // with nothing behind it.
     CustomSnackbar(
-        content = getAnnotatedStringForSnackbar(
-            fee = MoneyUnits.format(OrderStageResources.OrderStageIcons.previewFee),
-            postingNumber = "323245-2131245",
+        text = getAnnotatedStringForSnackbar(
+            prefix = MoneyUnits.format(OrderStageResources.OrderStageIcons.previewFee),
+            orderNumber = "323245-2131245",
         ),
         modifier = Modifier,
-        onCloseSnackbar = { },
+        onClick = { },
     )
 }

@@ -43,7 +43,7 @@ fun DisposeOrderDialog(
             modifier = modifier,
             shape = RoundedCornerShape(24.dp),
             colors = CardDefaults.cardColors(
-                containerColor = UzumThemeAccessor.colors.base.surface
+                containerColor = UzumThemeAccessor.palette.background.main
             )
         ) {
             // The content has a 24dp top inset and a 20dp inset on each side. There is no bottom
@@ -58,14 +58,14 @@ fun DisposeOrderDialog(
             ) {
                 Text(
                     text = stringResource(R.string.order_stage_dispose_dialog_title),
-                    color = UzumThemeAccessor.colors.base.textPrimary,
+                    color = UzumThemeAccessor.palette.text.primary,
                     style = UzumThemeAccessor.typography.title,
                     textAlign = TextAlign.Start
                 )
                 Spacer(Modifier.height(4.dp))
                 Text(
                     text = vendorTitle,
-                    color = UzumThemeAccessor.colors.base.textSecondary,
+                    color = UzumThemeAccessor.palette.text.secondary,
                     style = UzumThemeAccessor.typography.subtitle,
                     textAlign = TextAlign.Start
                 )
@@ -75,16 +75,16 @@ fun DisposeOrderDialog(
                     text = stringResource(R.string.order_stage_dispose_dialog_subtitle),
                     modifier = Modifier.padding(top = 4.dp)
                         .background(
-                            color = UzumThemeAccessor.colors.base.background,
+                            color = UzumThemeAccessor.palette.background.primary,
                             shape = RoundedCornerShape(8.dp)
                         )
                         .padding(horizontal = 12.dp, vertical = 8.dp),
-                    color = UzumThemeAccessor.colors.base.textPrimary,
+                    color = UzumThemeAccessor.palette.text.primary,
                     style = UzumThemeAccessor.typography.body,
                     textAlign = TextAlign.Start
                 )
                 SectionWithDivider(
-                    title = stringResource(
+                    text = stringResource(
                         R.string.order_stage_dispose_dialog_order_number_title,
                         orderNumber
                     ),
@@ -98,11 +98,11 @@ fun DisposeOrderDialog(
                     startIndent = 0.dp
                 )
                 // The dismiss callback is passed through here as well, so the button row can close
-                // the dialog the same way a back press does. isWillNotDisposeClicked is always
-                // false from this dialog.
+                // the dialog the same way a back press does. enabled is always false from
+                // this dialog.
                 ButtonSection(
-                    isWillNotDisposeClicked = false,
-                    onDismissRequest = onDismissRequest,
+                    enabled = false,
+                    onConfirmClick = onDismissRequest,
                     onDisposeClick = onDisposeClick,
                     onWillNotDisposeClick = onWillNotDisposeClick
                 )

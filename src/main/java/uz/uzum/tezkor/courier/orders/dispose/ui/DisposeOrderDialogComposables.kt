@@ -8,10 +8,10 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun DisposeOrderDialogPreview() {
     // Sample place and posting number are shown as text only; all callbacks are empty.
     DisposeOrderDialog(
-        placeTitle = "KFC Руставели",
-        postingNumber = "123456-654321",
-        onOrderCanceled = { },
-        onExit = { },
-        onDisposeClicked = { },
+        vendorTitle = "KFC Руставели",
+        orderNumber = "123456-654321",
+        onDisposeClick = { },
+        onWillNotDisposeClick = { },
+        onDismissRequest = { },
     )
 }

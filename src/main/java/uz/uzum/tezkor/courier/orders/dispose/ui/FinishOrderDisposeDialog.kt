@@ -43,7 +43,7 @@ fun FinishOrderDisposeDialog(
             modifier = modifier,
             shape = RoundedCornerShape(24.dp),
             colors = CardDefaults.cardColors(
-                containerColor = UzumThemeAccessor.colors.palette.surface,
+                containerColor = UzumThemeAccessor.palette.background.main,
             )
         ) {
             // Top padding is applied before fillMaxWidth and horizontal padding after it. Content
@@ -57,14 +57,14 @@ fun FinishOrderDisposeDialog(
             ) {
                 Text(
                     text = stringResource(R.string.finish_order_dispose),
-                    color = UzumThemeAccessor.colors.palette.textPrimary,
+                    color = UzumThemeAccessor.palette.text.primary,
                     style = UzumThemeAccessor.typography.titleLarge,
                     textAlign = TextAlign.Center,
                 )
                 Spacer(Modifier.height(16.dp))
                 Text(
                     text = stringResource(R.string.finish_order_dispose_description),
-                    color = UzumThemeAccessor.colors.palette.textPrimary,
+                    color = UzumThemeAccessor.palette.text.primary,
                     style = UzumThemeAccessor.typography.caption,
                     textAlign = TextAlign.Center,
                 )
@@ -74,13 +74,13 @@ fun FinishOrderDisposeDialog(
                 // slider is locked.
                 PrimaryButton(
                     onClick = onRecordVideo,
-                    text = LabelState.Text(stringResource(R.string.record_video)),
+                    label = LabelState.Text(stringResource(R.string.record_video)),
                     style = ButtonStyle.WHITE_BLUE
                 )
                 divider(thickness = 1.dp, startIndent = 0.dp)
                 PrimaryButton(
                     onClick = onBackToForm,
-                    text = LabelState.Text(stringResource(R.string.back_to_form)),
+                    label = LabelState.Text(stringResource(R.string.back_to_form)),
                     style = ButtonStyle.WHITE_BLUE
                 )
                 Spacer(Modifier.height(26.dp))
@@ -88,7 +88,7 @@ fun FinishOrderDisposeDialog(
                 // true.
                 SliderButton(
                     text = stringResource(R.string.finish_dispose),
-                    onSlideComplete = onFinishDisposeClick,
+                    onSlided = onFinishDisposeClick,
                     enabled = enabled
                 )
                 // The Column has no bottom padding, so this spacer alone keeps the slider off the

@@ -6,10 +6,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun FinishOrderDisposeDialogPreview() {
-    // Reject, pay and exit callbacks are empty, so no action runs in preview.
+    // The finish, record and back-to-form callbacks are empty, so no action runs in preview.
     FinishOrderDisposeDialog(
-        onRejectClick = { },
-        onPayClick = { },
-        onExit = { },
+        onFinishDisposeClick = { },
+        onRecordVideo = { },
+        onBackToForm = { },
     )
 }

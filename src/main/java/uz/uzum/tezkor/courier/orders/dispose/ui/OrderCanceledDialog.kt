@@ -43,7 +43,7 @@ fun OrderCanceledDialog(
             modifier = modifier,
             shape = RoundedCornerShape(24.dp),
             colors = CardDefaults.cardColors(
-                containerColor = UzumThemeAccessor.palette.surface.defaultColor,
+                containerColor = UzumThemeAccessor.palette.background.main,
             ),
         ) {
             // Top padding sits outside fillMaxWidth and horizontal padding inside it, so the
@@ -61,14 +61,14 @@ fun OrderCanceledDialog(
             ) {
                 Text(
                     text = stringResource(R.string.order_canceled_title),
-                    color = UzumThemeAccessor.palette.surface.textColor,
+                    color = UzumThemeAccessor.palette.text.primary,
                     textAlign = TextAlign.Center,
                     style = UzumThemeAccessor.typography.headlineStyle,
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = vendorTitle,
-                    color = UzumThemeAccessor.palette.surface.invertedColor,
+                    color = UzumThemeAccessor.palette.text.secondary,
                     textAlign = TextAlign.Center,
                     style = UzumThemeAccessor.typography.titleStyle,
                 )
@@ -87,7 +87,7 @@ fun OrderCanceledDialog(
                     )
                 }
 
-                val backgroundColor = UzumThemeAccessor.palette.serviceSurface2.defaultColor
+                val backgroundColor = UzumThemeAccessor.palette.background.primary
 
                 // Background comes before padding, so the 8dp rounded fill also covers the
                 // 12dp/8dp inset around the text. Reversing the order would leave that inset
@@ -110,8 +110,8 @@ fun OrderCanceledDialog(
                 // ButtonSection receives the same onDismissRequest that the Dialog invokes on a
                 // back press or an outside tap.
                 ButtonSection(
-                    isDisposeEnabled = isDisposeEnabled,
-                    onDismissRequest = onDismissRequest,
+                    enabled = isDisposeEnabled,
+                    onConfirmClick = onDismissRequest,
                     onDisposeClick = onDisposeClick,
                     onWillNotDisposeClick = onWillNotDisposeClick,
                 )

@@ -4,36 +4,36 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Shows the state without active orders; the second preview below changes only withActiveOrders
- * and caption.
+ * Shows the state without active orders; the second preview below changes only isDisposeEnabled
+ * and disposeInfo.
  */
 @Preview
 @Composable
 private fun OrderCanceledDialogPreview() {
     OrderCanceledDialog(
-        placeTitle = "KFC Руставели",
-        postingNumber = "123456-654321",
-        compensationDescription = "Вы получите компенсацию за приход в ресторан",
-        caption = "Вам нужно утилизировать заказ перед тем как принять новый",
-        withActiveOrders = false,
-        onExit = { },
-        onUnpinOrder = { },
-        onDisposeLaterClick = { },
+        vendorTitle = "KFC Руставели",
+        orderNumber = "123456-654321",
+        additionalInfo = "Вы получите компенсацию за приход в ресторан",
+        disposeInfo = "Вам нужно утилизировать заказ перед тем как принять новый",
+        isDisposeEnabled = false,
+        onDismissRequest = { },
+        onDisposeClick = { },
+        onWillNotDisposeClick = { },
     )
 }
 
 @Preview
 @Composable
 private fun OrderCanceledWithActiveOrdersDialogPreview() {
-    // The caption's count of two orders is literal text, not derived from withActiveOrders.
+    // The caption's count of two orders is literal text, not derived from isDisposeEnabled.
     OrderCanceledDialog(
-        placeTitle = "KFC Руставели",
-        postingNumber = "123456-654321",
-        compensationDescription = "Вы получите компенсацию за приход в ресторан",
-        caption = "У вас еще 2 активных заказа. Закончите выполнять заказы и утилизируйте отмененный заказ",
-        withActiveOrders = true,
-        onExit = { },
-        onUnpinOrder = { },
-        onDisposeLaterClick = { },
+        vendorTitle = "KFC Руставели",
+        orderNumber = "123456-654321",
+        additionalInfo = "Вы получите компенсацию за приход в ресторан",
+        disposeInfo = "У вас еще 2 активных заказа. Закончите выполнять заказы и утилизируйте отмененный заказ",
+        isDisposeEnabled = true,
+        onDismissRequest = { },
+        onDisposeClick = { },
+        onWillNotDisposeClick = { },
     )
 }

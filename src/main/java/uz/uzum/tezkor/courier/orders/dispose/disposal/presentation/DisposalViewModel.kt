@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 
 import config.ConfigRepository
 
-import logging.AppLoggerFactory
+import logging.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import navigation.ApplicationIdInfo
-import navigation.DisposalNavigator
+import disposal.ApplicationIdInfo
+import disposal.DisposalNavigator
 
 import usecase.FinishDisposeUseCase
 
@@ -55,7 +55,7 @@ class DisposalViewModel(
     private val getCurrentShiftIdUseCase: GetCurrentShiftIdUseCase
 ) : ViewModel() {
 
-    private val logger = AppLoggerFactory.getLogger("DisposalViewModel")
+    private val logger = Logger.create("DisposalViewModel")
 
     private val _uiState = MutableStateFlow(DisposalUiState())
     private val _finishDialogVisible = MutableStateFlow(false)
@@ -110,14 +110,14 @@ class DisposalViewModel(
         // photo exists. Confirmation resets everything to Instructions.
         when (_uiState.value.step) {
             DisposalStep.Instructions -> {
-                navigator.navigateBack()
+                navigator.goBack()
             }
 
             DisposalStep.Recording -> {
                 if (_uiState.value.photo != null) {
                     _uiState.value = _uiState.value.copy(step = DisposalStep.Confirmation)
                 } else {
-                    navigator.navigateBack()
+                    navigator.goBack()
                 }
             }
 
@@ -184,11 +184,11 @@ class DisposalViewModel(
         // Only status 200 counts as success; other statuses and network errors are logged
         withContext(Dispatchers.IO) {
             when (response) {
-                is SafeResponse.NetworkError -> {
+                is SafeResponse.NetworkError<*> -> {
                     logger.logThrowable(response.cause)
                 }
 
-                is SafeResponse.HttpErrorResponse -> {
+                is SafeResponse.HttpErrorResponse<*> -> {
                     if (response.code == 200) {
                         onFinishSucceeded()
                     } else {
@@ -206,7 +206,7 @@ class DisposalViewModel(
             orderId = screenData.orderId,
             disposePointId = screenData.disposePointId
         )
-        navigator.openSupport()
+        navigator.openDisposalInstructions()
     }
 
     fun onReceive(cameraEvent: CameraEvent) = viewModelScope.launch {
@@ -237,7 +237,7 @@ class DisposalViewModel(
                     // Marks the capture in storage and starts the confirmation request before the
                     // photo is published. The request runs in its own coroutine, so it is not
                     // awaited here.
-                    disposeOrderStorage.markVideoCaptured()
+                    disposeOrderStorage.markVideoCreated()
                     sendVideoCaptureStep()
                     _uiState.value = _uiState.value.copy(
                         photo = frame,
@@ -289,7 +289,7 @@ class DisposalViewModel(
             orderId = screenData.orderId,
             disposePointId = screenData.disposePointId
         )
-        navigator.openForm(
+        navigator.openWebPage(
             title,
             screenData.formLink,
             "video/*",
@@ -331,14 +331,14 @@ class DisposalViewModel(
     private fun onFinishSucceeded() {
         _finishDialogVisible.value = false
         _isFinishing.value = false
-        disposeOrderStorage.clearOrder()
-        disposeOrderStorage.clearDisposePoint()
-        disposeOrderStorage.clearForm()
-        disposeOrderStorage.clearVideo()
-        navigator.navigateBack()
+        disposeOrderStorage.clearDisposeOrderStarted()
+        disposeOrderStorage.clearOnWayToDisposePoint()
+        disposeOrderStorage.clearDisposeAction()
+        disposeOrderStorage.clearVideoCreated()
+        navigator.goBack()
     }
 
-    private fun reset() {
+    fun reset() {
         clearState()
     }
 
@@ -408,9 +408,9 @@ class DisposalViewModel(
     private fun sendVideoCaptureStep() {
         viewModelScope.launch {
             confirmCourierActionUseCase(
-                requestId = screenData.actionId,
-                type = CourierActionConfirmationV1Dto.ConfirmationType.VIDEO_CAPTURED,
-                coordinate = screenData.coordinate
+                actionId = screenData.actionId,
+                confirmationType = CourierActionConfirmationV1Dto.ConfirmationType.VIDEO_CAPTURED,
+                coordinates = screenData.coordinate
             )
         }
     }

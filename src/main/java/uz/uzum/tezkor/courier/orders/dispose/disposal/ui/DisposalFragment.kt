@@ -32,7 +32,8 @@ import uz.uzum.tezkor.courier.ui.headers.CourierTopAppBar
 import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
 import uz.uzum.tezkor.uikit.compose.theme.UzumTheme
 import disposal.DisposalModule
-import model.CameraEvent
+import disposal.CameraEvent
+import androidx.compose.ui.unit.dp
 
 internal class DisposalFragment : Fragment(), BackPressHandler, BackNavigableFragment {
 
@@ -50,12 +51,12 @@ internal class DisposalFragment : Fragment(), BackPressHandler, BackNavigableFra
      */
     private val disposalComponent: DisposalModule by lazy {
         DisposalModule(
-            sessionStore = dependenciesProvider.sessionStore,
+            dependencies = dependenciesProvider.sessionStore,
             screenData = screenData,
         )
     }
 
-    private val permissions by lazy {
+    internal val permissions by lazy {
         arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -63,7 +64,7 @@ internal class DisposalFragment : Fragment(), BackPressHandler, BackNavigableFra
         )
     }
 
-    private val viewModel: DisposalViewModel by lazy { disposalComponent.getViewModel() }
+    internal val viewModel: DisposalViewModel by lazy { disposalComponent.viewModel }
 
     private val screenData: DisposalScreenData
         get() {
@@ -74,8 +75,8 @@ internal class DisposalFragment : Fragment(), BackPressHandler, BackNavigableFra
                 return arguments?.getParcelable(
                     "screen_data",
                     DisposalScreenData::class.java
-                ) ?: DisposalScreenData.getEmpty
-            return arguments?.getParcelable("screen_data") ?: DisposalScreenData.getEmpty
+                ) ?: DisposalScreenData.empty
+            return arguments?.getParcelable("screen_data") ?: DisposalScreenData.empty
         }
 
     // Keeps a system back callback registered on the activity while handleBackHandler is true.
@@ -125,15 +126,15 @@ internal class DisposalFragment : Fragment(), BackPressHandler, BackNavigableFra
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onDisposalReset() {
-        viewModel.onReset()
+    override fun onNavigatedBack() {
+        viewModel.reset()
     }
 
     /**
      * On API 33 and above, the OnBackInvokedCallback handles back, so this reports it consumed.
      * Below that, the view model decides.
      */
-    override fun backPressResult(): BackPressHandler.BackPressResult {
+    override fun handleBackPress(): BackPressHandler.BackPressResult {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 BackPressHandler.BackPressResult.CONSUMED
         else viewModel.handleBackPress()
@@ -149,17 +150,17 @@ internal class DisposalFragment : Fragment(), BackPressHandler, BackNavigableFra
             val captureVideoContract =
                 rememberLauncherForActivityResult(contract = ActivityResultContracts.CaptureVideo()) {
                     if (it) {
-                        viewModel.dispatch(CameraEvent.VideoCaptured(requireContext()))
-                        showToast(getString(OrderStageResources.string.CameraError))
+                        viewModel.onReceive(CameraEvent.FrameRequested(requireContext()))
                     } else {
-                        viewModel.dispatch(CameraEvent.VideoCanceled)
+                        viewModel.onReceive(CameraEvent.Cancelled)
+                        showToast(getString(OrderStageResources.string.CameraError))
                     }
                 }
 
             val requestPermissionMultipleLauncher =
                 rememberLauncherForActivityResult(contract = ActivityResultContracts.RequestMultiplePermissions()) { permissionsMap ->
                     if (permissionsMap.containsValue(false).not()) {
-                        viewModel.dispatch(CameraEvent.PermissionGranted(requireContext()))
+                        viewModel.onReceive(CameraEvent.VideoRequested(requireContext()))
                     } else {
                         showToast(getString(OrderStageResources.string.PermissionsError))
                     }
@@ -167,15 +168,15 @@ internal class DisposalFragment : Fragment(), BackPressHandler, BackNavigableFra
 
             val requestPermissionSingleLauncher =
                 rememberLauncherForActivityResult(contract = ActivityResultContracts.RequestPermission()) { isGranted ->
-                    if (isGranted) viewModel.dispatch(CameraEvent.PermissionGranted(requireContext())) else showToast(
+                    if (isGranted) viewModel.onReceive(CameraEvent.VideoRequested(requireContext())) else showToast(
                         getString(OrderStageResources.string.PermissionsError)
                     )
                 }
 
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.uiState.collectAsState()
             // Back is taken over only while a media file exists. With none, system back behaves
             // normally.
-            val canBack = state.mediaFile == null
+            val canBack = state.photo == null
 
             // Lets the remembered back callback always call the latest onBackClick reference.
             val currentOnBackPressed by rememberUpdatedState(viewModel::onBackClick)
@@ -199,10 +200,9 @@ internal class DisposalFragment : Fragment(), BackPressHandler, BackNavigableFra
                 topBar = {
                     CourierTopAppBar(
                         title = stringResource(OrderStageResources.string.DisposalTitle),
-                        showDivider = false,
-                        navigationIcon = OrderStageResources.drawable.BackIcon,
+                        elevation = 0.dp,
                         onNavigationClick = viewModel::onBackClick,
-                        onActionClick = viewModel::onOptionsMenuClick
+                        onActionClick = viewModel::onSupportClick
                     )
                 },
                 containerColor = UzumTheme.palette.background.main,

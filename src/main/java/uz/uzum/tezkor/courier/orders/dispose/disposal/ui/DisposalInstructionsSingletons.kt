@@ -3,8 +3,8 @@ package uz.uzum.tezkor.courier.orders.dispose.disposal.ui
 import androidx.compose.runtime.Composable
 
 /**
- * A top-level lambda, so one instance is shared. Its onRerunClick does nothing.
+ * A top-level lambda, so one instance is shared. Its onRecordVideoClick does nothing.
  */
 private val instructionsComposable: @Composable () -> Unit = {
-    DisposalInstructionsContent(onRerunClick = { })
+    DisposalInstructionsContent(onRecordVideoClick = { })
 }

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.courier.settings.MapLauncher
-import maps.YandexMapsLauncher
-import navigation.DisposalNavigator
-import navigation.DisposeOrderEventListener
+import app.courier.settings.ExternalAppsAnalytics
+import disposal.DisposalNavigator
+import disposal.DisposeOrderEventListener
 import time.MinutesWithSeconds
-import uz.uzum.tezkor.common.flow.FlowTimer
+import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.ProfileV2Dto
 import uz.uzum.tezkor.courier.data.logistics_orders.model.CourierActionConfirmationV1Dto
 import uz.uzum.tezkor.courier.external_apps.data.YandexApps
@@ -44,10 +44,10 @@ internal class OnWayToDisposeViewModel(
     private val navigator: DisposalNavigator,
     private val disposeOrderStorage: DisposeOrderStorage,
     private val clock: Clock,
-    private val flowTimer: FlowTimer,
+    private val flowTimer: IntervalProvider,
     private val screenData: OrderStageDisposeOrderScreenData,
     private val mapLauncher: MapLauncher,
-    private val yandexMapsLauncher: YandexMapsLauncher,
+    private val yandexMapsLauncher: ExternalAppsAnalytics,
     private val getCourierMovementTypeUseCase: GetCourierMovementTypeUseCase,
     private val disposeOrderEventListener: DisposeOrderEventListener,
     private val confirmCourierActionUseCase: ConfirmCourierActionUseCase,
@@ -65,7 +65,7 @@ internal class OnWayToDisposeViewModel(
     val dialogVisible = _isDialogVisible.asStateFlow()
 
     private val yandexAppsState = MutableStateFlow(YandexApps.NOT_INSTALLED)
-    private val enforceYandexMaps = configRepository.getConfig()?.settings?.enforceYandexMaps ?: false
+    private val enforceYandexMaps = configRepository.config?.settings?.enforceYandexMaps ?: false
     private val _screenDataState = MutableStateFlow(screenData)
     val screenDataState = _screenDataState.asStateFlow()
 
@@ -74,22 +74,22 @@ internal class OnWayToDisposeViewModel(
     val penaltyVisible = _isPenaltyVisible.asStateFlow()
 
     /**
-     * Started eagerly, so it reads OnWayToDisposeTimer.EMPTY until the first tick arrives.
+     * Started eagerly, so it reads OnWayToDisposeTimer.defaultInstance until the first tick arrives.
      */
     @OptIn(FlowPreview::class)
-    val timerState: StateFlow<OnWayToDisposeTimer> = MutableStateFlow(screenData.shiftEndsAt)
-        .flatMapMerge { secondsLeftFlow(MillisecondsSinceEpoch.from(it)) }
+    val timerState: StateFlow<OnWayToDisposeTimer> = MutableStateFlow(screenData.estimatedFinishAt)
+        .flatMapMerge { secondsLeftFlow(MillisecondsSinceEpoch.fromDateTime(it)) }
         .map {
-            // Overtime is shown as a positive count via abs. Only isExpired tells it apart, and it
+            // Overtime is shown as a positive count via abs. Only isPenalty tells it apart, and it
             // becomes true at 0 seconds.
             OnWayToDisposeTimer(
-                time = MinutesWithSeconds.fromSeconds(abs(it)),
-                isExpired = it <= 0
+                minutesWithSeconds = MinutesWithSeconds.fromSeconds(abs(it)),
+                isPenalty = it <= 0
             )
         }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, OnWayToDisposeTimer.EMPTY)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, OnWayToDisposeTimer.defaultInstance)
 
-    private val externalCourierId = configRepository.getConfig()?.pushMessages?.externalCourierID.orEmpty()
+    private val externalCourierId = configRepository.config?.pushMessages?.externalCourierID.orEmpty()
     /**
      * Filled from getCurrentShiftIdUseCase and sent only as shiftId in analytics. Clicks before
      * that call succeeds report the initial value. It is separate from screenData.actionId, which
@@ -100,7 +100,7 @@ internal class OnWayToDisposeViewModel(
     init {
         // Detected once per view model. Apps installed or removed while the screen is open are not
         // seen.
-        yandexAppsState.value = yandexMapsLauncher.detectAvailableVersion()
+        yandexAppsState.value = yandexMapsLauncher.getAvailableYandexApps()
 
         viewModelScope.launch {
             getCourierMovementTypeUseCase()
@@ -126,9 +126,9 @@ internal class OnWayToDisposeViewModel(
      * ms of the real boundary and never drifts with tick count.
      */
     private fun secondsLeftFlow(shiftEndsAtMillis: MillisecondsSinceEpoch): Flow<Int> {
-        return flowTimer.intervalFlow(timeInMillis = 100)
+        return flowTimer.intervalFlow(periodMillis = 100)
             .map {
-                val millisLeft = MillisecondsSinceEpoch.from(clock.now()).millisUntil(shiftEndsAtMillis)
+                val millisLeft = MillisecondsSinceEpoch.fromMillis(clock.currentTimeMillis()).elapsedSince(shiftEndsAtMillis)
                 // toSeconds truncates toward zero, so -300 ms would give 0. Subtracting 1 makes
                 // any overdue time negative: -300 ms gives -1, -1500 ms gives -2. 1500 ms left
                 // gives 1.
@@ -141,54 +141,54 @@ internal class OnWayToDisposeViewModel(
 
     fun onBackClick() = disposeOrderEventListener.onBack(screenData)
 
-    fun isBackAvailable(): Boolean = !disposeOrderStorage.isBackBlocked()
+    fun isBackAvailable(): Boolean = !disposeOrderStorage.isOnWayToDisposePoint()
 
     fun onAtPlaceClick() {
         analytics.reportOnAtPlaceClick(
-            externalCourierID = externalCourierId,
+            courierId = externalCourierId,
             shiftId = actionId,
-            disposePointID = screenData.disposePointId,
-            orderID = screenData.orderId,
+            disposePointId = screenData.disposePointId,
+            orderId = screenData.orderDisplayId,
         )
         // Set before the request and cleared only on success. On an unknown error it is only
         // logged, so it stays visible.
         _isPenaltyVisible.value = true
         viewModelScope.launch {
             confirmCourierActionUseCase(
-                orderId = screenData.actionId,
+                actionId = screenData.actionId,
                 confirmationType = CourierActionConfirmationV1Dto.ConfirmationType.ARRIVAL_CONFIRMED,
-                coordinate = screenData.coordinate
-            ).fold(unknownError = { logger.error(it) }) {
+                coordinates = screenData.coordinate
+            ).fold(onError = { logger.logThrowable(it) }, onSuccess = {
                 // Storage is reset and cleared only after the server accepts ARRIVAL_CONFIRMED,
                 // and before navigating to the dispose screen.
                 _isPenaltyVisible.value = false
-                disposeOrderStorage.resetState()
-                disposeOrderStorage.clear()
-                navigator.openDisposeScreen(
+                disposeOrderStorage.clearOnWayToDisposePoint()
+                disposeOrderStorage.clearVideoCreated()
+                navigator.openDisposal(
                     DisposalScreenData(
                         actionId = screenData.actionId,
                         disposePointId = screenData.disposePointId,
-                        orderId = screenData.orderId,
+                        orderId = screenData.orderDisplayId,
                         formLink = screenData.formLink,
                         coordinate = screenData.coordinate
                     )
                 )
-            }
+            })
         }
 
     }
 
     fun onBuildRouteClick() {
         analytics.reportOnBuildRouteClick(
-            externalCourierID = externalCourierId,
+            courierId = externalCourierId,
             shiftId = actionId,
-            disposePointID = screenData.disposePointId,
-            orderID = screenData.orderId,
+            disposePointId = screenData.disposePointId,
+            orderId = screenData.orderDisplayId,
         )
         // enforceYandexMaps is false when the config or its settings are missing, so the generic
         // map launcher is used.
         if (enforceYandexMaps) {
-            if (yandexMapsLauncher.isInstalled()) {
+            if (yandexMapsLauncher.isYandexAppResolvable()) {
                 onYandexClick()
             } else {
                 // Without a Yandex app, this shows the other-apps sheet, which onDismissOtherApps
@@ -196,7 +196,7 @@ internal class OnWayToDisposeViewModel(
                 viewModelScope.launch { _isOrderDetailsVisible.value = true }
             }
         } else {
-            viewModelScope.launch { mapLauncher.launch(screenData.coordinate) }
+            viewModelScope.launch { mapLauncher.launchMapForCoordinate(screenData.coordinate) }
         }
     }
 
@@ -214,7 +214,7 @@ internal class OnWayToDisposeViewModel(
 
     fun onOtherAppsClick(): Job =
         viewModelScope.launch {
-            mapLauncher.launch(screenData.coordinate)
+            mapLauncher.launchMapForCoordinate(screenData.coordinate)
             // Runs after the launch returns, so the sheet closes only once the map app has been
             // started.
             onDismissOtherApps()
@@ -222,20 +222,20 @@ internal class OnWayToDisposeViewModel(
 
     fun onTimerClick() {
         analytics.reportOnTimerClick(
-            externalCourierID = externalCourierId,
+            courierId = externalCourierId,
             shiftId = actionId,
-            disposePointID = screenData.disposePointId,
-            orderID = screenData.orderId,
-            timeLeft = "${timerState.value.time.minutes}:${timerState.value.time.seconds}",
+            disposePointId = screenData.disposePointId,
+            orderId = screenData.orderDisplayId,
+            timeLeft = "${timerState.value.minutesWithSeconds.minutes}:${timerState.value.minutesWithSeconds.seconds}",
         )
     }
 
     fun onMoreInfoClick() {
         analytics.reportOnWillNotDisposeClick(
-            externalCourierID = externalCourierId,
+            courierId = externalCourierId,
             shiftId = actionId,
-            disposePointID = screenData.disposePointId,
-            orderID = screenData.orderId,
+            disposePointId = screenData.disposePointId,
+            orderId = screenData.orderDisplayId,
         )
         _isMoreInfoVisible.value = true
     }
@@ -244,14 +244,14 @@ internal class OnWayToDisposeViewModel(
         viewModelScope.launch {
             // NOT_INSTALLED still calls the launcher, passing the navigator preference.
             when (yandexAppsState.value) {
-                YandexApps.NOT_INSTALLED -> yandexMapsLauncher.launch(dialogVisible.value)
-                YandexApps.MAPS_ONLY -> yandexMapsLauncher.launchYandexMaps(screenData.coordinate)
-                YandexApps.NAVIGATOR_ONLY -> yandexMapsLauncher.launchYandexNavigator(screenData.coordinate)
+                YandexApps.NOT_INSTALLED -> yandexMapsLauncher.openMarketForYandexApp(dialogVisible.value)
+                YandexApps.MAPS_ONLY -> yandexMapsLauncher.openMapsAt(screenData.coordinate)
+                YandexApps.NAVIGATOR_ONLY -> yandexMapsLauncher.openNavigatorAt(screenData.coordinate)
                 YandexApps.MORE_THAN_ONE -> {
                     if (dialogVisible.value) {
-                        yandexMapsLauncher.launchYandexNavigator(screenData.coordinate)
+                        yandexMapsLauncher.openNavigatorAt(screenData.coordinate)
                     } else {
-                        yandexMapsLauncher.launchYandexMaps(screenData.coordinate)
+                        yandexMapsLauncher.openMapsAt(screenData.coordinate)
                     }
                 }
             }

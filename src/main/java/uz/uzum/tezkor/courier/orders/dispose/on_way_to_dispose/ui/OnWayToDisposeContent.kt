@@ -52,7 +52,7 @@ fun OnWayToDisposeContent(
             text = stringResource(R.string.order_number, orderNumber),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            color = UzumThemeAccessor.colors.palette.textPrimary,
+            color = UzumThemeAccessor.palette.text.primary,
             style = UzumThemeAccessor.typography.titleLarge
         )
 
@@ -70,9 +70,9 @@ fun OnWayToDisposeContent(
         // The same isPenalty flag drives both the format and the color, so the penalty text always
         // appears in the negative accent.
         val timerColor = if (timer.isPenalty) {
-            UzumThemeAccessor.colors.accent.negative
+            UzumThemeAccessor.palette.error.base
         } else {
-            UzumThemeAccessor.colors.palette.textPrimary
+            UzumThemeAccessor.palette.text.primary
         }
         Text(
             text = timerText,
@@ -88,14 +88,14 @@ fun OnWayToDisposeContent(
             text = disposePointName,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
-            color = UzumThemeAccessor.colors.palette.textSecondary,
+            color = UzumThemeAccessor.palette.text.secondary,
             style = UzumThemeAccessor.typography.caption
         )
 
         Text(
             text = address,
             modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center,
-            color = UzumThemeAccessor.colors.palette.textSecondary, style = UzumThemeAccessor.typography.caption
+            color = UzumThemeAccessor.palette.text.secondary, style = UzumThemeAccessor.typography.caption
         )
 
         // Only this first divider carries top padding. It separates the address block from the
@@ -108,7 +108,7 @@ fun OnWayToDisposeContent(
 
         PrimaryButton(
             onClick = onBuildRouteClick,
-            text = LabelState.Text(stringResource(R.string.build_route)),
+            label = LabelState.Text(stringResource(R.string.build_route)),
             style = ButtonStyle.WHITE_BLUE
         )
 
@@ -116,7 +116,7 @@ fun OnWayToDisposeContent(
 
         PrimaryButton(
             onClick = onWillNotDisposeClick,
-            text = LabelState.Text(stringResource(R.string.will_not_dispose)),
+            label = LabelState.Text(stringResource(R.string.will_not_dispose)),
             style = ButtonStyle.WHITE_BLUE
         )
 
@@ -127,7 +127,7 @@ fun OnWayToDisposeContent(
         SliderButton(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(R.string.slide_to_dispose),
-            onSlideComplete = onAtPlaceClick,
+            onSlided = onAtPlaceClick,
             enabled = enabled
         )
     }

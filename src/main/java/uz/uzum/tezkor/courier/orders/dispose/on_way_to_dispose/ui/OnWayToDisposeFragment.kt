@@ -5,10 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.disposal.OnWayToDisposeComponent
@@ -26,48 +23,43 @@ internal class OnWayToDisposeFragment : Fragment() {
      * is created.
      */
     private val dependencies: OnWayToDisposeComponent by lazy { createDependencies() }
-    private val viewModel: OnWayToDisposeViewModel by lazy { createViewModel() }
+    internal val viewModel: OnWayToDisposeViewModel by lazy { createViewModel() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).also { composeView ->
-            viewModel.load()
             composeView.setFragmentContent {
-                if (viewModel.disposeDialogShown.collectAsState().value) {
+                if (viewModel.moreInfoVisible.collectAsState().value) {
                     CancelDisposeOrderDialog(
-                        onYesClick = viewModel::onNotDisposeClick,
-                        onNoClick = viewModel::onCancelDisposeOrderDialogDismiss,
+                        onNotDisposingClick = viewModel::onDismissDialog,
+                        onDismissRequest = viewModel::onDismissMoreInfo,
+                        isEnabled = true,
                     )
                 }
                 // Both flows are collected outside the `if`, so navigation state keeps being
                 // observed while the dialog is hidden.
-                val mapSelectionShown = viewModel.mapSelectionShown.collectAsState().value
-                val navigationEnabled = viewModel.navigationEnabled.collectAsState().value
+                val mapSelectionShown = viewModel.orderDetailsVisible.collectAsState().value
+                val navigationEnabled = viewModel.dialogVisible.collectAsState().value
                 if (mapSelectionShown) {
                     MapSelectionDialog(
-                        onDismiss = viewModel::onMapSelectionDialogDismiss,
-                        isNavigationEnabled = navigationEnabled,
-                        onYandexClick = viewModel::onYandexClick,
-                        onOtherAppsClick = viewModel::onOtherAppsClick,
+                        onDismiss = viewModel::onDismissOtherApps,
+                        compact = navigationEnabled,
+                        onConfirm = { viewModel.onYandexClick() },
+                        onCancel = { viewModel.onOtherAppsClick() },
                     )
                 }
-                // The finish event is read once and kept across recompositions. The effect below
-                // restarts only if this state's value is replaced.
-                val onFinishEvent = remember { mutableStateOf(viewModel.finishEvent) }
-                LaunchedEffect(onFinishEvent.value) {
-                    onFinishEvent.onFinishEffect(this@OnWayToDisposeFragment)
-                }
-                val orderDetails = viewModel.orderDetails.collectAsState().value
-                val disposeState = viewModel.disposeState.collectAsState().value
-                val completeEnabled = viewModel.completeEnabled.collectAsState().value
+                val orderDetails = viewModel.screenDataState.collectAsState().value
+                val disposeState = viewModel.timerState.collectAsState().value
+                // The slide is locked while the arrival is being confirmed.
+                val completeEnabled = !viewModel.penaltyVisible.collectAsState().value
                 OnWayToDisposeContent(
-                    orderDisplayId = orderDetails.getOrderDisplayId(),
+                    orderNumber = orderDetails.orderDisplayId,
                     disposePointName = orderDetails.disposePointName,
-                    disposePointAddress = orderDetails.address,
-                    disposeState = disposeState,
-                    onRouteClick = viewModel::onBuildRouteClick,
-                    onWillNotDisposeClick = viewModel::onWillNotDisposeClick,
+                    address = orderDetails.address,
+                    timer = disposeState,
+                    onBuildRouteClick = viewModel::onBuildRouteClick,
+                    onWillNotDisposeClick = viewModel::onMoreInfoClick,
                     onAtPlaceClick = viewModel::onAtPlaceClick,
-                    completeEnabled = completeEnabled,
+                    enabled = completeEnabled,
                 )
             }
         }
@@ -83,7 +75,7 @@ internal class OnWayToDisposeFragment : Fragment() {
     }
 
     private fun createViewModel(): OnWayToDisposeViewModel {
-        return dependencies.getViewModel()
+        return dependencies.viewModel
     }
 
     private fun readScreenData(): OrderStageDisposeOrderScreenData {
@@ -93,7 +85,7 @@ internal class OnWayToDisposeFragment : Fragment() {
         } else {
             @Suppress("DEPRECATION")
             arguments?.getParcelable<OrderStageDisposeOrderScreenData>(ARG_SCREEN_DATA)
-        } ?: OrderStageDisposeOrderScreenData.getEmpty()
+        } ?: OrderStageDisposeOrderScreenData.empty
     }
 
     companion object {

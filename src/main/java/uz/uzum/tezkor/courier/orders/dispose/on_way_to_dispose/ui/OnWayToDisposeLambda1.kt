@@ -7,15 +7,15 @@ import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.domain.OnWayToDis
 @Composable
 fun OnWayToDisposeInTime() {
     OnWayToDisposeContent(
-        orderId = "15456-45486",
-        disposeStepName = "Название пункта сдачи",
-        addressText = "Массив Бешкурган, 2 квартал",
+        orderNumber = "15456-45486",
+        disposePointName = "Название пункта сдачи",
+        address = "Массив Бешкурган, 2 квартал",
         timer = OnWayToDisposeTimer(
-            disposeWaitTime = MinutesWithSeconds(6, 0),
-            disposalTimeIsUp = false,
+            minutesWithSeconds = MinutesWithSeconds(6, 0),
+            isPenalty = false,
         ),
-        onBackward = {},
-        onOutsideTooltipClick = {},
-        tooltipInfoClicked = {}
+        onBuildRouteClick = {},
+        onWillNotDisposeClick = {},
+        onAtPlaceClick = {}
     )
 }

@@ -7,15 +7,15 @@ import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.domain.OnWayToDis
 @Composable
 fun OnWayToDisposeTimeIsUp() {
     OnWayToDisposeContent(
-        orderId = "15456-45486",
-        disposeStepName = "Название пункта сдачи",
-        addressText = "Массив Бешкурган, 2 квартал",
+        orderNumber = "15456-45486",
+        disposePointName = "Название пункта сдачи",
+        address = "Массив Бешкурган, 2 квартал",
         timer = OnWayToDisposeTimer(
-            disposeWaitTime = MinutesWithSeconds(0, 2),
-            disposalTimeIsUp = true,
+            minutesWithSeconds = MinutesWithSeconds(0, 2),
+            isPenalty = true,
         ),
-        onBackward = {},
-        onOutsideTooltipClick = {},
-        tooltipInfoClicked = {}
+        onBuildRouteClick = {},
+        onWillNotDisposeClick = {},
+        onAtPlaceClick = {}
     )
 }

@@ -1,0 +1,104 @@
+package uz.uzum.tezkor.courier.orders.dispose
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.courier.api.CourierOrdersApi
+import app.courier.home.ConfigSnapshot
+import app.geo.Coordinate
+import disposal.ApplicationIdInfo
+import disposal.DisposalEnvironment
+import disposal.DisposalNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uz.uzum.tezkor.courier.orders.R
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
+import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
+import uz.uzum.tezkor.courier.orders.dispose.disposal.ui.DisposalFragment
+import uz.uzum.tezkor.courier.orders.dispose.disposal.ui.DisposalFragmentFactory
+import uz.uzum.tezkor.courier.orders.dispose.domain.DisposalScreenData
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DisposalScreenTest {
+
+    /** A host activity that hands the screen its dependencies, as MainActivity does. */
+    class Host : FragmentActivity(), DisposalDependenciesProvider {
+        override val sessionStore: DisposalEnvironment get() = environment
+    }
+
+    /** Records where the screen navigates. */
+    class Navigator : DisposalNavigator {
+        var wentBack = 0
+        override fun openDisposal(screenData: DisposalScreenData) {}
+        override fun goBack() { wentBack++ }
+        override fun openDisposalInstructions() {}
+        override fun openWebPage(title: String, url: String, fileChooserType: String) {}
+    }
+
+    private val courier = CourierOnShift()
+    private val navigator = Navigator()
+
+    @After
+    fun stop() = courier.close()
+
+    @Test
+    fun finishingTheDisposalFinishesTheBackendsDisposeActionAndLeavesTheScreen() {
+        val orderId = courier.acceptOrder()
+        courier.backend.state.cancelOrder(PHONE, orderId)
+        val action = courier.call("GET", "app/v1/actions")!!
+        assertEquals("DisposeOrder", action.get("actionType").asString)
+        val address = action.getAsJsonObject("address")
+
+        val controller = Robolectric.buildActivity(Host::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        environment = environment(activity.applicationContext)
+        val screen = DisposalFragmentFactory.newInstance(
+            DisposalScreenData(
+                actionId = action.get("id").asLong,
+                formLink = "",
+                orderId = action.getAsJsonObject("disposeOrderInfo").get("orderID").asString,
+                disposePointId = address.get("disposePointID").asString,
+                coordinate = Coordinate(address.get("lat").asDouble, address.get("long").asDouble),
+            )
+        ) as DisposalFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        screen.viewModel.onFinishDialogShown()
+        screen.viewModel.onFinishDispose()
+        awaitOnMainLooper { navigator.wentBack == 1 }
+        assertNull(courier.backend.state.action(PHONE))
+        assertEquals(false, screen.viewModel.finishDialogVisible.value)
+    }
+
+    private fun environment(context: Context) = object : DisposalEnvironment {
+        override val applicationContext: Context = context
+        override val disposalNavigator: DisposalNavigator = navigator
+        override val analyticsReporter: AnalyticsEventSink = RecordingAnalyticsSink()
+        override val configRepository = object : ConfigSnapshot {
+            override val config = null
+            override val updates = null
+            override fun getString(key: String): String? = null
+            override fun getLong(key: String): Long? = null
+            override fun getDouble(key: String): Double? = null
+            override fun getBoolean(key: String): Boolean? = null
+        }
+        override val applicationIdInfo = object : ApplicationIdInfo {}
+        override val logisticsOrdersApi: CourierOrdersApi = courier.ordersApi
+        override val logisticsCouriersApi: LogisticsCouriersApi = courier.api
+    }
+
+    companion object {
+        const val PHONE = "+998901234567"
+        lateinit var environment: DisposalEnvironment
+    }
+}
