@@ -41,13 +41,13 @@ data class DeliveryStepHeaderRecyclerItem(
         binding.subtitleText.text = subtitle
         // A null time hides the label. The text is still set, so a recycled view never shows an
         // old time.
-        binding.deliveryTimeLabel.isVisible = deliveryTime != null
-        binding.deliveryTimeLabel.text = deliveryTime
-        binding.deliveryTimeLabel.setTextColor(primaryColor)
-        binding.deliveryTimeLabel.backgroundTintList = ColorStateList.valueOf(primaryLightColor)
+        binding.titleText.isVisible = deliveryTime != null
+        binding.titleText.text = deliveryTime
+        binding.titleText.setTextColor(primaryColor)
+        binding.titleText.backgroundTintList = ColorStateList.valueOf(primaryLightColor)
         // Inactive steps are dimmed
         binding.contentLayout.alpha = if (isActive) 1.0f else 0.5f
     }
 
-    override fun payload(): Nothing? = null
+    override fun getItemKey(): Nothing? = null
 }

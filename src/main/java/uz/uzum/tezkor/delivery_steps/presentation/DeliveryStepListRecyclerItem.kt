@@ -40,11 +40,11 @@ data class DeliveryStepListRecyclerItem(
         binding.contentLayout.alpha = if (isActive) 1.0f else 0.5f
 
         // The last step of a header anchors the separator to the parent instead of the icon
-        binding.bottomSeparator.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.spacer.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // Both branches assign the anchor on every bind. Recycled rows keep earlier layout
             // params, so a row reused after a last step would otherwise stay anchored to the
             // parent.
-            t = if (isLastStepForHeader) {
+            startToStart = if (isLastStepForHeader) {
                 ConstraintLayout.LayoutParams.PARENT_ID
             } else {
                 binding.iconImage.id
@@ -52,5 +52,5 @@ data class DeliveryStepListRecyclerItem(
         }
     }
 
-    override fun payload(): Nothing? = null
+    override fun getItemKey(): Nothing? = null
 }

@@ -28,7 +28,7 @@ class DeliveryStepsScreenFragment :
     private val dependencies by lazy {
         // Resolved lazily on first use, which is createViewModel. The screen must be a child of a
         // fragment implementing DeliveryStepsScreenDependenciesProvider, or this cast throws.
-        val appComponent = (requireParentFragment() as DeliveryStepsScreenDependenciesProvider).getComponent()
+        val appComponent = (requireParentFragment() as DeliveryStepsScreenDependenciesProvider).component
         DeliveryStepsDependencies(appComponent, requireContext())
     }
 
@@ -46,16 +46,16 @@ class DeliveryStepsScreenFragment :
         // Built for this binding's views on every observeData call, so it never drives views from
         // an older binding.
         val contentAnimator = LoadingContentAnimator(
-            duration = 240,
-            contentView = binding.contentContainer,
-            loaderView = binding.progressBar,
-            headerView = binding.errorContainer
+            animationDuration = 240,
+            contentContainer = binding.contentFrame,
+            loaderContainer = binding.progressBar,
+            errorContainer = binding.headerLayout
         )
         // Both DeliverySteps and NoStepsAvailable count as content; the visibility lines below
         // decide which of the two content views shows.
-        viewModel.state.observe { state ->
+        collectFlow(viewModel.state) { state ->
             contentAnimator.showState(
-                state = when (state) {
+                contentState = when (state) {
                     is DeliveryStepsState.DeliverySteps,
                     is DeliveryStepsState.NoStepsAvailable -> LoadingContentState.CONTENT
                     is DeliveryStepsState.Error -> LoadingContentState.ERROR
@@ -84,7 +84,7 @@ class DeliveryStepsScreenFragment :
             // Only one of the list and the empty-orders view is visible. Other states hide both
             // and leave the animator's loader or error view.
             binding.recyclerView.isVisible = state is DeliveryStepsState.DeliverySteps
-            binding.noActiveOrdersContainer.isVisible = state is DeliveryStepsState.NoStepsAvailable
+            binding.footerLayout.isVisible = state is DeliveryStepsState.NoStepsAvailable
 
             (binding.recyclerView.adapter as ListAdapter<Any, *>).submitList(
                 when (state) {
@@ -102,23 +102,23 @@ class DeliveryStepsScreenFragment :
                                     val backgroundColor = requireContext().getColor(R.color.primaryLight)
                                     listOf(
                                         DeliveryStepHeaderRecyclerItem(
-                                            icon = R.drawable.ic_customer_header,
-                                            iconColor = iconColor,
-                                            backgroundColor = backgroundColor,
+                                            imageRes = R.drawable.ic_customer_header,
+                                            primaryColor = iconColor,
+                                            primaryLightColor = backgroundColor,
                                             title = step.customerTitle,
                                             subtitle = step.customerSubtitle,
-                                            durationText = step.timeToCustomer,
-                                            isAccented = step.isActive
+                                            deliveryTime = step.timeToCustomer,
+                                            isActive = step.isActive
                                         )
                                     ) + step.giveOrderSteps.mapIndexed { index, orderStep ->
                                         DeliveryStepListRecyclerItem(
-                                            icon = R.drawable.ic_customer_step,
-                                            iconColor = requireContext().getColor(R.color.customerPrimary),
-                                            backgroundColor = requireContext().getColor(R.color.primaryLight),
+                                            imageRes = R.drawable.ic_customer_step,
+                                            primaryColor = requireContext().getColor(R.color.customerPrimary),
+                                            primaryLightColor = requireContext().getColor(R.color.primaryLight),
                                             title = orderStep.title,
                                             subtitle = orderStep.subtitle,
-                                            isAccented = step.isActive,
-                                            isLast = index == step.giveOrderSteps.lastIndex
+                                            isActive = step.isActive,
+                                            isLastStepForHeader = index == step.giveOrderSteps.lastIndex
                                         )
                                     }
                                 }
@@ -127,23 +127,23 @@ class DeliveryStepsScreenFragment :
                                     val backgroundColor = requireContext().getColor(R.color.primaryLight)
                                     listOf(
                                         DeliveryStepHeaderRecyclerItem(
-                                            icon = R.drawable.ic_vendor_header,
-                                            iconColor = iconColor,
-                                            backgroundColor = backgroundColor,
+                                            imageRes = R.drawable.ic_vendor_header,
+                                            primaryColor = iconColor,
+                                            primaryLightColor = backgroundColor,
                                             title = step.title,
                                             subtitle = step.subtitle,
-                                            durationText = step.timeToVendor,
-                                            isAccented = step.isActive
+                                            deliveryTime = step.timeToVendor,
+                                            isActive = step.isActive
                                         )
                                     ) + step.takeOrderSteps.mapIndexed { index, orderStep ->
                                         DeliveryStepListRecyclerItem(
-                                            icon = R.drawable.ic_vendor_step,
-                                            iconColor = requireContext().getColor(R.color.vendorPrimary),
-                                            backgroundColor = requireContext().getColor(R.color.primaryLight),
+                                            imageRes = R.drawable.ic_vendor_step,
+                                            primaryColor = requireContext().getColor(R.color.vendorPrimary),
+                                            primaryLightColor = requireContext().getColor(R.color.primaryLight),
                                             title = orderStep.title,
                                             subtitle = orderStep.subtitle,
-                                            isAccented = step.isActive,
-                                            isLast = index == step.takeOrderSteps.lastIndex
+                                            isActive = step.isActive,
+                                            isLastStepForHeader = index == step.takeOrderSteps.lastIndex
                                         )
                                     }
                                 }
@@ -155,7 +155,7 @@ class DeliveryStepsScreenFragment :
         }
     }
 
-    override fun setupViews(
+    override fun initializeUi(
         binding: ListScreenBinding,
         savedInstanceState: Bundle?
     ) = binding.run {
@@ -164,14 +164,14 @@ class DeliveryStepsScreenFragment :
             LinearLayoutManager.VERTICAL,
             false
         )
-        toolbar.toolbarView.title = requireContext().getString(R.string.delivery_steps_title)
+        toolbar.toolbarView.setTitle(requireContext().getString(R.string.delivery_steps_title))
         // This button calls reload, not navigation. Leaving the screen goes through the toolbar
         // start icon.
         backButton.setOnClickListener { viewModel.reload() }
-        toolbar.toolbarView.startIcon = ClickableIcon(
+        toolbar.toolbarView.setStartIcon(ClickableIcon(
             drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_left)!!,
             onClick = { viewModel.navigateBack() }
-        )
+        ))
 
         // Logged from view setup, so it runs on every setupViews call rather than once per
         // fragment.
