@@ -7,6 +7,7 @@ import uz.uzum.tezkor.courier.analytics.AnalyticsBasePageType
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionLogisticGroup
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2ShiftTypeId
+import uz.uzum.tezkor.courier.shift_selection.v2.analytics.ShiftSelectionAnalytics.LogisticGroupScreen
 
 class ShiftSelectionAnalyticsReporter(analyticsReporter: AnalyticsEventSink) : ShiftSelectionAnalytics {
 
@@ -19,8 +20,8 @@ class ShiftSelectionAnalyticsReporter(analyticsReporter: AnalyticsEventSink) : S
     override fun trackDateClick(date: LocalDate) {
         reporter.reportScreenEvent(
             eventName = "shifts_schedule.date_click",
-            eventPage = pageData,
-            payload = mapOf(
+            pageData = pageData,
+            params = mapOf(
                 "date" to date.toString()
             )
         )
@@ -29,16 +30,16 @@ class ShiftSelectionAnalyticsReporter(analyticsReporter: AnalyticsEventSink) : S
     override fun trackFiltersClick() {
         reporter.reportScreenEvent(
             eventName = "shifts_schedule.filters_click",
-            eventPage = pageData,
-            payload = null
+            pageData = pageData,
+            params = null
         )
     }
 
     override fun trackShiftTypeClick(shiftType: ShiftSelectionV2ShiftTypeId, newState: Boolean) {
         reporter.reportScreenEvent(
             eventName = "shifts_schedule.shift_type_click",
-            eventPage = pageData,
-            payload = mapOf(
+            pageData = pageData,
+            params = mapOf(
                 "shift_type" to shiftType.name,
                 "new_state" to newState
             )
@@ -54,8 +55,8 @@ class ShiftSelectionAnalyticsReporter(analyticsReporter: AnalyticsEventSink) : S
         // tell them apart.
         reporter.reportScreenEvent(
             eventName = "shifts_schedule.logistic_group_list_click",
-            eventPage = pageData,
-            payload = mapOf(
+            pageData = pageData,
+            params = mapOf(
                 "logistic_group_id" to logisticGroup.id,
                 "logistic_group_name" to logisticGroup.name,
                 "from_screen" to fromScreen.name,
@@ -67,8 +68,8 @@ class ShiftSelectionAnalyticsReporter(analyticsReporter: AnalyticsEventSink) : S
     override fun trackApplyFiltersClick() {
         reporter.reportScreenEvent(
             eventName = "shifts_schedule.apply_filters_click",
-            eventPage = pageData,
-            payload = null
+            pageData = pageData,
+            params = null
         )
     }
 
@@ -79,8 +80,8 @@ class ShiftSelectionAnalyticsReporter(analyticsReporter: AnalyticsEventSink) : S
     override fun trackShiftDurationClick(durationFrom: Long, durationTo: Long, newState: Boolean) {
         reporter.reportScreenEvent(
             eventName = "shifts_schedule.shift_duration_click",
-            eventPage = pageData,
-            payload = mapOf(
+            pageData = pageData,
+            params = mapOf(
                 "duration_from" to durationFrom,
                 "duration_to" to durationTo,
                 "new_state" to newState
@@ -91,8 +92,8 @@ class ShiftSelectionAnalyticsReporter(analyticsReporter: AnalyticsEventSink) : S
     override fun trackShiftInfoClick() {
         reporter.reportScreenEvent(
             eventName = "shifts_schedule.info_click",
-            eventPage = pageData,
-            payload = null
+            pageData = pageData,
+            params = null
         )
     }
 

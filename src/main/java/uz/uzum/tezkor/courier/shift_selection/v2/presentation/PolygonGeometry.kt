@@ -1,11 +1,11 @@
 package uz.uzum.tezkor.courier.shift_selection.v2.presentation
 
 import app.geo.Coordinate
-import app.geo.Polygon2
+import app.geo.Polygon
 
 object PolygonGeometry {
     // Ray-casting point-in-polygon test
-    fun containsPoint(point: Coordinate, polygon: Polygon2): Boolean {
+    fun containsPoint(point: Coordinate, polygon: Polygon): Boolean {
         val points = polygon.points
         val pointLatitude = point.latitude
         val pointLongitude = point.longitude
@@ -35,7 +35,7 @@ object PolygonGeometry {
     }
 
     // Area-weighted centroid; null when the polygon has fewer than three vertices
-    fun centroid(polygon: Polygon2): Coordinate? {
+    fun centroid(polygon: Polygon): Coordinate? {
         if (polygon.points.size < 3) return null
 
         var area = 0.0

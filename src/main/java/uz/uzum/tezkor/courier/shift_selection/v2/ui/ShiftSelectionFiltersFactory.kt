@@ -17,7 +17,7 @@ class ShiftSelectionFiltersFactory(
             ShiftSelectionFiltersState.ShiftDurationItem(
                 label = resources.formatDuration(
                     durationTo = durationTo.toInt(),
-                    durationText = label,
+                    value = label,
                 ),
                 durationFrom = durationFrom,
                 durationTo = durationTo,

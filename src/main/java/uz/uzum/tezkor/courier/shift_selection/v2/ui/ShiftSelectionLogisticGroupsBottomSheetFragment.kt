@@ -51,14 +51,16 @@ class ShiftSelectionLogisticGroupsBottomSheetFragment: BaseBottomSheetDialogFrag
             override fun Content() {
                 UzumTheme {
                     // Collection pauses while the view lifecycle is below STARTED.
-                    val state by parent.getState().collectAsStateWithLifecycle()
+                    // Inside this view, a bare `parent` would be the view's own parent.
+                    val parent = this@ShiftSelectionLogisticGroupsBottomSheetFragment.parent
+                    val state by parent.state.collectAsStateWithLifecycle()
 
                     ShiftSelectionLogisticGroupsContent(
-                        uiState = state,
+                        logisticGroupsState = state,
                         onLogisticGroupClick = parent::onLogisticGroupClick,
-                        onRegionRefreshClick = parent::onRegionSelectionRefreshClick,
-                        onSelectRegionsButtonClick = parent::onLogisticGroupsSelectRegionsButtonClick,
-                        onCloseButtonClick = ::dismiss
+                        onRefreshClick = parent::onRegionSelectionRefreshClick,
+                        onLogisticGroupsSelectRegionsButtonClick = parent::onLogisticGroupsSelectRegionsButtonClick,
+                        onCloseClick = ::dismiss
                     )
                 }
             }

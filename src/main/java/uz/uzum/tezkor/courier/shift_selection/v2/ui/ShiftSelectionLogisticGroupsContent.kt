@@ -232,3 +232,27 @@ fun ShiftSelectionLogisticGroupsContent(
         }
     }
 }
+
+// The groups could not be loaded: a message above a button that asks for them again.
+@Composable
+private fun errorContent(
+    onButtonClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier.padding(all = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(space = 16.dp, alignment = Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(R.string.shift_selection_logistic_groups_error),
+            color = AppTheme.palette.surface.textPrimary,
+            style = AppTheme.typography.body
+        )
+        PrimaryButton(
+            label = LabelState.Text(stringResource(R.string.retry)),
+            style = ButtonStyle.BLUE,
+            onClick = onButtonClick
+        )
+    }
+}

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Implemented by the hosting fragment; the bottom sheet casts its parentFragment to this type.
  */
 interface ShiftSelectionLogisticGroupsParent {
-    fun getState(): StateFlow<LogisticGroupsState>
+    val state: StateFlow<LogisticGroupsState>
     fun onLogisticGroupsSelectRegionsButtonClick()
     fun onRegionSelectionRefreshClick()
     fun onLogisticGroupClick(logisticGroup: ShiftSelectionLogisticGroup)
