@@ -46,6 +46,7 @@ import uz.uzum.tezkor.courier.domain.LongValue
 import uz.uzum.tezkor.courier.keep_app_alive.startService
 import uz.uzum.tezkor.courier.keep_app_alive.stopService
 import uz.uzum.tezkor.courier.navigation.AppNavigatorImpl
+import uz.uzum.tezkor.courier.orders.dispose.DisposalDependenciesProvider
 import uz.uzum.tezkor.courier.navigation.DialogFragmentViewModel
 import uz.uzum.tezkor.courier.navigation.NavigationTabBarAdapter
 import uz.uzum.tezkor.courier.navigation.NavigationTabBarModeRepositorySavedState
@@ -61,7 +62,7 @@ import uz.uzum.tezkor.uikit.view.BadgeState
 class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, OrdersFeatureProvider, ShiftScheduleScreenDependenciesProvider,
     SupportChatScreenDependencies.Provider, CourierDependencyProvider, BelsaRiaFlowDependenciesProvider,
     MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher, ComponentProvider,
-    BalanceComponentProvider, HasBalanceTopUpDependencies, ShiftSelectionDependenciesProvider {
+    BalanceComponentProvider, HasBalanceTopUpDependencies, ShiftSelectionDependenciesProvider, DisposalDependenciesProvider {
 
     private val logger = Logger.create("MainActivity")
 
@@ -252,6 +253,8 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
     override val balanceTopUpDependencies get() = activityComponent.balanceTopUpFeature
 
     override val shiftSelectionDependencies get() = activityComponent.shiftSelectionComponent
+
+    override val sessionStore get() = activityComponent.disposalDependencies
 
     private fun createViewModelFactory() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -83,5 +83,6 @@ internal interface ActivityComponent {
     // Members MainActivity hands to the screens it hosts (appended by s5-appg).
     val authDependencies: auth.AuthActivityDependenciesApi
     val navigatorHolder: com.github.terrakok.cicerone.NavigatorHolder
+    val disposalDependencies: disposal.DisposalEnvironment
 
 }

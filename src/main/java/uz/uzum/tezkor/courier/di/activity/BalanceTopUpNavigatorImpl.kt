@@ -6,7 +6,9 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager
 
 /**
  * Every BalanceTopUpNavigation call is delegated to balanceTopUpNavigatorApi. Only the
- * BalanceTopUpView callbacks below go through navigationManager.
+ * BalanceTopUpView callbacks below go through navigationManager, as the profile screen calls them:
+ * showLoading on the FAQ row, hideLoading on support, closeScreen on payouts, openRefill on the
+ * balance.
  */
 class BalanceTopUpNavigatorImpl(
     private val navigationManager: NavigationManager,
@@ -14,11 +16,11 @@ class BalanceTopUpNavigatorImpl(
 ) : BalanceTopUpView, BalanceTopUpNavigation by balanceTopUpNavigatorApi {
 
     override fun showLoading() {
-        navigationManager.showLoading()
+        navigationManager.openFaq()
     }
 
     override fun hideLoading() {
-        navigationManager.openTab("Profile", false)
+        navigationManager.openSupport("Profile", false)
     }
 
     override fun showError() {
@@ -26,14 +28,14 @@ class BalanceTopUpNavigatorImpl(
     }
 
     override fun closeScreen() {
-        navigationManager.closeScreen()
+        navigationManager.openPayouts()
     }
 
     override fun openRefill() {
-        navigationManager.openRefill()
+        navigationManager.openBalance()
     }
 
     override fun showLink(title: String, url: String) {
-        navigationManager.openLink(title, url)
+        navigationManager.openWebView(title, url)
     }
 }

@@ -1,6 +1,8 @@
 package uz.uzum.tezkor.courier.di.activity
 
+import app.courier.component.BalanceTopUpScreen
 import app.courier.component.CourierComponent
+import app.courier.component.TokenProvider
 import app.courier.payment.LogisticsBillingApi
 import app.courier.home.ConfigSnapshot
 import dagger.Module
@@ -34,29 +36,29 @@ class BelsaRiaModule {
     @Provides
     fun provideBelsaRiaDependencies(
         logisticsBillingApi: LogisticsBillingApi,
-        balanceNavigator: BalanceNavigator,
+        balanceNavigator: BalanceTopUpScreen,
         urlLauncher: UrlLauncher,
         belsaRiaFlowLauncher: BalanceBelsaRiaFlowLauncher,
-        balanceConfig: BalanceConfig,
+        balanceConfig: TokenProvider,
         configRepository: ConfigSnapshot,
         logisticsCouriersApi: LogisticsCouriersApi,
         analyticsReporter: AnalyticsEventSink
     ): CourierComponent = object : CourierComponent {
-        override val homeState: ConfigSnapshot = configRepository
+        override fun getHomeState(): ConfigSnapshot = configRepository
 
-        override val analyticsTracker: AnalyticsEventSink = analyticsReporter
+        override fun getAnalyticsTracker(): AnalyticsEventSink = analyticsReporter
 
-        override val logisticsCouriersApi: LogisticsCouriersApi = logisticsCouriersApi
+        override fun getLogisticsCouriersApi(): LogisticsCouriersApi = logisticsCouriersApi
 
-        override val settingsStore: UrlLauncher = urlLauncher
+        override fun getSettingsStore(): UrlLauncher = urlLauncher
 
-        override val paymentRouter: LogisticsBillingApi = logisticsBillingApi
+        override fun getPaymentRouter(): LogisticsBillingApi = logisticsBillingApi
 
-        override val belsaRiaFlowLauncher: BalanceBelsaRiaFlowLauncher =
+        override fun getBelsaRiaFlowLauncher(): BalanceBelsaRiaFlowLauncher =
             belsaRiaFlowLauncher
 
-        override val balanceTopUp: BalanceNavigator = balanceNavigator
+        override fun getBalanceTopUp(): BalanceTopUpScreen = balanceNavigator
 
-        override val tokenProvider: BalanceConfig = balanceConfig
+        override fun getTokenProvider(): TokenProvider = balanceConfig
     }
 }

@@ -411,6 +411,13 @@ internal class DaggerActivityComponent private constructor() {
 
         override val navigatorHolder: NavigatorHolder
             get() = navigatorHolderProvider.get()
+
+        override val disposalDependencies: disposal.DisposalEnvironment
+            get() = DisposalModule.provideDisposalDependencies(
+                context(), DisposalNavigatorAdapter(navigationManagerProvider.get()), analyticsEventSink(),
+                configSnapshot(), ApplicationIdInfoImpl(applicationComponent.appVersionProvider()),
+                applicationComponent.courierOrdersApi(), logisticsCouriersApi(),
+            )
     }
 
     /**

@@ -17,13 +17,14 @@ import auth.AuthRepository
 class ProfileModule {
 
     /**
-     * Adapts AuthRepository to SourceTracker; trackSource suspends until the repository call
-     * returns, and any exception reaches the caller.
+     * Adapts AuthRepository to SourceTracker: the profile's log-out confirmation calls trackSource,
+     * which logs out with the screen as the source; it suspends until the repository call returns,
+     * and any exception reaches the caller.
      */
     fun provideProfileAuthDelegate(authRepository: AuthRepository) = object :
         SourceTracker {
         override suspend fun trackSource(sourceForAnalytics: String) {
-            authRepository.trackSource(sourceForAnalytics)
+            authRepository.logOut(sourceForAnalytics)
         }
     }
 
