@@ -66,7 +66,7 @@ fun Shift(
                 // A badge shows only when activeShift agrees with the state: "assigned" on a
                 // non-active card, "active" on an active one. Every other combination shows no
                 // badge.
-                !activeShift && shift.state == ShiftStatus.ASSIGNED -> {
+                !activeShift && shift.status == ShiftStatus.ASSIGNED -> {
                     Text(
                         text = stringResource(id = R.string.shift_assigned),
                         style = AppTheme.typography.caption,
@@ -78,7 +78,7 @@ fun Shift(
                     )
                 }
 
-                activeShift && shift.state == ShiftStatus.ACTIVE -> {
+                activeShift && shift.status == ShiftStatus.ACTIVE -> {
                     Text(
                         text = stringResource(R.string.shift_active),
                         style = AppTheme.typography.caption,
@@ -97,7 +97,7 @@ fun Shift(
         Spacer(Modifier.height(6.dp))
         Row {
             Text(
-                text = shift.date, style = AppTheme.typography.caption, color = AppTheme.colors.base.textSecondary
+                text = shift.subtitle, style = AppTheme.typography.caption, color = AppTheme.colors.base.textSecondary
             )
 
             Text(
@@ -110,10 +110,10 @@ fun Shift(
             // A null minPaymentText switches to a separate fallback string rather than formatting
             // null into the template.
             Text(
-                if (shift.minPaymentText == null) {
+                if (shift.minPayment == null) {
                     stringResource(id = R.string.shift_min_payment_empty)
                 } else {
-                    stringResource(R.string.shift_min_payment, shift.minPaymentText)
+                    stringResource(R.string.shift_min_payment, shift.minPayment)
                 },
                 style = AppTheme.typography.caption,
                 color = AppTheme.colors.accent.content
@@ -122,16 +122,16 @@ fun Shift(
 
         // The spacer lives inside this check so a shift with no bonuses leaves no 10dp gap under
         // the date row.
-        if (shift.bonuses.isNotEmpty()) {
+        if (shift.chips.isNotEmpty()) {
             Spacer(Modifier.height(10.dp))
             FlowRow(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                shift.bonuses.forEach { bonus ->
+                shift.chips.forEach { bonus ->
                     Chip(
-                        content = bonus.toChipModel(),
-                        onChipClick = { onLabelClick(bonus) },
+                        chipContent = bonus.toChipModel(),
+                        onClick = { onLabelClick(bonus) },
                     )
                 }
             }
@@ -144,9 +144,9 @@ fun Shift(
  * code will not compile.
  */
 private fun ShiftBonus.toChipModel(): ChipContent = when (this) {
-    is ShiftBonus.FlexibleBonus -> ChipContent.Flexible
-    is ShiftBonus.IdBonus -> ChipContent.WithBonuses
-    is ShiftBonus.HotBonus -> ChipContent.MoreOrders
+    is ShiftBonus.Flexible -> ChipContent.Flexible
+    is ShiftBonus.Bonus -> ChipContent.WithBonuses
+    is ShiftBonus.Hot -> ChipContent.MoreOrders
 }
 
 @Composable

@@ -12,5 +12,5 @@ data class ShiftUiModel(
     val minPayment: String?,
     val type: ShiftType,
     val status: ShiftStatus,
-    val chips: List<Any>,
+    val chips: List<ShiftBonus>,
 )

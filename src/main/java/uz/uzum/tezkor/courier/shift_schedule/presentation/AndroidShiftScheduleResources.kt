@@ -32,4 +32,7 @@ internal class AndroidShiftScheduleResources(
         // how they are placed.
         return context.getString(R.string.time_range, time1, time2)
     }
+
+    override val cancelShiftError: String
+        get() = context.getString(R.string.shift_cancel_error)
 }

@@ -1,7 +1,6 @@
 package uz.uzum.tezkor.courier.shift_schedule.presentation
 
 import android.os.Parcelable
-import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentation
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,12 +1,11 @@
 package uz.uzum.tezkor.courier.shift_schedule.presentation
 
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppShiftV2Dto
-import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentation
 
 /**
  * Keeps the source DTO beside its presentation, so the raw fields stay reachable.
  */
-internal data class ShiftPresentationWithDto(
+data class ShiftPresentationWithDto(
     val shiftPresentation: ShiftPresentation,
     val shiftDto: AppShiftV2Dto,
 )

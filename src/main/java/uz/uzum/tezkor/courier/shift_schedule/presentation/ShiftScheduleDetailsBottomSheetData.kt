@@ -1,5 +1,8 @@
 package uz.uzum.tezkor.courier.shift_schedule.presentation
 
+import app.shift.details.ShiftDetailsItem
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +11,7 @@ import java.time.LocalDateTime
 import uz.uzum.tezkor.courier.shift_ui.ShiftStatus
 
 data class ShiftScheduleDetailsBottomSheetData(
-    val tariffDetails: List<ShiftSchedule.TariffDetailsSection>,
+    val tariffDetails: List<ShiftDetailsItem>,
     val startAt: LocalDateTime,
     val startAtTime: String,
     val endAt: LocalDateTime,
@@ -24,11 +27,11 @@ data class ShiftScheduleDetailsBottomSheetData(
      */
     constructor(parcel: Parcel) :
             this(
-                tariffDetails = mutableListOf<ShiftSchedule.TariffDetailsSection>().apply {
+                tariffDetails = mutableListOf<ShiftDetailsItem>().apply {
                     // The count that writeToParcel writes first says how many sections follow.
                     // Zero gives an empty list.
                     repeat(parcel.readInt()) {
-                        add(parcel.readParcelable(ShiftScheduleDetailsBottomSheetData::class.java.classLoader))
+                        add(parcel.readParcelable<ShiftDetailsItem>(ShiftScheduleDetailsBottomSheetData::class.java.classLoader)!!)
                     }
                 },
                 startAt = parcel.readSerializable() as LocalDateTime,
@@ -37,7 +40,7 @@ data class ShiftScheduleDetailsBottomSheetData(
                 endAtTime = parcel.readString()!!,
                 startingPoint = parcel.readString()!!,
                 status = parcel.readParcelable<ShiftStatus>(ShiftScheduleDetailsBottomSheetData::class.java.classLoader)!!,
-                shiftPresentation = ShiftPresentation.CREATOR.createFromParcel(parcel),
+                shiftPresentation = parcelableCreator<ShiftPresentation>().createFromParcel(parcel),
             )
 
     override fun describeContents(): Int {

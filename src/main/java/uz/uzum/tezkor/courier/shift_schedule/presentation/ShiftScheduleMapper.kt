@@ -1,16 +1,12 @@
 package uz.uzum.tezkor.courier.shift_schedule.presentation
 
-import time.Clock
+import courier.time.Clock
 
 import app.datetime.RelativeDateFormatter
-import formatting.format
 
 import dto.MoneyDto
 
-import money.currency.Amount
 import money.currency.MoneyFormatter
-import money.toCurrency
-import money.toSubUnits
 
 import java.time.LocalDateTime
 
@@ -43,18 +39,18 @@ internal class ShiftScheduleMapper(
         return shiftsResponse.items.map { shiftDto ->
             val shiftPresentation = ShiftPresentation(
                 id = shiftDto.id,
-                shiftDate = shiftDto.formatShiftDate(),
-                shiftType = shiftDto.shiftType.toShiftType(),
-                shiftTime = formatTimeRange(shiftDto),
-                startingPoint = shiftDto.startingPoint.title,
+                title = shiftDto.formatShiftDate(),
+                type = shiftDto.shiftType.toShiftType(),
+                timeRange = formatTimeRange(shiftDto),
+                subtitle = shiftDto.startingPoint.title,
                 minPayment = formatMinPayment(shiftDto.minPayment),
-                shiftStatus = when (shiftDto.status) {
+                status = when (shiftDto.status) {
                     // An exhaustive expression, so a new DTO status will not compile until it is
                     // mapped here.
                     AppShiftV2Dto.Status.ACTIVE -> ShiftStatus.ACTIVE
                     AppShiftV2Dto.Status.ASSIGNED -> ShiftStatus.ASSIGNED
                 },
-                shiftTags = buildShiftTags(shiftDto),
+                chips = buildShiftTags(shiftDto),
                 cancellationInfo = buildCancellationInfo(shiftDto),
             )
             ShiftPresentationWithDto(
@@ -79,17 +75,12 @@ internal class ShiftScheduleMapper(
                 ->
                     ShiftPresentation.CancellationInfo.CancellationDialog(
                         shiftId = shiftDto.id,
-                        shiftDate = shiftDto.startAt,
-                        time = formatTimeRange(shiftDto),
+                        shiftStartAt = shiftDto.startAt,
+                        shiftTimeRange = formatTimeRange(shiftDto),
                         startingPoint = shiftDto.startingPoint.title,
-                        cancellationWindowHours = hoursPriorToShiftStartWhenNoFine
+                        hoursPriorToShiftStartWhenNoFine = hoursPriorToShiftStartWhenNoFine
                             .toInt(),
-                        cancellationFine = moneyFormatter.format(
-                            currency = shiftCancellationFine.currency.toCurrency(),
-                            amount = shiftCancellationFine.value
-                                .toSubUnits()
-                                .let(Amount.SubUnits::of),
-                        ),
+                        cancellationFine = moneyFormatter.format(shiftCancellationFine),
                         type = when (type) {
                             AppShiftCancellationInfoDto.Type.CANCEL_NO_FINE ->
                                 ShiftPresentation
@@ -115,7 +106,7 @@ internal class ShiftScheduleMapper(
                         shiftType = shiftDto.shiftType.toShiftType(),
                     )
                 AppShiftCancellationInfoDto.Type.CANCEL_ONLY_THROUGH_SUPPORT ->
-                    ShiftPresentation.CancellationInfo.CancelOnlyThroughSupport
+                    ShiftPresentation.CancellationInfo.NoCancellationInfo
             }
         }
     }
@@ -124,19 +115,19 @@ internal class ShiftScheduleMapper(
         return buildList {
             // Tags come out in a fixed order: flexible, then hot, then bonus ID.
             if (shiftDto.shiftType == ShiftTypeDto.FLEXIBLE) {
-                add(ShiftBonus.FlexibleBonus)
+                add(ShiftBonus.Flexible)
             }
 
             val labels = shiftDto.labels
             // Only the first label is checked, so a later HOT_SHIFT label adds no tag. Null or
             // empty labels add nothing.
             if (labels?.firstOrNull()?.labelType == ShiftLabelTypeDto.HOT_SHIFT) {
-                add(ShiftBonus.HotBonus)
+                add(ShiftBonus.Hot)
             }
 
             // Only the first bonus ID becomes a tag. Null or empty gives none.
             shiftDto.bonusIDs?.firstOrNull()?.let { bonusId ->
-                add(ShiftBonus.IdBonus(bonusId))
+                add(ShiftBonus.Bonus(bonusId))
             }
         }
     }
@@ -159,9 +150,9 @@ internal class ShiftScheduleMapper(
         // Compares the clock's current date with the shift start date, so the today or tomorrow
         // labels follow the clock.
         return timeFormatter.formatWithLabels(
-            labels = resources.getDayLabels(),
-            date = clock.now().toLocalDate(),
-            eventDate = startAt.toLocalDate(),
+            resources = resources.getDayLabels(),
+            currentDate = clock.now().toLocalDate(),
+            dateToFormat = startAt.toLocalDate(),
         )
     }
 

@@ -9,4 +9,5 @@ internal interface ShiftScheduleResources {
     fun getHeaderText(): String
     fun getDayLabels(): RelativeDateFormatter.TodayTomorrowLabels
     fun formatTimeRange(time1: String, time2: String): String
+    val cancelShiftError: String
 }

@@ -23,6 +23,9 @@ import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.network.fold
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppShiftsResponseV2Dto
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetCourierGoalsResponseDto
+import uz.uzum.tezkor.courier.shift_schedule.ui.goals.GoalMapper
 import uz.uzum.tezkor.courier.shift_schedule.analytics.PersonalGoalAnalytics
 import uz.uzum.tezkor.courier.shift_schedule.ui.ShiftScheduleState
 import uz.uzum.tezkor.courier.shift_schedule.ui.goals.GoalItem
@@ -30,7 +33,7 @@ import uz.uzum.tezkor.courier.shift_schedule.ui.goals.details.GoalDetailsScreenM
 import uz.uzum.tezkor.courier.shift_ui.ShiftBonus
 import uz.uzum.tezkor.courier.shift_ui.ShiftType
 
-class ShiftScheduleScreenViewModel(
+class ShiftScheduleScreenViewModel internal constructor(
     private val logisticsCouriersApi: LogisticsCouriersApi,
     private val shiftsConverter: ShiftScheduleMapper,
     private val navigator: Navigator,
@@ -76,14 +79,14 @@ class ShiftScheduleScreenViewModel(
         ?.settings
         ?.enableCourierGoalsInterface == true
 
-    private val shiftsState = MutableStateFlow<Outcome<List<ShiftPresentation>>>(Outcome.Loading())
+    private val shiftsState = MutableStateFlow<Outcome<List<ShiftPresentationWithDto>>>(Outcome.Loading())
     private val goalsState = MutableStateFlow<Outcome<List<GoalItem>>>(Outcome.Loading())
 
     /**
      * Eagerly starts combining at construction, before any collector subscribes.
      * ShiftScheduleState.Loading is only the value until the first combined result arrives.
      */
-    val uiState: StateFlow<ShiftScheduleState> = combine(shiftsState, goalsState, ::uiStateTransform)
+    val uiState: StateFlow<ShiftScheduleState> = combine(shiftsState, goalsState, ::uiState)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -129,7 +132,7 @@ class ShiftScheduleScreenViewModel(
             _cancelDialogEvents.emitData(
                 ShiftCancellationConfirmationDialogData(
                     shiftId = shiftCancellationDialogData.cancellationInfo.shiftId,
-                    isFlexible = shiftCancellationDialogData.cancellationInfo.shiftType == ShiftType.FLEXIBLE
+                    isFlexibleShift = shiftCancellationDialogData.cancellationInfo.shiftType == ShiftType.FLEXIBLE
                 )
             )
         }
@@ -146,8 +149,8 @@ class ShiftScheduleScreenViewModel(
                         _refreshEvents.emit(Unit)
                         reload()
                     },
-                    onFailure = { error ->
-                        logger.error(error)
+                    onError = { error ->
+                        logger.logThrowable(error)
                         _screenEvents.emitData(resources.cancelShiftError)
                     }
                 )
@@ -169,7 +172,7 @@ class ShiftScheduleScreenViewModel(
         // Analytics is reported before navigating, with the same id and progress that
         // onGoalItemViewed sends.
         shiftScheduleAnalytics.reportGoalClick(goalItem.id, goalItem.progress)
-        navigator.openGoalDetails(GoalDetailsScreenModel(goalId = goalItem.id, goalTitle = goalItem.title))
+        navigator.openGoalDetails(GoalDetailsScreenModel(id = goalItem.id, title = goalItem.title))
     }
 
     fun dismissHighRateInfo() {
@@ -208,17 +211,17 @@ class ShiftScheduleScreenViewModel(
 
     fun onChipClick(chip: ShiftBonus) {
         when (chip) {
-            ShiftBonus.FlexibleBonus -> {
+            ShiftBonus.Flexible -> {
                 // The FlexibleBonus chip and ShiftType.FLEXIBLE share this flag, so both open the
                 // same info and dismissFlexibleInfo hides it for either.
                 _flexibleInfoVisible.value = true
             }
 
-            is ShiftBonus.IdBonus -> {
+            is ShiftBonus.Bonus -> {
                 navigator.openBonus(chip.bonusId)
             }
 
-            ShiftBonus.HotBonus -> {
+            ShiftBonus.Hot -> {
                 _extraInfoVisible.value = true
             }
         }
@@ -232,14 +235,14 @@ class ShiftScheduleScreenViewModel(
             // raw.
             _shiftDetailsEvents.emitData(
                 ShiftScheduleDetailsBottomSheetData(
-                    details = shiftDto.tariff?.details?.map {
+                    tariffDetails = shiftDto.tariff?.details?.map {
                         ShiftDetailsItem.create(it.title, it.value, it.hint)
                     }.orEmpty(),
                     startAt = shiftDto.startAt,
-                    startTime = with(shiftsConverter) { shiftDto.startAt.formatTime() },
+                    startAtTime = shiftsConverter.formatTime(shiftDto.startAt),
                     endAt = shiftDto.endAt,
-                    endTime = with(shiftsConverter) { shiftDto.endAt.formatTime() },
-                    locationTitle = shiftDto.startingPoint.title,
+                    endAtTime = shiftsConverter.formatTime(shiftDto.endAt),
+                    startingPoint = shiftDto.startingPoint.title,
                     status = shiftPresentationWithDto.shiftPresentation.status,
                     shiftPresentation = shiftPresentationWithDto.shiftPresentation
                 )
@@ -274,13 +277,13 @@ class ShiftScheduleScreenViewModel(
         goalsState.value = Outcome.Loading()
         viewModelScope.launch {
             logisticsCouriersApi.getCourierGoals()
-                .fold(
-                    onSuccess = { goals ->
-                        goalsState.value = Outcome.Success(shiftsConverter.convertGoals(goals))
+                .fold<GetCourierGoalsResponseDto, Unit>(
+                    `200` = { goals ->
+                        goalsState.value = Outcome.Success(GoalMapper.mapGoals(goals.goals))
                     },
-                    onFailure = { error ->
-                        logger.error(error)
-                        goalsState.value = Outcome.Error(error)
+                    unknownError = { error ->
+                        logger.logThrowable(error)
+                        goalsState.value = Outcome.Failure(error)
                     }
                 )
         }
@@ -293,13 +296,13 @@ class ShiftScheduleScreenViewModel(
         shiftsState.value = Outcome.Loading()
         viewModelScope.launch {
             logisticsCouriersApi.getAppShiftsV2()
-                .fold(
-                    onSuccess = { shifts ->
-                        shiftsState.value = Outcome.Success(shiftsConverter.convert(shifts))
+                .fold<GetAppShiftsResponseV2Dto, Unit>(
+                    `200` = { shifts ->
+                        shiftsState.value = Outcome.Success(shiftsConverter.mapShifts(shifts))
                     },
-                    onFailure = { error ->
-                        logger.error(error)
-                        shiftsState.value = Outcome.Error(error)
+                    unknownError = { error ->
+                        logger.logThrowable(error)
+                        shiftsState.value = Outcome.Failure(error)
                     }
                 )
         }

@@ -4,7 +4,7 @@ import app.geo.Outcome
 import uz.uzum.tezkor.courier.shift_schedule.ui.ShiftScheduleState
 import uz.uzum.tezkor.courier.shift_schedule.ui.goals.GoalItem
 
-private fun uiState(
+internal fun uiState(
     shifts: Outcome<List<ShiftPresentationWithDto>>,
     goals: Outcome<List<GoalItem>>
 ): ShiftScheduleState {

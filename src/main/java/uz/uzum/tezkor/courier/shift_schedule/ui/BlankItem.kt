@@ -9,8 +9,7 @@ import uz.uzum.tezkor.uikit.recycler.BindingItem
  * A row with nothing to bind. It takes no key and never matches another row.
  */
 class BlankItem : BindingItem<SimpleFrameBinding>() {
-    override val itemKey: Nothing?
-        get() = null
+    override fun getItemKey(): String? = null
 
     /**
      * Always false, so the list diff never treats two blank rows as the same item.

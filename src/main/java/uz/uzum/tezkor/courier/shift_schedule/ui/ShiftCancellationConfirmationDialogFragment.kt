@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentManager
 import binding.ButtonFrameBinding
-import button.ButtonState
-import button.setState
+import button.bindState
+import uikit.ShiftUiState
 import resources.ShiftScheduleResources
 import uz.uzum.tezkor.courier.common.BaseDialogFragment
 import uz.uzum.tezkor.courier.common.BottomSheetViewModel
@@ -24,15 +24,13 @@ class ShiftCancellationConfirmationDialogFragment : BaseDialogFragment<BottomShe
     }
 
     // The parent fragment hosts the dialog if there is one, otherwise the activity does
-    private val parent: ShiftCancellationConfirmationDialogParent by lazy {
-        (parentFragment ?: requireActivity()) as ShiftCancellationConfirmationDialogParent
+    private val parent: ShiftScheduleDialogHost by lazy {
+        (parentFragment ?: requireActivity()) as ShiftScheduleDialogHost
     }
 
-    override val isDialogCancelable: Boolean
-        get() = false
+    override fun isDialogCancelable(): Boolean = false
 
-    override val viewModelClass
-        get() = BottomSheetViewModel::class
+    override fun getViewModelClass() = BottomSheetViewModel::class
 
     override fun createViewModel(): BottomSheetViewModel {
         return BottomSheetViewModel()
@@ -48,11 +46,11 @@ class ShiftCancellationConfirmationDialogFragment : BaseDialogFragment<BottomShe
 
             // Flexible shifts keep the default button style. Other shifts get the warning style.
             if (!dialogData.isFlexibleShift) {
-                cancelShiftButton.applyWarningStyle()
+                primaryButton.applyPrimaryStyle()
             }
 
             secondaryButton.setText(getString(ShiftScheduleResources.ShiftScreenState.cancel_shift_dismiss))
-            secondaryButton.setOnClickListener { G3() }
+            secondaryButton.setOnClickListener { dismiss() }
         }
     }
 
@@ -61,12 +59,12 @@ class ShiftCancellationConfirmationDialogFragment : BaseDialogFragment<BottomShe
         // the unavailable message.
         observe(parent.dialogFlow) { isEnabled ->
             val state = if (isEnabled) {
-                ButtonState.Enabled
+                ShiftUiState.Default(getString(ShiftScheduleResources.Strings.confirmButtonText))
             } else {
-                ButtonState.Disabled(getString(ShiftScheduleResources.ShiftScreenState.cancel_shift_unavailable))
+                ShiftUiState.Loading
             }
             // A click passes dialogData back to the parent through confirmCancellation.
-            binding.cancelShiftButton.setState(state) { confirmCancellation() }
+            getBinding().primaryButton.bindState(state) { confirmCancellation() }
         }
     }
 

@@ -47,10 +47,10 @@ internal class ShiftCancellationDialogFragment : DialogFragment() {
     private val flexible: Boolean by lazy { dialogData.cancellationInfo.shiftType == ShiftType.FLEXIBLE }
     private val scope = CoroutineScope(Dispatchers.Main)
     /**
-     * The host must be a parent fragment that implements ShiftCancellationDialogParent, or the
+     * The host must be a parent fragment that implements ShiftCancellationDialogListener, or the
      * first confirm click throws ClassCastException. Being lazy, the cast runs only on that click.
      */
-    private val parent: ShiftCancellationDialogParent by lazy { parentFragment as ShiftCancellationDialogParent }
+    private val parent: ShiftCancellationDialogListener by lazy { parentFragment as ShiftCancellationDialogListener }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
@@ -59,7 +59,7 @@ internal class ShiftCancellationDialogFragment : DialogFragment() {
         val binding = DetailsBinding.inflate(layoutInflater, null, false)
         binding.valueText.text = requireContext().getString(
             ShiftScheduleResources.Strings.titleFormat,
-            ShiftDateFormatter.format(requireContext(), dialogData.cancellationInfo.shiftStartAt.toLocalDate()),
+            ShiftDateFormatter.formatDate(requireContext(), dialogData.cancellationInfo.shiftStartAt.toLocalDate()),
             dialogData.cancellationInfo.shiftTimeRange,
         )
         binding.labelText.text = dialogData.cancellationInfo.startingPoint
@@ -149,16 +149,16 @@ internal class ShiftCancellationDialogFragment : DialogFragment() {
             }
         }
         if (dialogDataTitle == null) {
-            binding.bodyPart1.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         } else {
             // Set explicitly rather than left at the layout default, so the view state always
             // matches the title.
-            binding.bodyPart1.visibility = View.VISIBLE
-            binding.bodyPart1.text = fromColoredMarkup(requireContext(), dialogDataTitle)
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.text = requireContext().fromColoredMarkup(dialogDataTitle)
         }
-        binding.subtitleText.text = fromColoredMarkup(requireContext(), dialogDataBody)
+        binding.subtitleText.text = requireContext().fromColoredMarkup(dialogDataBody)
         // The separator and the primary style below are used only for fixed shifts.
-        binding.underBodyPart1Separator.visibility = if (!flexible) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (!flexible) View.VISIBLE else View.GONE
 
         if (!flexible) {
             binding.primaryButton.applyPrimaryStyle()
@@ -171,7 +171,7 @@ internal class ShiftCancellationDialogFragment : DialogFragment() {
         // the secondary button dismisses it.
         binding.primaryButton.setOnClickListener { parent.showCancellationDialog(dialogData) }
 
-        binding.secondaryButton.text = getString(ShiftScheduleResources.Strings.cancelButtonText)
+        binding.secondaryButton.setText(getString(ShiftScheduleResources.Strings.cancelButtonText))
         binding.secondaryButton.setOnClickListener { dismiss() }
         dialog.setContentView(binding.root)
         return dialog

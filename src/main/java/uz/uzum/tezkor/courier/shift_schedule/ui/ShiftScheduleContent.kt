@@ -26,20 +26,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import rb.e_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import resources.R
 import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftPresentationWithDto
-import uz.uzum.tezkor.courier.shift_schedule.ui.goals.Goal
-import uz.uzum.tezkor.courier.shift_schedule.ui.goals.GoalsSection
-import uz.uzum.tezkor.courier.shift_ui.ShiftCard
+import uz.uzum.tezkor.courier.shift_schedule.ui.goals.GoalItem
+import uz.uzum.tezkor.courier.shift_schedule.ui.goals.Goals
+import uz.uzum.tezkor.courier.shift_ui.Shift
+import uz.uzum.tezkor.courier.shift_ui.ShiftBonus
+import uz.uzum.tezkor.courier.shift_ui.ShiftStatus
 import uz.uzum.tezkor.courier.shift_ui.ShiftType
 import uz.uzum.tezkor.courier.shift_ui.ShiftUiModel
 import uz.uzum.tezkor.courier.ui.headers.CourierTopAppBar
-import uz.uzum.tezkor.uikit.compose.component.ButtonContent
+import uz.uzum.tezkor.uikit.compose.component.LabelState
 import uz.uzum.tezkor.uikit.compose.component.ButtonStyle
 import uz.uzum.tezkor.uikit.compose.component.PrimaryButton
 import uz.uzum.tezkor.uikit.compose.component.ProgressBar
-import uz.uzum.tezkor.uikit.compose.component.WeightSpacer
+import uz.uzum.tezkor.uikit.compose.theme.AppTheme
 import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
 
 @Composable
@@ -47,10 +49,10 @@ private fun Data(
     content: ShiftScheduleState.Content,
     onShiftClick: (ShiftPresentationWithDto) -> Unit,
     onShiftHeaderClick: (ShiftType) -> Unit,
-    onShiftLabelClick: (ShiftType) -> Unit,
+    onShiftLabelClick: (ShiftBonus) -> Unit,
     onOpenShiftSelectionClick: () -> Unit,
-    onGoalClick: (Goal) -> Unit,
-    isGoalViewed: (Goal) -> Boolean,
+    onGoalClick: (GoalItem) -> Unit,
+    isGoalViewed: (GoalItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(
@@ -79,17 +81,17 @@ private fun Data(
 
 private fun LazyListScope.buildDataList(
     content: ShiftScheduleState.Content,
-    onGoalClick: (Goal) -> Unit,
-    isGoalViewed: (Goal) -> Boolean,
+    onGoalClick: (GoalItem) -> Unit,
+    isGoalViewed: (GoalItem) -> Unit,
     onShiftClick: (ShiftPresentationWithDto) -> Unit,
     onShiftHeaderClick: (ShiftType) -> Unit,
-    onShiftLabelClick: (ShiftType) -> Unit,
+    onShiftLabelClick: (ShiftBonus) -> Unit,
 ) {
     if (content.goals.isNotEmpty()) {
         item {
-            GoalsSection(
+            Goals(
                 goals = content.goals,
-                onGoalClick = onGoalClick,
+                onClick = onGoalClick,
                 isGoalViewed = isGoalViewed
             )
         }
@@ -105,7 +107,7 @@ private fun LazyListScope.buildDataList(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    color = UzumThemeAccessor.palette.base.textPrimary,
+                    color = AppTheme.colors.base.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = UzumThemeAccessor.typography.titleLarge,
@@ -116,24 +118,24 @@ private fun LazyListScope.buildDataList(
         items(
             items = content.shifts,
         ) { shiftDto ->
-            ShiftCard(
-                shiftUiModel = ShiftUiModel(
-                    shiftTimeRange = stringResource(
+            Shift(
+                shift = ShiftUiModel(
+                    title = stringResource(
                         R.string.shift_time_range,
-                        shiftDto.shiftPresentation.startTime,
-                        shiftDto.shiftPresentation.endTime,
+                        shiftDto.shiftPresentation.title,
+                        shiftDto.shiftPresentation.timeRange,
                     ),
-                    shiftTimeRangeDuration = shiftDto.shiftPresentation.subtitle,
-                    earningEstimationText = shiftDto.shiftPresentation.minPayment,
-                    shiftType = shiftDto.shiftPresentation.type,
-                    shiftStatus = shiftDto.shiftPresentation.status,
-                    shiftStatusInformation = shiftDto.shiftPresentation.chips,
+                    subtitle = shiftDto.shiftPresentation.subtitle,
+                    minPayment = shiftDto.shiftPresentation.minPayment,
+                    type = shiftDto.shiftPresentation.type,
+                    status = shiftDto.shiftPresentation.status,
+                    chips = shiftDto.shiftPresentation.chips,
                 ),
                 onClick = { onShiftClick(shiftDto) },
-                onShiftHeaderClick = onShiftHeaderClick,
-                onShiftLabelClick = onShiftLabelClick,
+                onHeaderClick = onShiftHeaderClick,
+                onLabelClick = onShiftLabelClick,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                isMarkTooltip = true
+                activeShift = shiftDto.shiftPresentation.status == ShiftStatus.ACTIVE
             )
         }
         // The list already adds 8dp between items, so the last card ends 8 + 55 = 63dp above the
@@ -160,13 +162,13 @@ private fun Empty(
     ) {
         // The two equal weights split the free height in half. This centers the texts in the space
         // above the button, while the button stays at the bottom with a 24dp margin below it.
-        WeightSpacer(1f)
+        Spacer(Modifier.weight(1f))
         Text(
             text = stringResource(R.string.please_select_shift_schedule),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            color = UzumThemeAccessor.palette.base.textPrimary,
+            color = AppTheme.colors.base.textPrimary,
             textAlign = TextAlign.Center,
             style = UzumThemeAccessor.typography.headlineSmall,
         )
@@ -176,13 +178,13 @@ private fun Empty(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            color = UzumThemeAccessor.palette.base.textPrimary,
+            color = AppTheme.colors.base.textPrimary,
             textAlign = TextAlign.Center,
             style = UzumThemeAccessor.typography.bodyMedium,
         )
-        WeightSpacer(1f)
+        Spacer(Modifier.weight(1f))
         PrimaryButton(
-            content = ButtonContent.Text(stringResource(R.string.open_shift_selection)),
+            label = LabelState.Text(stringResource(R.string.open_shift_selection)),
             onClick = onOpenShiftSelectionClick,
             style = ButtonStyle.BLUE,
         )
@@ -205,7 +207,7 @@ private fun Error(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            color = UzumThemeAccessor.palette.base.textPrimary,
+            color = AppTheme.colors.base.textPrimary,
             textAlign = TextAlign.Center,
             style = UzumThemeAccessor.typography.headlineSmall,
         )
@@ -215,13 +217,13 @@ private fun Error(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            color = UzumThemeAccessor.palette.base.textPrimary,
+            color = AppTheme.colors.base.textPrimary,
             textAlign = TextAlign.Center,
             style = UzumThemeAccessor.typography.bodyMedium,
         )
         Spacer(Modifier.height(16.dp))
         PrimaryButton(
-            content = ButtonContent.Text(stringResource(R.string.try_again)),
+            label = LabelState.Text(stringResource(R.string.try_again)),
             onClick = onErrorRefreshClick,
             style = ButtonStyle.BLUE,
             modifier = Modifier
@@ -237,7 +239,7 @@ private fun Loading(
         modifier = modifier.fillMaxSize(),
     ) {
         ProgressBar(
-            color = UzumThemeAccessor.palette.content.onPrimary,
+            color = AppTheme.colors.accent.content,
             modifier = Modifier
                 .align(Alignment.Center)
                 .size(36.dp)
@@ -260,10 +262,10 @@ private fun BoxScope.OpenShiftSchedule(
     Box(
         modifier = modifier
             .heightIn(min = 69.dp)
-            .shadow(15.dp, e_2())
+            .shadow(15.dp, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
             .background(
-                color = UzumThemeAccessor.palette.base.primary,
-                shape = e_2(),
+                color = AppTheme.colors.accent.primary,
+                shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             )
             .fillMaxWidth()
             .clickable(onClick = onOpenShiftSelectionClick)
@@ -274,7 +276,7 @@ private fun BoxScope.OpenShiftSchedule(
     ) {
         Text(
             text = stringResource(R.string.open_shift_selection),
-            color = UzumThemeAccessor.palette.content.onPrimary,
+            color = AppTheme.colors.accent.content,
             style = UzumThemeAccessor.typography.labelLarge,
         )
     }
@@ -285,24 +287,23 @@ public fun ShiftScheduleContent(
     state: ShiftScheduleState,
     onShiftClick: (ShiftPresentationWithDto) -> Unit,
     onShiftHeaderClick: (ShiftType) -> Unit,
-    onShiftLabelClick: (ShiftType) -> Unit,
+    onShiftLabelClick: (ShiftBonus) -> Unit,
     onOpenShiftSelectionClick: () -> Unit,
     onErrorRefreshClick: () -> Unit,
-    onGoalClick: (Goal) -> Unit,
-    isGoalViewed: (Goal) -> Boolean,
+    onGoalClick: (GoalItem) -> Unit,
+    isGoalViewed: (GoalItem) -> Unit,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit = {},
 ) {
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(UzumThemeAccessor.palette.base.background),
+            .background(AppTheme.colors.base.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         CourierTopAppBar(
             title = stringResource(R.string.shift_schedule_title),
-            showBackButton = true
         )
         // fillMaxHeight makes the Box take all the height left below the top bar, so the
         // bottom-aligned bar lands at the screen bottom.

@@ -38,6 +38,7 @@ import uz.uzum.tezkor.courier.ui.SliderButton
 import uz.uzum.tezkor.courier.ui.flexibleslot.FlexibleSlotTariffRecyclerItem
 import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
 import uz.uzum.tezkor.uikit.draw.ShadowPresets
+import uz.uzum.tezkor.uikit.recycler.ItemViewWrapper
 import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 
 /**
@@ -77,14 +78,14 @@ class ShiftScheduleDetailsBottomSheetFragment :
         // message.
         override fun onDetailsClick(
             title: String,
-            hint: String
+            hint: String?
         ) {
 
             MessageBottomSheetFragment
                 .newInstance(
                     title = title,
-                    message = fromColoredMarkup(requireContext(), hint),
-                    positiveButton = requireContext()
+                    message = requireContext().fromColoredMarkup(hint.orEmpty()),
+                    primaryButtonLabel = requireContext()
                         .getString(ShiftScheduleResources.Strings.ok)
                 )
                 .show(parentFragmentManager, null)
@@ -103,7 +104,7 @@ class ShiftScheduleDetailsBottomSheetFragment :
         return BottomSheetViewModel()
     }
 
-    override fun viewModelClass(): KClass<BottomSheetViewModel> {
+    override fun getViewModelClass(): KClass<BottomSheetViewModel> {
         return BottomSheetViewModel::class
     }
 
@@ -136,34 +137,34 @@ class ShiftScheduleDetailsBottomSheetFragment :
 
         // Only the first chip of each bonus kind is used. A chip gets a listener only when its
         // kind is present, and is hidden otherwise.
-        val flexibleBonus = dialogData.shiftPresentation.chips.find { it is ShiftBonus.FlexibleBonus }
+        val flexibleBonus = dialogData.shiftPresentation.chips.find { it is ShiftBonus.Flexible }
 
         if (flexibleBonus != null) {
-            binding.flexibleSlotChip.setOnClickListener { parent.onChipClick(flexibleBonus) }
+            binding.firstChip.setOnClickListener { parent.onChipClick(flexibleBonus) }
         }
 
-        binding.flexibleSlotChip.isVisible = flexibleBonus != null
+        binding.firstChip.isVisible = flexibleBonus != null
 
-        val idBonus = dialogData.shiftPresentation.chips.find { it is ShiftBonus.IdBonus }
+        val idBonus = dialogData.shiftPresentation.chips.find { it is ShiftBonus.Bonus }
 
         if (idBonus != null) {
-            binding.bonusChip.setOnClickListener { parent.onChipClick(idBonus) }
+            binding.secondChip.setOnClickListener { parent.onChipClick(idBonus) }
         }
 
-        binding.bonusChip.isVisible = idBonus != null
+        binding.secondChip.isVisible = idBonus != null
 
-        val hotBonus = dialogData.shiftPresentation.chips.find { it is ShiftBonus.HotBonus }
+        val hotBonus = dialogData.shiftPresentation.chips.find { it is ShiftBonus.Hot }
 
         if (hotBonus != null) {
-            binding.labelChip.setOnClickListener { parent.onChipClick(hotBonus) }
+            binding.thirdChip.setOnClickListener { parent.onChipClick(hotBonus) }
         }
 
-        binding.labelChip.isVisible = hotBonus != null
+        binding.thirdChip.isVisible = hotBonus != null
 
         binding.icon.setOnClickListener { dismiss() }
 
         if (isFlexible) {
-            binding.flexibleShiftDescription.setFragmentContent {
+            binding.headerCompose.setFragmentContent {
 
                 Column(
                     modifier = Modifier.padding(16.dp),
@@ -191,7 +192,7 @@ class ShiftScheduleDetailsBottomSheetFragment :
                 // Every item type submitted below must be listed here, or layout throws. The
                 // adapter must already be a ListAdapter of RecyclerItem when this runs.
                 override fun getSpanSize(position: Int): Int = when (
-                    val item = (binding.recyclerView.adapter as ListAdapter<RecyclerItem, *>)
+                    val item = binding.recyclerView.adapter
                         .currentList[position]
                 ) {
 
@@ -211,8 +212,8 @@ class ShiftScheduleDetailsBottomSheetFragment :
 
         }
 
-        (binding.recyclerView.adapter as ListAdapter<RecyclerItem, *>).submitList(
-            buildList<RecyclerItem> {
+        binding.recyclerView.adapter.submitList(
+            buildList<RecyclerItem<out ItemViewWrapper>> {
 
                 // The tariff header, its rows and the trailing spacer are added only when there
                 // are tariff details.
@@ -235,12 +236,12 @@ class ShiftScheduleDetailsBottomSheetFragment :
                 // Start and end show the date from ShiftDateFormatter and the separate time
                 // string, joined through dateTimeFormat.
                 add(
-                    ShiftDetailsAdapterItem.factory(
+                    ShiftDetailsAdapterItem.create(
                         getString(ShiftScheduleResources.Strings.startLabel) to getString(
                             ShiftScheduleResources.Strings.dateTimeFormat,
                             ShiftDateFormatter.formatDate(
-                                context = requireContext(),
-                                date = dialogData.startAt.toLocalDate()
+                                requireContext(),
+                                dialogData.startAt.toLocalDate()
                             ),
                             dialogData.startAtTime
                         )
@@ -248,12 +249,12 @@ class ShiftScheduleDetailsBottomSheetFragment :
                 )
 
                 add(
-                    ShiftDetailsAdapterItem.factory(
+                    ShiftDetailsAdapterItem.create(
                         getString(ShiftScheduleResources.Strings.endLabel) to getString(
                             ShiftScheduleResources.Strings.dateTimeFormat,
                             ShiftDateFormatter.formatDate(
-                                context = requireContext(),
-                                date = dialogData.endAt.toLocalDate()
+                                requireContext(),
+                                dialogData.endAt.toLocalDate()
                             ),
                             dialogData.endAtTime
                         )
@@ -261,7 +262,7 @@ class ShiftScheduleDetailsBottomSheetFragment :
                 )
 
                 add(
-                    ShiftDetailsAdapterItem.factory(
+                    ShiftDetailsAdapterItem.create(
                         getString(ShiftScheduleResources.Strings.startingPointLabel) to
                                 dialogData.startingPoint
                     )
@@ -278,17 +279,17 @@ class ShiftScheduleDetailsBottomSheetFragment :
             ShadowPresets.createLargeShadow(requireContext())
         )
 
-        binding.bottomButtonContainer.background = bottomSheetShadow
+        binding.container.background = bottomSheetShadow
 
         // The bottom padding keeps the last rows clear of the button container, less the shadow
         // bump. For example, height 200 px and bump 12.4 give 188. Before the first layout the
         // height is unknown, so the padding waits for the next layout pass.
-        if (binding.bottomButtonContainer.isLaidOut && !binding.bottomButtonContainer.isLayoutRequested)
+        if (binding.container.isLaidOut && !binding.container.isLayoutRequested)
             binding.recyclerView.updatePadding(
-                bottom = binding.bottomButtonContainer.height - bottomSheetShadow.bumpHeight5.roundToInt()
+                bottom = binding.container.height - bottomSheetShadow.bumpHeight.roundToInt()
             )
         else
-            binding.bottomButtonContainer.addOnLayoutChangeListener(
+            binding.container.addOnLayoutChangeListener(
                 object : View.OnLayoutChangeListener {
 
                     override fun onLayoutChange(
@@ -307,7 +308,7 @@ class ShiftScheduleDetailsBottomSheetFragment :
                         v.removeOnLayoutChangeListener(this)
 
                         binding.recyclerView.updatePadding(
-                            bottom = binding.bottomButtonContainer.height - bottomSheetShadow.bumpHeight5.roundToInt()
+                            bottom = binding.container.height - bottomSheetShadow.bumpHeight.roundToInt()
                         )
 
                     }
@@ -315,11 +316,11 @@ class ShiftScheduleDetailsBottomSheetFragment :
                 }
             )
 
-        binding.navigateToShiftButton.setFragmentContent {
+        binding.bottomCompose.setFragmentContent {
 
             SliderButton(
                 text = stringResource(ShiftScheduleResources.Strings.navigateToShift),
-                onClick = { parent.onNavigateToShift() },
+                onSlided = { parent.onNavigateToShift() },
                 modifier = Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 16.dp),
                 enabled = true,
             )
@@ -338,9 +339,9 @@ class ShiftScheduleDetailsBottomSheetFragment :
 
         // Active shifts show this label and the navigate slider. Other statuses show the cancel
         // button instead.
-        binding.activeShiftLabel.isVisible = isActive
+        binding.footerCompose.isVisible = isActive
 
-        binding.activeShiftLabel.setFragmentContent {
+        binding.footerCompose.setFragmentContent {
             Text(
                 text = stringResource(ShiftScheduleResources.Strings.scheduleFullDescription),
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp)
@@ -355,9 +356,9 @@ class ShiftScheduleDetailsBottomSheetFragment :
 
             is ShiftPresentation.CancellationInfo.NoCancellationInfo -> {
 
-                binding.cancelShiftButton.text = getString(ShiftScheduleResources.Strings.cancelThroughSupport)
+                binding.actionButton.setText(getString(ShiftScheduleResources.Strings.cancelThroughSupport))
 
-                binding.cancelShiftButton.setOnClickListener {
+                binding.actionButton.setOnClickListener {
 
                     parent.onCancellationInfo(cancellationInfo)
 
@@ -367,9 +368,9 @@ class ShiftScheduleDetailsBottomSheetFragment :
 
             is ShiftPresentation.CancellationInfo.CancellationDialog -> {
 
-                binding.cancelShiftButton.text = getString(ShiftScheduleResources.Strings.cancellationFine)
+                binding.actionButton.setText(getString(ShiftScheduleResources.Strings.cancellationFine))
 
-                binding.cancelShiftButton.setOnClickListener {
+                binding.actionButton.setOnClickListener {
 
                     parent.onCancellationDialog(cancellationInfo)
 
@@ -379,14 +380,13 @@ class ShiftScheduleDetailsBottomSheetFragment :
 
         }
 
-        binding.navigateToShiftButton.isVisible = isActive
-        binding.cancelShiftButton.isVisible = !isActive
+        binding.bottomCompose.isVisible = isActive
+        binding.actionButton.isVisible = !isActive
 
     }
 
     override fun setupListeners() {}
 
-    override val shouldAdjustHeight: Boolean
-        get() = true
+    override fun shouldAdjustHeight(): Boolean = true
 
 }

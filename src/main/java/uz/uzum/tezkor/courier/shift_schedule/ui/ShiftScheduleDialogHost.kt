@@ -8,7 +8,7 @@ import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftCancellationConfi
  */
 interface ShiftScheduleDialogHost {
 
-    val dialogFlow: Flow
+    val dialogFlow: Flow<Boolean>
 
     fun showDialog(dialogData: ShiftCancellationConfirmationDialogData)
 

@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import uz.uzum.tezkor.courier.shift_schedule.ShiftScheduleResources
+import kotlinx.coroutines.flow.map
+import resources.ShiftScheduleResources
 import uz.uzum.tezkor.courier.shift_schedule.ShiftScheduleScreenDependenciesProvider
 import app.shiftschedule.ShiftScheduleComponent
 import uz.uzum.tezkor.common.extensions.showToast
@@ -24,7 +26,7 @@ import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftCancellationConfi
 import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftPresentation
 import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftScheduleDetailsBottomSheetData
 import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftScheduleScreenViewModel
-import uz.uzum.tezkor.courier.shift_ui.ShiftChip
+import uz.uzum.tezkor.courier.shift_ui.ShiftBonus
 import uz.uzum.tezkor.courier.shift_ui.dialog.FlexibleSlotInfo
 import uz.uzum.tezkor.courier.shift_ui.dialog.HighRateInfo
 import uz.uzum.tezkor.courier.shift_ui.dialog.MoreOrdersInfo
@@ -48,7 +50,7 @@ class ShiftScheduleScreenFragment :
      * touch the view model directly.
      */
     override val dialogFlow
-        get() = viewModel.cancelInProgress
+        get() = viewModel.cancelInProgress.map { inProgress -> !inProgress }
 
     private fun createDependencies(): ShiftScheduleComponent {
         // Throws ClassCastException unless the host activity implements
@@ -115,19 +117,20 @@ class ShiftScheduleScreenFragment :
                 // arrive in the background are picked up on return.
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 ShiftScheduleContent(
-                    uiState = uiState,
-                    onShiftDetailsClick = viewModel::onShiftDetailsClick,
-                    onShiftTypeInfoClick = viewModel::onShiftHeaderClick,
-                    onChipClick = viewModel::onShiftChipClick,
-                    onCloseMapSheet = viewModel::onOpenShiftSelectionClick,
-                    onRefreshClick = viewModel::onErrorRefreshClicked,
-                    onShowGoal = viewModel::onGoalClicked,
-                    onGoalViewed = viewModel::isGoalViewed,
-                    dialogs = { dialogs() },
+                    state = uiState,
+                    onShiftClick = viewModel::onShiftDetailsClick,
+                    onShiftHeaderClick = viewModel::onShiftTypeInfoClick,
+                    onShiftLabelClick = viewModel::onChipClick,
+                    onOpenShiftSelectionClick = viewModel::onCancelFlowOpened,
+                    onErrorRefreshClick = viewModel::refresh,
+                    onGoalClick = viewModel::onGoalClick,
+                    isGoalViewed = viewModel::onGoalItemViewed,
+                    content = { dialogs() },
                 )
             }
         }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun dialogs() {
         // Each flag is collected separately. When several are true, only the first in the order
@@ -139,15 +142,15 @@ class ShiftScheduleScreenFragment :
         // At most one info dialog is shown, in this order of priority.
         when {
             flexibleInfoVisible -> {
-                FlexibleSlotInfo(viewModel::onFlexibleSlotInfoDismiss)
+                FlexibleSlotInfo(viewModel::dismissFlexibleInfo)
             }
 
             highRateInfoVisible -> {
-                HighRateInfo(viewModel::onHighRateInfoDismiss)
+                HighRateInfo(viewModel::dismissHighRateInfo)
             }
 
             extraInfoVisible -> {
-                MoreOrdersInfo(viewModel::onMoreOrdersInfoDismiss)
+                MoreOrdersInfo(viewModel::dismissExtraInfo)
             }
         }
     }
@@ -162,8 +165,8 @@ class ShiftScheduleScreenFragment :
         // Shown with a null tag, so it cannot be looked up by tag afterwards.
         MessageBottomSheetFragment.newInstance(
             title = messageTitle,
-            text = messageText,
-            buttonText = buttonText,
+            message = messageText,
+            primaryButtonLabel = buttonText,
         ).show(childFragmentManager, null)
     }
 
@@ -198,7 +201,7 @@ class ShiftScheduleScreenFragment :
             ShiftScheduleResources.StringRes.activeShiftMessage,
         )
         val buttonText = getString(ShiftScheduleResources.StringRes.activeShiftButton)
-        MessageDialogFragment.create(title, message, buttonText, requestKey = "").show(
+        MessageDialogFragment.create(title, message, buttonText, tag = "").show(
             childFragmentManager,
             "ActiveShiftCannotBeCancelled",
         )
@@ -220,15 +223,15 @@ class ShiftScheduleScreenFragment :
      * The listener callbacks below only forward to the view model. This fragment keeps no
      * cancellation state of its own.
      */
-    override fun onShowCancellationInfo(cancellationInfo: ShiftPresentation.CancellationInfo.NoCancellationInfo) {
+    override fun onCancellationInfo(cancellationInfo: ShiftPresentation.CancellationInfo.NoCancellationInfo) {
         viewModel.onSupportOnlyCancelClick(cancellationInfo)
     }
 
-    override fun onShowCancellationSelection(cancellationInfo: ShiftPresentation.CancellationInfo.CancellationDialog) {
+    override fun onCancellationDialog(cancellationInfo: ShiftPresentation.CancellationInfo.CancellationDialog) {
         viewModel.onRequestCancelShiftSelectionClick(cancellationInfo)
     }
 
-    override fun onBonusSelected(dialogData: ShiftCancellationConfirmationDialogData) {
+    override fun showDialog(dialogData: ShiftCancellationConfirmationDialogData) {
         viewModel.onCancelShiftConfirm(dialogData)
     }
 
@@ -240,7 +243,7 @@ class ShiftScheduleScreenFragment :
         viewModel.onCancelShiftClick(shiftCancellationDialogData)
     }
 
-    override fun onChipClick(chip: ShiftChip) {
-        viewModel.onShiftChipClick(chip)
+    override fun onChipClick(chip: ShiftBonus) {
+        viewModel.onChipClick(chip)
     }
 }

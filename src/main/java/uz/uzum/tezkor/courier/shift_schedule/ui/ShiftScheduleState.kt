@@ -1,7 +1,10 @@
 package uz.uzum.tezkor.courier.shift_schedule.ui
 
+import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftPresentationWithDto
+import uz.uzum.tezkor.courier.shift_schedule.ui.goals.GoalItem
+
 /**
- * Loading and Error always report isPlaceholder. Data derives it from its shifts list.
+ * Loading and Error always report isPlaceholder. Content derives it from its shifts list.
  */
 sealed interface ShiftScheduleState {
     val isPlaceholder: Boolean
@@ -14,9 +17,9 @@ sealed interface ShiftScheduleState {
         override val isPlaceholder = true
     }
 
-    data class Data(
-        val shifts: List<ShiftModel> = emptyList(),
-        val goals: List<GoalModel> = emptyList(),
+    data class Content(
+        val shifts: List<ShiftPresentationWithDto> = emptyList(),
+        val goals: List<GoalItem> = emptyList(),
     ) : ShiftScheduleState {
         override val isPlaceholder = shifts.isNotEmpty()
     }

@@ -8,8 +8,7 @@ import uz.uzum.tezkor.uikit.recycler.BindingItem
 class TextItem(
     private val text: String,
 ) : BindingItem<DualTextBinding>() {
-    override val itemKey: Nothing?
-        get() = null
+    override fun getItemKey(): String? = null
 
     override fun isSameItem(other: BindingItem<*>): Boolean {
         // A row that is not a TextItem gives null, which never equals the non-null text. Only

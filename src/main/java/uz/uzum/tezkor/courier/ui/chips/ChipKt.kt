@@ -37,7 +37,7 @@ fun Chip(
         modifier = modifier
             .height(28.dp)
             .clip(RoundedCornerShape(18.dp))
-            .background(palette.chip.background)
+            .background(palette.highlight.container)
             .clickable(enabled = onClick != null) {
                 // Only reachable when onClick is non-null, because clickable is disabled
                 // otherwise.
@@ -55,9 +55,9 @@ fun Chip(
         // Kept to one line, so longer labels are cut off at the chip's end.
         Text(
             text = stringResource(chipContent.labelRes()),
-            color = palette.chip.content,
+            color = palette.highlight.onContainer,
             maxLines = 1,
-            style = typography.chipLabel,
+            style = typography.captionBold,
         )
     }
 }

@@ -6,7 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
-import uz.uzum.tezkor.uikit.compose.extensions.setAppThemeContent
+import android.view.View
+import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
 import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 import uz.uzum.tezkor.uikit.recycler.ViewItemDelegate
 
@@ -22,11 +23,11 @@ class FlexibleSlotTariffRecyclerItem(
      * Any two instances count as the same content. onClick is not compared, so a new callback
      * alone does not mark the item changed.
      */
-    override fun isSameContent(other: RecyclerItem): Boolean =
+    override fun isSameContent(other: RecyclerItem<*>): Boolean =
         other is FlexibleSlotTariffRecyclerItem
 
-    override fun onBind(view: ComposeView) {
-        view.setAppThemeContent {
+    override fun onBind(view: View) {
+        (view as ComposeView).setFragmentContent {
             FlexibleSlotTariff(
                 onClick = onClick,
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp)
