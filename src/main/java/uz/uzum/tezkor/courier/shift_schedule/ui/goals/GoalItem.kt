@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.shift_schedule.ui.goals
 /**
  * Built by GoalMapper; awardValue and period are empty strings when the goal has none.
  */
-internal data class GoalItem(
+data class GoalItem(
     val id: String,
     val title: String,
     val description: String,

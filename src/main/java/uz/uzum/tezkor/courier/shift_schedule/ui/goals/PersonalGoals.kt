@@ -36,9 +36,9 @@ import uz.uzum.tezkor.uikit.compose.theme.applyDefaultFontFamily
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun Goals(
-    goals: List<PersonalGoal>,
-    onClick: (PersonalGoal) -> Unit,
-    isGoalViewed: (PersonalGoal) -> Unit
+    goals: List<GoalItem>,
+    onClick: (GoalItem) -> Unit,
+    isGoalViewed: (GoalItem) -> Unit
 ) {
     // pageCount reads goals.size lazily. An empty list yields zero pages and the pager shows
     // nothing.
@@ -62,18 +62,18 @@ fun Goals(
 
 @Composable
 private fun GoalItem(
-    goal: PersonalGoal,
-    onClick: (PersonalGoal) -> Unit,
+    goal: GoalItem,
+    onClick: (GoalItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Only the header row is faded. The levels bar and period row below stay at full opacity.
-    val alpha = if (goal.disabled) 0.5f else 1f
+    val alpha = if (goal.isDisabled) 0.5f else 1f
 
     Surface(
         shape = RoundedCornerShape(16.dp),
         elevation = 16.dp,
         modifier = modifier.clickable(interactionSource = null, indication = null) {
-            // The click is delivered even when goal.disabled is true; only the look changes.
+            // The click is delivered even when goal.isDisabled is true; only the look changes.
             onClick(goal)
         },
     ) {
@@ -132,7 +132,7 @@ private fun GoalItem(
                 }
             }
             Spacer(modifier = Modifier.height(height = 16.dp))
-            GoalLevelsBar(progress = goal.levelsProgress, height = 4.dp)
+            GoalLevelsBar(levels = goal.levelsProgress, height = 4.dp)
             Spacer(modifier = Modifier.height(height = 8.dp))
             Row(
                 verticalAlignment = Alignment.CenterVertically

@@ -18,12 +18,12 @@ internal val CompletedLevelCellLambda: @Composable () -> Unit = {
         modifier = Modifier
             .width(180.dp)
             .height(100.dp)
-            .background(UzumThemeAccessor.palette.colors.background)
+            .background(UzumThemeAccessor.palette.neutral.background)
     ) {
         GoalDetailsLevelCell(
-            rewardTextValue = "+50000 so‘m",
-            rewardTextDescription = "Выполненно",
-            isCompleted = true
+            title = "+50000 so‘m",
+            description = "Выполненно",
+            isSelected = true
         )
     }
 }

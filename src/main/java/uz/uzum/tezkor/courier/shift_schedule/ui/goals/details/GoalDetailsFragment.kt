@@ -1,5 +1,6 @@
 package uz.uzum.tezkor.courier.shift_schedule.ui.goals.details
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
@@ -29,15 +30,16 @@ internal class GoalDetailsFragment : ComposeFragment() {
         )
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun FragmentContent() {
+    override fun renderContent() {
         @Composable
         fun dialog() {
             val showSheet by viewModel.loading.collectAsStateWithLifecycle()
             // The sheet stays composed while loading emits true, so it goes away only after
-            // onIncomeInfoDismiss leads to false being emitted.
+            // hideLoading leads to false being emitted.
             if (showSheet) {
-                IncomeInfo(onDismissRequest = viewModel::onIncomeInfoDismiss)
+                IncomeInfo(onDismissRequest = viewModel::hideLoading)
             }
         }
 
@@ -45,10 +47,10 @@ internal class GoalDetailsFragment : ComposeFragment() {
         GoalDetailsScreen(
             title = screenModel.title,
             state = state,
-            onClose = viewModel::close,
-            onRetry = viewModel::retry,
-            onIncomeInfoClick = viewModel::onIncomeInfoClick,
-            content = { dialog() }
+            onBackButtonClicked = viewModel::goBack,
+            onRetryClicked = viewModel::resetState,
+            onIncomeInfoClick = viewModel::showLoading,
+            dialog = { dialog() }
         )
     }
 

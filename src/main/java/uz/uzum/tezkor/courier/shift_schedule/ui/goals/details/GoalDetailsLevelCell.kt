@@ -36,13 +36,13 @@ internal fun GoalDetailsLevelCell(
             modifier = Modifier
                 .padding(top = 4.dp, end = 4.dp)
                 .background(
-                    color = if (isSelected) UzumThemeAccessor.palette.selection.background else UzumThemeAccessor.palette.neutral.background,
+                    color = if (isSelected) UzumThemeAccessor.palette.success.background else UzumThemeAccessor.palette.neutral.background,
                     shape = RoundedCornerShape(16.dp)
                 )
                 .then(
                     if (isSelected) Modifier.border(
                         width = 1.dp,
-                        color = UzumThemeAccessor.palette.selection.border,
+                        color = UzumThemeAccessor.palette.success.border,
                         shape = RoundedCornerShape(16.dp)
                     ) else Modifier
                 )
@@ -67,7 +67,7 @@ internal fun GoalDetailsLevelCell(
             Box(
                 modifier = Modifier
                     .size(16.dp)
-                    .background(UzumThemeAccessor.palette.selection.badge, CircleShape)
+                    .background(UzumThemeAccessor.palette.success.main, CircleShape)
                     .align(Alignment.TopEnd),
                 contentAlignment = Alignment.Center
             ) {

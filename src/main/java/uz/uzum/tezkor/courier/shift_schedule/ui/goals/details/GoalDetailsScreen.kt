@@ -30,7 +30,7 @@ fun GoalDetailsScreen(
     dialog: @Composable () -> Unit,
 ) {
     Column(
-        modifier = Modifier.background(UzumThemeAccessor.palette.surface.background),
+        modifier = Modifier.background(UzumThemeAccessor.palette.neutral.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -39,11 +39,10 @@ fun GoalDetailsScreen(
         // text-colored title and a 5dp shadow.
         CourierTopAppBar(
             title = title,
-            titleStyle = UzumThemeAccessor.typography.title,
-            primaryColor = state.toAppBarPrimaryColor(),
-            needCenterTitle = false,
-            onBackButtonClicked = onBackButtonClicked,
-            backgroundColor = state.toAppBarBackgroundColor(),
+            textStyle = UzumThemeAccessor.typography.title,
+            color = state.toAppBarPrimaryColor(),
+            onNavigationClick = onBackButtonClicked,
+            containerColor = state.toAppBarBackgroundColor(),
             elevation = state.toAppBarElevation(),
         )
         Box(
@@ -60,11 +59,11 @@ fun GoalDetailsScreen(
                 }
 
                 is GoalDetailsState.Error -> {
-                    Error(retry = onRetryClicked, modifier = Modifier.align(Alignment.Center))
+                    Error(onRetryClicked = onRetryClicked, modifier = Modifier.align(Alignment.Center))
                 }
 
                 is GoalDetailsState.Content -> {
-                    Content(uiModel = state.content, onIncomeInfoClick = onIncomeInfoClick)
+                    Content(goalDetailsUi = state.content, onIncomeInfoClick = onIncomeInfoClick)
                 }
             }
         }
@@ -78,7 +77,7 @@ private fun GoalDetailsState.toAppBarBackgroundColor(): Color =
     if (this is GoalDetailsState.Content) {
         UzumThemeAccessor.palette.primary.main
     } else {
-        UzumThemeAccessor.palette.surface.main
+        UzumThemeAccessor.palette.neutral.surface
     }
 
 private fun GoalDetailsState.toAppBarElevation(): Dp =
@@ -87,7 +86,7 @@ private fun GoalDetailsState.toAppBarElevation(): Dp =
 @Composable
 private fun GoalDetailsState.toAppBarPrimaryColor(): Color =
     if (this is GoalDetailsState.Content) {
-        UzumThemeAccessor.palette.surface.main
+        UzumThemeAccessor.palette.neutral.surface
     } else {
-        UzumThemeAccessor.palette.surface.text
+        UzumThemeAccessor.palette.neutral.text
     }

@@ -52,13 +52,13 @@ fun Content(
             Modifier
                 .height(8.dp)
                 .fillMaxWidth()
-                .background(UzumThemeAccessor.palette.accent.background)
+                .background(UzumThemeAccessor.palette.primary.main)
         )
         // The whole row is clickable, including the amount, not just the info icon.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(UzumThemeAccessor.palette.accent.background)
+                .background(UzumThemeAccessor.palette.primary.main)
                 .clickable { onIncomeInfoClick() },
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Bottom
@@ -75,7 +75,7 @@ fun Content(
             Text(
                 text = goalDetailsUi.maxBonusCurrency,
                 modifier = Modifier.padding(bottom = 6.dp),
-                color = UzumThemeAccessor.palette.accent.content,
+                color = UzumThemeAccessor.palette.primary.background,
                 style = UzumThemeAccessor.typography.subtitle
             )
             Spacer(width = 6.dp)
@@ -85,21 +85,21 @@ fun Content(
                 modifier = Modifier
                     .padding(bottom = 11.dp)
                     .size(14.dp),
-                colorFilter = ColorFilter.tint(UzumThemeAccessor.palette.accent.content)
+                colorFilter = ColorFilter.tint(UzumThemeAccessor.palette.primary.background)
             )
         }
         Spacer(
             Modifier
                 .height(16.dp)
                 .fillMaxWidth()
-                .background(UzumThemeAccessor.palette.accent.background)
+                .background(UzumThemeAccessor.palette.primary.main)
         )
         // The accent band ends here with rounded bottom corners. The surface column inside is
         // drawn over it with rounded top corners, so the card appears to rise out of the header.
         Box(
             modifier = Modifier
                 .background(
-                    color = UzumThemeAccessor.palette.accent.background,
+                    color = UzumThemeAccessor.palette.primary.main,
                     shape = RoundedCornerShape(
                         bottomStart = 16.dp,
                         bottomEnd = 16.dp
@@ -162,7 +162,7 @@ fun Content(
                 )
                 Spacer(width = 4.dp)
                 Text(
-                    text = goalDetailsUi.description,
+                    text = goalDetailsUi.period,
                     color = UzumThemeAccessor.palette.neutral.text,
                     style = UzumThemeAccessor.typography.body
                 )
@@ -184,8 +184,8 @@ fun Content(
                 title = levelUi.title,
                 description = levelUi.description,
                 modifier = Modifier.align(Alignment.Center),
-                isCompleted = levelUi.status == GoalLevelProgressStatus.COMPLETED,
-                isNotStarted = levelUi.status == GoalLevelProgressStatus.NOT_STARTED
+                isSelected = levelUi.status == GoalLevelProgressStatus.COMPLETED,
+                isDisabled = levelUi.status == GoalLevelProgressStatus.NOT_STARTED
             )
         }
         Spacer(height = 20.dp)
@@ -206,7 +206,7 @@ fun Content(
             )
             Spacer(height = 16.dp)
             Column {
-                goalDetailsUi.hints.forEachIndexed { i, hint ->
+                goalDetailsUi.description.forEachIndexed { i, hint ->
                     if (i > 0) Spacer(height = 12.dp)
                     // The bullet's 5dp offset moves it without changing layout size, so the text
                     // position is unaffected.
@@ -217,7 +217,7 @@ fun Content(
                                 .size(6.dp)
                                 .offset(y = 5.dp)
                                 .clip(CircleShape)
-                                .background(UzumThemeAccessor.palette.accent.background)
+                                .background(UzumThemeAccessor.palette.primary.main)
                         )
                         Spacer(width = 8.dp)
                         Text(

@@ -11,55 +11,55 @@ import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
 
 internal val GoalDetailsScreenContentLambda: @Composable () -> Unit = {
     Row(
-        modifier = Modifier.background(UzumThemeAccessor.palette.colors.surface)
+        modifier = Modifier.background(UzumThemeAccessor.palette.neutral.surface)
     ) {
         // Sample data with one level per status, ordered completed, in progress, then two not
         // started, so every style appears once. Progress values here run 1, 0.5, 0, 0. All texts
         // are preformatted strings, so nothing is formatted at this point.
         val detailsUi =
             GoalDetailsUi(
-                currentSumValue = "200 000",
-                currentSumLabel = "сум",
-                withdrawal = "25 из 60 часов отрабоанно",
+                maxBonus = "200 000",
+                maxBonusCurrency = "сум",
+                progressText = "25 из 60 часов отрабоанно",
                 period = "C 7 по 14 апреля",
-                levels = listOf(
+                levelsProgress = listOf(
                     GoalLevelProgressUi(
-                        valueText = "+50 000 so‘m",
+                        title = "+50 000 so‘m",
                         description = "Выполненно",
-                        progress = 1f,
+                        percent = 1f,
                         status = GoalLevelProgressStatus.COMPLETED
                     ),
                     GoalLevelProgressUi(
-                        valueText = "+100 000 so‘m",
+                        title = "+100 000 so‘m",
                         description = "25 из 30 часов",
-                        progress = 0.5f,
+                        percent = 0.5f,
                         status = GoalLevelProgressStatus.IN_PROGRESS
                     ),
                     GoalLevelProgressUi(
-                        valueText = "+200 000 so‘m",
+                        title = "+200 000 so‘m",
                         description = "0 из 15 часов",
-                        progress = 0f,
+                        percent = 0f,
                         status = GoalLevelProgressStatus.NOT_STARTED
                     ),
                     GoalLevelProgressUi(
-                        valueText = "+1 000 000 so‘m",
+                        title = "+1 000 000 so‘m",
                         description = "0 из 15 часов",
-                        progress = 0f,
+                        percent = 0f,
                         status = GoalLevelProgressStatus.NOT_STARTED
                     )
                 ),
-                faq = listOf(
+                description = listOf(
                     "Проведите в сервисе 30 часов на активных сменах и получите бонус на баланс в 100 тыс сум",
                     "Проведите в сервисе суммарно 60 часов на активных сменах и получите еще один бонус на баланс в 100 тыс сум",
                     "Максимальный бонус за полное выполнение цели составит до 200 тыс сум",
                     "Бонус поступит на баланс моментально после выполнения каждого шага в цели"
                 )
             )
-        // onBackClick is an empty lambda, so back taps do nothing here. The Row only supplies the
+        // onIncomeInfoClick is an empty lambda, so taps on the amount do nothing here. The Row only supplies the
         // surface background behind Content.
         Content(
-            detailsUi = detailsUi,
-            onBackClick = {}
+            goalDetailsUi = detailsUi,
+            onIncomeInfoClick = {}
         )
     }
 }

@@ -44,7 +44,7 @@ fun Error(modifier: Modifier = Modifier, onRetryClicked: () -> Unit) {
         Spacer(16.dp)
         // Retry only forwards the tap to onRetryClicked and changes no state here.
         PrimaryButton(
-            labelState = LabelState.Text(stringResource(id = R.string.retry)),
+            label = LabelState.Text(stringResource(id = R.string.retry)),
             style = ButtonStyle.BLUE,
             onClick = onRetryClicked
         )

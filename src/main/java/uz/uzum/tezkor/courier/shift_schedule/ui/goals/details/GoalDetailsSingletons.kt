@@ -13,11 +13,11 @@ private object GoalDetailsPreviewContent {
     fun Content() {
         GoalDetailsScreen(
             title = "Трудяга",
-            goalDetailsState = GoalDetailsState.InitialState,
-            onBackPressed = {},
-            onRetryPressed = {},
-            onBottomButtonClicked = {},
-            trailingComposable = trailingLambda,
+            state = GoalDetailsState.InitialState,
+            onBackButtonClicked = {},
+            onRetryClicked = {},
+            onIncomeInfoClick = {},
+            dialog = trailingLambda,
         )
     }
 }
@@ -31,39 +31,39 @@ private object GoalsPreviewContent {
     fun Content() {
         GoalDetailsScreen(
             title = "Трудяга",
-            goalDetailsState = GoalDetailsState.Content(
-                goalDetails = GoalDetailsUi(
-                    goalRewardAmount = "200 000",
-                    rewardCurrency = "сум",
-                    currentHoursProgress = "25 из 60 часов отрабоанно",
-                    goalPeriodText = "C 7 по 14 апреля",
-                    levelProgresses = listOf(
+            state = GoalDetailsState.Content(
+                content = GoalDetailsUi(
+                    maxBonus = "200 000",
+                    maxBonusCurrency = "сум",
+                    progressText = "25 из 60 часов отрабоанно",
+                    period = "C 7 по 14 апреля",
+                    levelsProgress = listOf(
                         GoalLevelProgressUi(
-                            bonusAmount = "+50000 so‘m",
-                            progressText = "Выполненно",
-                            progress = 1f,
-                            progressStatus = GoalLevelProgressStatus.COMPLETED,
+                            title = "+50000 so‘m",
+                            description = "Выполненно",
+                            percent = 1f,
+                            status = GoalLevelProgressStatus.COMPLETED,
                         ),
                         GoalLevelProgressUi(
-                            bonusAmount = "+50000 so‘m",
-                            progressText = "25 из 30 часов",
-                            progress = 0.5f,
-                            progressStatus = GoalLevelProgressStatus.IN_PROGRESS,
+                            title = "+50000 so‘m",
+                            description = "25 из 30 часов",
+                            percent = 0.5f,
+                            status = GoalLevelProgressStatus.IN_PROGRESS,
                         ),
                         GoalLevelProgressUi(
-                            bonusAmount = "+50000 so‘m",
-                            progressText = "0 из 15 часов",
-                            progress = 0f,
-                            progressStatus = GoalLevelProgressStatus.NOT_STARTED,
+                            title = "+50000 so‘m",
+                            description = "0 из 15 часов",
+                            percent = 0f,
+                            status = GoalLevelProgressStatus.NOT_STARTED,
                         ),
                         GoalLevelProgressUi(
-                            bonusAmount = "+50000 so‘m",
-                            progressText = "0 из 15 часов",
-                            progress = 0f,
-                            progressStatus = GoalLevelProgressStatus.NOT_STARTED,
+                            title = "+50000 so‘m",
+                            description = "0 из 15 часов",
+                            percent = 0f,
+                            status = GoalLevelProgressStatus.NOT_STARTED,
                         ),
                     ),
-                    goalSteps = listOf(
+                    description = listOf(
                         "Проведите в сервисе 30 часов на активных сменах и получите бонус на баланс в 100 тыс сум",
                         "Проведите в сервисе суммарно 60 часов на активных сменах и получите еще один бонус на баланс в 100 тыс сум",
                         "Максимальный бонус за полное выполнение цели составит до 200 тыс сум",
@@ -71,10 +71,10 @@ private object GoalsPreviewContent {
                     ),
                 )
             ),
-            onBackPressed = {},
-            onRetryPressed = {},
-            onBottomButtonClicked = {},
-            trailingComposable = emptyLambda,
+            onBackButtonClicked = {},
+            onRetryClicked = {},
+            onIncomeInfoClick = {},
+            dialog = emptyLambda,
         )
     }
 }
@@ -88,11 +88,11 @@ private object LevelsPreviewContent {
     fun Content() {
         GoalDetailsScreen(
             title = "Трудяга",
-            goalDetailsState = GoalDetailsState.Error,
-            onBackPressed = {},
-            onRetryPressed = {},
-            onBottomButtonClicked = {},
-            trailingComposable = bottomLambda,
+            state = GoalDetailsState.Error,
+            onBackButtonClicked = {},
+            onRetryClicked = {},
+            onIncomeInfoClick = {},
+            dialog = bottomLambda,
         )
     }
 }

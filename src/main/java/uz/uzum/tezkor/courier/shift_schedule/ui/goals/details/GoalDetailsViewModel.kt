@@ -37,6 +37,10 @@ class GoalDetailsViewModel(
     init {
         // Runs once per instance: the goal is fetched when the ViewModel is created and not again
         // on configuration changes, because the ViewModel outlives them.
+        load()
+    }
+
+    private fun load() {
         viewModelScope.launch {
             // Network errors and unmentioned status codes fall back to the unknown-error handler
             api.getCourierGoalDetails(goalId)
@@ -73,11 +77,11 @@ class GoalDetailsViewModel(
     }
 
     /**
-     * This only puts the state back to InitialState. It starts no new request, so the Content or
-     * Error state is not reloaded.
+     * The retry: puts the state back to InitialState (the progress) and fetches the goal again.
      */
     fun resetState() {
         mutableUiState.value = GoalDetailsState.InitialState
+        load()
     }
 
     class GoalDetailsViewModelFactory(

@@ -30,22 +30,22 @@ private object LevelsBarContent {
             GoalLevelsBar(
                 levels = listOf(
                     GoalLevelProgressUi(
-                        bonusAmount = "Level 1",
-                        progressText = "Description 1",
-                        progress = 0.5f,
-                        progressStatus = GoalLevelProgressStatus.COMPLETED,
+                        title = "Level 1",
+                        description = "Description 1",
+                        percent = 0.5f,
+                        status = GoalLevelProgressStatus.COMPLETED,
                     ),
                     GoalLevelProgressUi(
-                        bonusAmount = "Level 2",
-                        progressText = "Description 2",
-                        progress = 0.3f,
-                        progressStatus = GoalLevelProgressStatus.IN_PROGRESS,
+                        title = "Level 2",
+                        description = "Description 2",
+                        percent = 0.3f,
+                        status = GoalLevelProgressStatus.IN_PROGRESS,
                     ),
                     GoalLevelProgressUi(
-                        bonusAmount = "Level 3",
-                        progressText = "Description 3",
-                        progress = 0f,
-                        progressStatus = GoalLevelProgressStatus.NOT_STARTED,
+                        title = "Level 3",
+                        description = "Description 3",
+                        percent = 0f,
+                        status = GoalLevelProgressStatus.NOT_STARTED,
                     ),
                 ),
             )

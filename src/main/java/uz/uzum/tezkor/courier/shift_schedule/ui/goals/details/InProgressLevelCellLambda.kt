@@ -14,13 +14,13 @@ internal val InProgressLevelCellLambda: @Composable () -> Unit = {
         modifier = Modifier
             .width(180.dp)
             .height(100.dp)
-            .background(UzumThemeAccessor.palette.colors.background)
+            .background(UzumThemeAccessor.palette.neutral.background)
     ) {
-        // Neither isCompleted nor isNotStarted is passed, so both keep their defaults; that gives
+        // Neither isSelected nor isDisabled is passed, so both keep their defaults; that gives
         // the in-progress look inside the fixed box.
         GoalDetailsLevelCell(
-            rewardTextValue = "+50000 so‘m",
-            rewardTextDescription = "25 из 30 часов",
+            title = "+50000 so‘m",
+            description = "25 из 30 часов",
         )
     }
 }

@@ -10,9 +10,9 @@ private object IncomeInfoContent {
     fun Content() {
         // skipPartiallyExpanded = true gives the sheet no half-open stop. onDismiss does nothing
         // here.
-        IncomeInfoSheet(
-            onDismiss = {},
-            sheetOpened = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        IncomeInfo(
+            onDismissRequest = {},
+            state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         )
     }
 }

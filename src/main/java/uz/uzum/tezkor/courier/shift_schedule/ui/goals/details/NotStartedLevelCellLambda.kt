@@ -14,14 +14,14 @@ internal val NotStartedLevelCellLambda: @Composable () -> Unit = {
         modifier = Modifier
             .width(180.dp)
             .height(100.dp)
-            .background(UzumThemeAccessor.palette.colors.background)
+            .background(UzumThemeAccessor.palette.neutral.background)
     ) {
-        // isNotStarted = true pairs with a zero-hour description; all values are fixed samples, so
+        // isDisabled = true pairs with a zero-hour description; all values are fixed samples, so
         // no real goal data is read.
         GoalDetailsLevelCell(
-            rewardTextValue = "+50000 so‘m",
-            rewardTextDescription = "0 из 15 часов",
-            isNotStarted = true
+            title = "+50000 so‘m",
+            description = "0 из 15 часов",
+            isDisabled = true
         )
     }
 }
