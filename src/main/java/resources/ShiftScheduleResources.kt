@@ -2,9 +2,14 @@ package resources
 
 /**
  * The resource ids of the shift schedule tab (schedule screen, shift details sheet, cancellation
- * dialogs), grouped by the kind of use.
+ * dialogs, goal screens), grouped by the kind of use.
  */
 object ShiftScheduleResources {
+    object Icons {
+        @JvmField val infoIcon = R.drawable.ic_info
+        @JvmField val statusIcon = R.drawable.ic_period_active
+    }
+
     object drawable {
         @JvmField val goal_icon = R.drawable.goal_icon
     }
@@ -54,6 +59,8 @@ object ShiftScheduleResources {
         @JvmField val fineAmountFormat = R.string.shift_cancellation_fine_amount
         @JvmField val confirmButtonText = R.string.shift_cancellation_confirm
         @JvmField val cancelButtonText = R.string.shift_cancellation_dismiss
+        @JvmField val income_info_title = R.string.income_info_title
+        @JvmField val income_info_message = R.string.income_info_message
     }
 
     object Plurals {
