@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import app.payout.ResourceIds
-import app.payouts.details.BonusOrFineDetailsItem
-import app.payouts.details.BonusOrFineDetailsItem.BonusOrFineClickAction.BonusOrFineNavigateToDetails
-import app.payouts.details.BonusOrFineDetailsItem.BonusOrFineValue.ValueClickAction.CopyTextAction
+import app.payouts.details.BonusOrFineDetailsBottomSheetListItemPresentation as BonusOrFineDetailsItem
+import app.payouts.details.BonusOrFineDetailsBottomSheetListItemPresentation.BonusOrFineClickAction.NavigateToShiftPayoutDetails as BonusOrFineNavigateToDetails
+import app.payouts.details.BonusOrFineDetailsBottomSheetListItemPresentation.Value.ValueClickAction.CopyText as CopyTextAction
 import app.payouts.details.PayoutItemClickListener
-import functional.BlockFunction
+import android.view.ViewGroup
 import obvonor.binding.ShiftOrderItemBinding
-import text.HtmlColorFormatter
+import text.fromColoredMarkup
 import uz.uzum.tezkor.uikit.recycler.BindingItem
 
 /**
@@ -23,12 +23,12 @@ internal class ActionItem(
    private val actionListener: PayoutItemClickListener,
 ) : BindingItem<ShiftOrderItemBinding>() {
 
-   override val inflater = BlockFunction { parent ->
+   override fun createInflater(): (ViewGroup) -> ShiftOrderItemBinding = { parent ->
       ShiftOrderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
          .apply {
             // Moves the badge right after the widest line of the subtitle
-            subtitle.viewTreeObserver.addOnPreDrawListener {
-               val layout = subtitle.layout
+            value.viewTreeObserver.addOnPreDrawListener {
+               val layout = value.layout
                // Rightmost x at the visible end of any line, ignoring trailing whitespace. An
                // empty layout gives 0.
                badge.translationX = (0..<layout.lineCount).maxOfOrNull { line ->
@@ -40,7 +40,7 @@ internal class ActionItem(
          }
    }
 
-   override val itemKey: Nothing? = null
+   override fun getItemKey(): String? = null
 
    private fun onDetailsClick(view: View) {
       // Registered only in the CopyTextAction branch of onBind, which is what the cast relies on.
@@ -65,10 +65,7 @@ internal class ActionItem(
    ) {
       val context = itemBlock.root.context
       itemBlock.title.text = item.title
-      itemBlock.subtitle.text = HtmlColorFormatter.fromColoredMarkup(
-         context = context,
-         html = item.value.html,
-      )
+      itemBlock.value.text = context.fromColoredMarkup(item.value.html.htmlString)
       // Both branches reset the foreground and badge, because a reused binding may still hold
       // another row's state.
       when (item.value.clickAction) {
@@ -92,8 +89,8 @@ internal class ActionItem(
       // Both branches reset the icon and foreground for the same reuse reason.
       when (item.clickAction) {
          is BonusOrFineNavigateToDetails -> {
-            itemBlock.icon.setImageResource(ResourceIds.Drawables.actionIcon)
-            itemBlock.icon.isVisible = true
+            itemBlock.trailingIcon.setImageResource(ResourceIds.Drawables.actionIcon)
+            itemBlock.trailingIcon.isVisible = true
             itemBlock.root.foreground = RippleDrawable(
                ColorStateList.valueOf(context.getColor(ResourceIds.Colors.ripple)),
                null,
@@ -103,7 +100,7 @@ internal class ActionItem(
          }
 
          null -> {
-            itemBlock.icon.isVisible = false
+            itemBlock.trailingIcon.isVisible = false
             itemBlock.root.foreground = null
             itemBlock.root.isClickable = false
          }

@@ -3,16 +3,16 @@ package items
 import android.content.Context
 import app.geo.HtmlMarkup
 import app.payout.ResourceIds
-import app.payouts.details.BonusOrFineDetailsItem
-import app.payouts.details.BonusOrFineDetailsItem.BonusOrFineClickAction.BonusOrFineNavigateToDetails
-import app.payouts.details.BonusOrFineDetailsItem.BonusOrFineValue.ValueClickAction.CopyTextAction
+import app.payouts.details.BonusOrFineDetailsBottomSheetListItemPresentation as BonusOrFineDetailsItem
+import app.payouts.details.BonusOrFineDetailsBottomSheetListItemPresentation.BonusOrFineClickAction.NavigateToShiftPayoutDetails as BonusOrFineNavigateToDetails
+import app.payouts.details.BonusOrFineDetailsBottomSheetListItemPresentation.Value.ValueClickAction.CopyText as CopyTextAction
 import app.payouts.details.OrderInfo
 import app.payouts.details.PayoutItemClickListener
-import app.payouts.details.ShiftPayoutClickAction.NavigateToShiftPayoutAction
-import app.payouts.details.ShiftPresentation2
-import dimension.toPx
+import app.payouts.details.ShiftPayoutClickAction.NavigateToShiftPayoutDetails as NavigateToShiftPayoutAction
+import app.payouts.details.PayoutBonusOrFineShiftPresentation as ShiftPresentation2
+import utils.dpToPx
 import uz.uzum.tezkor.courier.payouts.details.bonus.presentation.BottomSheetPresentation.BottomSheetPresentationData
-import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetPresentation.Loaded
+import uz.uzum.tezkor.courier.payouts.details.fine.presentation.PayoutFineDetailsBottomSheetPresentation.Data as Loaded
 import uz.uzum.tezkor.uikit.recycler.SpacerItem
 import kotlin.math.roundToInt
 
@@ -25,9 +25,9 @@ class BottomSheetItemFactory(
 ) {
 
    /**
-    * Trailing gap of 40 converted by toPx and rounded to whole pixels.
+    * Trailing gap of 40 converted by dpToPx and rounded to whole pixels.
     */
-   private fun createSpacer() = SpacerItem(context.toPx(40f).roundToInt())
+   private fun createSpacer() = SpacerItem(context.dpToPx(40f).roundToInt())
 
    /**
     * The only row with a copy badge. It shows normalized markup but copies the raw displayId.
@@ -38,8 +38,8 @@ class BottomSheetItemFactory(
    ) = ActionItem(
       item = BonusOrFineDetailsItem(
          title = context.getString(ResourceIds.Strings.displayIdTitle),
-         value = BonusOrFineDetailsItem.BonusOrFineValue(
-            html = HtmlMarkup.normalize(displayId),
+         value = BonusOrFineDetailsItem.Value(
+            html = HtmlMarkup(HtmlMarkup.normalize(displayId)),
             clickAction = CopyTextAction(displayId),
          ),
          clickAction = null,
@@ -51,12 +51,12 @@ class BottomSheetItemFactory(
     * The comment goes in as markup without normalize, unlike the id, date and shift values.
     */
    private fun createCommentItem(
-      comment: String,
+      comment: HtmlMarkup,
       actionListener: PayoutItemClickListener,
    ) = ActionItem(
       item = BonusOrFineDetailsItem(
          title = context.getString(ResourceIds.Strings.commentTitle),
-         value = BonusOrFineDetailsItem.BonusOrFineValue(
+         value = BonusOrFineDetailsItem.Value(
             html = comment,
             clickAction = null,
          ),
@@ -74,8 +74,8 @@ class BottomSheetItemFactory(
    ) = ActionItem(
       item = BonusOrFineDetailsItem(
          title = context.getString(ResourceIds.Strings.orderTitle),
-         value = BonusOrFineDetailsItem.BonusOrFineValue(
-            html = HtmlMarkup.normalize(order.displayId),
+         value = BonusOrFineDetailsItem.Value(
+            html = HtmlMarkup(HtmlMarkup.normalize(order.orderId)),
             clickAction = null,
          ),
          clickAction = null,
@@ -93,8 +93,8 @@ class BottomSheetItemFactory(
    ) = ActionItem(
       item = BonusOrFineDetailsItem(
          title = context.getString(ResourceIds.Strings.shiftTitle),
-         value = BonusOrFineDetailsItem.BonusOrFineValue(
-            html = HtmlMarkup.normalize(shift.shiftDescription),
+         value = BonusOrFineDetailsItem.Value(
+            html = HtmlMarkup(HtmlMarkup.normalize(shift.shiftDescription)),
             clickAction = null,
          ),
          clickAction = shift.clickAction?.let { BonusOrFineNavigateToDetails(it as NavigateToShiftPayoutAction) },
@@ -118,8 +118,8 @@ class BottomSheetItemFactory(
       ActionItem(
          item = BonusOrFineDetailsItem(
             title = context.getString(ResourceIds.Strings.createdAtTitle),
-            value = BonusOrFineDetailsItem.BonusOrFineValue(
-               html = HtmlMarkup.normalize(bottomSheetPresentation.createdAt),
+            value = BonusOrFineDetailsItem.Value(
+               html = HtmlMarkup(HtmlMarkup.normalize(bottomSheetPresentation.createdAt)),
                clickAction = null,
             ),
             clickAction = null,
@@ -135,7 +135,7 @@ class BottomSheetItemFactory(
       ActionItem(
          item = BonusOrFineDetailsItem(
             title = context.getString(ResourceIds.Strings.amountTitle),
-            value = BonusOrFineDetailsItem.BonusOrFineValue(
+            value = BonusOrFineDetailsItem.Value(
                html = bottomSheetPresentation.amount,
                clickAction = null,
             ),
@@ -164,8 +164,8 @@ class BottomSheetItemFactory(
       ActionItem(
          item = BonusOrFineDetailsItem(
             title = context.getString(ResourceIds.Strings.fineCreatedAtTitle),
-            value = BonusOrFineDetailsItem.BonusOrFineValue(
-               html = HtmlMarkup.normalize(bottomSheetPresentation.createdAt),
+            value = BonusOrFineDetailsItem.Value(
+               html = HtmlMarkup(HtmlMarkup.normalize(bottomSheetPresentation.createdAt)),
                clickAction = null,
             ),
             clickAction = null,
@@ -181,7 +181,7 @@ class BottomSheetItemFactory(
       ActionItem(
          item = BonusOrFineDetailsItem(
             title = context.getString(ResourceIds.Strings.fineAmountTitle),
-            value = BonusOrFineDetailsItem.BonusOrFineValue(
+            value = BonusOrFineDetailsItem.Value(
                html = bottomSheetPresentation.amount,
                clickAction = null,
             ),

@@ -6,8 +6,8 @@ import android.graphics.drawable.RippleDrawable
 import android.view.LayoutInflater
 import android.view.View
 import app.payout.ResourceIds
-import dimension.toPx
-import functional.BlockFunction
+import android.view.ViewGroup
+import utils.dpToPx
 import obvonor.binding.FrameWithListBinding
 import ui.drawable.RoundedCornerDrawable
 import uz.uzum.tezkor.uikit.recycler.BindingItem
@@ -32,7 +32,7 @@ internal class ClickableItem(
       actionListener.onClick()
    }
 
-   override val inflater = BlockFunction { parent ->
+   override fun createInflater(): (ViewGroup) -> FrameWithListBinding = { parent ->
       FrameWithListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
          .apply {
             // The ripple is clipped by a mask with 16dp rounded corners. The mask's black fill
@@ -41,12 +41,11 @@ internal class ClickableItem(
                ColorStateList.valueOf(root.context.getColor(ResourceIds.Colors.ripple)),
                null,
                RoundedCornerDrawable.Factory.createUniform(
-                  radius = parent.context.toPx(16f),
+                  cornerRadius = parent.context.dpToPx(16f),
                   fillColor = Color.BLACK,
-                  strokeDrawable = null,
                ),
             )
          }
    }
-   override val itemKey: Nothing? = null
+   override fun getItemKey(): String? = null
 }

@@ -1,7 +1,7 @@
 package items
 
 import android.view.LayoutInflater
-import functional.BlockFunction
+import android.view.ViewGroup
 import obvonor.binding.FrameBinding
 import uz.uzum.tezkor.uikit.recycler.BindingItem
 
@@ -10,10 +10,10 @@ import uz.uzum.tezkor.uikit.recycler.BindingItem
  */
 internal class PlaceholderItem : BindingItem<FrameBinding>() {
 
-   override val inflater = BlockFunction { parent ->
+   override fun createInflater(): (ViewGroup) -> FrameBinding = { parent ->
       FrameBinding.inflate(LayoutInflater.from(parent.context), parent, false)
    }
-   override val itemKey: Nothing? = null
+   override fun getItemKey(): String? = null
 
    override fun isSameItem(other: BindingItem<*>): Boolean {
       return false

@@ -6,19 +6,15 @@ import uz.uzum.tezkor.courier.payouts.details.fine.ui.PayoutFineDetailsBottomShe
 import uz.uzum.tezkor.courier.payouts.details.shift.ui.ObvoNorDetailsBottomSheetFragment
 
 /**
- * These three helpers differ only in which bottom sheet opens; tag is forwarded as the request key
- * and may be null.
+ * These three helpers differ only in which bottom sheet opens; tag is the sheet's fragment tag and
+ * may be null.
  */
 fun showShiftDetails(
     payoutId: String,
     parent: Fragment,
     tag: String?,
 ) {
-    ObvoNorDetailsBottomSheetFragment.launcher.launch(
-        payoutId = payoutId,
-        parentFragment = parent,
-        requestKey = tag,
-    )
+    ObvoNorDetailsBottomSheetFragment.show(payoutId, parent, tag)
 }
 
 /**
@@ -29,11 +25,7 @@ fun showBonusDetails(
     parent: Fragment,
     tag: String?,
 ) {
-    PayoutBonusDetailsBottomSheetFragment.launcher.launch(
-        payoutId = payoutId,
-        parentFragment = parent,
-        requestKey = tag,
-    )
+    PayoutBonusDetailsBottomSheetFragment.show(payoutId, parent, tag)
 }
 
 fun showFineDetails(
@@ -41,9 +33,5 @@ fun showFineDetails(
     parent: Fragment,
     tag: String?,
 ) {
-    PayoutFineDetailsBottomSheetFragment.launcher.launch(
-        payoutId = payoutId,
-        parentFragment = parent,
-        requestKey = tag,
-    )
+    PayoutFineDetailsBottomSheetFragment.show(FinePayoutId(payoutId), parent, tag)
 }

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import text.fromColoredMarkup
-import uz.uzum.tezkor.courier.ui.UiResources
+import resources.R
 import uz.uzum.tezkor.uikit.recycler.BindingItem
-import dimens.dp
+import utils.dpToPx
 
 class ShiftDetailsAdapterItem(
     private val detailItem: ShiftDetailsItem,
@@ -31,10 +31,10 @@ class ShiftDetailsAdapterItem(
         return (other as? ShiftDetailsAdapterItem)?.detailItem == detailItem
     }
 
-    override fun bind(binding: ShiftDetailsBinding) {
+    override fun onBind(binding: ShiftDetailsBinding) {
         with(binding) {
             title.text = detailItem.title
-            description.text = fromColoredMarkup(root.context, detailItem.description)
+            description.text = root.context.fromColoredMarkup(detailItem.description)
             hintIcon.visibility = if (detailItem.hint != null) View.VISIBLE else View.GONE
             // Bindings are reused, so a listener left by an earlier item with a hint must be
             // cleared.
@@ -43,7 +43,7 @@ class ShiftDetailsAdapterItem(
                 title.isClickable = false
             } else {
                 title.foreground = RippleDrawable(
-                    ColorStateList.valueOf(root.context.getColor(UiResources.Colors.ripple)),
+                    ColorStateList.valueOf(root.context.getColor(R.color.ripple)),
                     null,
                     null,
                 )
@@ -60,7 +60,7 @@ class ShiftDetailsAdapterItem(
                     // Example: 200 px text plus 16 px start padding plus 4 dp puts the icon just
                     // past the text. With no lines the icon stays at 0.
                     val titleWidth = if (titleTextWidth != null) {
-                        titleTextWidth + title.paddingStart + root.context.dp(4.0f)
+                        titleTextWidth + title.paddingStart + root.context.dpToPx(4.0f)
                     } else {
                         0f
                     }

@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.drawable.BumpShadowDrawable
 import kotlin.math.roundToInt
 import app.resources3.ResourceIds
-import uz.uzum.tezkor.uikit.draw.ShadowParams
+import uz.uzum.tezkor.uikit.draw.DrawableShadowParams
 import uz.uzum.tezkor.uikit.draw.ShadowPresets
+import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 
 abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewModel>
     : BaseBottomSheetFragment<ViewModel, BottomSheetBinding>() {
@@ -32,7 +33,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         // Before the header is laid out its height is 0, and the offset is left untouched.
         if (binding.header.height > 0) {
             val firstView = binding.recyclerView.layoutManager
-                ?.I(0)
+                ?.findViewByPosition(0)
                 ?: run {
                     binding.header.resetExpandedOffset()
                     return
@@ -47,9 +48,9 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         }
     }
 
-    protected fun submitItems(items: List<*>) {
-        // Throws if no adapter was set on the list before items arrive.
-        binding.recyclerView.adapter!!.submitList(items)
+    protected fun submitItems(items: List<RecyclerItem<*>?>) {
+        // Absent rows (null entries) are left out.
+        getBinding().recyclerView.adapter.submitList(items.filterNotNull())
     }
 
     protected abstract fun getTitle(): String
@@ -65,12 +66,12 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         return BottomSheetBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun setupBinding(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
         binding.header.setTitle(getTitle())
-        binding.header.setOnCloseClick { G3() }
+        binding.header.setOnCloseClick { dismiss() }
         binding.header.setClickable(true)
 
-        val shadowParams: ShadowParams
+        val shadowParams: DrawableShadowParams
         val shadowDrawable: BumpShadowDrawable
 
         val shadowColor =
@@ -92,7 +93,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-            n(
+            addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Checked only once scrolling settles, so a header left half-expanded is
@@ -125,7 +126,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
                         .coerceAtLeast(0)
                 )
 
-                v1(0)
+                scrollToPosition(0)
             }
         }
     }
@@ -137,6 +138,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         )
 
         // Old content is always removed first, so the container holds at most one view.
+        val binding = getBinding()
         binding.bottomContainer.removeAllViews()
 
         if (contentView != null) {

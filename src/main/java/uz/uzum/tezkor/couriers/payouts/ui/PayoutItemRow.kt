@@ -10,7 +10,7 @@ import ui.drawable.RoundedCornerDrawable
 import app.binding.ConstraintTextBinding
 import payoutsres.R
 import uz.uzum.tezkor.couriers.payouts.presentation.PayoutItemPresentation
-import uz.uzum.tezkor.data_paging.PagedDataHolder
+import uz.uzum.tezkor.data_paging.PagedItem
 import uz.uzum.tezkor.uikit.recycler.BindingItem
 
 /**
@@ -19,7 +19,7 @@ import uz.uzum.tezkor.uikit.recycler.BindingItem
 class PayoutItemRow(
     private val payoutItemPresentation : PayoutItemPresentation,
     private val eventListener: PayoutItemClickListener
-) : BindingItem<ConstraintTextBinding>(), PagedDataHolder {
+) : BindingItem<ConstraintTextBinding>(), PagedItem<PayoutItemPresentation> {
 
     /**
      * The payout id is the diff key, so ids must be unique within the list.
@@ -41,21 +41,20 @@ class PayoutItemRow(
     }
 
     /**
-     * Exposes the payout to the paging helper through PagedDataHolder.
+     * Exposes the payout to the paging helper through PagedItem.
      */
-    override fun getPayoutItem(): PayoutItemPresentation {
-        return payoutItemPresentation
-    }
+    override val payload: PayoutItemPresentation
+        get() = payoutItemPresentation
 
-    override fun bind(binding: ConstraintTextBinding) {
+    override fun onBind(binding: ConstraintTextBinding) {
         val currentContext = binding.root.context
         // Set on every bind because row views are recycled.
-        binding.root.background = RoundedCornerDrawable.factory.createBordered(currentContext)
+        binding.root.background = RoundedCornerDrawable.Factory.createBordered(currentContext)
         binding.statusText.text = payoutItemPresentation.title
         binding.dateText.text = payoutItemPresentation.subtitle
-        binding.comment.text = payoutItemPresentation.comment
+        binding.subtitleText.text = payoutItemPresentation.comment
         // Reset on each bind so a recycled view does not keep an old comment shown or hidden.
-        binding.comment.isVisible = payoutItemPresentation.comment != null
+        binding.subtitleText.isVisible = payoutItemPresentation.comment != null
         binding.priceText.text = payoutItemPresentation.amount.moneyAmountString
         // Exhaustive over Style, so a new style needs its own color here.
         val priceColor = when (payoutItemPresentation.amount.style) {
@@ -64,7 +63,7 @@ class PayoutItemRow(
         }
         binding.priceText.setTextColor(priceColor)
         binding.titleText.run {
-            background = RoundedCornerDrawable.factory.createDefault(currentContext)
+            background = RoundedCornerDrawable.Factory.createDefault(currentContext)
             setOnClickListener(::onRowClick)
             // The rounded background serves as the ripple mask, keeping the ripple inside its
             // corners.

@@ -6,13 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.ListAdapter
 import app.payout.BonusPayoutDependenciesProvider
 import app.payout.FinePayoutDependenciesProvider
 import app.payout.ShiftPayoutDependenciesProvider
-import payoutdetails.showBonusDetails
-import payoutdetails.showFineDetails
-import payoutdetails.showShiftDetails
+import app.payout.showBonusDetails
+import app.payout.showFineDetails
+import app.payout.showShiftDetails
 import payoutsapi.PayoutsScreenDependenciesProvider
 import app.binding.ScreenBinding
 import payoutsdi.PayoutsDependencies
@@ -26,7 +25,7 @@ import uz.uzum.tezkor.data_paging.PagedDataRecyclerViewHelper
 import uz.uzum.tezkor.data_paging.PagingResult
 import uz.uzum.tezkor.uikit.animation.LoadingContentAnimator
 import uz.uzum.tezkor.uikit.animation.LoadingContentState
-import uz.uzum.tezkor.uikit.recycler.BindingItem
+import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 
 /**
  * Serves the shift, fine and bonus payout dependencies from the same dependency set that builds
@@ -44,7 +43,7 @@ class PayoutsScreenFragment : BaseFragment<PayoutsScreenViewModel, ScreenBinding
     private val itemClickListener = object : PayoutItemClickListener {
 
         override fun onItemClick(payoutItem: PayoutItemPresentation) {
-            viewModel.onItemClicked(payoutItem)
+            viewModel.showPayoutDetails(payoutItem)
         }
     }
     /**
@@ -61,18 +60,18 @@ class PayoutsScreenFragment : BaseFragment<PayoutsScreenViewModel, ScreenBinding
         parentView: ViewGroup?
     ) = ScreenBinding.inflate(inflater, parentView, false)
 
-    override fun initViews(
+    override fun initializeUi(
         binding: ScreenBinding,
         savedInstanceState: Bundle?
     ) {
-        binding.button.text = getString(R.string.retryButton)
+        binding.button.setText(getString(R.string.retryButton))
         binding.button.setOnClickListener { onRetryClick() }
 
         binding.toolbar.toolbarView.run {
-            title = getString(R.string.toolbarTitle)
-            startIcon = ClickableIcon(
+            setTitle(getString(R.string.toolbarTitle))
+            setStartIcon(ClickableIcon(
                 ContextCompat.getDrawable(requireContext(), R.drawable.startIcon)!!
-            ) { onStartIconClick() }
+            ) { onStartIconClick() })
         }
 
         val layoutManager = LinearLayoutManager(requireContext()).apply {
@@ -83,15 +82,15 @@ class PayoutsScreenFragment : BaseFragment<PayoutsScreenViewModel, ScreenBinding
         pagedDataHelper.attachTo(binding.recyclerView, layoutManager)
     }
 
-    override fun setUpObservers() {
+    override fun observeData() {
         // Switches between list, progress bar and error container over 240 ms.
         val loadingContentHelper = LoadingContentAnimator(
-            duration = 240L,
+            animationDuration = 240L,
             binding.recyclerView,
             binding.progressBar,
-            binding.errorContainer
+            binding.linearLayout
         )
-        collectState(viewModel.pagingState()) { state ->
+        collectFlow(viewModel.pages) { state ->
             val contentState = when (state) {
                 is PagingResult.PagingIdle -> LoadingContentState.LOADING
                 is PagingResult.PagingFailure -> LoadingContentState.ERROR
@@ -100,20 +99,19 @@ class PayoutsScreenFragment : BaseFragment<PayoutsScreenViewModel, ScreenBinding
             loadingContentHelper.showState(contentState)
             if (state is PagingResult.PageData) {
                 val items = state.items
-                // Throws unless the list has a ListAdapter of BindingItem set.
-                val adapter = binding.recyclerView.adapter as ListAdapter<BindingItem<*>, *>
+                val adapter = binding.recyclerView.adapter
                 val prependContentItems = listOfNotNull(
-                    pagedDataHelper.wrap(state.header)
+                    pagedDataHelper.createPageStateItem(state.startBound)
                 )
                 // An empty page still shows one row, the empty placeholder, between the optional
                 // header and footer.
-                val groups = if (items.isEmpty()) {
+                val groups: List<RecyclerItem<*>> = if (items.isEmpty()) {
                     listOf(EmptyListItem())
                 } else {
                     items.map { PayoutItemRow(it, itemClickListener) }
                 }
                 val appendContentItems = listOfNotNull(
-                    pagedDataHelper.wrap(state.footer)
+                    pagedDataHelper.createPageStateItem(state.endBound)
                 )
                 // Order is header, rows, footer. When wrap returns null, that slot is dropped.
                 adapter.submitList(listOf(prependContentItems, groups, appendContentItems).flatten())
@@ -146,23 +144,23 @@ class PayoutsScreenFragment : BaseFragment<PayoutsScreenViewModel, ScreenBinding
                             else -> lastVisiblePos - firstVisiblePos + 1
                         }
                         // Passes the state this list was built from, not a later one.
-                        viewModel.onVisibleRangeChanged(totalVisibleItemsCount, state)
+                        viewModel.reportVisiblePayouts(totalVisibleItemsCount, state)
                     }
                 })
             }
         }
 
-        observeEvent(viewModel.shiftDetailsEvents()) { payoutId ->
-            payoutId.showShiftDetails(this, "ObvoNorDetailsBottomSheet")
-        }
-        observeEvent(viewModel.bonusDetailsEvents()) { payoutId ->
-            payoutId.showBonusDetails(this, "PayoutBonusDetailsBottomSheet")
-        }
-        observeEvent(viewModel.fineDetailsEvents()) { payoutId ->
-            payoutId.showFineDetails(this, "PayoutFineDetailsBottomSheet")
-        }
+        collectFlow(viewModel.shiftPayoutEvents) { event -> event.handleIfNotHandled { payoutId ->
+            showShiftDetails(payoutId.idString, this, "ObvoNorDetailsBottomSheet")
+        } }
+        collectFlow(viewModel.bonusPayoutEvents) { event -> event.handleIfNotHandled { payoutId ->
+            showBonusDetails(payoutId.idString, this, "PayoutBonusDetailsBottomSheet")
+        } }
+        collectFlow(viewModel.finePayoutEvents) { event -> event.handleIfNotHandled { payoutId ->
+            showFineDetails(payoutId.idString, this, "PayoutFineDetailsBottomSheet")
+        } }
         // Starts loading only after all collectors and event observers are registered.
-        viewModel.loadInitial()
+        viewModel.afterSubscribeToAllData()
     }
 
     private fun createDependencies(): PayoutsDependencies {
@@ -181,8 +179,8 @@ class PayoutsScreenFragment : BaseFragment<PayoutsScreenViewModel, ScreenBinding
     }
 
     private fun createPagedDataHelper() = PagedDataRecyclerViewHelper(
-        emptyMessage = getString(R.string.emptyMessage),
         errorMessage = getString(R.string.errorMessage),
+        retryLabel = getString(R.string.retryButton),
         reloadListener = viewModel::reloadData,
         itemVisibilityListener = VisibilityListener(viewModel)
     )
@@ -192,12 +190,12 @@ class PayoutsScreenFragment : BaseFragment<PayoutsScreenViewModel, ScreenBinding
     }
 
     private fun onStartIconClick() {
-        viewModel.onBackClicked()
+        viewModel.back()
     }
 
-    override fun getDependencies() = dependencies.shiftPayoutDependencies
+    override val shiftPayoutDependencies get() = dependencies.shiftPayoutDependencies
 
-    override fun getFinePayoutDependencies() = dependencies.finePayoutDependencies
+    override val finePayoutDependencies get() = dependencies.finePayoutDependencies
 
-    override fun getBonusPayoutDependencies() = dependencies.bonusPayoutDependencies
+    override fun getDependencies() = dependencies.bonusPayoutDependencies
 }

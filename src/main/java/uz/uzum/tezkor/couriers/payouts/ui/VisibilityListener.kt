@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.couriers.payouts.ui
 
 import uz.uzum.tezkor.couriers.payouts.presentation.PayoutsScreenViewModel
-import uz.uzum.tezkor.data_paging.PagedDataItem
+import uz.uzum.tezkor.data_paging.PagingItem
 import uz.uzum.tezkor.data_paging.PagedDataRecyclerViewHelper
 
 /**
@@ -11,7 +11,7 @@ internal class VisibilityListener(
     private val viewModel: PayoutsScreenViewModel
 ) : PagedDataRecyclerViewHelper.ItemVisibilityListener {
 
-    override fun onItemVisibilityChanged(lastVisibleItem: PagedDataItem, lastCompletelyVisibleItem: PagedDataItem) {
+    override fun onItemVisibilityChanged(lastVisibleItem: PagingItem, lastCompletelyVisibleItem: PagingItem) {
         viewModel.onItemVisibilityChanged(lastVisibleItem, lastCompletelyVisibleItem)
     }
 }

@@ -6,13 +6,13 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import app.payout.BonusPayoutDependenciesProvider
 import app.payout.ResourceIds
-import app.payouts.details.BonusOrFineDetailsItem
+import app.payouts.details.BonusOrFineDetailsBottomSheetListItemPresentation as BonusOrFineDetailsItem
 import app.payouts.details.PayoutItemClickListener
 import app.payouts.details.ShiftPayoutClickAction
 import items.BottomSheetItemFactory
 import items.ClickableItem
 import items.PlaceholderItem
-import items.RetryListener
+import items.ClickListener
 import factory.PayoutBonusDetailsViewModelFactory
 import kotlin.reflect.KClass
 import uz.uzum.tezkor.common.extensions.copyToClipboard
@@ -27,8 +27,8 @@ class PayoutBonusDetailsBottomSheetFragment :
     companion object {
 
         /**
-         * The sheet goes into parent's own fragment manager, so it sits beside parent, not inside
-         * it.
+         * The sheet goes into parent's child fragment manager, so parent is the sheet's
+         * parentFragment and hands it its dependencies.
          */
         fun show(
             payoutId: String,
@@ -40,13 +40,13 @@ class PayoutBonusDetailsBottomSheetFragment :
                 putParcelable("data", PayoutBonusDetailsArgs(payoutId))
             }
 
-            fragment.show(parent.parentFragmentManager, tag)
+            fragment.show(parent.childFragmentManager, tag)
         }
     }
 
     /**
-     * After show(), parentFragment is whatever hosts parent, or null when the activity does; that
-     * host must implement BonusPayoutDependenciesProvider or this cast throws.
+     * After show(), parentFragment is parent (the activity when there is none); it must implement
+     * BonusPayoutDependenciesProvider or this cast throws.
      */
     private val parent by lazy {
         (parentFragment ?: requireActivity()) as BonusPayoutDependenciesProvider
@@ -63,7 +63,7 @@ class PayoutBonusDetailsBottomSheetFragment :
     private val viewModelFactory by lazy {
         PayoutBonusDetailsViewModelFactory(
             args,
-            parent.dependencies,
+            parent.getDependencies(),
             requireContext()
         )
     }
@@ -81,15 +81,15 @@ class PayoutBonusDetailsBottomSheetFragment :
             when (it) {
                 is BottomSheetPresentation.BottomSheetPresentationData -> {
                     val items = itemsFactory.bonusSheetItems(
-                        data = it,
-                        listener = actionListener
+                        it,
+                        actionListener
                     )
                     submitItems(items)
                 }
 
                 BottomSheetPresentation.ErrorState -> {
                     val item = listOf(
-                        ClickableItem(listener = retryListener)
+                        ClickableItem(retryListener)
                     )
                     submitItems(item)
                 }
@@ -114,13 +114,13 @@ class PayoutBonusDetailsBottomSheetFragment :
      * Kept as fields so the same listener objects are passed on every emission.
      */
     private val actionListener = object : PayoutItemClickListener {
-        override fun onShiftPayoutClick(clickAction: ShiftPayoutClickAction.NavigateToShiftPayoutAction) {
+        override fun onShiftPayoutClick(clickAction: ShiftPayoutClickAction.NavigateToShiftPayoutDetails) {
             // The sheet is closed before the view model handles the shift navigation.
             dismiss()
             viewModel.handleClickAction(clickAction = clickAction)
         }
 
-        override fun onCopyTextClick(clickAction: BonusOrFineDetailsItem.BonusOrFineValue.ValueClickAction.CopyTextAction) {
+        override fun onCopyTextClick(clickAction: BonusOrFineDetailsItem.Value.ValueClickAction.CopyText) {
             // The copied text also serves as the clip label.
             requireContext().copyToClipboard(
                 label = clickAction.text,
@@ -130,8 +130,8 @@ class PayoutBonusDetailsBottomSheetFragment :
         }
     }
 
-    private val retryListener = object : RetryListener {
-        override fun onRetryClick() {
+    private val retryListener = object : ClickListener {
+        override fun onClick() {
             viewModel.reloadData()
         }
     }

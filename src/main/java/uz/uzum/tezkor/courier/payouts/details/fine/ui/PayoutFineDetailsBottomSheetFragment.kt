@@ -12,7 +12,7 @@ import app.payout.FinePayoutDependenciesProvider
 import app.payout.FinePayoutId
 import payout.R
 
-import app.payouts.details.BonusOrFineDetailsItem
+import app.payouts.details.BonusOrFineDetailsBottomSheetListItemPresentation as BonusOrFineDetailsItem
 import app.payouts.details.PayoutItemClickListener
 import app.payouts.details.ShiftPayoutClickAction
 
@@ -21,7 +21,7 @@ import payout.fine.PayoutFineDetailsComponent
 import items.BottomSheetItemFactory
 import items.ClickableItem
 import items.PlaceholderItem
-import items.ReloadListener
+import items.ClickListener
 
 import uz.uzum.tezkor.common.extensions.copyToClipboard
 import uz.uzum.tezkor.courier.common.StandardBottomSheetFragment
@@ -43,27 +43,27 @@ class PayoutFineDetailsBottomSheetFragment :
     private val presenter: PayoutFineDetailsComponent by lazy { createPresenter() }
 
     private val viewActions: PayoutItemClickListener = object : PayoutItemClickListener {
-        override fun onShiftPayoutClick(clickAction: ShiftPayoutClickAction.NavigateToShiftPayoutAction) {
+        override fun onShiftPayoutClick(clickAction: ShiftPayoutClickAction.NavigateToShiftPayoutDetails) {
             // The sheet closes before the view model handles the shift navigation.
             dismiss()
             viewModel.handleClick(clickAction)
         }
 
-        override fun onCopyTextClick(clickAction: BonusOrFineDetailsItem.Field.ClickAction.CopyTextAction) {
+        override fun onCopyTextClick(clickAction: BonusOrFineDetailsItem.Value.ValueClickAction.CopyText) {
             // The copied text also serves as the clip label.
             requireContext().copyToClipboard(label = clickAction.text, text = clickAction.text)
             Toast.makeText(requireContext(), getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
         }
     }
 
-    private val sheetListener: ReloadListener = object : ReloadListener {
-        override fun onReload() {
+    private val sheetListener: ClickListener = object : ClickListener {
+        override fun onClick() {
             viewModel.reloadData()
         }
     }
 
-    override val viewModelClass: KClass<PayoutFineDetailsBottomSheetViewModel>
-        get() = PayoutFineDetailsBottomSheetViewModel::class
+    override fun getViewModelClass(): KClass<PayoutFineDetailsBottomSheetViewModel> =
+        PayoutFineDetailsBottomSheetViewModel::class
 
     override fun getTitle(): String {
         return requireContext().getString(R.string.fine_details_title)
@@ -76,8 +76,8 @@ class PayoutFineDetailsBottomSheetFragment :
     override fun setupListeners() {
         // One factory is reused for every emission instead of being rebuilt per state.
         val factory = BottomSheetItemFactory(requireContext())
-        viewModel.presentationFlow.observe {
-            renderPresentation(factory, it)
+        observe(viewModel.bottomSheetPresentation) {
+            renderPresentation(factory, it as PayoutFineDetailsBottomSheetPresentation)
         }
     }
 
@@ -100,8 +100,8 @@ class PayoutFineDetailsBottomSheetFragment :
 
             is PayoutFineDetailsBottomSheetPresentation.Data -> {
                 val items = factory.fineSheetItems(
-                    presentation = bottomSheetPresentation,
-                    viewActions = viewActions,
+                    bottomSheetPresentation,
+                    viewActions,
                 )
                 submitItems(items)
             }
@@ -127,8 +127,8 @@ class PayoutFineDetailsBottomSheetFragment :
 
     private fun createPresenter(): PayoutFineDetailsComponent {
         return PayoutFineDetailsComponent(
-            data = data,
-            dependencies = parent.getDependencies(),
+            bottomSheetData = data,
+            dependencies = parent.finePayoutDependencies,
             context = requireContext(),
         )
     }

@@ -11,15 +11,15 @@ class AndroidObvoNorDetailsStrings(
     private val context: Context,
 ) : ObvoNorDetailsStrings {
 
-    override fun getDetailsTitle(): String = context.getString(ResourceIds.Strings.detailsTitle)
+    override fun tariffTitle(): String = context.getString(ResourceIds.Strings.tariffTitle)
 
-    override fun getTotalLabel(): String = context.getString(ResourceIds.Strings.totalLabel)
+    override fun shiftDetailsTitle(): String = context.getString(ResourceIds.Strings.shiftBlockTitle)
 
-    override fun getOrdersLabel(): String = context.getString(ResourceIds.Strings.ordersLabel)
+    override fun delivered(): String = context.getString(ResourceIds.Strings.delivered)
 
-    override fun getDeliveryStepsLabel(): String = context.getString(ResourceIds.Strings.deliveryStepsLabel)
+    override fun canceledBeforeTaken(): String = context.getString(ResourceIds.Strings.canceledBeforeTaken)
 
-    override fun getErrorMessage(): String = context.getString(ResourceIds.Strings.errorMessage)
+    override fun canceledAfterTaken(): String = context.getString(ResourceIds.Strings.canceledAfterTaken)
 
-    override fun getLoadingLabel(): String = context.getString(ResourceIds.Strings.loadingLabel)
+    override fun canceledByCourier(): String = context.getString(ResourceIds.Strings.canceledByCourier)
 }

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.courier.logging.Logger2
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
-import uz.uzum.tezkor.common.flow.combinePairs
+import uz.uzum.tezkor.common.flow.combine
+import uz.uzum.tezkor.courier.data.logistics_billing.model.AppPayoutV2DetailsDto
 import uz.uzum.tezkor.courier.network.UnmentionedStatusException
 import uz.uzum.tezkor.courier.network.fold
 
@@ -36,25 +37,25 @@ class ObvoNorDetailsBottomSheetViewModel(
      * Not shared: each collector runs its own mapping, and toggling a block re-maps the cached
      * response without refetching.
      */
-    val detailsState = details.combinePairs(collapsedBlockIds)
+    val detailsState = combine(details, collapsedBlockIds)
         .map { (response, collapsedIds) ->
             if (response == null) {
                 // Null is only the stateIn seed, before the first response arrives.
-                ObvoNorDetailsPresentation.LoadingState
+                ObvoNorDetailsState.Loading
             } else {
-                val errorState: suspend (Throwable) -> ObvoNorDetailsPresentation = { throwable ->
+                val errorState: suspend (Throwable) -> ObvoNorDetailsState = { throwable ->
                     logger.logThrowable(throwable)
-                    ObvoNorDetailsPresentation.ErrorState
+                    ObvoNorDetailsState.Error
                 }
-                response.fold(
+                response.fold<AppPayoutV2DetailsDto, ObvoNorDetailsState>(
                     unknownError = errorState,
                     unmentionedStatus = { errorState(UnmentionedStatusException(it)) },
                     networkError = errorState,
-                ) { details -> converter.map(details, collapsedIds) } ?: ObvoNorDetailsPresentation.LoadingState
+                ) { details -> converter.map(details, collapsedIds) }
             }
         }
 
-    fun onDetailsBlockTitleClick(title: DetailBlockTitle) {
+    fun onDetailsBlockTitleClick(title: ObvoNorDetailsDetailBlockTitlePresentation) {
         viewModelScope.launch {
             val ids = collapsedBlockIds.latestValue()!!.toMutableSet()
 

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.payouts.details.shift.presentation
 
 import app.datetime.RelativeDateFormatter
 import app.shift.details.ShiftDetailsItem
-import dto.HtmlDto
+import app.geo.HtmlMarkup
 import uz.uzum.tezkor.courier.data.logistics_billing.model.AppPayoutV2DetailsDto
 import uz.uzum.tezkor.courier.data.logistics_billing.model.PayoutV2CompositeOrderDto
 import uz.uzum.tezkor.courier.data.logistics_billing.model.PayoutV2MultiOrderDto
@@ -51,16 +51,16 @@ class ObvoNorDetailsMapper(
             totalPayout = ObvoNorDetailWithSubtitleItem(
                 title = orderDto.totalPayout.title,
                 subtitle = orderDto.totalPayout.subtitle,
-                value = HtmlDto.sanitize(orderDto.totalPayout.valueHtml),
-                hint = orderDto.totalPayout.hintHtml?.let(HtmlDto::sanitize),
+                value = HtmlMarkup(orderDto.totalPayout.valueHtml.sanitize()),
+                hint = orderDto.totalPayout.hintHtml?.let { HtmlMarkup(it.sanitize()) },
             ),
-            headers = orderDto.orderHeaders.mapIndexed { i, it ->
+            orderHeaders = orderDto.orderHeaders.mapIndexed { i, it ->
                 PayoutOrder.MultiOrder.Header(
-                    orderNumber = i + 1,
+                    orderIndex = i + 1,
                     orderId = it.orderID,
                     vendorTitle = it.vendorTitle,
-                    offeredAt = timeFormatter.formatShortTime(it.offeredAt.toLocalTime()),
-                    statusText = mapStatusText(it.status),
+                    time = timeFormatter.formatShortTime(it.offeredAt.toLocalTime()),
+                    statusLabel = mapStatusText(it.status),
                     statusStyle = mapStatusStyle(it.status),
                 )
             },
@@ -70,13 +70,13 @@ class ObvoNorDetailsMapper(
                 // and takes the first header's status style. An index past the headers throws
                 // IndexOutOfBoundsException.
                 PayoutOrder.MultiOrder.DeliveryStep(
-                    number = index + 1,
+                    orderIndex = index + 1,
                     details = step.details.map {
                         ObvoNorDetailWithSubtitleItem(
                             title = it.title,
                             subtitle = it.subtitle,
-                            value = HtmlDto.sanitize(it.valueHtml),
-                            hint = it.hintHtml?.let(HtmlDto::sanitize),
+                            value = HtmlMarkup(it.valueHtml.sanitize()),
+                            hint = it.hintHtml?.let { h -> HtmlMarkup(h.sanitize()) },
                         )
                     },
                     statusStyle = mapStatusStyle(orderDto.orderHeaders[index].status),
@@ -91,23 +91,23 @@ class ObvoNorDetailsMapper(
      */
     private fun mapSingleOrder(orderDto: PayoutV2SingleOrderDto): PayoutOrder.SingleOrder {
         return PayoutOrder.SingleOrder(
-            id = orderDto.orderID,
+            orderId = orderDto.orderID,
             vendorTitle = orderDto.vendorTitle,
-            offeredAt = timeFormatter.formatShortTime(orderDto.offeredAt.toLocalTime()),
+            time = timeFormatter.formatShortTime(orderDto.offeredAt.toLocalTime()),
             totalPayout = ObvoNorDetailWithSubtitleItem(
                 title = orderDto.totalPayout.title,
                 subtitle = orderDto.totalPayout.subtitle,
-                value = HtmlDto.sanitize(orderDto.totalPayout.valueHtml),
-                hint = orderDto.totalPayout.hintHtml?.let(HtmlDto::sanitize),
+                value = HtmlMarkup(orderDto.totalPayout.valueHtml.sanitize()),
+                hint = orderDto.totalPayout.hintHtml?.let { HtmlMarkup(it.sanitize()) },
             ),
-            statusText = mapStatusText(orderDto.status),
+            statusLabel = mapStatusText(orderDto.status),
             statusStyle = mapStatusStyle(orderDto.status),
             details = orderDto.details.mapIndexed { i, it ->
                 ObvoNorDetailItem(
                     id = "Order${orderDto.orderID}/$i",
                     title = it.title,
-                    html = HtmlDto.sanitize(it.valueHtml),
-                    hint = it.hintHtml?.let(HtmlDto::sanitize),
+                    html = HtmlMarkup(it.valueHtml.sanitize()),
+                    hint = it.hintHtml?.let { h -> HtmlMarkup(h.sanitize()) },
                 )
             },
         )
@@ -120,7 +120,7 @@ class ObvoNorDetailsMapper(
     fun map(
         detailsResponse: AppPayoutV2DetailsDto,
         collapsedBlockIds: Set<String>,
-    ): ObvoNorDetailsState.Content {
+    ): ObvoNorDetailsState.Data {
         // The block is null when tariffDetails is empty.
         val tariffBlock = detailsResponse
             .takeIf { it.tariffDetails.isNotEmpty() }
@@ -133,21 +133,21 @@ class ObvoNorDetailsMapper(
                     isCollapsed -> ObvoNorDetailsDetailBlockState.COLLAPSED
                     else -> ObvoNorDetailsDetailBlockState.EXPANDED
                 }
-                val title = DetailBlockTitle(
+                val title = ObvoNorDetailsDetailBlockTitlePresentation(
                     id = blockId,
                     title = resources.tariffTitle(),
                     state = state,
                 )
-                DetailBlock(
+                ObvoNorDetailsDetailBlockPresentation(
                     title = title,
-                    items = when (state) {
+                    details = when (state) {
                         ObvoNorDetailsDetailBlockState.COLLAPSED -> emptyList()
                         ObvoNorDetailsDetailBlockState.EXPANDED -> it.tariffDetails.mapIndexed { i, it ->
                             ShiftDetailsItem(
                                 id = "Tariff$i",
                                 title = it.title,
-                                html = HtmlDto.sanitize(it.valueHtml),
-                                hint = it.hintHtml?.let(HtmlDto::sanitize),
+                                description = it.valueHtml.sanitize(),
+                                hint = it.hintHtml?.sanitize(),
                             )
                         }
                     }
@@ -165,30 +165,30 @@ class ObvoNorDetailsMapper(
                     isCollapsed -> ObvoNorDetailsDetailBlockState.COLLAPSED
                     else -> ObvoNorDetailsDetailBlockState.EXPANDED
                 }
-                val title = DetailBlockTitle(
+                val title = ObvoNorDetailsDetailBlockTitlePresentation(
                     id = blockId,
                     title = resources.shiftDetailsTitle(),
                     state = state,
                 )
-                DetailBlock(
+                ObvoNorDetailsDetailBlockPresentation(
                     title = title,
-                    items = when (state) {
+                    details = when (state) {
                         ObvoNorDetailsDetailBlockState.COLLAPSED -> emptyList()
                         ObvoNorDetailsDetailBlockState.EXPANDED -> it.shiftDetails.mapIndexed { i, it ->
                             ShiftDetailsItem(
                                 id = "ShiftDetails$i",
                                 title = it.title,
-                                html = HtmlDto.sanitize(it.valueHtml),
-                                hint = it.hintHtml?.let(HtmlDto::sanitize),
+                                description = it.valueHtml.sanitize(),
+                                hint = it.hintHtml?.sanitize(),
                             )
                         }
                     }
                 )
             }
 
-        // blocks always holds two entries, tariff then shift, and either may be null.
-        return ObvoNorDetailsState.Content(
-            blocks = listOf(tariffBlock, shiftBlock),
+        // blocks holds the tariff block, then the shift block; an absent one is left out.
+        return ObvoNorDetailsState.Data(
+            blocks = listOfNotNull(tariffBlock, shiftBlock),
             orders = detailsResponse.orders.map { detail ->
                 when (detail.type) {
                     // The payload matching the type must be present; a missing singleOrder or

@@ -14,7 +14,7 @@ import uz.uzum.tezkor.courier.payouts.details.shift.presentation.PayoutOrder
  * One delivery step of a multi-order: an index badge, a divider, and one item view per step
  * detail.
  */
-private class DeliveryStepView(context: Context) : LinearLayout(context) {
+internal class DeliveryStepView(context: Context) : LinearLayout(context) {
 
     private val binding = IncludedRowBinding.inflate(LayoutInflater.from(context), this)
 
@@ -27,19 +27,19 @@ private class DeliveryStepView(context: Context) : LinearLayout(context) {
         isLastStep: Boolean,
         eventListener: DetailBlockView
     ) {
-        binding.orderIndex.text = deliveryStep.orderIndex.toString()
-        binding.orderIndex.applyOrderStatusStyle(deliveryStep.statusStyle)
+        binding.label.text = deliveryStep.orderIndex.toString()
+        OrderStatusStyleBinder.apply(binding.label, deliveryStep.statusStyle)
         // Invisible rather than gone, so the last step keeps the divider's space.
         binding.divider.isInvisible = isLastStep
 
         val newCount = deliveryStep.details.size
         val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val container = binding.deliverySteps
+        val container = binding.content
 
         // Drops any foreign children first, so the cast by index below cannot fail.
         container.children
-            .filter { it !is OrderShiftDeliveryStepItemView }
+            .filter { it !is ObvoNorOrderDetailView }
             .toList()
             .forEach { container.removeView(it) }
 
@@ -49,11 +49,11 @@ private class DeliveryStepView(context: Context) : LinearLayout(context) {
             container.removeViewAt(0)
         }
         while (container.childCount < newCount) {
-            container.addView(OrderShiftDeliveryStepItemView(container.context), lp)
+            container.addView(ObvoNorOrderDetailView(container.context), lp)
         }
 
         deliveryStep.details.forEachIndexed { i, step ->
-            val view = container.getChildAt(i) as OrderShiftDeliveryStepItemView
+            val view = container.getChildAt(i) as ObvoNorOrderDetailView
             view.bind(step, eventListener)
         }
     }

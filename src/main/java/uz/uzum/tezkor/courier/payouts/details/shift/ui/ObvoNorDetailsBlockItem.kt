@@ -4,9 +4,9 @@ import android.animation.ValueAnimator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.lerp
+import utils.lerp
 import obvonor.binding.ConstraintIconTextBinding
-import uz.uzum.tezkor.courier.payouts.details.shift.presentation.DetailBlockTitle
+import uz.uzum.tezkor.courier.payouts.details.shift.presentation.ObvoNorDetailsDetailBlockTitlePresentation as DetailBlockTitle
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.DetailBlockView
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.ObvoNorDetailsDetailBlockState
 import uz.uzum.tezkor.uikit.recycler.BindingItem
@@ -32,20 +32,20 @@ internal class ObvoNorDetailsBlockItem(
     }
 
     override fun onBind(binding: ConstraintIconTextBinding) {
-        binding.label.text = titlePresentation.title
+        binding.title.text = titlePresentation.title
 
         // On bind, the arrow jumps straight to the rotation that matches the state, with no
         // visible turn.
         updateExpandedState(binding, animated = false)
 
-        binding.icon.setOnClickListener(::onArrowClick)
-        binding.label.setOnClickListener(::onTitleClick)
+        binding.image.setOnClickListener(::onArrowClick)
+        binding.title.setOnClickListener(::onTitleClick)
     }
 
     private fun updateExpandedState(binding: ConstraintIconTextBinding, animated: Boolean) {
         // The current rotation as a share of 90 degrees. For example, 45 degrees gives 0.5. An
         // interrupted turn then resumes from where it stopped instead of restarting.
-        val previousFraction = binding.icon.rotation / 90f
+        val previousFraction = binding.image.rotation / 90f
 
         // COLLAPSED ends at 0 (0 degrees) and EXPANDED ends at 1 (90 degrees). Adding a state
         // breaks this exhaustive when until it is handled.
@@ -88,7 +88,7 @@ internal class ObvoNorDetailsBlockItem(
         val fraction = animationValue.animatedValue as Float
         // A fraction of 0.5 gives 45 degrees.
         val rotation = lerp(0f, 90f, fraction)
-        view.icon.rotation = rotation
+        view.image.rotation = rotation
     }
 
     private fun onArrowClick(

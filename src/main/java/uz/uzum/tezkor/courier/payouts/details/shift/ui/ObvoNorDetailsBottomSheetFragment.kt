@@ -3,10 +3,12 @@ package uz.uzum.tezkor.courier.payouts.details.shift.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.shift.details.ShiftDetailsAdapterItem
+import app.shift.details.ShiftDetailsItem
 import app.shift.details.ShiftDetailsListener
+import app.payout.ShiftPayoutDependenciesProvider
+import app.payout.ShiftPayoutId
 import di.ObvoNorDetailsPresenter
 import items.ClickListener
 import items.ClickableItem
@@ -16,28 +18,27 @@ import kotlin.reflect.KClass
 import text.fromColoredMarkup
 import uz.uzum.tezkor.courier.common.MessageBottomSheetFragment
 import uz.uzum.tezkor.courier.common.StandardBottomSheetFragment
-import uz.uzum.tezkor.courier.payouts.details.ObvoNorDetailsBottomSheetParent
 import app.payout.ResourceIds
-import uz.uzum.tezkor.courier.payouts.details.shift.presentation.DetailBlockTitle
+import uz.uzum.tezkor.courier.payouts.details.shift.presentation.ObvoNorDetailsDetailBlockTitlePresentation as DetailBlockTitle
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.DetailBlockView
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.PayoutOrder
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.ObvoNorDetailsBottomSheetData
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.ObvoNorDetailsBottomSheetViewModel
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.ObvoNorDetailsState
-import uz.uzum.tezkor.uikit.dp
+import utils.dpToPx
 import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 import uz.uzum.tezkor.uikit.recycler.SpacerItem
 
 /**
  * Bottom sheet listing a shift payout's detail blocks and orders in a two-column grid. The hosting
- * fragment must implement ObvoNorDetailsBottomSheetParent, because the presenter takes its
+ * fragment must implement ShiftPayoutDependenciesProvider, because the presenter takes its
  * dependencies from there.
  */
 class ObvoNorDetailsBottomSheetFragment :
     StandardBottomSheetFragment<ObvoNorDetailsBottomSheetViewModel>() {
 
     private val args: ObvoNorDetailsBottomSheetData by lazy { argsOf() }
-    private val parent: ObvoNorDetailsBottomSheetParent by lazy { parentOf() }
+    private val parent: ShiftPayoutDependenciesProvider by lazy { parentOf() }
     /**
      * Built on first access from args and parent, so it needs arguments and an attached parent
      * fragment before provideViewModel is called.
@@ -46,7 +47,7 @@ class ObvoNorDetailsBottomSheetFragment :
 
     private val detailsListener = object : DetailBlockView {
         override fun showTitle(title: DetailBlockTitle) {
-            viewModel.onTitleClick(title)
+            viewModel.onDetailsBlockTitleClick(title)
         }
 
         override fun showTitleWithHint(title: String, hint: String) {
@@ -59,7 +60,8 @@ class ObvoNorDetailsBottomSheetFragment :
     }
 
     private val messageListener = object : ShiftDetailsListener {
-        override fun onDetailsClick(title: String, hint: String) {
+        override fun onDetailsClick(title: String, hint: String?) {
+            if (hint == null) return
             MessageBottomSheetFragment.newInstance(
                 title,
                 requireContext().fromColoredMarkup(hint),
@@ -70,15 +72,14 @@ class ObvoNorDetailsBottomSheetFragment :
 
     private val dismissListener = object : ClickListener {
         override fun onClick() {
-            viewModel.onDismissClick()
+            viewModel.reloadData()
         }
     }
 
-    override val title: String
-        get() = getString(ResourceIds.Strings.shiftDetailsTitle)
+    override fun getTitle(): String = getString(ResourceIds.Strings.shiftDetailsTitle)
 
-    override val viewModelClass: KClass<ObvoNorDetailsBottomSheetViewModel>
-        get() = ObvoNorDetailsBottomSheetViewModel::class
+    override fun getViewModelClass(): KClass<ObvoNorDetailsBottomSheetViewModel> =
+        ObvoNorDetailsBottomSheetViewModel::class
 
     override fun shouldAdjustHeight(): Boolean = false
 
@@ -87,19 +88,20 @@ class ObvoNorDetailsBottomSheetFragment :
     }
 
     override fun setupListeners() {
-        binding.recyclerView.setBackgroundColor(requireContext().getColor(ResourceIds.Colors.detailsBackground))
+        getBinding().recyclerView.setBackgroundColor(requireContext().getColor(ResourceIds.Colors.detailsBackground))
 
         // Two-column grid
         val spanCount = 2
 
-        binding.recyclerView.layoutManager =
+        val recyclerView = getBinding().recyclerView
+        recyclerView.layoutManager =
             GridLayoutManager(requireContext(), spanCount, RecyclerView.VERTICAL, false).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Every item type submitted in renderDetails must be listed here, or layout
                     // throws. Only detail cells and their spacers take one column, so they pair up
                     // two per row.
                     override fun getSpanSize(pos: Int): Int = when (val item =
-                        (binding.recyclerView.adapter as ListAdapter<*, *>).currentList[pos]) {
+                        recyclerView.adapter.currentList[pos]) {
                         // Placeholders occupy full span
                         is PlaceholderItem -> spanCount
                         is ClickableItem -> spanCount
@@ -108,7 +110,7 @@ class ObvoNorDetailsBottomSheetFragment :
                         is ShiftDetailsAdapterItem -> 1
                         is SpacerRecyclerItem -> 1
                         is TitleRecyclerItem -> spanCount
-                        is ObvoNorSingleOrderItem -> spanCount
+                        is ObvoNorDetailsOrderItem -> spanCount
                         is ObvoNorOrderItem -> spanCount
                         is SpacerItem -> spanCount
                         else -> throw IllegalArgumentException("Unsupported item type: $item")
@@ -118,33 +120,33 @@ class ObvoNorDetailsBottomSheetFragment :
 
         // Observed only after the layout manager is set, so the first submitted list already uses
         // the span rules.
-        observe(viewModel.state) { renderDetails(spanCount, it) }
+        observe(viewModel.detailsState) { renderDetails(spanCount, it as ObvoNorDetailsState) }
     }
 
     private fun renderDetails(
         spanCount: Int,
         detailsPresentation: ObvoNorDetailsState
     ) = when (detailsPresentation) {
-        is ObvoNorDetailsState.LoadingState -> {
+        is ObvoNorDetailsState.Loading -> {
             // While loading, the whole grid is one full-width placeholder.
             submitItems(listOf(PlaceholderItem()))
         }
 
-        is ObvoNorDetailsState.ErrorState -> {
-            // On error, only a full-width clickable item is shown, and it dismisses the sheet
-            // through the view model.
+        is ObvoNorDetailsState.Error -> {
+            // On error, only a full-width clickable item is shown, and it asks the view model to
+            // load the details again.
             submitItems(listOf(ClickableItem(dismissListener)))
         }
 
-        is ObvoNorDetailsState.Content -> {
-            val items = mutableListOf<RecyclerItem>()
+        is ObvoNorDetailsState.Data -> {
+            val items = mutableListOf<RecyclerItem<*>?>()
 
             detailsPresentation.blocks.forEach { block ->
 
                 val title = block.title
                 items += ObvoNorDetailsBlockItem(block.title, detailsListener)
                 val detailItems = block.details.map { detail ->
-                    ShiftDetailsAdapterItem(detail, messageListener)
+                    ShiftDetailsAdapterItem(detail as ShiftDetailsItem, messageListener)
                 }
                 items += detailItems
                 // Fill the last grid row of the block with spacers
@@ -157,13 +159,13 @@ class ObvoNorDetailsBottomSheetFragment :
 
             detailsPresentation.orders.forEach { order ->
                 items += when (order) {
-                    is PayoutOrder.SingleOrder -> ObvoNorSingleOrderItem(order, detailsListener)
+                    is PayoutOrder.SingleOrder -> ObvoNorDetailsOrderItem(order, detailsListener)
                     is PayoutOrder.MultiOrder -> ObvoNorOrderItem(order, detailsListener)
                 }
             }
 
             // 40dp is converted to pixels and rounded for the trailing full-width spacer.
-            val bottomPadding = requireContext().dp(40).roundToInt()
+            val bottomPadding = requireContext().dpToPx(40f).roundToInt()
             items += SpacerItem(bottomPadding)
             submitItems(items)
         }
@@ -175,16 +177,16 @@ class ObvoNorDetailsBottomSheetFragment :
         return requireArguments().getParcelable<ObvoNorDetailsBottomSheetData>("dialog_data")!!
     }
 
-    private fun parentOf(): ObvoNorDetailsBottomSheetParent {
+    private fun parentOf(): ShiftPayoutDependenciesProvider {
         // Throws when the parent fragment is null or does not implement the parent interface.
-        return parentFragment as ObvoNorDetailsBottomSheetParent
+        return parentFragment as ShiftPayoutDependenciesProvider
     }
 
     private fun createPresenter(): ObvoNorDetailsPresenter {
         return ObvoNorDetailsPresenter(
             requireContext(),
             args.payoutId,
-            parent.dependencies,
+            parent.shiftPayoutDependencies,
         )
     }
 
@@ -198,7 +200,7 @@ class ObvoNorDetailsBottomSheetFragment :
             // parent in parentOf().
             ObvoNorDetailsBottomSheetFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("dialog_data", ObvoNorDetailsBottomSheetData(shiftPayoutId))
+                    putParcelable("dialog_data", ObvoNorDetailsBottomSheetData(ShiftPayoutId(shiftPayoutId)))
                 }
             }.show(parent.childFragmentManager, tag)
         }

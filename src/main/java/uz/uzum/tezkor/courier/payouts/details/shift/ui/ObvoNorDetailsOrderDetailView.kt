@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import obvonor.binding.IconTextPairBinding
-import dimens.DimensionUtils
-import text.HtmlColorFormatter
+import utils.DimensionUtils
+import text.fromColoredMarkup
 import uikit.R
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.DetailBlockView
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.ObvoNorDetailItem
@@ -20,9 +20,9 @@ class ObvoNorDetailsOrderDetailView(context: Context) : ConstraintLayout(context
 
     fun bind(detailItem: ObvoNorDetailItem, eventListener: DetailBlockView) {
         binding.title.text = detailItem.title
-        binding.value.text = HtmlColorFormatter.fromColoredMarkup(binding.root.context, detailItem.html)
+        binding.subtitle.text = binding.root.context.fromColoredMarkup(detailItem.html.htmlString)
 
-        binding.hintIcon.isVisible = detailItem.hint != null
+        binding.icon.isVisible = detailItem.hint != null
 
         if (detailItem.hint != null) {
             binding.title.foreground = RippleDrawable(
@@ -31,7 +31,7 @@ class ObvoNorDetailsOrderDetailView(context: Context) : ConstraintLayout(context
                 null
             )
             binding.title.setOnClickListener {
-                eventListener.showTitleWithHint(detailItem.title, detailItem.hint)
+                eventListener.showTitleWithHint(detailItem.title, detailItem.hint.htmlString)
             }
             // The title's text layout exists only after measure and layout, so the icon offset is
             // computed once, just before the next draw.
@@ -53,7 +53,7 @@ class ObvoNorDetailsOrderDetailView(context: Context) : ConstraintLayout(context
                     .map { layout.getLineVisibleEnd(it) }
                     .maxOfOrNull { layout.getSecondaryHorizontal(it) }
             }
-            binding.hintIcon.translationX = when (availableTextEnd) {
+            binding.icon.translationX = when (availableTextEnd) {
                 // With no lines there is nothing to follow, so the icon stays at its laid-out
                 // position.
                 null -> 0f

@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import html.wrapAsHtmlContent
+import app.geo.HtmlMarkup
 import obvonor.binding.ShiftSummaryBinding
 import text.fromColoredMarkup
 import app.payout.ResourceIds
-import uz.uzum.tezkor.uikit.dp
+import utils.dpToPx
 
 /**
  * Row with a title, an optional subtitle, a marked-up amount and an optional hint icon that opens
@@ -38,9 +38,9 @@ open class ObvoNorDetailsOrderDetailWithSubtitleView : LinearLayout {
 
             // For example, a widest line ending at 120px with 16px start padding puts the icon at
             // 136px plus 4dp.
-            owner.binding.hintIcon.translationX = xAtTitleEnd
+            owner.binding.icon.translationX = xAtTitleEnd
                 ?.plus(owner.binding.title.paddingStart)
-                ?.plus(owner.binding.root.context.dp(4f))
+                ?.plus(owner.binding.root.context.dpToPx(4f))
                 ?: 0f
         }
     }
@@ -60,30 +60,30 @@ open class ObvoNorDetailsOrderDetailWithSubtitleView : LinearLayout {
 
     companion object {
         private fun invokeHintClick(
-            onHintClick: (String?) -> Unit,
-            hint: String?,
+            onHintClick: (HtmlMarkup) -> Unit,
+            hint: HtmlMarkup,
             view: View
-        ) = onHintClick(hint?.wrapAsHtmlContent())
+        ) = onHintClick(hint)
     }
 
     fun bind(
         title: String,
         subtitle: String?,
-        value: String,
-        hint: String?,
-        onHintClick: (String?) -> Unit
+        value: HtmlMarkup,
+        hint: HtmlMarkup?,
+        onHintClick: (HtmlMarkup) -> Unit
     ) {
         binding.title.text = title
-        binding.subtitle.text = subtitle
-        binding.subtitle.isVisible = subtitle != null
-        binding.amount.text = context.fromColoredMarkup(value)
+        binding.description.text = subtitle
+        binding.description.isVisible = subtitle != null
+        binding.amount.text = context.fromColoredMarkup(value.htmlString)
 
         // Turns off clicks that an earlier bind may have enabled on the same view.
         if (hint == null) {
-            binding.hintIcon.isGone = true
+            binding.icon.isGone = true
             binding.details.isClickable = false
         } else {
-            binding.hintIcon.isVisible = true
+            binding.icon.isVisible = true
             // The title's text layout is only ready at pre-draw, so the icon is placed once, right
             // before the next draw.
             OneShotPreDrawListener.add(binding.title, Translator(binding.title, this))

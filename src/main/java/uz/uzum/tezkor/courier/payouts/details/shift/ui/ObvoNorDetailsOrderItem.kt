@@ -19,8 +19,7 @@ class ObvoNorDetailsOrderItem(
 
     override fun getItemKey(): String = orderPresentation.orderId
 
-    override val viewInflater: (ViewGroup) -> ConstraintDetailsBinding
-        get() = { parent -> createBinding(parent) }
+    override fun createInflater(): (ViewGroup) -> ConstraintDetailsBinding = { parent -> createBinding(parent) }
 
     override fun isSameItem(other: BindingItem<*>): Boolean {
         // Compares whole presentations with equals, so any changed field counts as a different
@@ -31,13 +30,13 @@ class ObvoNorDetailsOrderItem(
     override fun onBind(binding: ConstraintDetailsBinding) {
         with(binding) {
             note.text = root.context.getString(R.string.order_number_format, orderPresentation.orderId)
-            subtitle.text = orderPresentation.vendorTitle
+            caption.text = orderPresentation.vendorTitle
             amount.text = orderPresentation.time
             detail.bind(
                 orderPresentation.totalPayout.title,
-                orderPresentation.totalPayout.subTitle,
-                orderPresentation.totalPayout.amount,
-                orderPresentation.totalPayout.badge,
+                orderPresentation.totalPayout.subtitle,
+                orderPresentation.totalPayout.value,
+                orderPresentation.totalPayout.hint,
             ) {
                 // The hint text comes from the value passed back by the detail view, while the
                 // title stays the payout title.
@@ -68,7 +67,7 @@ class ObvoNorDetailsOrderItem(
                 }
             })
 
-            with(details) {
+            with(header) {
                 val targetTransactionCount = orderPresentation.details.size
                 val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Any child that is not a detail view is dropped first, so after this the count

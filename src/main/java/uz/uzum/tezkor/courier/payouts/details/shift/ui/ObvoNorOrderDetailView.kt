@@ -12,8 +12,8 @@ internal class ObvoNorOrderDetailView(
 
         // One line only, cut with an ellipsis at the end, so a long title never wraps under the
         // value.
-        binding.label.setMaxLines(1)
-        binding.label.setEllipsize(TextUtils.TruncateAt.END)
+        binding.title.setMaxLines(1)
+        binding.title.setEllipsize(TextUtils.TruncateAt.END)
     }
 
     fun bind(item: ObvoNorDetailWithSubtitleItem, eventListener: DetailBlockView) {

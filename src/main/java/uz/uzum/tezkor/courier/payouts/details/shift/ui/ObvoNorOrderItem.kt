@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
-import dimension.DimensionUtils
+import utils.DimensionUtils
 import kotlin.math.roundToInt
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.DetailBlockView
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.PayoutOrder
@@ -40,14 +40,14 @@ internal class ObvoNorOrderItem(
             }
     }
 
-    override fun onBind(view: ObvoNorOrderView) {
+    override fun onBind(view: android.view.View) {
         // Every bind rebuilds the headers and steps from the current presentation.
-        view.bind(orderPresentation, eventListener)
+        (view as ObvoNorOrderView).bind(orderPresentation, eventListener)
     }
 
     /**
      * Equal presentations mean the same content, and any other item type never matches.
      */
-    override fun isSameContent(other: RecyclerItem) =
+    override fun isSameContent(other: RecyclerItem<*>) =
         (other as? ObvoNorOrderItem)?.orderPresentation == orderPresentation
 }

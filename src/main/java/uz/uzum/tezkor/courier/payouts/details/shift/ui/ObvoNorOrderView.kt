@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import obvonor.binding.PayoutDetailsBinding
-import dimension.DimensionUtils
+import utils.DimensionUtils
 import app.payout.ResourceIds
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.DetailBlockView
 import uz.uzum.tezkor.courier.payouts.details.shift.presentation.PayoutOrder
@@ -42,7 +42,7 @@ internal class ObvoNorOrderView(
 
         // vendorCount both picks the plural form and fills the number into it.
         binding
-            .value
+            .amount
             .setText(
                 String.format(
                     context
@@ -69,7 +69,7 @@ internal class ObvoNorOrderView(
         }
 
         // Drop foreign children, then trim or pad to one OrderHeaderView per header
-        val orderHeaders = binding.orderHeaders
+        val orderHeaders = binding.content
         // An empty list removes every header view.
         val orderHeadersCount = orderPresentation.orderHeaders.size
         val orderHeaderParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -85,25 +85,25 @@ internal class ObvoNorOrderView(
         // After filtering and trimming, child i is the OrderHeaderView for header i, which is what
         // makes this cast hold.
         orderPresentation.orderHeaders.forEachIndexed { index, item ->
-            (binding.orderHeaders.getChildAt(index) as OrderHeaderView).bind(item)
+            (binding.content.getChildAt(index) as OrderHeaderView).bind(item)
         }
 
         // Drop foreign children, then trim or pad to one OrderDeliveryStepView per step
-        val deliverySteps = binding.deliverySteps
+        val deliverySteps = binding.footer
         // An empty list removes every step view.
         val deliveryStepsCount = orderPresentation.deliverySteps.size
         val deliveryStepParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         // After this line, child i is the OrderDeliveryStepView for step i.
-        deliverySteps.children.filter { it !is OrderDeliveryStepView }.toList().forEach { deliverySteps.removeView(it) }
+        deliverySteps.children.filter { it !is DeliveryStepView }.toList().forEach { deliverySteps.removeView(it) }
         while (deliverySteps.childCount > deliveryStepsCount) {
             deliverySteps.removeViewAt(0)
         }
         while (deliverySteps.childCount < deliveryStepsCount) {
-            deliverySteps.addView(OrderDeliveryStepView(deliverySteps.context), deliveryStepParams)
+            deliverySteps.addView(DeliveryStepView(deliverySteps.context), deliveryStepParams)
         }
         // Only the last step gets true. For example, with 3 steps only position 2 does.
         orderPresentation.deliverySteps.forEachIndexed { position, item ->
-            (binding.deliverySteps.getChildAt(position) as OrderDeliveryStepView).bind(
+            (binding.footer.getChildAt(position) as DeliveryStepView).bind(
                 item,
                 position == orderPresentation.deliverySteps.lastIndex,
                 eventListener,

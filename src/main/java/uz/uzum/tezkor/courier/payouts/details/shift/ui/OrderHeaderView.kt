@@ -12,7 +12,7 @@ import uz.uzum.tezkor.courier.payouts.details.shift.presentation.ObvoNorDetailsO
 /**
  * Header of one order in a multi-order: index badge, order id, time, vendor and a status label.
  */
-private class OrderHeaderView(context: Context) : LinearLayout(context) {
+internal class OrderHeaderView(context: Context) : LinearLayout(context) {
 
     private val binding = TextGridBinding.inflate(LayoutInflater.from(context), this)
 
@@ -21,8 +21,8 @@ private class OrderHeaderView(context: Context) : LinearLayout(context) {
     }
 
     fun bind(orderHeader: PayoutOrder.MultiOrder.Header) {
-        binding.orderIndex.text = orderHeader.orderIndex.toString()
-        binding.orderIndex.applyOrderStatusStyle(orderHeader.statusStyle)
+        binding.label.text = orderHeader.orderIndex.toString()
+        OrderStatusStyleBinder.apply(binding.label, orderHeader.statusStyle)
 
         binding.secondText.text = orderHeader.orderId
 

@@ -28,7 +28,7 @@ internal class SpacerRecyclerItem : ViewItemDelegate<View>() {
     /**
      * Any two spacers count as the same content, and onBind does nothing.
      */
-    override fun isSameContent(other: RecyclerItem): Boolean {
+    override fun isSameContent(other: RecyclerItem<*>): Boolean {
         return other is SpacerRecyclerItem
     }
 }

@@ -3,9 +3,9 @@ package uz.uzum.tezkor.courier.payouts.details.shift.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import dimension.DimensionUtils
+import utils.DimensionUtils
 import app.payout.ResourceIds
-import uz.uzum.tezkor.courier.payouts.details.shift.presentation.DetailBlockTitle
+import uz.uzum.tezkor.courier.payouts.details.shift.presentation.ObvoNorDetailsDetailBlockTitlePresentation as DetailBlockTitle
 import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 import uz.uzum.tezkor.uikit.recycler.ViewItemDelegate
 import kotlin.math.roundToInt
@@ -51,14 +51,14 @@ internal class TitleRecyclerItem(
         )
     }
 
-    override fun onBind(view: FrameLayout) {
+    override fun onBind(view: View) {
         // noop
     }
 
     /**
      * Always false, so two title items never count as the same content.
      */
-    override fun isSameContent(other: RecyclerItem): Boolean {
+    override fun isSameContent(other: RecyclerItem<*>): Boolean {
         return false
     }
 }
