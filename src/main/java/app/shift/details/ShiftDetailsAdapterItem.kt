@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import text.fromColoredMarkup
-import uz.uzum.tezkor.courier.ui.UiResources
+import resources.R
 import uz.uzum.tezkor.uikit.recycler.BindingItem
 import utils.dpToPx
 
@@ -43,7 +43,7 @@ class ShiftDetailsAdapterItem(
                 title.isClickable = false
             } else {
                 title.foreground = RippleDrawable(
-                    ColorStateList.valueOf(root.context.getColor(UiResources.Colors.ripple)),
+                    ColorStateList.valueOf(root.context.getColor(R.color.ripple)),
                     null,
                     null,
                 )
