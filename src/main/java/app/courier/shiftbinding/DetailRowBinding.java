@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -70,7 +71,7 @@ public final class DetailRowBinding implements ViewBinding {
 
   @NonNull
   public static DetailRowBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes layout params. The root is added by hand before bind runs, so a bind
     // failure leaves it in parent.
     View root = inflater.inflate(R.layout.detail_row, parent, false);

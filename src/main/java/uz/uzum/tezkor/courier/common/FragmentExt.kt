@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
  * Collection stops when the view lifecycle drops below STARTED and starts afresh on the next
  * start.
  */
-fun Fragment.observe(flow: Flow<Any?>, action: (Any?) -> Unit) {
+fun <T> Fragment.observe(flow: Flow<T>, action: (T) -> Unit) {
     observeData(Lifecycle.State.STARTED) {
         flow.onEach { action(it) }.launchIn(this)
     }
@@ -20,7 +20,7 @@ fun Fragment.observe(flow: Flow<Any?>, action: (Any?) -> Unit) {
  * Each restart collects the flow again; whether an event reaches action twice depends on
  * handleIfNotHandled.
  */
-fun Fragment.observeEvent(eventFlow: Flow<Event<Any?>>, action: (Any?) -> Unit) {
+fun <T> Fragment.observeEvent(eventFlow: Flow<Event<T>>, action: (T) -> Unit) {
     observeData(Lifecycle.State.STARTED) {
         eventFlow.onEach { it.handleIfNotHandled(action) }.launchIn(this)
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import buttonstate.ButtonState
+import uz.uzum.tezkor.uikit.view.PrimaryButton2.ButtonContent
 import buttonstate.applyButtonState
 import app.courier.shiftbinding.ButtonPanelBinding
 import uz.uzum.tezkor.courier.common.BaseDialogFragment
@@ -25,7 +25,7 @@ class ShiftCancellationConfirmationDialogFragment :
 
     /**
      * Uses the parent fragment when nested, otherwise the host activity. Whichever it is must
-     * implement ShiftCancellationConfirmationDialogParent, or the cast throws.
+     * implement ShiftSelectionDialogContract, or the cast throws.
      */
     private val parent by lazy { requireParent() }
 
@@ -44,10 +44,9 @@ class ShiftCancellationConfirmationDialogFragment :
         binding.titleText.text = getString(R.string.titleText)
 
         if (!dialogData.isFlexibleShift) {
-            binding.cancelShiftButton.setNegativeStyle()
+            binding.primaryButton.applySecondaryStyle()
         }
-        binding.actionButton.text =
-            getString(R.string.dismissText)
+        binding.actionButton.setText(getString(R.string.dismissText))
 
         binding.actionButton.setOnClickListener {
             onDismissClick()
@@ -65,13 +64,13 @@ class ShiftCancellationConfirmationDialogFragment :
      */
     private fun updateCancelButton(isLostConnection: Boolean) {
         val state = if (isLostConnection) {
-            ButtonState.Loading
+            ButtonContent.Loader
         } else {
-            ButtonState.Text(
+            ButtonContent.Text(
                 getString(R.string.confirmText)
             )
         }
-        applyButtonState(binding.cancelShiftButton, state) {
+        applyButtonState(getBinding().primaryButton, state) {
             onCancelConfirmed()
         }
     }
@@ -81,8 +80,8 @@ class ShiftCancellationConfirmationDialogFragment :
         parent.showDialog(dialogData)
     }
 
-    private fun requireParent(): ShiftCancellationConfirmationDialogParent {
-        return (parentFragment ?: requireActivity()) as ShiftCancellationConfirmationDialogParent
+    private fun requireParent(): ShiftSelectionDialogContract {
+        return (parentFragment ?: requireActivity()) as ShiftSelectionDialogContract
     }
 
     private fun readDialogData(): ShiftCancellationConfirmationDialogData {

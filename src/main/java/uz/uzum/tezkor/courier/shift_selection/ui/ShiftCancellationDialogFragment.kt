@@ -27,7 +27,7 @@ import uz.uzum.tezkor.uikit.view.PrimaryButton2
 
 /**
  * Unlike the confirmation dialog, this one must be shown from a fragment that implements
- * ShiftCancellationDialogParent. An activity host will not do.
+ * ShiftCancellationDialogListener. An activity host will not do.
  */
 class ShiftCancellationDialogFragment : androidx.fragment.app.DialogFragment() {
 
@@ -103,17 +103,17 @@ class ShiftCancellationDialogFragment : androidx.fragment.app.DialogFragment() {
             // Shown only when present and the shift is not flexible. A null value hides it even
             // for non-flexible shifts.
             if (bodyPart1 != null && !flexible) {
-                binding.bodyPart1.run {
+                binding.firstText.run {
                     visibility = View.VISIBLE
                     text =
-                        requireContext().fromColoredMarkup(bodyPart1)
+                        requireContext().fromColoredMarkup(bodyPart1.htmlString)
                 }
             } else {
-                binding.bodyPart1.visibility = View.GONE
+                binding.firstText.visibility = View.GONE
             }
             // Depends only on flexibility, so it stays visible for a non-flexible shift even when
             // bodyPart1 is null.
-            binding.underBodyPart1Separator.visibility = if (!flexible) View.VISIBLE else View.GONE
+            binding.dividerView.visibility = if (!flexible) View.VISIBLE else View.GONE
 
             // The flexible body is a resource string wrapped in bold and normalized before markup
             // parsing. Non-flexible shifts use bodyPart2 as given.
@@ -124,25 +124,24 @@ class ShiftCancellationDialogFragment : androidx.fragment.app.DialogFragment() {
                     )
                 )
             } else {
-                requireContext().fromColoredMarkup(dialogData.cancellationInfo.bodyPart2)
+                requireContext().fromColoredMarkup(dialogData.cancellationInfo.bodyPart2.htmlString)
             }
 
 
             // Only non-flexible shifts get the negative style. Flexible ones keep the button's
             // default look.
             if (!flexible) {
-                binding.primaryButton.setNegativeStyle()
+                binding.primaryButton.applySecondaryStyle()
             }
-            binding.primaryButton.setState(
-                PrimaryButton2.State.Text(getString(R.string.confirmText))
+            binding.primaryButton.setContent(
+                PrimaryButton2.ButtonContent.Text(getString(R.string.confirmText))
             )
 
             binding.primaryButton.setOnClickListener {
                 onConfirmClick()
             }
 
-            binding.actionButton.text =
-                getString(R.string.dismissText)
+            binding.actionButton.setText(getString(R.string.dismissText))
 
             binding.actionButton.setOnClickListener {
                 onDismissClick()
@@ -158,10 +157,10 @@ class ShiftCancellationDialogFragment : androidx.fragment.app.DialogFragment() {
     }
 
     private fun requireParent() =
-        (parentFragment as ShiftCancellationDialogParent)
+        (parentFragment as ShiftCancellationDialogListener)
 
     private fun computeFlexible(): Boolean {
-        return dialogData.cancellationInfo.shiftType == ShiftType.FLEXIBLE
+        return dialogData.cancellationInfo.type == ShiftType.FLEXIBLE
     }
 
     override fun onCreateView(

@@ -1,14 +1,18 @@
 package uz.uzum.tezkor.courier.shift_selection.ui
 
 import kotlinx.coroutines.flow.Flow
-import uz.uzum.tezkor.courier.shift_selection.presentation.DialogData
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftCancellationConfirmationDialogData
 
+/**
+ * What the cancellation confirmation dialog asks of the screen that shows it.
+ */
 interface ShiftSelectionDialogContract {
 
-    fun dialogFlow(): Flow<DialogData>
+    /** True while the cancellation runs: the dialog's cancel button then shows loading. */
+    val dialogFlow: Flow<Boolean>
 
     /**
-     * Takes the same DialogData type that dialogFlow is declared to carry.
+     * Takes back the data the dialog was shown with, once the courier confirms.
      */
-    fun showDialog(dialogData: DialogData)
+    fun showDialog(dialogData: ShiftCancellationConfirmationDialogData)
 }

@@ -45,16 +45,16 @@ class ShiftsScheduleBottomSheetFragment : BaseBottomSheetFragment<BottomSheetVie
      * without newInstance and the key is absent.
      */
     private val dialogData: ShiftsScheduleBottomSheetData by lazy {
-        e3().getParcelable(DIALOG_DATA)!!
+        requireArguments().getParcelable(DIALOG_DATA)!!
     }
 
-    override val viewModelClass: KClass<BottomSheetViewModel> = BottomSheetViewModel::class
+    override fun getViewModelClass(): KClass<BottomSheetViewModel> = BottomSheetViewModel::class
 
     override fun provideViewModel(): BottomSheetViewModel {
         return BottomSheetViewModel()
     }
 
-    override val shouldAdjustHeight: Boolean = false
+    override fun shouldAdjustHeight(): Boolean = false
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -71,11 +71,11 @@ class ShiftsScheduleBottomSheetFragment : BaseBottomSheetFragment<BottomSheetVie
         // drawable.
         binding.container.background = BumpShadowDrawable(
             requireContext().getColor(ShiftSelectionRes.ColorRes.bottomSheetBackground),
-            requireContext().resources.getDimension(ResourceIds.BoolRes.boolOne),
+            requireContext().resources.getDimension(ResourceIds.DimenRes.bumpHeight),
         )
         binding.closeButton.setOnClickListener(::onDismissClicked)
         binding.primaryButton.reset()
-        binding.primaryButton.bind(
+        binding.primaryButton.setContent(
             PrimaryButton2.ButtonContent.Text(
                 requireContext().getString(ShiftSelectionRes.ShiftSelectionResources.shiftsScheduleButton)
             ),
@@ -100,14 +100,14 @@ class ShiftsScheduleBottomSheetFragment : BaseBottomSheetFragment<BottomSheetVie
     }
 
     private fun onDismissClicked(view: View) {
-        G3()
+        dismiss()
     }
 
     /**
      * Confirm runs the same call as close, so the confirm button has no separate outcome here.
      */
     private fun onConfirmClicked(view: View) {
-        G3()
+        dismiss()
     }
 
 }

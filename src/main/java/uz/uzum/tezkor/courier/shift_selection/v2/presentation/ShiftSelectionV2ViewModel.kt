@@ -2,12 +2,12 @@ package uz.uzum.tezkor.courier.shift_selection.v2.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.courier.home.ConfigSnapshot
+import app.courier.logging.Logger
 import app.courier.logging.Logger2
-import buttons.ButtonState
-import core.AppLocale
-import core.R
-import geo.LatLng
-import geo.Polygon
+import app.geo.Coordinate
+import app.geo.Polygon
+import app.shift.details.ShiftDetailsItem
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -27,10 +27,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.Logger
-import navigation.AppNavigator
-import remoteconfig.RemoteConfig
-import tariff.TariffDetailItem
+import locale.AppLanguage
+import uikit.ShiftUiState
 import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
@@ -40,47 +38,52 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppAvailableShift
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.LogisticGroupsResponseDto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.PickShift422ErrorDto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.PickShiftRequestDto
-import uz.uzum.tezkor.courier.network.ErrorHandler
+import uz.uzum.tezkor.courier.network.HttpErrorHandler
 import uz.uzum.tezkor.courier.network.UnmentionedStatusException
 import uz.uzum.tezkor.courier.network.fold
+import uz.uzum.tezkor.courier.shift_selection.R
+import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionCallbacks
 import uz.uzum.tezkor.courier.shift_selection.domain.GetAvailableShiftsFiltersUseCase
 import uz.uzum.tezkor.courier.shift_selection.domain.GetAvailableShiftsUseCase
 import uz.uzum.tezkor.courier.shift_selection.domain.GetLogisticGroupsUseCase
 import uz.uzum.tezkor.courier.shift_selection.presentation.AvailableShiftsConverter
+import uz.uzum.tezkor.courier.shift_selection.presentation.CancellationDialogData
 import uz.uzum.tezkor.courier.shift_selection.presentation.SelectShiftDialogData
-import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftCancellationConfirmData
-import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftCancellationDialogData
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftCancellationConfirmationDialogData
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftDetailsBottomSheetData
-import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftItem
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentation
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentationWithDto
-import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftSelectionResources
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftSelectionErrorDialogData
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftSelectionState
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftSelectionStrings
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftsPageInfo
-import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftsPagingState
-import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftsScheduleInfo
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftsScheduleBottomSheetData
 import uz.uzum.tezkor.courier.shift_selection.v2.analytics.ShiftSelectionAnalytics
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.LogisticGroupsState
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2ActiveFilters
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionFiltersFactory
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionFiltersShiftDuration
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionFiltersState
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionLogisticGroup
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionMainFilters
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2Date
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2DateState
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2FiltersState
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2FiltersStateFactory
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2LogisticGroup
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2Filters
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2Screen
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2ShiftDuration
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2ShiftTypeFilter
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2ShiftTypeFilterState
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2ShiftTypeId
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2StateFactory
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2UiState
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.toShiftDuration
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.toShiftTypeFilters
-import uz.uzum.tezkor.courier.shift_ui.ShiftChip
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2StateMapper
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.buildFilterStates
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.toShiftDurationFilter
+import uz.uzum.tezkor.courier.shift_ui.ShiftBonus
+import uz.uzum.tezkor.courier.shift_ui.ShiftStatus
 import uz.uzum.tezkor.courier.shift_ui.ShiftType
 import uz.uzum.tezkor.data_paging.DataPagingHelper
-import uz.uzum.tezkor.data_paging.PagedData
-import uz.uzum.tezkor.data_paging.PagedDataBounds
+import uz.uzum.tezkor.data_paging.PageResult
 import uz.uzum.tezkor.data_paging.PagingErrorListener
 import uz.uzum.tezkor.data_paging.PagingItemMapper
+import uz.uzum.tezkor.data_paging.PagingLoader
+import uz.uzum.tezkor.data_paging.PagingParams
+import uz.uzum.tezkor.data_paging.PagingResult
 
 // Marks the selected groups; the selected count is only set when the selection changed anything.
 private fun logisticGroupsUiState(
@@ -93,7 +96,7 @@ private fun logisticGroupsUiState(
         val itemsWithSelection = state.logisticGroups.map { it.copy(isSelected = ids.contains(it.id)) }
         LogisticGroupsState.LoadedState(
             logisticGroups = itemsWithSelection,
-            selectedCount = if (itemsWithSelection != state.logisticGroups) {
+            selectedLogisticGroupsCount = if (itemsWithSelection != state.logisticGroups) {
                 itemsWithSelection.count { it.isSelected }
             } else {
                 // An unchanged list leaves the count null rather than repeating the current
@@ -110,24 +113,24 @@ private fun logisticGroupsUiState(
  * Paging errors are only logged here, never rethrown.
  */
 private class ErrorForwarder(private val logger: Logger2) : PagingErrorListener {
-    override fun onError(e: Exception) {
-        logger.e(e)
+    override fun onError(throwable: Throwable) {
+        logger.logThrowable(throwable)
     }
 }
 
 private class ShiftPresentationMapperAdapter(
     private val availableShiftsConverter: AvailableShiftsConverter,
-) : PagingItemMapper<AppAvailableShiftV3Dto> {
+) : PagingItemMapper<AppAvailableShiftV3Dto, ShiftPresentationWithDto> {
     override fun map(
         item: AppAvailableShiftV3Dto,
-        position: Long,
-    ) = convertShiftDto(item, position)
+        index: Long,
+    ) = convertShiftDto(item, index)
 
     fun convertShiftDto(
         dto: AppAvailableShiftV3Dto,
         position: Long,
     ): ShiftPresentationWithDto {
-        return availableShiftsConverter.convertShiftDto(dto, position)
+        return availableShiftsConverter.toPresentation(dto, position)
     }
 }
 
@@ -161,22 +164,23 @@ private suspend fun MutableEventFlow<String>.onCancelShiftFailed(
 ) {
     // The error is logged before the message is emitted, and errorMessage is only evaluated at
     // emit time.
-    logger.e(error)
+    logger.logThrowable(error)
     emitData(errorMessage())
 }
 
 class ShiftSelectionV2ViewModel(
     private val getAvailableShiftsFiltersUseCase: GetAvailableShiftsFiltersUseCase,
-    private val filtersStateFactory: ShiftSelectionV2FiltersStateFactory,
+    private val filtersStateFactory: ShiftSelectionFiltersFactory,
     private val getAvailableShiftsUseCase: GetAvailableShiftsUseCase,
     private val getLogisticGroupsUseCase: GetLogisticGroupsUseCase,
     private val availableShiftsConverter: AvailableShiftsConverter,
     private val shiftSelectionAnalytics: ShiftSelectionAnalytics,
     private val logisticsCouriersApi: LogisticsCouriersApi,
-    private val stateFactory: ShiftSelectionV2StateFactory,
-    private val navigator: AppNavigator,
-    private val resources: ShiftSelectionResources,
-    private val config: RemoteConfig
+    private val stateFactory: ShiftSelectionV2StateMapper,
+    private val navigator: ShiftSelectionCallbacks,
+    private val resources: ShiftSelectionStrings,
+    private val config: ConfigSnapshot,
+    internal val errorTexts: PickShiftErrorTexts,
 ) : ViewModel() {
 
     private val logger = Logger.FACTORY.create("ShiftSelectionViewModel")
@@ -194,8 +198,8 @@ class ShiftSelectionV2ViewModel(
      * A MutableSharedFlow with no replay or buffer drops an emission when nobody collects it. The
      * bottom sheet only opens while the UI is subscribed.
      */
-    private val _shiftDetailsBottomSheetState = MutableSharedFlow<ShiftsScheduleInfo>()
-    val shiftDetailsBottomSheetState: SharedFlow<ShiftsScheduleInfo> = _shiftDetailsBottomSheetState.asSharedFlow()
+    private val _shiftDetailsBottomSheetState = MutableSharedFlow<ShiftsScheduleBottomSheetData>()
+    val shiftDetailsBottomSheetState: SharedFlow<ShiftsScheduleBottomSheetData> = _shiftDetailsBottomSheetState.asSharedFlow()
 
     private val _isBottomSheetFlexibleShiftVisible = MutableStateFlow(false)
     val isBottomSheetFlexibleShiftVisible: StateFlow<Boolean> = _isBottomSheetFlexibleShiftVisible.asStateFlow()
@@ -214,86 +218,99 @@ class ShiftSelectionV2ViewModel(
      * property is declared below, so the helper must not call it before construction finishes.
      */
     private val pagingHelper = DataPagingHelper(
-        ::performAvailableShiftsRequest,
-        availableShiftsConverter::convert,
-        logger::logThrowable,
+        PagingLoader(::performAvailableShiftsRequest),
+        ShiftPresentationMapperAdapter(availableShiftsConverter),
+        ErrorForwarder(logger),
         pageSize
     )
 
-    private val shiftsPagingState: Flow<ShiftsPagingState> = pagingHelper.observeData().map { pagingData ->
-        availableShiftsConverter.toPagingState(pagingData)
+    // A failed page is logged by the error forwarder; the list only shows the error state.
+    private val shiftsPagingState: Flow<ShiftSelectionState> = pagingHelper.data.map { pagingData ->
+        when (pagingData) {
+            is PagingResult.PagingIdle -> ShiftSelectionState.Loading
+            is PagingResult.PagingFailure -> ShiftSelectionState.Error
+            is PagingResult.PageData -> availableShiftsConverter.toState(
+                null,
+                pagingData,
+                pagingData.staticData.isShiftPriority
+            )
+        }
     }
 
-    private val _calendarWeeks = MutableStateFlow<List<List<ShiftSelectionV2Date>>>(emptyList())
+    private val _calendarWeeks = MutableStateFlow<List<LocalDate>>(emptyList())
 
-    private val _shiftDateFilterState = MutableStateFlow(ShiftSelectionV2DateState())
+    private val _shiftDateFilterState = MutableStateFlow(ShiftSelectionMainFilters())
 
     // Draft duration filters edited on the filters screen
-    private val _shiftDurationsState = MutableStateFlow<List<ShiftSelectionV2ShiftDuration>>(emptyList())
+    private val _shiftDurationsState = MutableStateFlow<List<ShiftSelectionFiltersShiftDuration>>(emptyList())
 
     // Filters applied to the shift list
     private val _appliedShiftDurations = MutableStateFlow<List<AvailableShiftDurationFilterDto>>(emptyList())
 
     private val _appliedLogisticGroupIds = MutableStateFlow<List<String>>(emptyList())
 
-    private val _totalShiftsState = MutableStateFlow<ShiftSelectionV2FiltersState.ApplyButtonState>(
-        ShiftSelectionV2FiltersState.ApplyButtonState.Loading
+    private val _totalShiftsState = MutableStateFlow<ShiftSelectionFiltersState.ClearButtonState>(
+        ShiftSelectionFiltersState.ClearButtonState.Loading
     )
-    val totalShiftsState: StateFlow<ShiftSelectionV2FiltersState.ApplyButtonState> = _totalShiftsState.asStateFlow()
+    val totalShiftsState: StateFlow<ShiftSelectionFiltersState.ClearButtonState> = _totalShiftsState.asStateFlow()
 
     /**
      * This is started eagerly so that .value always holds the current applied filters.
      * performAvailableShiftsRequest and hasFiltersChanges read it synchronously. Until combine
-     * first emits, the value is an empty ShiftSelectionV2ActiveFilters.
+     * first emits, the value is an empty ShiftSelectionV2Filters.
      */
-    private val _activeFilters: StateFlow<ShiftSelectionV2ActiveFilters> = combine(
+    private val _activeFilters: StateFlow<ShiftSelectionV2Filters> = combine(
         _shiftDateFilterState,
         _appliedShiftDurations,
         _appliedLogisticGroupIds
     ) { dateState, shiftDurations, logisticGroupIds ->
-        ShiftSelectionV2ActiveFilters(
+        ShiftSelectionV2Filters(
             findSelectedShiftType(dateState.shiftTypes),
             shiftDurations,
-            dateState.selectedDate,
+            dateState.date,
             logisticGroupIds
         )
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        ShiftSelectionV2ActiveFilters()
+        ShiftSelectionV2Filters()
     )
 
-    val state: StateFlow<ShiftSelectionV2UiState> = combine(
+    val state: StateFlow<ShiftSelectionV2State> = combine(
         _calendarWeeks,
         _shiftDateFilterState,
         shiftsPagingState,
         _activeFilters,
-        stateFactory::create
+        stateFactory::toState
     ).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        ShiftSelectionV2UiState()
+        ShiftSelectionV2State()
     )
 
     private val _cancelShiftLoadingState = MutableStateFlow(false)
     val cancelShiftLoadingState: Flow<Boolean> = _cancelShiftLoadingState.asStateFlow()
 
-    private val _selectShiftButtonState = MutableStateFlow<ButtonState>(
-        ButtonState.Enabled(resources.selectShiftButtonText())
+    private val _selectShiftButtonState = MutableStateFlow<ShiftUiState>(
+        ShiftUiState.Default(resources.shiftSelectionTitle)
     )
-    val selectShiftButtonState: Flow<ButtonState> = _selectShiftButtonState.asStateFlow()
+    val selectShiftButtonState: Flow<ShiftUiState> = _selectShiftButtonState.asStateFlow()
 
-    private val _pickShiftEventFlow = MutableEventFlow<ShiftPresentation>()
-    val pickShiftEventFlow: EventFlow<ShiftPresentation> = _pickShiftEventFlow
+    private val _pickShiftEventFlow = MutableEventFlow<SelectShiftDialogData>()
+    val pickShiftEventFlow: EventFlow<SelectShiftDialogData> = _pickShiftEventFlow
 
     private val _cancelThroughSupportEventFlow = MutableEventFlow<Unit>()
     val cancelThroughSupportEventFlow: EventFlow<Unit> = _cancelThroughSupportEventFlow
 
-    private val _requestCancelEventFlow = MutableEventFlow<ShiftCancellationDialogData>()
-    val requestCancelEventFlow: EventFlow<ShiftCancellationDialogData> = _requestCancelEventFlow
+    private val _requestCancelEventFlow = MutableEventFlow<CancellationDialogData>()
+    val requestCancelEventFlow: EventFlow<CancellationDialogData> = _requestCancelEventFlow
 
-    private val _cancelShiftEventFlow = MutableEventFlow<ShiftCancellationConfirmData>()
-    val cancelShiftEventFlow: EventFlow<ShiftCancellationConfirmData> = _cancelShiftEventFlow
+    private val _cancelShiftEventFlow = MutableEventFlow<ShiftCancellationConfirmationDialogData>()
+    val cancelShiftEventFlow: EventFlow<ShiftCancellationConfirmationDialogData> = _cancelShiftEventFlow
+
+    // A cancellation that failed, as the text to show
+    private val _cancelShiftErrorEventFlow = MutableEventFlow<String>()
+    val cancelShiftErrorEventFlow: EventFlow<String> = _cancelShiftErrorEventFlow
 
     /**
      * This has no replay, so details emitted while the UI is not collecting are lost.
@@ -304,18 +321,21 @@ class ShiftSelectionV2ViewModel(
     private val _shiftSelectedEventFlow = MutableEventFlow<Unit>()
     val shiftSelectedEventFlow: EventFlow<Unit> = _shiftSelectedEventFlow
 
-    private val _priorityDialogEventsFlow = MutableEventFlow<PriorityShiftsDialogData>()
-    val priorityDialogEventsFlow: EventFlow<PriorityShiftsDialogData> = _priorityDialogEventsFlow
+    // OnPickShift422Error closes the open dialogs through this before it shows its error.
+    internal val shiftListRefreshEvents: MutableEventFlow<Unit> get() = _shiftSelectedEventFlow
 
-    private val _pickShiftErrorEventFlow = MutableEventFlow<PickShift422ErrorDto>()
-    val pickShiftErrorEventFlow: EventFlow<PickShift422ErrorDto> = _pickShiftErrorEventFlow
+    private val _priorityDialogEventsFlow = MutableEventFlow<ShiftSelectionMessageSheetData>()
+    val priorityDialogEventsFlow: EventFlow<ShiftSelectionMessageSheetData> = _priorityDialogEventsFlow
+
+    internal val shiftSelectionErrorEvents = MutableEventFlow<ShiftSelectionErrorDialogData>()
+    val pickShiftErrorEventFlow: EventFlow<ShiftSelectionErrorDialogData> = shiftSelectionErrorEvents
 
     /**
      * This has no replay. A map click emitted with no collector is dropped, although the draft
      * selection is still updated.
      */
-    private val _regionsChannel = MutableSharedFlow<ShiftSelectionV2LogisticGroup>()
-    val regionsChannel: SharedFlow<ShiftSelectionV2LogisticGroup> = _regionsChannel
+    private val _regionsChannel = MutableSharedFlow<ShiftSelectionLogisticGroup>()
+    val regionsChannel: SharedFlow<ShiftSelectionLogisticGroup> = _regionsChannel
 
     private val _showRegionsDialogState = MutableStateFlow(false)
     val showRegionsDialogState: StateFlow<Boolean> = _showRegionsDialogState.asStateFlow()
@@ -326,7 +346,7 @@ class ShiftSelectionV2ViewModel(
     // Group ids selected in the regions picker before they are confirmed
     private val _selectedGroupIdsState = MutableStateFlow<Set<String>>(emptySet())
 
-    private val _logisticGroupsStateFilter = MutableStateFlow<LogisticGroupsState>(LogisticGroupsState.Idle)
+    private val _logisticGroupsStateFilter = MutableStateFlow<LogisticGroupsState>(LogisticGroupsState.IdleState)
 
     /**
      * The draft picker selection is laid over the loaded groups, so isSelected here reflects
@@ -337,34 +357,33 @@ class ShiftSelectionV2ViewModel(
         _logisticGroupsStateFilter,
         _selectedGroupIdsState
     ) { groupsState, selectedGroupIds ->
-        if (groupsState is LogisticGroupsState.Loaded) {
-            LogisticGroupsState.Loaded(
-                groupsState.groups.map { group -> group.copy(isSelected = group.id in selectedGroupIds) }
-            )
-        } else {
-            groupsState
-        }
+        logisticGroupsUiState(groupsState, selectedGroupIds)
     }.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
-        LogisticGroupsState.Loading
+        LogisticGroupsState.LoadingState
     )
+
+    // The region pickers are offered once there are regions to pick from.
+    val regionsFlow: StateFlow<Boolean> = _logisticGroupsStateFilter
+        .map { (it as? LogisticGroupsState.LoadedState)?.logisticGroups?.isNotEmpty() == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * Started lazily, but subscribeOnFiltersChange collects it from init, so it runs from
      * construction. Groups count as an empty list in every state except Loaded.
      */
-    val filtersState: StateFlow<ShiftSelectionV2FiltersState> = combine(
+    val filtersState: StateFlow<ShiftSelectionFiltersState> = combine(
         _shiftDurationsState,
         _logisticGroupsStateFilter.map { groupsState ->
-            (groupsState as? LogisticGroupsState.Loaded)?.groups ?: emptyList()
+            (groupsState as? LogisticGroupsState.LoadedState)?.logisticGroups ?: emptyList()
         }
     ) { shiftDurations, logisticGroups ->
-        filtersStateFactory.create(shiftDurations, logisticGroups)
+        filtersStateFactory.createFilters(shiftDurations, logisticGroups)
     }.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
-        ShiftSelectionV2FiltersState.empty()
+        ShiftSelectionFiltersState.Empty
     )
 
     /**
@@ -380,16 +399,16 @@ class ShiftSelectionV2ViewModel(
         subscribeOnScreenChange()
     }
 
-    private fun buildScheduleInfoRu(): ShiftsScheduleInfo {
+    private fun buildScheduleInfoRu(): ShiftsScheduleBottomSheetData {
         val firstParagraph = config.getString("fod_13003_shifts_schedule_info_p1_ru") ?: ""
         val secondParagraph = config.getString("fod_13003_shifts_schedule_info_p2_ru") ?: ""
-        return ShiftsScheduleInfo(true, firstParagraph, secondParagraph)
+        return ShiftsScheduleBottomSheetData(true, firstParagraph, secondParagraph)
     }
 
-    private fun buildScheduleInfoUz(): ShiftsScheduleInfo {
+    private fun buildScheduleInfoUz(): ShiftsScheduleBottomSheetData {
         val firstParagraph = config.getString("fod_13003_shifts_schedule_info_p1_uz") ?: ""
         val secondParagraph = config.getString("fod_13003_shifts_schedule_info_p2_uz") ?: ""
-        return ShiftsScheduleInfo(false, firstParagraph, secondParagraph)
+        return ShiftsScheduleBottomSheetData(false, firstParagraph, secondParagraph)
     }
 
     /**
@@ -398,16 +417,16 @@ class ShiftSelectionV2ViewModel(
      */
     private fun fetchRegionsIfNeed() {
         viewModelScope.launch {
-            if (_logisticGroupsStateFilter.value is LogisticGroupsState.Loaded) return@launch
+            if (_logisticGroupsStateFilter.value is LogisticGroupsState.LoadedState) return@launch
 
-            _logisticGroupsStateFilter.value = LogisticGroupsState.Loading
+            _logisticGroupsStateFilter.value = LogisticGroupsState.LoadingState
             getLogisticGroupsUseCase()
                 .map { groups -> groups.map { mapLogisticGroup(it) } }
                 .onSuccess { data ->
-                    _logisticGroupsStateFilter.value = LogisticGroupsState.Loaded(data)
+                    _logisticGroupsStateFilter.value = LogisticGroupsState.LoadedState(data)
                 }
                 .onFailure {
-                    _logisticGroupsStateFilter.value = LogisticGroupsState.Error
+                    _logisticGroupsStateFilter.value = LogisticGroupsState.ErrorState
                     logger.logThrowable(it)
                 }
         }
@@ -420,10 +439,10 @@ class ShiftSelectionV2ViewModel(
     private suspend fun fetchTotalAndUpdateButton() {
         val selectedDurations = _shiftDurationsState.value
             .filter { it.isSelected }
-            .map { AvailableShiftDurationFilterDto(it.from, it.to) }
+            .map { AvailableShiftDurationFilterDto(it.durationFrom, it.durationTo) }
 
-        val selectedGroups = (_logisticGroupsStateFilter.value as? LogisticGroupsState.Loaded)
-            ?.groups
+        val selectedGroups = (_logisticGroupsStateFilter.value as? LogisticGroupsState.LoadedState)
+            ?.logisticGroups
             ?.filter { it.isSelected }
             ?.map { it.id }
             ?: emptyList()
@@ -435,9 +454,9 @@ class ShiftSelectionV2ViewModel(
                 // A total of zero shows the "no shifts" text with the button disabled. toInt
                 // narrows the Long total.
                 _totalShiftsState.value = if (total == 0L) {
-                    ShiftSelectionV2FiltersState.ApplyButtonState.Content(resources.noShiftsText(), false)
+                    ShiftSelectionFiltersState.ClearButtonState.Text(resources.noShiftsMessage, false)
                 } else {
-                    ShiftSelectionV2FiltersState.ApplyButtonState.Content(resources.showShiftsText(total.toInt()))
+                    ShiftSelectionFiltersState.ClearButtonState.Text(resources.formatCount(total.toInt()))
                 }
             }
             .onFailure { throwable ->
@@ -447,20 +466,20 @@ class ShiftSelectionV2ViewModel(
                 // propagates instead of being logged.
                 logger.logThrowable(throwable)
                 _totalShiftsState.value =
-                    ShiftSelectionV2FiltersState.ApplyButtonState.Content(resources.showShiftsDefaultText())
+                    ShiftSelectionFiltersState.ClearButtonState.Text(resources.headerText)
             }
     }
 
     private fun fillCalendarWeeks() {
         viewModelScope.launch {
-            val weeks = ShiftSelectionDateUtils.buildCalendarWeeks(LocalDate.now().plusWeeks(2L))
+            val weeks = ShiftSelectionDateUtils.getWeekDates(LocalDate.now().plusWeeks(2L))
             _calendarWeeks.value = weeks
         }
     }
 
     private fun openShiftDetailsBottomSheet() {
         viewModelScope.launch {
-            val shiftDetailsInfo = if (AppLocale.isUzbek()) {
+            val shiftDetailsInfo = if (AppLanguage.isUzbek()) {
                 buildScheduleInfoUz()
             } else {
                 buildScheduleInfoRu()
@@ -469,18 +488,18 @@ class ShiftSelectionV2ViewModel(
         }
     }
 
-    private fun findSelectedShiftType(shiftFilters: List<ShiftSelectionV2ShiftTypeFilter>): ShiftSelectionV2ShiftTypeId? {
-        return shiftFilters.firstOrNull { it.isSelected }?.id
+    private fun findSelectedShiftType(shiftFilters: List<ShiftSelectionV2ShiftTypeFilterState>): ShiftSelectionV2ShiftTypeId? {
+        return shiftFilters.firstOrNull { it.isSelected }?.filterId
     }
 
     /**
      * This adapts a paging request to the helper. getOrThrow turns a failed Result into an
      * exception for the helper to handle. The next key is always null.
      */
-    private suspend fun performAvailableShiftsRequest(bounds: PagedDataBounds) =
-        performAvailableShiftsRequest(bounds.offset, bounds.limit)
+    private suspend fun performAvailableShiftsRequest(bounds: PagingParams) =
+        performAvailableShiftsRequest(bounds.offset, bounds.count)
             .map { shifts ->
-                PagedData(shifts.items, null, ShiftsPageInfo(shifts.isShiftPriority))
+                PageResult(shifts.items, null, ShiftsPageInfo(shifts.isShiftPriority))
             }
             .getOrThrow()
 
@@ -517,7 +536,7 @@ class ShiftSelectionV2ViewModel(
 
     private fun reloadData() {
         viewModelScope.launch {
-            pagingHelper.reload()
+            pagingHelper.reset()
         }
     }
 
@@ -537,7 +556,7 @@ class ShiftSelectionV2ViewModel(
                 // The selected id is read before the list is replaced so it can be passed through
                 // and compared afterwards.
                 _shiftDateFilterState.value = _shiftDateFilterState.value.copy(
-                    shiftTypes = filters.toShiftTypeFilters(shiftTypeId)
+                    shiftTypes = buildFilterStates(filters, shiftTypeId)
                 )
                 // The previously selected shift type may be gone for the new date
                 if (shiftTypeId != findSelectedShiftType(_shiftDateFilterState.value.shiftTypes)) {
@@ -552,8 +571,8 @@ class ShiftSelectionV2ViewModel(
      * loaded, the set is empty.
      */
     private fun updateSelectedGroupIds() {
-        _selectedGroupIdsState.value = (_logisticGroupsStateFilter.value as? LogisticGroupsState.Loaded)
-            ?.groups
+        _selectedGroupIdsState.value = (_logisticGroupsStateFilter.value as? LogisticGroupsState.LoadedState)
+            ?.logisticGroups
             ?.filter { it.isSelected }
             ?.map { it.id }
             ?.toSet() ?: emptySet()
@@ -592,11 +611,11 @@ class ShiftSelectionV2ViewModel(
                 .map { filters -> hasFiltersChanges(filters) }
                 .onEach { hasChanges ->
                     if (hasChanges) {
-                        _totalShiftsState.value = ShiftSelectionV2FiltersState.ApplyButtonState.Loading
+                        _totalShiftsState.value = ShiftSelectionFiltersState.ClearButtonState.Loading
                         fetchTotalAndUpdateButton()
                     } else {
                         _totalShiftsState.value =
-                            ShiftSelectionV2FiltersState.ApplyButtonState.Content(resources.showShiftsDefaultText())
+                            ShiftSelectionFiltersState.ClearButtonState.Text(resources.headerText)
                     }
                 }
                 .launchIn(this)
@@ -627,31 +646,31 @@ class ShiftSelectionV2ViewModel(
         resetRestGroups: Boolean = false
     ) {
         viewModelScope.launch {
-            val currentState = _logisticGroupsStateFilter.value as? LogisticGroupsState.Loaded ?: return@launch
-            val updatedGroups = currentState.groups.map { group ->
+            val currentState = _logisticGroupsStateFilter.value as? LogisticGroupsState.LoadedState ?: return@launch
+            val updatedGroups = currentState.logisticGroups.map { group ->
                 if (groups.containsKey(group.id)) {
                     group.copy(isSelected = groups[group.id] ?: false)
                 } else {
                     group.takeIf { !resetRestGroups } ?: group.copy(isSelected = false)
                 }
             }
-            _logisticGroupsStateFilter.value = LogisticGroupsState.Loaded(updatedGroups)
+            _logisticGroupsStateFilter.value = LogisticGroupsState.LoadedState(updatedGroups)
         }
     }
 
-    private fun hasFiltersChanges(filtersState: ShiftSelectionV2FiltersState): Boolean {
+    private fun hasFiltersChanges(filtersState: ShiftSelectionFiltersState): Boolean {
         // Durations are matched by both from and to. A duration counts as changed when its draft
         // flag differs from whether it is applied.
         val appliedDurations = _activeFilters.value.shiftDurations
         val hasDurationChanges = filtersState.shiftDurations.any { duration ->
-            val isApplied = appliedDurations.any { it.from == duration.from && it.to == duration.to }
+            val isApplied = appliedDurations.any { it.from == duration.durationFrom && it.to == duration.durationTo }
             isApplied != duration.isSelected
         }
         if (hasDurationChanges) return true
 
         val appliedGroupIds = _activeFilters.value.logisticGroupIds
-        if (appliedGroupIds.size != filtersState.logisticGroups.size) return true
-        return filtersState.logisticGroups.any { group -> group.isSelected != appliedGroupIds.contains(group.id) }
+        if (appliedGroupIds.size != filtersState.selectedLogisticGroups.size) return true
+        return filtersState.selectedLogisticGroups.any { group -> group.isSelected != appliedGroupIds.contains(group.id) }
     }
 
     /**
@@ -660,8 +679,8 @@ class ShiftSelectionV2ViewModel(
     private fun loadShiftDurations() {
         viewModelScope.launch {
             val availableShiftDurationFilters =
-                config.getAppConfig()?.additionalSettings?.availableShiftDurationFilters ?: emptyList()
-            _shiftDurationsState.value = availableShiftDurationFilters.map { it.toShiftDuration() }
+                config.config?.additionalSettings?.availableShiftDurationFilters ?: emptyList()
+            _shiftDurationsState.value = availableShiftDurationFilters.map { it.toShiftDurationFilter() }
         }
     }
 
@@ -669,18 +688,18 @@ class ShiftSelectionV2ViewModel(
      * New groups always start unselected. The selection is applied afterwards through
      * toggleLogisticGroups.
      */
-    private fun mapLogisticGroup(group: LogisticGroupsResponseDto): ShiftSelectionV2LogisticGroup {
+    private fun mapLogisticGroup(group: LogisticGroupsResponseDto): ShiftSelectionLogisticGroup {
         val polygon = Polygon(
-            group.polygon.map { LatLng(it.latitude.toDouble(), it.longitude.toDouble()) }
+            group.polygon.map { Coordinate(it.latitude.toDouble(), it.longitude.toDouble()) }
         )
-        return ShiftSelectionV2LogisticGroup(group.id, group.name, polygon, false)
+        return ShiftSelectionLogisticGroup(group.id, group.name, polygon, false)
     }
 
     /**
      * Only the picker's draft set changes here. The groups state is updated when the selection is
      * confirmed. Analytics receives the new selection state.
      */
-    fun onShiftSelected(selectedGroup: ShiftSelectionV2LogisticGroup) {
+    fun onShiftSelected(selectedGroup: ShiftSelectionLogisticGroup) {
         val isSelected = selectedGroup.isSelected
         shiftSelectionAnalytics.trackLogisticGroupClick(
             selectedGroup,
@@ -725,11 +744,11 @@ class ShiftSelectionV2ViewModel(
      * The UI state is read so that isSelected reflects the draft. When polygons overlap, the first
      * matching group wins. A point outside every polygon does nothing.
      */
-    fun onMapClick(point: LatLng) {
+    fun onMapClick(point: Coordinate) {
         viewModelScope.launch {
-            val currentGroups = (logisticGroupsUiState.value as? LogisticGroupsState.Loaded)?.groups ?: return@launch
+            val currentGroups = (logisticGroupsUiState.value as? LogisticGroupsState.LoadedState)?.logisticGroups ?: return@launch
             val clickedGroup = currentGroups.firstOrNull { group ->
-                GeoPolygonUtils.isPointInside(point, group.polygon)
+                PolygonGeometry.containsPoint(point, group.polygon)
             } ?: return@launch
 
             val isSelected = clickedGroup.isSelected
@@ -775,7 +794,7 @@ class ShiftSelectionV2ViewModel(
     /**
      * A filter chip click always deselects the group. It never selects one.
      */
-    fun onLogisticGroupFilterClick(group: ShiftSelectionV2LogisticGroup) {
+    fun onLogisticGroupFilterClick(group: ShiftSelectionLogisticGroup) {
         shiftSelectionAnalytics.trackLogisticGroupClick(
             group,
             ShiftSelectionAnalytics.LogisticGroupScreen.FILTERS,
@@ -786,13 +805,15 @@ class ShiftSelectionV2ViewModel(
 
     fun onRequestCancelShiftSelectionClick(cancellationInfo: ShiftPresentation.CancellationInfo.CancellationDialog) {
         viewModelScope.launch {
-            _requestCancelEventFlow.emitData(ShiftCancellationDialogData(cancellationInfo))
+            _requestCancelEventFlow.emitData(CancellationDialogData(cancellationInfo))
         }
     }
 
     fun onRequestPickShiftClick(shift: ShiftPresentation) {
         viewModelScope.launch {
-            _pickShiftEventFlow.emitData(shift)
+            _pickShiftEventFlow.emitData(
+                SelectShiftDialogData(shift.id, shift.tariffId, shift.title, shift.subtitle, shift.type)
+            )
         }
     }
 
@@ -802,25 +823,24 @@ class ShiftSelectionV2ViewModel(
      */
     fun onSelectShiftClick(selectShiftDialogData: SelectShiftDialogData) {
         viewModelScope.launch {
-            _selectShiftButtonState.emit(ButtonState.Loading)
+            _selectShiftButtonState.emit(ShiftUiState.Loading)
             logisticsCouriersApi.pickShift(
                 selectShiftDialogData.shiftId,
-                PickShiftRequestDto(selectShiftDialogData.requestParameter)
+                PickShiftRequestDto(selectShiftDialogData.tariffId)
             ).fold(
+                HttpErrorHandler.ForCode(422, PickShift422ErrorDto::class) { error ->
+                    OnPickShift422Error(this@ShiftSelectionV2ViewModel, error)
+                    reloadData()
+                },
                 onSuccess = {
                     _shiftSelectedEventFlow.emitData(Unit)
                     reloadData()
                 },
-                errorHandlers = *arrayOf(
-                    ErrorHandler.ForCode(422, PickShift422ErrorDto::class) { error ->
-                        _pickShiftErrorEventFlow.emitData(error)
-                    }
-                ),
                 onError = { throwable ->
                     logger.logThrowable(throwable)
                 }
             )
-            _selectShiftButtonState.emit(ButtonState.Enabled(resources.selectShiftButtonText()))
+            _selectShiftButtonState.emit(ShiftUiState.Default(resources.shiftSelectionTitle))
         }
     }
 
@@ -828,15 +848,15 @@ class ShiftSelectionV2ViewModel(
      * Analytics receives the new selection state. The duration to toggle is matched by both from
      * and to.
      */
-    fun onShiftDurationClick(shiftDuration: ShiftSelectionV2FiltersState.ShiftDuration) {
+    fun onShiftDurationClick(shiftDuration: ShiftSelectionFiltersState.ShiftDurationItem) {
         viewModelScope.launch {
             shiftSelectionAnalytics.trackShiftDurationClick(
-                shiftDuration.from,
-                shiftDuration.to,
+                shiftDuration.durationFrom,
+                shiftDuration.durationTo,
                 !shiftDuration.isSelected
             )
             _shiftDurationsState.value = _shiftDurationsState.value.map { duration ->
-                if (shiftDuration.to == duration.to && shiftDuration.from == duration.from) {
+                if (shiftDuration.durationTo == duration.durationTo && shiftDuration.durationFrom == duration.durationFrom) {
                     duration.copy(isSelected = !duration.isSelected)
                 } else {
                     duration
@@ -852,33 +872,33 @@ class ShiftSelectionV2ViewModel(
         }
     }
 
-    fun onChipClick(chip: ShiftChip) {
+    fun onChipClick(chip: ShiftBonus) {
         when (chip) {
-            ShiftChip.Flexible -> {
+            ShiftBonus.Flexible -> {
                 _isBottomSheetFlexibleShiftVisible.value = true
             }
-            is ShiftChip.Link -> {
-                navigator.openLink(chip.link)
+            is ShiftBonus.Bonus -> {
+                navigator.onBonusSelected(chip.bonusId)
             }
-            is ShiftChip.CancelOnlyThroughSupport -> {
+            ShiftBonus.Hot -> {
                 _showCancelOnlyThroughSupportState.value = true
             }
         }
     }
 
-    fun onShiftShowDetailsClick(shift: ShiftItem) {
+    fun onShiftShowDetailsClick(shift: ShiftPresentationWithDto) {
         viewModelScope.launch {
-            val shiftTariffDetails = shift.dto.tariff.details.map {
-                TariffDetailItem.create(it.title, it.value, it.hint)
+            val shiftTariffDetails = shift.shiftDto.tariff.details.map {
+                ShiftDetailsItem.create(it.title, it.value, it.hint)
             }
 
             val shiftDetailsBottomSheet = ShiftDetailsBottomSheetData(
                 shiftTariffDetails,
-                availableShiftsConverter.formatTime(shift.dto.startAt),
-                availableShiftsConverter.formatTime(shift.dto.endAt),
-                shift.dto.startingPoint.title,
-                shift.presentation.status,
-                shift.presentation
+                availableShiftsConverter.dateTimeText(shift.shiftDto.startAt),
+                availableShiftsConverter.dateTimeText(shift.shiftDto.endAt),
+                shift.shiftDto.startingPoint.title,
+                shift.shiftPresentation.status,
+                shift.shiftPresentation
             )
 
             _openDetailsEventFlow.emit(shiftDetailsBottomSheet)
@@ -886,11 +906,11 @@ class ShiftSelectionV2ViewModel(
     }
 
     fun onShiftsPriorityClick() {
-        val shiftsPriority = state.value.shiftsPriority as ShiftSelectionV2UiState.ShiftsPriority.Available?
-        val isPriorityShifts = shiftsPriority != null && shiftsPriority.isEnabled
+        val content = state.value.content as? ShiftSelectionV2State.Content.Data
+        val isPriorityShifts = content != null && content.isShiftPriority
         viewModelScope.launch {
             _priorityDialogEventsFlow.emitData(
-                PriorityShiftsDialogData(
+                ShiftSelectionMessageSheetData(
                     if (isPriorityShifts) {
                         R.string.priority_shifts_enabled_title
                     } else {
@@ -919,9 +939,9 @@ class ShiftSelectionV2ViewModel(
             shiftSelectionAnalytics.trackApplyFiltersClick()
             _appliedShiftDurations.value = _shiftDurationsState.value
                 .filter { it.isSelected }
-                .map { AvailableShiftDurationFilterDto(it.from, it.to) }
-            _appliedLogisticGroupIds.value = (_logisticGroupsStateFilter.value as? LogisticGroupsState.Loaded)
-                ?.groups
+                .map { AvailableShiftDurationFilterDto(it.durationFrom, it.durationTo) }
+            _appliedLogisticGroupIds.value = (_logisticGroupsStateFilter.value as? LogisticGroupsState.LoadedState)
+                ?.logisticGroups
                 ?.filter { it.isSelected }
                 ?.map { it.id }
                 ?: emptyList()
@@ -935,7 +955,7 @@ class ShiftSelectionV2ViewModel(
      */
     fun onBackClick() {
         if (_screenState.value == ShiftSelectionV2Screen.SHIFT_LIST) {
-            navigator.back()
+            navigator.onClose()
         } else {
             _screenState.value = ShiftSelectionV2Screen.SHIFT_LIST
         }
@@ -944,15 +964,15 @@ class ShiftSelectionV2ViewModel(
     fun onCanCancelShiftOnlyThroughSupportClick() {
         viewModelScope.launch {
             _cancelThroughSupportEventFlow.emitData(Unit)
-            navigator.openSupport()
+            navigator.onContinue()
         }
     }
 
-    fun onCancelShiftClick(shiftCancellationDialogData: ShiftCancellationDialogData) {
+    fun onCancelShiftClick(shiftCancellationDialogData: CancellationDialogData) {
         viewModelScope.launch {
-            val dialogData = ShiftCancellationConfirmData(
-                shiftCancellationDialogData.cancellationDialog.shiftId,
-                shiftCancellationDialogData.cancellationDialog.shiftType == ShiftType.FLEXIBLE
+            val dialogData = ShiftCancellationConfirmationDialogData(
+                shiftCancellationDialogData.cancellationInfo.shiftId,
+                shiftCancellationDialogData.cancellationInfo.type == ShiftType.FLEXIBLE
             )
             _cancelShiftEventFlow.emitData(dialogData)
         }
@@ -962,15 +982,18 @@ class ShiftSelectionV2ViewModel(
      * The loading flag is cleared whether the cancel succeeds or fails. Only success reloads the
      * list.
      */
-    fun onCancelShiftConfirm(dialogData: ShiftCancellationConfirmData) {
+    fun onCancelShiftConfirm(dialogData: ShiftCancellationConfirmationDialogData) {
         viewModelScope.launch {
             _cancelShiftLoadingState.emit(true)
-            logisticsCouriersApi.cancelShift(dialogData.shiftId).fold(
+            logisticsCouriersApi.deleteShift(dialogData.shiftId).fold(
                 onSuccess = {
-                    reloadData()
+                    // The dialogs close before the list is loaded again.
+                    _shiftSelectedEventFlow.onCancelShiftConfirmed { reloadData() }
                 },
                 onError = { throwable ->
-                    logger.logThrowable(throwable)
+                    _cancelShiftErrorEventFlow.onCancelShiftFailed(throwable, logger) {
+                        throwable.message ?: resources.shiftsLoadingError
+                    }
                 }
             )
             _cancelShiftLoadingState.emit(false)
@@ -986,11 +1009,11 @@ class ShiftSelectionV2ViewModel(
             _shiftDurationsState.value = _shiftDurationsState.value.map { duration ->
                 duration.copy(isSelected = false)
             }
-            val groups = (_logisticGroupsStateFilter.value as? LogisticGroupsState.Loaded)?.groups
+            val groups = (_logisticGroupsStateFilter.value as? LogisticGroupsState.LoadedState)?.logisticGroups
             _logisticGroupsStateFilter.value = if (groups != null) {
-                LogisticGroupsState.Loaded(groups.map { it.copy(isSelected = false) })
+                LogisticGroupsState.LoadedState(groups.map { it.copy(isSelected = false) })
             } else {
-                LogisticGroupsState.Idle
+                LogisticGroupsState.IdleState
             }
         }
     }
@@ -1000,16 +1023,16 @@ class ShiftSelectionV2ViewModel(
      * reloaded through subscribeOnDateChange.
      */
     fun onDateClick(date: ShiftSelectionV2Date) {
-        shiftSelectionAnalytics.trackDateClick(date.date)
-        _shiftDateFilterState.value = ShiftSelectionV2DateState(
-            date.date,
+        shiftSelectionAnalytics.trackDateClick(date.value)
+        _shiftDateFilterState.value = ShiftSelectionMainFilters(
+            date.value,
             _shiftDateFilterState.value.shiftTypes.map { shiftType -> shiftType.copy(isSelected = false) }
         )
     }
 
     fun onErrorRefreshClick() {
         viewModelScope.launch {
-            pagingHelper.reload()
+            pagingHelper.reloadDataWithCurrentBounds()
         }
     }
 
@@ -1017,12 +1040,12 @@ class ShiftSelectionV2ViewModel(
      * This is single choice with toggle-off. Clicking the selected type deselects everything, and
      * clicking another type selects only that one.
      */
-    fun onFilterClick(filterItem: ShiftSelectionV2UiState.FilterItem) {
+    fun onFilterClick(filterItem: ShiftSelectionV2State.ShiftTypeFilterItem) {
         viewModelScope.launch {
             val dateState = _shiftDateFilterState.value
             _shiftDateFilterState.value = dateState.copy(
                 shiftTypes = dateState.shiftTypes.map { shiftType ->
-                    shiftType.copy(isSelected = shiftType.id == filterItem.shiftTypeId && !shiftType.isSelected)
+                    shiftType.copy(isSelected = shiftType.filterId == filterItem.id && !shiftType.isSelected)
                 }
             )
         }
@@ -1042,19 +1065,22 @@ class ShiftSelectionV2ViewModel(
     }
 
     fun onShiftsInfoClick() {
-        shiftSelectionAnalytics.trackShiftsInfoClick()
+        shiftSelectionAnalytics.trackShiftInfoClick()
         openShiftDetailsBottomSheet()
     }
 
     /**
-     * A last index of -1 is taken to mean no visible items and is ignored.
+     * A last index of -1 is taken to mean no visible items and is ignored. The list's row 0 is the
+     * calendar, so shift n is row n + 1.
      */
     fun onItemsVisibilityChanged(firstVisibleItem: Int, lastVisibleItem: Int) {
         if (lastVisibleItem == -1) return
+        val shifts = (state.value.content as? ShiftSelectionV2State.Content.Data)?.shifts ?: return
+        if (shifts.isEmpty()) return
         viewModelScope.launch {
-            pagingHelper.onVisibleItemsChanged(
-                { firstVisibleItem },
-                { lastVisibleItem }
+            pagingHelper.setVisibleItems(
+                shifts[(firstVisibleItem - 1).coerceIn(0, shifts.lastIndex)],
+                shifts[(lastVisibleItem - 1).coerceIn(0, shifts.lastIndex)]
             )
         }
     }

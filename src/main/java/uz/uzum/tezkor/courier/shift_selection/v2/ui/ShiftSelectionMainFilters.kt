@@ -4,5 +4,5 @@ import java.time.LocalDate
 
 data class ShiftSelectionMainFilters(
     val date: LocalDate = LocalDate.now(),
-    val shiftTypes: List<Any> = listOf()
+    val shiftTypes: List<ShiftSelectionV2ShiftTypeFilterState> = listOf()
 )

@@ -51,10 +51,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import modifier.bottomShadow
 import shape.TopRoundedShape
+import java.time.LocalDate
 import uz.uzum.tezkor.courier.shift_selection.R
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentationWithDto
+import uz.uzum.tezkor.courier.shift_ui.ShiftBonus
+import uz.uzum.tezkor.courier.shift_ui.ShiftType
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State.Content
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State.ShiftTypeFilterItem
-import uz.uzum.tezkor.uikit.compose.component.ButtonContent
+import uz.uzum.tezkor.uikit.compose.component.LabelState
 import uz.uzum.tezkor.uikit.compose.component.ButtonStyle
 import uz.uzum.tezkor.uikit.compose.component.PrimaryButton
 import uz.uzum.tezkor.uikit.compose.component.ProgressBar
@@ -71,9 +75,9 @@ fun ShiftSelectionV2Content(
     onDateClick: (date: ShiftSelectionV2Date) -> Unit,
     onFilterClick: (filter: ShiftTypeFilterItem) -> Unit,
     onFiltersIconClick: () -> Unit,
-    onShiftClick: (shift: ShiftUiModel) -> Unit,
-    onShiftHeaderClick: (shiftId: String) -> Unit,
-    onShiftLabelClick: (shiftId: String) -> Unit,
+    onShiftClick: (shift: ShiftPresentationWithDto) -> Unit,
+    onShiftHeaderClick: (type: ShiftType) -> Unit,
+    onShiftLabelClick: (chip: ShiftBonus) -> Unit,
     onPriorityInfoClick: () -> Unit,
     onInfoButtonClick: () -> Unit,
     onBackButtonClick: () -> Unit,
@@ -232,9 +236,9 @@ private fun Header(
 private fun Body(
     state: ShiftSelectionV2State,
     onDateClick: (date: ShiftSelectionV2Date) -> Unit,
-    onShiftClick: (shift: ShiftUiModel) -> Unit,
-    onShiftHeaderClick: (shiftId: String) -> Unit,
-    onShiftLabelClick: (shiftId: String) -> Unit,
+    onShiftClick: (shift: ShiftPresentationWithDto) -> Unit,
+    onShiftHeaderClick: (type: ShiftType) -> Unit,
+    onShiftLabelClick: (chip: ShiftBonus) -> Unit,
     onPriorityInfoClick: () -> Unit,
     onAboutShiftUpdateClick: () -> Unit,
     onErrorRefreshClick: () -> Unit,
@@ -262,7 +266,7 @@ private fun Body(
         Column {
             // Shifts default to an empty list for every state other than ContentData, so the
             // calendar stays visible while loading, on error or when empty.
-            val shifts = (state.content as? Content.ContentData)?.shifts ?: emptyList()
+            val shifts = (state.content as? Content.Data)?.shifts ?: emptyList()
             LazyColumn(
                 modifier = modifier
                     .fillMaxWidth()
@@ -287,7 +291,7 @@ private fun Body(
                 }
             }
             // Priority bar is shown only while the shift list is loaded
-            if (state.content is Content.ContentData) {
+            if (state.content is Content.Data) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -300,7 +304,7 @@ private fun Body(
                 ) {
                     Spacer(modifier = Modifier.weight(1f))
                     // The explicit cast depends on the is-check just above.
-                    if ((state.content as Content.ContentData).hasPriority) {
+                    if ((state.content as Content.Data).isShiftPriority) {
                         Image(
                             painter = painterResource(R.drawable.ic_priority),
                             contentDescription = null,
@@ -308,7 +312,7 @@ private fun Body(
                     }
                     Text(
                         text = stringResource(
-                            if ((state.content as Content.ContentData).hasPriority) {
+                            if ((state.content as Content.Data).isShiftPriority) {
                                 R.string.priority_enabled
                             } else {
                                 R.string.priority_disabled
@@ -333,15 +337,15 @@ private fun Body(
         // These states are drawn in the Box on top of the column. ContentData is already covered
         // by the list, so it adds nothing here.
         when (val content = state.content) {
-            is Content.ContentLoading -> ProgressBar(
+            is Content.Loading -> ProgressBar(
                 color = AppTheme.colors.brand.primary,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(36.dp),
             )
-            is Content.ContentError -> Error(onErrorRefreshClick)
-            is Content.ContentEmpty -> Empty(
-                isFiltersActive = !content.isDefaultFilters,
+            is Content.Error -> Error(onErrorRefreshClick)
+            is Content.Empty -> Empty(
+                isFiltersActive = content.isFiltersActive,
                 onRefreshClick = onAboutShiftUpdateClick,
             )
             else -> {}
@@ -366,7 +370,7 @@ private fun WeekDay(
         label = "WeekDayDateContentColorState",
     )
     val backgroundColor by animateColorAsState(
-        targetValue = if (date.selected) {
+        targetValue = if (date.state == ShiftSelectionV2Date.State.Selected) {
             AppTheme.colors.brand.primary
         } else {
             Color.Transparent
@@ -379,7 +383,7 @@ private fun WeekDay(
         modifier = modifier,
     ) {
         Text(
-            text = date.label,
+            text = date.inScreenId,
             modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
             color = AppTheme.colors.base.textSecondary,
             style = AppTheme.typography.caption,
@@ -390,17 +394,17 @@ private fun WeekDay(
                 .size(48.dp)
                 .padding(2.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .clickable(enabled = date.enabled, onClick = onClick)
+                .clickable(enabled = date.state != ShiftSelectionV2Date.State.Disabled, onClick = onClick)
                 .background(backgroundColor),
         ) {
             Text(
-                text = date.day.toString(),
+                text = date.inScreenDate.toString(),
                 color = contentColor,
                 style = AppTheme.typography.caption,
             )
             // The today dot switches to the surface colour on a selected date so it stays visible
             // on the brand background.
-            if (date.today) {
+            if (date.value == LocalDate.now()) {
                 Box(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
@@ -408,7 +412,7 @@ private fun WeekDay(
                         .size(6.dp)
                         .clip(CircleShape)
                         .background(
-                            if (date.selected) {
+                            if (date.state == ShiftSelectionV2Date.State.Selected) {
                                 AppTheme.colors.base.surface
                             } else {
                                 AppTheme.colors.brand.primary
@@ -434,7 +438,7 @@ private fun Calendar(
         if (weekList.isEmpty()) return@LaunchedEffect
         // Open the week that contains the selected date
         val weekIndex = weekList.indexOfFirst { week ->
-            week.any { it.selected }
+            week.any { it.state == ShiftSelectionV2Date.State.Selected }
         }
         pagerState.scrollToPage(
             page = weekIndex.coerceIn(0, weekList.lastIndex.coerceAtLeast(0)),
@@ -547,7 +551,7 @@ private fun Empty(
         // full area.
         if (isFiltersActive) {
             PrimaryButton(
-                content = ButtonContent.Text(stringResource(R.string.change_filter_text)),
+                label = LabelState.Text(stringResource(R.string.change_filter_text)),
                 style = ButtonStyle.BLUE,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -594,12 +598,66 @@ private fun Error(
             }
         }
         PrimaryButton(
-            content = ButtonContent.Text(stringResource(R.string.title_retry)),
+            label = LabelState.Text(stringResource(R.string.title_retry)),
             style = ButtonStyle.RED,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(16.dp),
             onClick = onRefreshClick,
         )
+    }
+}
+
+// One shift card of the list: its time, starting point and pay, and the chips of its bonuses.
+@Composable
+private fun ShiftItemContent(
+    shift: ShiftPresentationWithDto,
+    onClick: (shift: ShiftPresentationWithDto) -> Unit,
+    onHeaderClick: (type: ShiftType) -> Unit,
+    onLabelClick: (chip: ShiftBonus) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val presentation = shift.shiftPresentation
+    Column(
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        modifier = modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .clickable { onClick(shift) }
+            .background(AppTheme.colors.base.surface)
+            .padding(12.dp),
+    ) {
+        Text(
+            text = stringResource(
+                if (presentation.type == ShiftType.FLEXIBLE) R.string.shift_filter_flexible else R.string.shift_filter_high_rate
+            ),
+            modifier = Modifier.clickable { onHeaderClick(presentation.type) },
+            color = AppTheme.colors.brand.primary,
+            style = AppTheme.typography.caption,
+        )
+        Text(text = presentation.title, color = AppTheme.colors.base.textPrimary, style = AppTheme.typography.title)
+        Text(text = presentation.subtitle, color = AppTheme.colors.base.textSecondary, style = AppTheme.typography.body)
+        presentation.minPayment?.let { Text(text = it, color = AppTheme.colors.base.textPrimary, style = AppTheme.typography.body) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            presentation.chips.filterIsInstance<ShiftBonus>().forEach { chip ->
+                Text(
+                    text = stringResource(
+                        when (chip) {
+                            ShiftBonus.Flexible -> R.string.shift_filter_flexible
+                            ShiftBonus.Hot -> R.string.shift_filter_more_orders
+                            is ShiftBonus.Bonus -> R.string.shift_filter_with_bonuses
+                        }
+                    ),
+                    modifier = Modifier
+                        .clip(RoundedCornerShape(8.dp))
+                        .clickable { onLabelClick(chip) }
+                        .background(AppTheme.colors.brand.background)
+                        .padding(horizontal = 8.dp, vertical = 4.dp),
+                    color = AppTheme.colors.brand.primary,
+                    style = AppTheme.typography.caption,
+                )
+            }
+        }
     }
 }

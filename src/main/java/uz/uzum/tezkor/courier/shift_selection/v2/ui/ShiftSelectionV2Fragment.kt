@@ -38,7 +38,7 @@ import uz.uzum.tezkor.courier.shift_selection.ui.ShiftSelectionView
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftsScheduleBottomSheetFragment
 import uz.uzum.tezkor.courier.shift_selection.v2.presentation.ShiftSelectionMessageSheetData
 import uz.uzum.tezkor.courier.shift_selection.v2.presentation.ShiftSelectionV2ViewModel
-import uz.uzum.tezkor.courier.shift_ui.ShiftChip
+import uz.uzum.tezkor.courier.shift_ui.ShiftBonus
 import uz.uzum.tezkor.courier.shift_ui.dialog.FlexibleSlotInfo
 import uz.uzum.tezkor.courier.shift_ui.dialog.HighRateInfo
 import uz.uzum.tezkor.courier.shift_ui.dialog.MoreOrdersInfo
@@ -83,9 +83,9 @@ class ShiftSelectionV2Fragment :
     // Shows at most one info dialog; the first visible one wins.
     @Composable
     private fun dialog() {
-        val flexibleShiftsInfoVisible by viewModel.flexibleShiftsFlagFlow.collectAsStateWithLifecycle()
-        val priorityShiftsInfoVisible by viewModel.priorityShiftsFlagFlow.collectAsStateWithLifecycle()
-        val showSupportForCancellation by viewModel.cancelOnlyThroughSupportFlag.collectAsStateWithLifecycle()
+        val flexibleShiftsInfoVisible by viewModel.isBottomSheetFlexibleShiftVisible.collectAsStateWithLifecycle()
+        val priorityShiftsInfoVisible by viewModel.showPriorityShiftsBottomSheet.collectAsStateWithLifecycle()
+        val showSupportForCancellation by viewModel.showCancelOnlyThroughSupportState.collectAsStateWithLifecycle()
 
         // Branch order sets the priority: flexible, then priority, then support. If several flags
         // are true, only the earliest is composed until its flag changes. If none is true, nothing
@@ -93,26 +93,26 @@ class ShiftSelectionV2Fragment :
         when {
             flexibleShiftsInfoVisible -> {
                 FlexibleSlotInfo(
-                    onDismiss = viewModel::onFlexibleSlotInfoDismiss
+                    onDismiss = viewModel::onHideFlexibleShiftsInfo
                 )
             }
 
             priorityShiftsInfoVisible -> {
                 HighRateInfo(
-                    onDismiss = viewModel::onHighRateInfoDismiss
+                    onDismiss = viewModel::onHidePriorityShiftsInfo
                 )
             }
 
             showSupportForCancellation -> {
                 MoreOrdersInfo(
-                    onDismiss = viewModel::onMoreOrdersInfoDismiss
+                    onDismiss = viewModel::onHideCancelOnlyThroughSupportInfo
                 )
             }
         }
     }
 
     override val state
-        get() = viewModel.logisticGroupsFlow
+        get() = viewModel.logisticGroupsUiState
 
     /**
      * Like showShiftCancellationDialog, this only reports the request. Any dialog appears later
@@ -123,7 +123,7 @@ class ShiftSelectionV2Fragment :
     }
 
     override val dialogFlow
-        get() = viewModel.showBottomSheetFlow
+        get() = viewModel.cancelShiftLoadingState
 
     override fun submitSelection(selectShiftDialogData: SelectShiftDialogData) {
         viewModel.onSelectShiftClick(selectShiftDialogData)
@@ -134,7 +134,7 @@ class ShiftSelectionV2Fragment :
     }
 
     override val events
-        get() = viewModel.logisticGroupsEvents
+        get() = viewModel.selectShiftButtonState
 
     /**
      * The contract callback and the filters screen button both call
@@ -150,21 +150,21 @@ class ShiftSelectionV2Fragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeEvent(viewModel.regionsButtonFlow) { showErrorToast(it) }
-        observeEvent(viewModel.cancelRalmeFen) { openShiftCancellationDialog(it) }
-        observeEvent(viewModel.errorEvents) { showShiftCancellationConfirmation(it) }
-        observeEvent(viewModel.openDetailsEvents) { showShiftSelectionDialog(it) }
+        observeEvent(viewModel.cancelShiftErrorEventFlow) { showErrorToast(it) }
+        observeEvent(viewModel.requestCancelEventFlow) { openShiftCancellationDialog(it) }
+        observeEvent(viewModel.cancelShiftEventFlow) { showShiftCancellationConfirmation(it) }
+        observeEvent(viewModel.pickShiftEventFlow) { showShiftSelectionDialog(it) }
         // Each emission closes every DialogFragment child, which includes the bottom sheets
         // because they extend DialogFragment. Other child fragments stay.
-        observeEvent(viewModel.dateFilterFlow) { dismissDialogFragments(it) }
+        observeEvent(viewModel.shiftSelectedEventFlow) { dismissDialogFragments(it) }
         // observe is used here, unlike the observeEvent calls around it. Keep that in mind before
         // swapping one helper for the other.
-        observe(viewModel.requestCancelEvents) { showShiftDetails(it) }
-        observeEvent(viewModel.showSupportEvents) { showMessageDialog(it) }
-        observeEvent(viewModel.cancelConfirmEvents) { showMessageBottomSheet(it) }
-        observe(viewModel.flexibleShiftsFlow) { showErrorBottomSheet(it) }
-        observe(viewModel.detailsFlow) { showShiftScheduleSheet(it) }
-        observe(viewModel.regionsChannelFlow) { toggleLogisticGroupsSheet(it) }
+        observe(viewModel.openDetailsEventFlow) { showShiftDetails(it) }
+        observeEvent(viewModel.pickShiftErrorEventFlow) { showMessageDialog(it) }
+        observeEvent(viewModel.priorityDialogEventsFlow) { showMessageBottomSheet(it) }
+        observe(viewModel.flexibleShiftsBottomSheetState) { showErrorBottomSheet(it) }
+        observe(viewModel.shiftDetailsBottomSheetState) { showShiftScheduleSheet(it) }
+        observe(viewModel.regionsChannelFilter) { toggleLogisticGroupsSheet(it) }
     }
 
     override fun onCreateView(
@@ -177,38 +177,39 @@ class ShiftSelectionV2Fragment :
                 // Each branch collects its own flows. When the screen state switches, the branch
                 // leaving composition stops collecting, so flows used only by the hidden screen
                 // are not observed.
-                when (viewModel.screenStateFlow.collectAsStateWithLifecycle().value) {
+                when (viewModel.screenState.collectAsStateWithLifecycle().value) {
                     ShiftSelectionV2Screen.SHIFT_LIST -> {
-                        val state by viewModel.filtersFlow.collectAsStateWithLifecycle()
+                        val state by viewModel.state.collectAsStateWithLifecycle()
 
                         ShiftSelectionV2Content(
                             state = state,
                             onDateClick = viewModel::onDateClick,
                             onFilterClick = viewModel::onFilterClick,
-                            onFiltersIconClick = viewModel::onFiltersIconClick,
-                            onShiftShowDetailsClick = viewModel::onShiftShowDetailsClick,
-                            onShiftHeaderClick = viewModel::onShiftHeaderClick,
-                            onShiftLabelClick = viewModel::onShiftLabelClick,
-                            onShiftsPriorityClick = viewModel::onShiftsPriorityClick,
-                            onInfoButtonClick = viewModel::onInfoButtonClick,
-                            onBackButtonClick = viewModel::onBackButtonClick,
-                            onAboutShiftUpdateClick = viewModel::onAboutShiftUpdateClick,
+                            onFiltersIconClick = viewModel::onFiltersButtonClick,
+                            onShiftClick = viewModel::onShiftShowDetailsClick,
+                            onShiftHeaderClick = viewModel::onShiftTypeClick,
+                            onShiftLabelClick = viewModel::onChipClick,
+                            onPriorityInfoClick = viewModel::onShiftsPriorityClick,
+                            onInfoButtonClick = viewModel::onShiftsInfoClick,
+                            onBackButtonClick = viewModel::onBackClick,
+                            // The empty list's button leads to the filters that emptied it.
+                            onAboutShiftUpdateClick = viewModel::onFiltersButtonClick,
                             onErrorRefreshClick = viewModel::onErrorRefreshClick,
                             onItemsVisibilityChanged = viewModel::onItemsVisibilityChanged,
-                            content = { dialog() }
+                            bottomContent = { dialog() }
                         )
                     }
 
                     ShiftSelectionV2Screen.FILTERS -> {
-                        val uiState by viewModel.filtersUiFlow.collectAsStateWithLifecycle()
-                        val buttonState by viewModel.totalShiftsFlow.collectAsStateWithLifecycle()
+                        val uiState by viewModel.filtersState.collectAsStateWithLifecycle()
+                        val buttonState by viewModel.totalShiftsState.collectAsStateWithLifecycle()
                         val logisticGroupsButtonVisible by viewModel.regionsFlow.collectAsStateWithLifecycle()
                         // This flow is also exposed as state to the logistic groups sheet, so the
                         // filters screen and the sheet read one source.
-                        val logisticGroupsState by viewModel.logisticGroupsFlow.collectAsStateWithLifecycle()
+                        val logisticGroupsState by viewModel.logisticGroupsUiState.collectAsStateWithLifecycle()
                         // regionsDialogFlow needs an explicit initial value. Its dialog state is
                         // null until the first emission arrives.
-                        val regionsDialogState by viewModel.regionsDialogFlow.collectAsStateWithLifecycle(initialValue = null)
+                        val regionsDialogState by viewModel.showRegionsDialogState.collectAsStateWithLifecycle(initialValue = null)
 
                         shiftSelectionFiltersContent(
                             state = uiState,
@@ -220,11 +221,11 @@ class ShiftSelectionV2Fragment :
                             onPickFromListClick = viewModel::onPickFromListClick,
                             onPickOnMapClick = viewModel::onPickOnMapClick,
                             onApplyFiltersButtonClick = viewModel::onApplyFiltersButtonClick,
-                            onBackButtonClick = viewModel::onBackButtonClick,
+                            onBackButtonClick = viewModel::onBackClick,
                             onClearFiltersButtonClick = viewModel::onClearFiltersButtonClick,
-                            onLogisticGroupsRefreshClick = viewModel::onLogisticGroupsRefreshClick,
-                            onLogisticGroupsMapBottomSheetDismiss = viewModel::onLogisticGroupsMapBottomSheetDismiss,
-                            onRemoveLogisticGroupClick = viewModel::onRemoveLogisticGroupClick,
+                            onLogisticGroupsRefreshClick = viewModel::onRetryRegionsClick,
+                            onLogisticGroupsMapBottomSheetDismiss = viewModel::onRegionsDialogHide,
+                            onRemoveLogisticGroupClick = viewModel::onLogisticGroupFilterClick,
                             onMapClick = viewModel::onMapClick,
                             onLogisticGroupsSelectRegionsButtonClick = viewModel::onLogisticGroupsSelectRegionsButtonClick
                         )
@@ -245,10 +246,10 @@ class ShiftSelectionV2Fragment :
         private fun ShiftSelectionV2Fragment.showMessageDialog(data: ShiftSelectionErrorDialogData) {
             MessageDialogFragment
                 .create(
-                    header = data.title,
+                    title = data.title,
                     message = data.message,
-                    positiveButton = getString(R.string.dialog_button_text),
-                    requestKey = ""
+                    positive = getString(R.string.dialog_button_text),
+                    tag = ""
                 )
                 .show(childFragmentManager, null)
         }
@@ -260,7 +261,7 @@ class ShiftSelectionV2Fragment :
                 .newInstance(
                     title = getString(dialogData.titleRes),
                     message = getString(dialogData.messageRes),
-                    buttonText = getString(R.string.sheet_button_text)
+                    primaryButtonLabel = getString(R.string.sheet_button_text)
                 )
                 .show(childFragmentManager, null)
         }
@@ -270,7 +271,7 @@ class ShiftSelectionV2Fragment :
                 .newInstance(
                     title = getString(R.string.error_title),
                     message = getString(R.string.error_message),
-                    buttonText = getString(R.string.sheet_button_text)
+                    primaryButtonLabel = getString(R.string.sheet_button_text)
                 )
                 .show(childFragmentManager, null)
         }
@@ -299,7 +300,7 @@ class ShiftSelectionV2Fragment :
         }
 
         private fun ShiftSelectionV2Fragment.showErrorToast(errorMessage: String) {
-            showToast(errorMessage = errorMessage, toastType = ToastType.ERROR)
+            showToast(text = errorMessage, type = ToastType.ERROR)
         }
 
         private fun ShiftSelectionV2Fragment.openShiftCancellationDialog(
@@ -329,7 +330,7 @@ class ShiftSelectionV2Fragment :
         }
 
         private fun ShiftSelectionV2Fragment.showShiftDetails(data: ShiftDetailsBottomSheetData) {
-            ShiftDetailsBottomSheetFragment.newInstance(data).show(childFragmentManager, null)
+            ShiftDetailsBottomSheetFragment.create(data).show(childFragmentManager, null)
         }
 
         /**
@@ -349,7 +350,7 @@ class ShiftSelectionV2Fragment :
      * This is the callback from the cancellation confirmation dialog. It carries the same data
      * that errorEvents delivered when the dialog was opened.
      */
-    override fun confirmShiftCancellation(dialogData: ShiftCancellationConfirmationDialogData) {
+    override fun showDialog(dialogData: ShiftCancellationConfirmationDialogData) {
         viewModel.onCancelShiftConfirm(dialogData = dialogData)
     }
 
@@ -361,7 +362,7 @@ class ShiftSelectionV2Fragment :
      * Refresh from the region selection contract reuses the filters screen's refresh handler.
      */
     override fun onRegionSelectionRefreshClick() {
-        viewModel.onLogisticGroupsRefreshClick()
+        viewModel.onRetryRegionsClick()
     }
 
     /**
@@ -376,7 +377,7 @@ class ShiftSelectionV2Fragment :
      * Chips added from the contract reach the same handler as onShiftLabelClick in the shift list
      * content, so both paths share one behaviour.
      */
-    override fun addChip(chip: ShiftChip) {
-        viewModel.onShiftLabelClick(chip)
+    override fun addChip(chip: ShiftBonus) {
+        viewModel.onChipClick(chip)
     }
 }

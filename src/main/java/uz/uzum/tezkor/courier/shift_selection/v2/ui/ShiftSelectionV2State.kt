@@ -1,10 +1,12 @@
 package uz.uzum.tezkor.courier.shift_selection.v2.ui
 
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentationWithDto
+
 /**
  * The defaults form the initial state: loading, with no dates, no filters and a null count.
  */
 data class ShiftSelectionV2State(
-    val weekDatesList: List<*> = emptyList<Any>(),
+    val weekDatesList: List<List<ShiftSelectionV2Date>> = emptyList(),
     val filters: List<ShiftTypeFilterItem> = emptyList(),
     val content: Content = Content.Loading,
     val activeFiltersCount: Int? = null,
@@ -12,7 +14,7 @@ data class ShiftSelectionV2State(
     sealed interface Content {
         data object Loading : Content
         data class Data(
-            val shifts: List<ShiftSelectionV2ShiftItem>,
+            val shifts: List<ShiftPresentationWithDto>,
             val isShiftPriority: Boolean,
         ) : Content
 

@@ -7,10 +7,8 @@ import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftSelectionState
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftSelectionState.Shifts.ShiftsPriority.ShiftsArePrioritized
 import uz.uzum.tezkor.courier.shift_selection.resources.ShiftSelectionResources
 import uz.uzum.tezkor.courier.shift_selection.resources.ShiftTypeIcons
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State.Content.ContentData
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State.Content.ContentEmpty
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State.Content.ContentError
-import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State.Content.ContentLoading
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentationWithDto
+import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State.Content
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State.ShiftTypeFilterItem
 
 class ShiftSelectionV2StateMapper {
@@ -29,16 +27,16 @@ class ShiftSelectionV2StateMapper {
             is ShiftSelectionState.Shifts -> {
                 // Any priority other than ShiftsArePrioritized maps to false.
                 val isPrioritized = shiftsPresentation.shiftsPriority == ShiftsArePrioritized
-                ContentData(
-                    shifts = shiftsPresentation.shifts.items,
-                    isPrioritized = isPrioritized
+                Content.Data(
+                    shifts = shiftsPresentation.shifts.items.filterIsInstance<ShiftPresentationWithDto>(),
+                    isShiftPriority = isPrioritized
                 )
             }
 
-            is ShiftSelectionState.Loading -> ContentLoading
-            is ShiftSelectionState.Error -> ContentError
-            is ShiftSelectionState.EmptyList -> ContentEmpty(
-                hasFilteredShifts = activeFilters.hasFilters(),
+            is ShiftSelectionState.Loading -> Content.Loading
+            is ShiftSelectionState.Error -> Content.Error
+            is ShiftSelectionState.EmptyList -> Content.Empty(
+                isFiltersActive = activeFilters.hasFilters(),
             )
         }
         val dates = buildWeeks(
@@ -53,10 +51,10 @@ class ShiftSelectionV2StateMapper {
                 activeFilters.logisticGroupIds.size
         // A count of zero becomes null, so 0 is never passed on.
         return ShiftSelectionV2State(
-            dates = dates,
-            shiftTypeFilters = shiftTypeFilters,
+            weekDatesList = dates,
+            filters = shiftTypeFilters,
             content = content,
-            activeFilterCount = if (activeTypeFilters > 0) activeTypeFilters else null,
+            activeFiltersCount = if (activeTypeFilters > 0) activeTypeFilters else null,
         )
     }
 
@@ -99,30 +97,30 @@ class ShiftSelectionV2StateMapper {
         return when (filterId) {
             ShiftSelectionV2ShiftTypeId.FLEXIBLE -> ShiftTypeFilterItem(
                 id = filterId,
-                text = ShiftSelectionResources.flexibleTitle,
-                leadingIcon = ShiftTypeIcons.flexibleIcon,
-                selected = isSelected
+                titleRes = ShiftSelectionResources.flexibleTitle,
+                iconRes = ShiftTypeIcons.flexibleIcon,
+                isSelected = isSelected
             )
 
             ShiftSelectionV2ShiftTypeId.HIGH_RATE -> ShiftTypeFilterItem(
                 id = filterId,
-                text = ShiftSelectionResources.highRateTitle,
-                leadingIcon = ShiftTypeIcons.highRateIcon,
-                selected = isSelected
+                titleRes = ShiftSelectionResources.highRateTitle,
+                iconRes = ShiftTypeIcons.highRateIcon,
+                isSelected = isSelected
             )
 
             ShiftSelectionV2ShiftTypeId.MORE_ORDERS -> ShiftTypeFilterItem(
                 id = filterId,
-                text = ShiftSelectionResources.moreOrdersTitle,
-                leadingIcon = ShiftTypeIcons.moreOrdersIcon,
-                selected = isSelected
+                titleRes = ShiftSelectionResources.moreOrdersTitle,
+                iconRes = ShiftTypeIcons.moreOrdersIcon,
+                isSelected = isSelected
             )
 
             ShiftSelectionV2ShiftTypeId.WITH_BONUSES -> ShiftTypeFilterItem(
                 id = filterId,
-                text = ShiftSelectionResources.withBonusesTitle,
-                leadingIcon = ShiftTypeIcons.withBonusesIcon,
-                selected = isSelected
+                titleRes = ShiftSelectionResources.withBonusesTitle,
+                iconRes = ShiftTypeIcons.withBonusesIcon,
+                isSelected = isSelected
             )
         }
     }
