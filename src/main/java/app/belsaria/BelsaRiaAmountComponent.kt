@@ -1,17 +1,17 @@
 package app.belsaria
 
-import balance.BalanceRefillTrackingDependencies
+import belsaria.BelsaRiaTrackingDependencies
 import android.content.Context
 import money.currency.CurrencyResources
 import money.currency.MoneyFormatter
 import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaInitiationRepository
-import uz.uzum.tezkor.courier.balance_refill.domain.BelsaRiaIdsRepository
+import uz.uzum.tezkor.courier.balance_refill.domain.RefillRequestId
 import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaAmountViewModel
 import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaConditionsParcel
 import uz.uzum.tezkor.courier.balance_refill.presentation.ResourceBelsaRiaStrings
 
-class BelsaRiaAmountComponent(
-    dependencies: BalanceRefillTrackingDependencies,
+internal class BelsaRiaAmountComponent(
+    dependencies: BelsaRiaTrackingDependencies,
     context: Context,
     screenData: BelsaRiaConditionsParcel,
 ) {
@@ -20,29 +20,29 @@ class BelsaRiaAmountComponent(
      * This one ids repository is handed to the initiation repository. Both steps of a refill then
      * share the same stored request ids.
      */
-    private val belsaRiaDomainRepository = BelsaRiaIdsRepository()
+    private val belsaRiaDomainRepository = RefillRequestId()
     private val initiationRepository = BelsaRiaInitiationRepository(
-        billingApi = dependencies.logisticsBillingApi,
-        refillRequestIdRepository = belsaRiaDomainRepository,
+        logisticsBillingApi = dependencies.logisticsBillingApi,
+        belsaRiaIdempotencyRepository = belsaRiaDomainRepository,
     )
     private val presentationMapper = ResourceBelsaRiaStrings(
-        resources = context,
+        context = context,
     )
     /**
      * Currency resources come from the given context, so amounts are formatted for that context's
      * configuration.
      */
     private val paymentsLoader = MoneyFormatter(CurrencyResources.create(context))
-    private val flowNavigator = dependencies.flowDependencies.navigator
+    private val flowNavigator = dependencies.belsaRiaActivityPlugin.navigator
     /**
      * Built eagerly in the constructor, so every repository above must be declared first.
      */
     val viewModel = BelsaRiaAmountViewModel(
         navigator = flowNavigator,
-        initiationRepository = initiationRepository,
+        belsaRiaRepository = initiationRepository,
         analyticsReporter = dependencies.analyticsReporter,
-        presentationMapper = presentationMapper,
+        resources = presentationMapper,
         conditions = screenData.conditions,
-        paymentsLoader = paymentsLoader,
+        moneyFormatter = paymentsLoader,
     )
 }

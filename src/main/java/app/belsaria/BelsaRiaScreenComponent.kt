@@ -1,25 +1,25 @@
 package app.belsaria
 
-import balance.BalanceRefillPromoDependencies
-import tracking.BalanceRefillAnalytics
-import uz.uzum.tezkor.courier.balance_refill.ui.BelsaRiaPromoScreenData
+import belsaria.BelsaRiaPromoDependencies
+import uz.uzum.tezkor.courier.balance_refill.analytics.BelsaRiaAnalytics
+import uz.uzum.tezkor.courier.balance_refill.ui.BelsaRiaPromoBottomSheetScreenData
 import uz.uzum.tezkor.courier.balance_refill.ui.BelsaRiaPromoViewModel
 
-class BelsaRiaScreenComponent(
-    dependencies: BalanceRefillPromoDependencies,
-    screenData: BelsaRiaPromoScreenData,
+internal class BelsaRiaScreenComponent(
+    dependencies: BelsaRiaPromoDependencies,
+    screenData: BelsaRiaPromoBottomSheetScreenData,
 ) {
     /**
      * Wraps the raw reporter so the promo view model gets a typed tracker.
      */
-    private val flowComponent = BalanceRefillAnalytics(dependencies.analyticsReporter)
+    private val flowComponent = BelsaRiaAnalytics(dependencies.analyticsReporter)
     /**
      * The navigator and config repository come straight from the dependencies and are not wrapped.
      */
     val screenViewModel = BelsaRiaPromoViewModel(
-        navigator = dependencies.navigator,
+        belsaRiaPromoNavigator = dependencies.belsaRiaPromoNavigator,
         screenData = screenData,
-        tracker = flowComponent,
-        configurationRepository = dependencies.configRepository,
+        analytics = flowComponent,
+        configRepository = dependencies.configRepository,
     )
 }

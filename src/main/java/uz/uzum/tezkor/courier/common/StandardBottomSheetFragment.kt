@@ -6,12 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.drawable.BumpShadowDrawable
 import kotlin.math.roundToInt
 import app.resources3.ResourceIds
-import uz.uzum.tezkor.uikit.draw.ShadowParams
+import uz.uzum.tezkor.uikit.draw.DrawableShadowParams
+import uz.uzum.tezkor.uikit.recycler.ItemViewWrapper
+import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 import uz.uzum.tezkor.uikit.draw.ShadowPresets
 
 abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewModel>
@@ -32,7 +35,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         // Before the header is laid out its height is 0, and the offset is left untouched.
         if (binding.header.height > 0) {
             val firstView = binding.recyclerView.layoutManager
-                ?.I(0)
+                ?.findViewByPosition(0)
                 ?: run {
                     binding.header.resetExpandedOffset()
                     return
@@ -48,8 +51,9 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
     }
 
     protected fun submitItems(items: List<*>) {
-        // Throws if no adapter was set on the list before items arrive.
-        binding.recyclerView.adapter!!.submitList(items)
+        // The list's own adapter takes the items; each must be a RecyclerItem.
+        @Suppress("UNCHECKED_CAST")
+        getBinding().recyclerView.adapter.submitList(items as List<RecyclerItem<out ItemViewWrapper>>)
     }
 
     protected abstract fun getTitle(): String
@@ -65,12 +69,15 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         return BottomSheetBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun setupBinding(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
+    final override fun onBindingCreated(binding: BottomSheetBinding, savedInstanceState: Bundle?) =
+        setupBinding(binding, savedInstanceState)
+
+    protected open fun setupBinding(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
         binding.header.setTitle(getTitle())
-        binding.header.setOnCloseClick { G3() }
+        binding.header.setOnCloseClick { dismiss() }
         binding.header.setClickable(true)
 
-        val shadowParams: ShadowParams
+        val shadowParams: DrawableShadowParams
         val shadowDrawable: BumpShadowDrawable
 
         val shadowColor =
@@ -92,7 +99,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-            n(
+            addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Checked only once scrolling settles, so a header left half-expanded is
@@ -111,7 +118,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
 
         // Padding depends on measured header and bottom-container heights, so it is applied only
         // after measurement.
-        binding.contentLayout.setAfterMeasured {
+        binding.contentLayout.doOnLayout {
             binding.recyclerView.apply {
                 // Example: expandedHeight 200 and sheet paddingTop 16 give top padding 184; a
                 // bottom container of 80 with bumpHeight 12 gives bottom padding 68. The coerce
@@ -125,7 +132,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
                         .coerceAtLeast(0)
                 )
 
-                v1(0)
+                scrollToPosition(0)
             }
         }
     }
@@ -137,17 +144,17 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         )
 
         // Old content is always removed first, so the container holds at most one view.
-        binding.bottomContainer.removeAllViews()
+        getBinding().bottomContainer.removeAllViews()
 
         if (contentView != null) {
-            binding.bottomContainer.visibility = View.VISIBLE
+            getBinding().bottomContainer.visibility = View.VISIBLE
             // Width and height are set to these values even when the caller passed its own params.
             params.width =
                 FrameLayout.LayoutParams.MATCH_PARENT
             params.height =
                 FrameLayout.LayoutParams.WRAP_CONTENT
-            binding.bottomContainer.addView(contentView, params)
+            getBinding().bottomContainer.addView(contentView, params)
         } else
-            binding.bottomContainer.visibility = View.GONE
+            getBinding().bottomContainer.visibility = View.GONE
     }
 }

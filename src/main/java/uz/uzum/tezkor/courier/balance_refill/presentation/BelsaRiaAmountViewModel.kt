@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.balance_refill.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.courier.logging.Logger2
-import navigation.BalanceRefillNavigator
+import belsaria.BelsaRiaNavigator
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,18 +21,18 @@ import uz.uzum.tezkor.courier.balance_refill.domain.BelsaRiaFeeValues
 import uz.uzum.tezkor.courier.balance_refill.domain.FeeCalculator
 import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
-import state.AmountScreenState
+import uikit.ShiftUiState as AmountScreenState
 import java.util.concurrent.CancellationException
 
 /**
  * View model for the amount screen.
  */
 internal class BelsaRiaAmountViewModel(
-    private val navigator: BalanceRefillNavigator,
+    private val navigator: BelsaRiaNavigator,
     private val belsaRiaRepository: BelsaRiaInitiationRepository,
     private val analyticsReporter: AnalyticsEventSink,
     private val resources: BelsaRiaStrings,
-    private val conditions: BelsaRiaConditions,
+    val conditions: BelsaRiaConditions,
     private val moneyFormatter: MoneyFormatter
 ) : ViewModel() {
 
@@ -49,7 +49,7 @@ internal class BelsaRiaAmountViewModel(
      * Current state of the screen
      */
     private val mutableState =
-        MutableStateFlow<AmountScreenState>(AmountScreenState.Idle(resources.idleStateText()))
+        MutableStateFlow<AmountScreenState>(AmountScreenState.Default(resources.idleStateText()))
     val state: Flow<AmountScreenState> = mutableState
 
     /**
@@ -62,7 +62,7 @@ internal class BelsaRiaAmountViewModel(
      */
     val amount = enteredAmountFlow.map { amount ->
         val enteredAmount = MoneyConverter.toSubUnits(
-            amount, conditions.currency
+            amount, conditions.currency.code
         )
 
         // This is recomputed on each entered amount, converted to sub-units in the refill currency
@@ -76,7 +76,7 @@ internal class BelsaRiaAmountViewModel(
      * Formats the entered amount in the currency of the refill conditions.
      */
     fun formatAmount(enteredAmount: Double) =
-        moneyFormatter.format2(conditions.currency, Amount.BaseUnits(enteredAmount))
+        moneyFormatter.format(conditions.currency.code, Amount.BaseUnits(enteredAmount))
 
     /**
      * The total uses the calculated paid amount, but the fee text comes straight from the
@@ -84,9 +84,9 @@ internal class BelsaRiaAmountViewModel(
      */
     private fun toAmountPresentation(feeValue: BelsaRiaFeeValues) =
         BelsaRiaAmountDialogPresentation.Comments(
-            belsaRiaComment = resources.totalPaymentAmountComment(
-                belsaRiaAmount = moneyFormatter.formatSubUnits(
-                    currency = conditions.currency,
+            totalPaymentAmountComment = resources.totalPaymentAmountComment(
+                belsaRiaAmount = moneyFormatter.formatWithSymbol(
+                    currency = conditions.currency.code,
                     amount = feeValue.totalPaidAmount
                 ),
                 platformFee = conditions.platformFeeDisplayString
@@ -94,7 +94,7 @@ internal class BelsaRiaAmountViewModel(
             feeRefundComment = if (feeValue.platformFeeAmount != null) {
                 // The refund line appears only when the calculator returns a platform fee amount.
                 resources.feeRefundComment(
-                    feeRefundAmount = moneyFormatter.formatSubUnits(conditions.currency, feeValue.platformFeeAmount)
+                    feeRefundAmount = moneyFormatter.formatWithSymbol(conditions.currency.code, feeValue.platformFeeAmount)
                 )
             } else {
                 // A null fee amount leaves the refund comment out.
@@ -104,19 +104,19 @@ internal class BelsaRiaAmountViewModel(
 
     private fun presentAmount(enteredSubunitAmount: Amount.SubUnits) =
         FeeCalculator.calculateFeeValues(
-            enteredAmount = enteredSubunitAmount,
+            amountToRefillBalanceBy = enteredSubunitAmount,
             conditions = conditions
         ).let(::toAmountPresentation)
 
     private suspend fun validateAmount(subunitAmount: Amount.SubUnits) {
         // A zero or negative amount is rejected here, after its dialog is emitted and before any
         // repository call.
-        if (subunitAmount.toSubUnits() <= 0) {
+        if (subunitAmount.subUnitAmount <= 0) {
             events.emitData(
                 BelsaRiaErrorDialogPresentation(
                     title = resources.errorDialogTitle(),
                     message = resources.amountRequiredMessage(),
-                    buttonText = resources.closeButtonLabel(),
+                    closeButtonLabel = resources.closeButtonLabel(),
                     style = BelsaRiaErrorDialogPresentation.Style.NEGATIVE
                 )
             )
@@ -137,12 +137,12 @@ internal class BelsaRiaAmountViewModel(
 
         val result = belsaRiaRepository.initiateRefill(subunitAmount)
         when (result) {
-            is BelsaRiaResult.RefillResponse -> navigator.openPaymentPage(
-                screenTitle = resources.paymentPageTitle(),
-                pageUrl = result.url
+            is BelsaRiaResult.RefillResponse -> navigator.openWebPage(
+                title = resources.paymentPageTitle(),
+                url = result.url
             )
 
-            is RefillError -> when (result.reason) {
+            is RefillError -> when (val reason = result.reason) {
                 is RefillError.RefillErrorReason.IdempotencyPaymentCannotBeCreated -> {
                     // Only the retry call gets here with false, so a second idempotency failure is
                     // logged, reported and shown instead of retried again.
@@ -155,7 +155,7 @@ internal class BelsaRiaAmountViewModel(
                             BelsaRiaErrorDialogPresentation(
                                 title = resources.errorDialogTitle(),
                                 message = resources.idempotencyErrorMessage(),
-                                buttonText = resources.closeButtonLabel(),
+                                closeButtonLabel = resources.closeButtonLabel(),
                                 style = BelsaRiaErrorDialogPresentation.Style.NEGATIVE
                             )
                         )
@@ -175,7 +175,7 @@ internal class BelsaRiaAmountViewModel(
                         BelsaRiaErrorDialogPresentation(
                             title = resources.errorDialogTitle(),
                             message = resources.tooBigAmountMessage(),
-                            buttonText = resources.closeButtonLabel(),
+                            closeButtonLabel = resources.closeButtonLabel(),
                             style = BelsaRiaErrorDialogPresentation.Style.NEGATIVE
                         )
                     )
@@ -186,27 +186,27 @@ internal class BelsaRiaAmountViewModel(
                         BelsaRiaErrorDialogPresentation(
                             title = resources.errorDialogTitle(),
                             message = resources.tooSmallAmountMessage(),
-                            buttonText = resources.closeButtonLabel(),
+                            closeButtonLabel = resources.closeButtonLabel(),
                             style = BelsaRiaErrorDialogPresentation.Style.NEGATIVE
                         )
                     )
                 }
 
-                is RefillError.RefillErrorReason.OtherReason -> {
+                is RefillError.RefillErrorReason.Other -> {
                     // The reason's own comment is shown as the message, with the POSITIVE style,
                     // unlike the other errors.
                     events.emitData(
                         BelsaRiaErrorDialogPresentation(
                             title = resources.errorDialogTitle(),
-                            message = result.reason.comment,
-                            buttonText = resources.closeButtonLabel(),
+                            message = reason.comment,
+                            closeButtonLabel = resources.closeButtonLabel(),
                             style = BelsaRiaErrorDialogPresentation.Style.POSITIVE
                         )
                     )
                 }
             }
 
-            is BelsaRiaResult.ExceptionResult -> {
+            is BelsaRiaResult.Exception -> {
                 logger.logThrowable(result.throwable)
                 analyticsReporter.reportError(result.throwable)
 
@@ -215,7 +215,7 @@ internal class BelsaRiaAmountViewModel(
                     BelsaRiaErrorDialogPresentation(
                         title = resources.errorDialogTitle(),
                         message = resources.idempotencyErrorMessage(),
-                        buttonText = resources.closeButtonLabel(),
+                        closeButtonLabel = resources.closeButtonLabel(),
                         style = BelsaRiaErrorDialogPresentation.Style.NEGATIVE
                     )
                 )
@@ -225,7 +225,7 @@ internal class BelsaRiaAmountViewModel(
         // Every result branch falls through to here, so Loading always ends, including when a
         // dialog was emitted. An exception thrown from validation or from the calls above skips
         // this line.
-        mutableState.emit(AmountScreenState.Idle(resources.idleStateText()))
+        mutableState.emit(AmountScreenState.Default(resources.idleStateText()))
     }
 
     /**
@@ -243,7 +243,7 @@ internal class BelsaRiaAmountViewModel(
             // launched coroutine fails.
             val amountInSubUnits = MoneyConverter.toSubUnits(
                 enteredAmountFlow.latestValue()!!,
-                conditions.currency,
+                conditions.currency.code,
             )
 
             executeRefill(amountInSubUnits, true)
@@ -262,6 +262,6 @@ internal class BelsaRiaAmountViewModel(
     }
 
     fun onCloseClick() {
-        navigator.close()
+        navigator.goBack()
     }
 }

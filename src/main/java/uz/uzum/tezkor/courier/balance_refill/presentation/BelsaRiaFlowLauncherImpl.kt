@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import belsaria.BelsaRiaNavigator
-import money.Currencies
+import money.currency.Currency2
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
 import uz.uzum.tezkor.courier.balance_refill.BelsaRiaFlowLauncher
 import uz.uzum.tezkor.courier.balance_refill.domain.BelsaRiaConditions
 import uz.uzum.tezkor.courier.balance_refill.domain.BelsaRiaConditionsRepository
 import uz.uzum.tezkor.courier.balance_refill.domain.BelsaRiaResult
-import uz.uzum.tezkor.courier.balance_refill.ui.BelsaRiaAmountFactory
+import uz.uzum.tezkor.courier.balance_refill.ui.createFragment as createBelsaRiaAmountFragment
 
 class BelsaRiaFlowLauncherImpl(
     private val refillConditionsRepository: BelsaRiaConditionsRepository,
@@ -20,15 +20,14 @@ class BelsaRiaFlowLauncherImpl(
 
     /**
      * A null relative fee stays null rather than becoming zero, and the currency code must be one
-     * that Currencies.requireCode accepts.
+     * that the backend sends.
      */
     private fun BelsaRiaResult.BelsaRiaResultContent.createAmountFragment(): Fragment {
-        return BelsaRiaAmountFactory.createFragment(
+        return createBelsaRiaAmountFragment(
             BelsaRiaConditions(
-                currency = Currencies.requireCode(conditions.currency.value),
+                currency = Currency2(conditions.currency.value),
                 platformFeeRelativeToAmount = conditions.platformFeeRelative?.toDouble(),
                 platformFeeDisplayString = conditions.platformFeeDisplayString,
-                platformFeePercentage = null,
             )
         )
     }
@@ -40,11 +39,11 @@ class BelsaRiaFlowLauncherImpl(
     ) {
 
         is BelsaRiaResult.BelsaRiaResultContent -> {
-            // The fragment is passed as a bound function reference, so the amount screen is built
-            // only when the navigator invokes it, not when this branch runs.
+            // The fragment is passed as a function, so the amount screen is built only when the
+            // navigator invokes it, not when this branch runs.
             navigator.openFragment(
                 tag = "BelsaRiaAmount",
-                fragmentProvider = result::createAmountFragment,
+                fragmentProvider = { result.createAmountFragment() },
             )
             BelsaRiaFlowLauncher.BelsaRiaLaunchStatus.CONTENT_SHOWN
         }
@@ -52,11 +51,11 @@ class BelsaRiaFlowLauncherImpl(
         is BelsaRiaResult.BelsaRiaResultError -> {
             // This dialog is created non-cancelable and shows the message carried by the result.
             MessageDialogFragment.create(
-                title = context.getString(core.R.string.title),
+                title = context.getString(core.R.string.refill_error_title),
                 message = result.message,
-                buttonCaption = context.getString(core.R.string.closeButtonLabel),
+                positive = context.getString(core.R.string.refill_close),
                 isCancelable = false,
-                requestKey = "",
+                tag = "",
             ).show(fragmentManager, null)
 
             // An error result reports CONTENT_SHOWN, while the unavailable branch below reports
@@ -68,11 +67,11 @@ class BelsaRiaFlowLauncherImpl(
             // The unavailable dialog is cancelable and offers a retry label; RETRYABLE_ERROR tells
             // the caller a new attempt may succeed.
             MessageDialogFragment.create(
-                title = context.getString(core.R.string.unavailableTitle),
-                message = context.getString(core.R.string.unavailableDescription),
-                buttonCaption = context.getString(core.R.string.unavailableRetryLabel),
+                title = context.getString(core.R.string.refill_unavailable_title),
+                message = context.getString(core.R.string.refill_unavailable_description),
+                positive = context.getString(core.R.string.refill_unavailable_retry),
                 isCancelable = true,
-                requestKey = "",
+                tag = "",
             ).show(fragmentManager, null)
 
             BelsaRiaFlowLauncher.BelsaRiaLaunchStatus.RETRYABLE_ERROR

@@ -3,52 +3,43 @@ package uz.uzum.tezkor.courier.balance_refill.presentation
 import android.content.Context
 
 /**
- * Each property reads its resource on every access, so the text follows the current configuration
- * of context.
+ * Each call reads its resource anew, so the text follows the current configuration of context.
  */
-class ResourceBelsaRiaStrings(
+internal class ResourceBelsaRiaStrings(
     private val context: Context,
 ) : BelsaRiaStrings {
 
-    override val confirmLabel: String
-        get() = context.getString(core.R.string.confirmLabel)
+    override fun idleStateText(): String = context.getString(core.R.string.refill_continue)
 
-    override val title: String
-        get() = context.getString(core.R.string.title)
+    override fun errorDialogTitle(): String = context.getString(core.R.string.refill_error_title)
 
-    override val description: String
-        get() = context.getString(core.R.string.description)
+    override fun amountRequiredMessage(): String = context.getString(core.R.string.refill_amount_required)
 
-    override val retryLabel: String
-        get() = context.getString(core.R.string.retryLabel)
+    override fun closeButtonLabel(): String = context.getString(core.R.string.refill_close)
 
-    override val secondaryLabel: String
-        get() = context.getString(core.R.string.secondaryLabel)
+    override fun paymentPageTitle(): String = context.getString(core.R.string.refill_payment_page_title)
 
-    override val closeButtonLabel: String
-        get() = context.getString(core.R.string.closeButtonLabel)
+    override fun idempotencyErrorMessage(): String = context.getString(core.R.string.refill_idempotency_error)
 
-    override fun getPlatformFeeText(platformFeeAmount: String): String {
-        return context.getString(core.R.string.platformFeeText, platformFeeAmount)
+    override fun tooBigAmountMessage(): String = context.getString(core.R.string.refill_too_big_amount)
+
+    override fun tooSmallAmountMessage(): String = context.getString(core.R.string.refill_too_small_amount)
+
+    override fun feeRefundComment(feeRefundAmount: String): String {
+        return context.getString(core.R.string.refill_fee_refund, feeRefundAmount)
     }
-
-    override val helpLabel: String
-        get() = context.getString(core.R.string.helpLabel)
-
-    override val detailsText: String
-        get() = context.getString(core.R.string.detailsText)
 
     /**
      * The format takes two arguments in this order: the total amount, then the relative fee size.
      */
-    override fun getTotalPaymentComment(
-        totalPaymentAmount: String,
-        platformFeeRelativeSize: String,
+    override fun totalPaymentAmountComment(
+        belsaRiaAmount: String,
+        platformFee: String,
     ): String {
         return context.getString(
-            core.R.string.totalPaymentComment,
-            totalPaymentAmount,
-            platformFeeRelativeSize,
+            core.R.string.refill_total_payment,
+            belsaRiaAmount,
+            platformFee,
         )
     }
 }

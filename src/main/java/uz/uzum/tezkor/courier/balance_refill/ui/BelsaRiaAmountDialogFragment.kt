@@ -12,7 +12,6 @@ import belsaria.AppResources
 import belsaria.BelsaRiaFlowDependenciesProvider
 import ui.drawable.BumpShadowDrawable
 import app.ui.icon.ClickableIcon
-import money.currency.BaseUnits
 import app.ui.form.FormScreenBinding
 import app.belsaria.BelsaRiaAmountComponent
 import uz.uzum.tezkor.common.extensions.doOnApplyWindowInsets
@@ -22,15 +21,15 @@ import uz.uzum.tezkor.common.ui.MessageDialogFragment
 import uz.uzum.tezkor.common.ui.ToastType
 import uz.uzum.tezkor.courier.balance_refill.domain.AmountFormatter
 import uz.uzum.tezkor.courier.balance_refill.domain.AmountInputFilter
-import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaAmountState.Comments
+import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaAmountDialogPresentation.Comments
 import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaAmountViewModel
 import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaConditionsParcel
 import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaErrorDialogPresentation
 import uz.uzum.tezkor.courier.common.BaseFragment
 import uz.uzum.tezkor.uikit.draw.ShadowPresets
-import viewutils.bind
+import button.bindState
 
-class BelsaRiaAmountDialogFragment :
+internal class BelsaRiaAmountDialogFragment :
     BaseFragment<BelsaRiaAmountViewModel, FormScreenBinding, BelsaRiaConditionsParcel>() {
 
     /**
@@ -43,18 +42,18 @@ class BelsaRiaAmountDialogFragment :
     }
 
     /**
-     * Built on first use, so requireContext() and params must be available by then. The parcel
+     * Built on first use, so requireContext() and screenData must be available by then. The parcel
      * reaches the view model only through this component.
      */
     private val component: BelsaRiaAmountComponent by lazy {
         BelsaRiaAmountComponent(
-            tracker = dependencies.trackingDependencies,
+            dependencies = dependencies.trackingDependencies,
             context = requireContext(),
-            conditionsParcel = params,
+            screenData = screenData,
         )
     }
 
-    override val viewModelClass = BelsaRiaAmountViewModel::class
+    override fun getViewModelClass() = BelsaRiaAmountViewModel::class
 
     /**
      * Takes the view model from the component so it gets the tracker and the conditions parcel.
@@ -64,7 +63,7 @@ class BelsaRiaAmountDialogFragment :
     override fun inflateBinding(inflater: LayoutInflater, parentView: ViewGroup?) =
         FormScreenBinding.inflate(inflater, parentView, false)
 
-    override fun initViews(binding: FormScreenBinding, savedInstanceState: Bundle?) {
+    override fun initializeUi(binding: FormScreenBinding, savedInstanceState: Bundle?) {
 
         // Keeps the content and the continue button clear of system bars and the keyboard
         binding.root.doOnApplyWindowInsets { _, windowInsetsCompat, _ ->
@@ -72,37 +71,37 @@ class BelsaRiaAmountDialogFragment :
                 WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
             )
             binding.root.updatePadding(top = insets.top, bottom = insets.bottom)
-            binding.continueButtonContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.actionsLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = insets.bottom
             }
         }
 
-        binding.continueButtonContainer.background = BumpShadowDrawable(
-            bgColor = requireContext().getColor(AppResources.Colors.backgroundColor),
+        binding.actionsLayout.background = BumpShadowDrawable(
+            fillColor = requireContext().getColor(AppResources.Colors.backgroundColor),
             bumpHeight = requireContext().resources.getDimension(AppResources.Dimens.bumpHeight),
-            shadowConfig = ShadowPresets.createSmallShadow(requireContext()),
+            shadow = ShadowPresets.createSmallShadow(requireContext()),
         )
 
         binding.toolbar.toolbarView.apply {
-            startIcon = ClickableIcon(
+            setStartIcon(ClickableIcon(
                 ContextCompat.getDrawable(requireContext(), AppResources.Drawables.backIcon)!!
-            ) { viewModel.onCloseClick() }
-            title = getString(AppResources.Strings.screenTitle)
+            ) { viewModel.onCloseClick() })
+            setTitle(getString(AppResources.Strings.screenTitle))
         }
 
-        binding.continueButton.hideLoader()
+        binding.submitButton.hideLoader()
 
         bindTotal(binding)
 
-        binding.refillAmountEditText.apply {
+        binding.inputField.apply {
             addTextChangedListener(
                 NumberFormatTextWatcher(
-                    inputField = this,
-                    formatter = AmountFormatter(),
-                    formatValue = { amount ->
-                        viewModel.formatAmount(BaseUnits.fromIntegerNumber(amount))
+                    parentEditText = this,
+                    numberNormalizer = AmountFormatter(),
+                    formatter = { amount ->
+                        viewModel.formatAmount(amount.toDouble())
                     },
-                    onAmountChanged = { viewModel.onEnteredAmountChanged(BaseUnits.fromIntegerNumber(it)) }
+                    onValueChanged = { viewModel.onEnteredAmountChanged(it.toDouble()) }
                 )
             )
             // Using += appends this filter and keeps any filters already on the field.
@@ -121,8 +120,8 @@ class BelsaRiaAmountDialogFragment :
         }
 
         collectFlow(viewModel.state) { state ->
-            binding.continueButton.bind(state) {
-                val text = binding.refillAmountEditText.text
+            binding.submitButton.bindState(state) {
+                val text = binding.inputField.text
                 // Blank input never reaches onContinueClick. The field is reset to "0" instead,
                 // which the watcher also reports as the new amount.
                 if (!text.isNullOrBlank()) {
@@ -134,8 +133,8 @@ class BelsaRiaAmountDialogFragment :
             }
         }
 
-        collectEvents(viewModel.events) { errorDialog ->
-            showErrorDialog(errorDialog)
+        collectFlow(viewModel.getEvents) { event ->
+            event.getContentIfNotHandled()?.let { errorDialog -> showErrorDialog(errorDialog) }
         }
     }
 
@@ -143,7 +142,7 @@ class BelsaRiaAmountDialogFragment :
         hintText.text = comments.totalPaymentAmountComment
 
         // The fee disclaimer is shown only when feeRefundComment is non-null.
-        platformFeeDisclaimerContainer.isVisible = comments.feeRefundComment != null
+        containerFrame.isVisible = comments.feeRefundComment != null
 
         titleText.run {
             text = comments.feeRefundComment
@@ -153,17 +152,17 @@ class BelsaRiaAmountDialogFragment :
 
     private fun bindTotal(binding: FormScreenBinding) {
         // This is set once from the conditions and is not refreshed by any collected flow.
-        binding.subtitleText.text = viewModel.conditions.currency
+        binding.subtitleText.text = viewModel.conditions.currency.code
     }
 
-    private fun resetAmount() = binding.refillAmountEditText.run {
+    private fun resetAmount() = binding.inputField.run {
         setText("0")
     }
     private fun showErrorDialog(errorDialog: BelsaRiaErrorDialogPresentation) {
         MessageDialogFragment.create(
             title = errorDialog.title,
             message = errorDialog.message,
-            positiveText = errorDialog.closeButtonLabel,
+            positive = errorDialog.closeButtonLabel,
             tag = "",
         ).run {
             // Showing it on the child fragment manager keeps the dialog with this fragment rather

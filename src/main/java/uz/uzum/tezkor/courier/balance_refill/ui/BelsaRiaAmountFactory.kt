@@ -5,8 +5,8 @@ import uz.uzum.tezkor.courier.balance_refill.domain.BelsaRiaConditions
 import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaConditionsParcel
 
 /**
- * Params are set before attachment. The fragment's component reads them lazily on first use.
+ * The screen data is set before attachment. The fragment's component reads them lazily on first use.
  */
 internal fun createFragment(conditions: BelsaRiaConditions): Fragment = BelsaRiaAmountDialogFragment().apply {
-    params = BelsaRiaConditionsParcel(conditions)
+    setScreenData(BelsaRiaConditionsParcel(conditions))
 }

@@ -13,16 +13,16 @@ import belsaria.BelsaRiaPromoDependencies
 import app.geo.Deeplink
 import app.geo.HtmlMarkup
 import app.belsaria.BelsaRiaScreenComponent
-import sheetbinding.BottomSheetBinding
+import databinding.BottomSheetBinding
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
 import uz.uzum.tezkor.courier.balance_refill.presentation.BelsaRiaDeeplinkMapper
 import uz.uzum.tezkor.courier.common.StandardBottomSheetFragment
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
-import viewutils.dpToPx
+import utils.dpToPx
 import kotlin.math.roundToInt
 
 internal class BelsaRiaPromoBottomSheetFragment
-    : StandardBottomSheetFragment<BelsaRiaPromoViewModel>(), MessageDialogFragment.Listener {
+    : StandardBottomSheetFragment<BelsaRiaPromoViewModel>(), MessageDialogFragment.MessageDialogListener {
 
     companion object Factory {
 
@@ -56,12 +56,11 @@ internal class BelsaRiaPromoBottomSheetFragment
     }
 
 
-    override fun provideViewModel(): BelsaRiaPromoViewModel = component.getScreenViewModel()
+    override fun provideViewModel(): BelsaRiaPromoViewModel = component.screenViewModel
 
-    override val viewModelClass = BelsaRiaPromoViewModel::class
+    override fun getViewModelClass() = BelsaRiaPromoViewModel::class
 
-    override val title
-        get() = requireContext().getString(AppResources.Strings.promoTitle)
+    override fun getTitle() = requireContext().getString(AppResources.Strings.promoTitle)
 
     override fun setupListeners() {
     }
@@ -71,14 +70,13 @@ internal class BelsaRiaPromoBottomSheetFragment
         submitItems(
             listOf(
                 PromoTextItem(
-                    drawableId = AppResources.Drawables.promoImage,
-                    message = HtmlMarkup.normalize(getString(
+                    imageResId = AppResources.Drawables.promoImage,
+                    htmlMarkup = HtmlMarkup.normalize(getString(
                         AppResources.Strings.promoMessage,
                         viewModel.subtitle,
                         viewModel.buttonLabel,
                         viewModel.subtitle
                     )),
-                    null
                 )
             )
         )
@@ -110,7 +108,7 @@ internal class BelsaRiaPromoBottomSheetFragment
         }
 
         val button = PrimaryButton2(requireContext()).apply {
-            setContent(PrimaryButton2.ButtonContent.Text(_text = requireContext().getString(AppResources.Strings.promoButtonLabel)))
+            setContent(PrimaryButton2.ButtonContent.Text(requireContext().getString(AppResources.Strings.promoButtonLabel)))
             setOnClickListener {
                 // Both branches dismiss before notifying the view model. The branch is chosen by
                 // isFeatureEnabled() at click time.
@@ -131,7 +129,7 @@ internal class BelsaRiaPromoBottomSheetFragment
             )
         )
 
-        setSheetContent(container)
+        setBottomContent(container)
 
         // This is called every time setupBinding runs, not from a click handler.
         viewModel.onChooseWayClick()

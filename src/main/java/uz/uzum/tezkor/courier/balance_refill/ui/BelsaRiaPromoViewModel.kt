@@ -2,20 +2,20 @@ package uz.uzum.tezkor.courier.balance_refill.ui
 
 import androidx.lifecycle.ViewModel
 import app.courier.home.ConfigSnapshot
-import uz.uzum.tezkor.courier.balance_refill.BelsaRiaPromoNavigator
+import belsaria.BelsaRiaPromoNavigator
 import uz.uzum.tezkor.courier.balance_refill.analytics.BelsaRiaAnalytics
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpFeatureToggle
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpMarker
 
-class BelsaRiaPromoViewModel(
+internal class BelsaRiaPromoViewModel(
     private val belsaRiaPromoNavigator: BelsaRiaPromoNavigator,
-    screenData: BelsaRiaPromoScreenData,
+    screenData: BelsaRiaPromoBottomSheetScreenData,
     private val analytics: BelsaRiaAnalytics,
     private val configRepository: ConfigSnapshot
 ) : ViewModel(), BalanceTopUpMarker {
 
     /**
-     * Screen texts are read once at construction, so different BelsaRiaPromoScreenData needs
+     * Screen texts are read once at construction, so different BelsaRiaPromoBottomSheetScreenData needs
      * a new ViewModel.
      */
     val titleText: String = screenData.refillAmount
@@ -30,9 +30,9 @@ class BelsaRiaPromoViewModel(
     /**
      * The click is reported before navigating, so it is sent even if the new screen fails to open.
      */
-    override fun onTopUpClick() {
+    fun onTopUpClick() {
         analytics.reportTopUpClick()
-        belsaRiaPromoNavigator.openTopUp()
+        belsaRiaPromoNavigator.navigateToChooseTypeTopUp()
     }
 
     fun onChooseWayClick() {
@@ -41,6 +41,6 @@ class BelsaRiaPromoViewModel(
 
     fun onCashTrainingClick() {
         analytics.reportTopUpClick()
-        belsaRiaPromoNavigator.openCashTraining()
+        belsaRiaPromoNavigator.openShiftSelection()
     }
 }

@@ -4,17 +4,16 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import uz.uzum.tezkor.courier.balance_refill.domain.AmountFormatter
-import uz.uzum.tezkor.uikit.functions.BlockFunction
 
 /**
  * Rewrites the field into formatter's form on every edit and reports the parsed number, or 0 when
  * the text has no digits.
  */
-class NumberFormatTextWatcher(
+internal class NumberFormatTextWatcher(
     private val parentEditText: EditText,
     private val numberNormalizer: AmountFormatter,
-    private val formatter: BlockFunction<Long, String>,
-    private val onValueChanged: BlockFunction<Long, Unit>,
+    private val formatter: (Long) -> String,
+    private val onValueChanged: (Long) -> Unit,
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -1,5 +1,6 @@
 package uz.uzum.tezkor.courier.balance_refill.ui
 
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -7,13 +8,12 @@ import android.view.ViewGroup.MarginLayoutParams
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import belsaria.AppResources
 import text.fromColoredMarkup
-import uz.uzum.tezkor.courier.balance_refill.AppResources
-import uz.uzum.tezkor.uikit.functions.BlockFunction
 import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 import uz.uzum.tezkor.uikit.recycler.ViewItemDelegate
-import uz.uzum.tezkor.uikit.utils.dpToPx
-import uz.uzum.tezkor.uikit.utils.spToPx
+import android.util.TypedValue
+import utils.dpToPx
 import kotlin.math.roundToInt
 
 class PromoTextItem constructor(
@@ -27,20 +27,20 @@ class PromoTextItem constructor(
      */
     override fun getItemKey(): String = "PromoText"
 
-    override val viewCreator: BlockFunction<ViewGroup, LinearLayout>
-        get() = BlockFunction { parent: ViewGroup -> createLayout(parent) }
+    override fun getViewCreator(): (ViewGroup) -> View = { parent: ViewGroup -> createLayout(parent) }
 
     /**
      * Content is never compared: any other PromoTextItem counts as identical, whatever its image
      * or markup.
      */
-    override fun isSameContent(other: RecyclerItem): Boolean = other is PromoTextItem
+    override fun isSameContent(other: RecyclerItem<*>): Boolean = other is PromoTextItem
 
     /**
      * Children are created and appended here; createLayout only builds the empty vertical
      * container.
      */
-    override fun bindView(view: LinearLayout) {
+    override fun onBind(view: View) {
+        view as LinearLayout
         val imageView = AppCompatImageView(view.context)
         imageView.setImageResource(imageResId)
         // Keeps the image's aspect ratio while its width is stretched to the parent.
@@ -54,11 +54,11 @@ class PromoTextItem constructor(
         view.addView(imageView, imageParams)
 
         val textView = AppCompatTextView(view.context)
-        textView.setTextAppearance(AppResources.TextAppearance.Promo)
+        textView.setTextAppearance(AppResources.Styles.textAppearance)
         // Given in sp so the 24sp line height scales with the user's font size setting.
-        textView.setLineHeight(spToPx(view.context, 24f).roundToInt())
+        textView.setLineHeight(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24f, view.context.resources.displayMetrics).roundToInt())
         textView.text =
-            fromColoredMarkup(view.context, htmlMarkup)
+            view.context.fromColoredMarkup(htmlMarkup)
         val textParams: MarginLayoutParams = LinearLayout.LayoutParams(
             MATCH_PARENT,
             WRAP_CONTENT

@@ -14,27 +14,26 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
-import button.ButtonContent
-import button.bindButton
 import app.ui.balance.BalanceTopUpFormBinding
 import ui.drawable.BumpShadowDrawable
 import app.ui.icon.ClickableIcon
 import uz.uzum.tezkor.common.extensions.Padding
 import uz.uzum.tezkor.common.extensions.doOnApplyWindowInsets
-import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpDependenciesProvider
+import uz.uzum.tezkor.courier.balance_top_up.HasBalanceTopUpDependencies
 import uz.uzum.tezkor.courier.balance_top_up.R
 import uz.uzum.tezkor.courier.balance_top_up.TypeTopUp
 import uz.uzum.tezkor.courier.common.BaseFragment
-import uz.uzum.tezkor.uikit.compose.theme.UzumM3Theme
+import uz.uzum.tezkor.uikit.compose.theme.M3UzumTheme as UzumM3Theme
+import uz.uzum.tezkor.uikit.view.PrimaryButton2
 import uz.uzum.tezkor.uikit.draw.ShadowPresets
 
 internal class BalanceTopUpAtAtmFragment :
     BaseFragment<BalanceTopUpAtAtmViewModel, BalanceTopUpFormBinding, BalanceTopUpAtAtmScreenData>() {
 
-    private val dependenciesProvider: BalanceTopUpDependenciesProvider by lazy {
-        // The hosting activity must implement BalanceTopUpDependenciesProvider. Otherwise this
+    private val dependenciesProvider: HasBalanceTopUpDependencies by lazy {
+        // The hosting activity must implement HasBalanceTopUpDependencies. Otherwise this
         // cast throws ClassCastException on first access.
-        requireActivity() as BalanceTopUpDependenciesProvider
+        requireActivity() as HasBalanceTopUpDependencies
     }
     /**
      * The component is lazy, so screenData is read on first use. It is built once per fragment
@@ -43,7 +42,7 @@ internal class BalanceTopUpAtAtmFragment :
     private val component: BalanceTopUpAtAtmComponent by lazy {
         BalanceTopUpAtAtmComponent(
             screenData = screenData,
-            parentComponent = dependenciesProvider.getBalanceTopUpDependencies()
+            dependencies = dependenciesProvider.balanceTopUpDependencies
         )
     }
 
@@ -54,7 +53,7 @@ internal class BalanceTopUpAtAtmFragment :
     override fun inflateBinding(inflater: LayoutInflater, parentView: ViewGroup?) =
         BalanceTopUpFormBinding.inflate(inflater, parentView, false)
 
-    override fun setupViews(binding: BalanceTopUpFormBinding, savedInstanceState: Bundle?) {
+    override fun initializeUi(binding: BalanceTopUpFormBinding, savedInstanceState: Bundle?) {
         viewModel.trackTopUpOpened()
 
         binding.root.doOnApplyWindowInsets { view, insets, padding ->
@@ -64,9 +63,9 @@ internal class BalanceTopUpAtAtmFragment :
         /**
          * Creating a shadow for the bottom content layout
          */
-        binding.contentBottomLayout.background = BumpShadowDrawable(
-            backgroundColor = requireContext().getColor(R.color.content_bottom_background),
-            cornerRadius = requireContext().resources.getDimension(R.dimen.content_bottom_corner_radius),
+        binding.formLayout.background = BumpShadowDrawable(
+            fillColor = requireContext().getColor(R.color.content_bottom_background),
+            bumpHeight = requireContext().resources.getDimension(R.dimen.content_bottom_corner_radius),
             shadow = ShadowPresets.createSmallShadow(requireContext())
         )
 
@@ -76,30 +75,26 @@ internal class BalanceTopUpAtAtmFragment :
                 onClick = ::handleBackClick
             )
         )
-        binding.contentToolbar.toolbarView.setTitle(getString(viewModel.topUpType.textId))
+        binding.contentToolbar.toolbarView.setTitle(getString(viewModel.getTopUpType().textId))
 
-        binding.retryButton.clearState()
-        binding.retryButton.bindButton(
-            buttonText = ButtonContent.ButtonText(getString(R.string.retry)),
-            onClick = ::handleRetryClick
-        )
+        binding.actionButton.reset()
+        binding.actionButton.setContent(PrimaryButton2.ButtonContent.Text(getString(R.string.retry)))
+        binding.actionButton.setOnClickListener { handleRetryClick() }
 
-        binding.atmsMapButton.resetState()
-        binding.atmsMapButton.bindButton(
-            buttonText = ButtonContent.ButtonText(getString(R.string.atms_map)),
-            onClick = ::handleAtmsMapClick
-        )
+        binding.submitButton.reset()
+        binding.submitButton.setContent(PrimaryButton2.ButtonContent.Text(getString(R.string.atms_map)))
+        binding.submitButton.setOnClickListener { handleAtmsMapClick() }
     }
 
     override fun observeData() {
-        viewModel.uiState.observe { state ->
+        collectFlow(viewModel.uiStateFlow) { state ->
             binding.run {
                 progressBar.isVisible = state.isLoading
-                content.isVisible = state.isSuccess
-                contentBottom.isVisible = state.isSuccess
-                atmsMapButton.isVisible = state.isSuccess
-                errorLayout.isVisible = state.isError
-                retryButton.isVisible = state.isError
+                bodyCompose.isVisible = state.isSuccess
+                footerCompose.isVisible = state.isSuccess
+                submitButton.isVisible = state.isSuccess
+                headerCompose.isVisible = state.isError
+                actionButton.isVisible = state.isError
             }
             when (state) {
                 is UiState.Error -> initError(state.type)
@@ -122,20 +117,19 @@ internal class BalanceTopUpAtAtmFragment :
         commissionRefund: String,
         logisticOperatorTitle: String
     ) {
-        binding.content.apply {
+        binding.bodyCompose.apply {
             // Disposal is tied to the view tree lifecycle, not to detaching. Each Success emission
             // calls setContent again and replaces the previous composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 UzumM3Theme {
                     val details = TopUpPointBuilder.build(
-                        topUpDescription = stringResource(viewModel.topUpType.textId),
+                        atmName = stringResource(viewModel.getTopUpType().textId),
                         personalAccountId = personalAccountId,
                         logisticOperatorTitle = logisticOperatorTitle,
-                        hasLongDescription = viewModel.topUpType == TypeTopUp.ATM_PAYNET
                     )
                     BalanceTopUpAtAtmContent(
-                        topUpDetails = details,
+                        points = details,
                         modifier = Modifier.padding(
                             start = 16.dp,
                             end = 16.dp,
@@ -145,7 +139,7 @@ internal class BalanceTopUpAtAtmFragment :
                 }
             }
         }
-        binding.contentBottom.run {
+        binding.footerCompose.run {
             // When commissionTotal is null, nothing is composed here. The view is still shown on
             // success, so any content from an earlier Success state stays on screen.
             if (commissionTotal != null) {
@@ -163,7 +157,7 @@ internal class BalanceTopUpAtAtmFragment :
     }
 
     private fun initError(status: UiState.Error.Type) {
-        binding.errorLayout.apply {
+        binding.headerCompose.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 UzumM3Theme {
@@ -172,7 +166,7 @@ internal class BalanceTopUpAtAtmFragment :
                     return@UzumM3Theme when (status) {
                         UiState.Error.Type.Generic -> BalanceTopUpAtAtmError()
                         UiState.Error.Type.NotAvailable -> BalanceTopUpAtAtmError(
-                            errorMessage = R.string.top_up_at_atm_not_available
+                            messageRes = R.string.top_up_at_atm_not_available
                         )
                     }
                 }
@@ -194,7 +188,7 @@ internal class BalanceTopUpAtAtmFragment :
         root.updatePadding(top = insets.top, bottom = insets.bottom)
         // The bottom panel's margin follows the same combined bottom inset as the root padding, so
         // it is recalculated whenever the keyboard opens or closes.
-        contentBottomLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        formLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             bottomMargin = insets.bottom
         }
     }

@@ -12,7 +12,7 @@ import uz.uzum.tezkor.courier.balance_top_up.in_app.balance_refill_old.RefillReq
  * Each component builds its own RefillRequestId, so that store lives only as long as this
  * component and its repository. The repository and the view model share the same dispatchers.
  */
-class BalanceTopUpInAppComponent(
+internal class BalanceTopUpInAppComponent(
     dependencies: BalanceTopUpDependencies,
     context: Context,
 ) {
@@ -27,14 +27,14 @@ class BalanceTopUpInAppComponent(
      * Currency resources come from the given context, so amount formatting follows that context's
      * resources.
      */
-    private val amountFormatter = MoneyFormatter(CurrencyResources.factory.create(context))
+    private val amountFormatter = MoneyFormatter(CurrencyResources.create(context))
 
     val viewModel = BalanceTopUpInAppViewModel(
-        navigator = dependencies.navigator,
-        repository = repository,
+        balanceTopUpNavigator = dependencies.navigator,
+        belsaRiaRepository = repository,
         analyticsReporter = dependencies.analyticsReporter,
-        strings = refillDataSource,
-        amountFormatter = amountFormatter,
-        dispatchers = dependencies.dispatchers,
+        resources = refillDataSource,
+        moneyFormatter = amountFormatter,
+        logisticsBillingApi = dependencies.dispatchers,
     )
 }

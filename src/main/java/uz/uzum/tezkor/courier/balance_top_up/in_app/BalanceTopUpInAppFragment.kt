@@ -13,13 +13,12 @@ import button.bindState
 import app.ui.balance.BalanceTopUpLayoutBinding
 import ui.drawable.BumpShadowDrawable
 import app.ui.icon.ClickableIcon
-import money.currency.Amount
-import uz.uzum.tezkor.common.extensions.InitialPadding
+import uz.uzum.tezkor.common.extensions.Padding
 import uz.uzum.tezkor.common.extensions.doOnApplyWindowInsets
 import uz.uzum.tezkor.common.extensions.showToast
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
 import uz.uzum.tezkor.common.ui.ToastType
-import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpDependenciesProvider
+import uz.uzum.tezkor.courier.balance_top_up.HasBalanceTopUpDependencies
 import uz.uzum.tezkor.courier.balance_top_up.R
 import uz.uzum.tezkor.courier.balance_top_up.in_app.balance_refill_old.AmountInputFilter
 import uz.uzum.tezkor.courier.balance_top_up.in_app.balance_refill_old.AmountTextWatcher
@@ -28,15 +27,16 @@ import uz.uzum.tezkor.courier.balance_top_up.in_app.balance_refill_old.BelsaRiaE
 import uz.uzum.tezkor.courier.balance_top_up.in_app.balance_refill_old.NumberNormalizer
 import uz.uzum.tezkor.courier.common.BaseFragment
 import uz.uzum.tezkor.uikit.draw.ShadowPresets
+import uz.uzum.tezkor.uikit.view.PrimaryButton2
 
-class BalanceTopUpInAppFragment :
+internal class BalanceTopUpInAppFragment :
     BaseFragment<BalanceTopUpInAppViewModel, BalanceTopUpLayoutBinding, BelsaRiaParams>() {
     /**
-     * The host activity must implement BalanceTopUpDependenciesProvider, or the first access
+     * The host activity must implement HasBalanceTopUpDependencies, or the first access
      * throws ClassCastException. Being lazy, the cast runs only once the fragment is attached.
      */
     private val dependenciesProvider by lazy {
-        requireActivity() as BalanceTopUpDependenciesProvider
+        requireActivity() as HasBalanceTopUpDependencies
     }
 
     private fun getDependencies() = dependenciesProvider
@@ -48,7 +48,7 @@ class BalanceTopUpInAppFragment :
         createViewModelComponent()
     }
 
-    override val viewModelClass = BalanceTopUpInAppViewModel::class
+    override fun getViewModelClass() = BalanceTopUpInAppViewModel::class
 
     override fun createViewModel(): BalanceTopUpInAppViewModel {
         return viewModelComponent.viewModel
@@ -58,20 +58,20 @@ class BalanceTopUpInAppFragment :
         return BalanceTopUpLayoutBinding.inflate(inflater, parentView, false)
     }
 
-    override fun setupView(binding: BalanceTopUpLayoutBinding, savedInstanceState: Bundle?) {
+    override fun initializeUi(binding: BalanceTopUpLayoutBinding, savedInstanceState: Bundle?) {
         // Top and bottom system insets go to the root padding. The bottom inset also goes to the
         // continue button container's margin.
-        binding.root.doOnApplyWindowInsets { _: View, insets: WindowInsetsCompat, _: InitialPadding ->
-            val systemInsets = insets.getInsets(WindowInsetsCompat.Type.i() or WindowInsetsCompat.Type.d())
+        binding.root.doOnApplyWindowInsets { _: View, insets: WindowInsetsCompat, _: Padding ->
+            val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
             binding.root.updatePadding(top = systemInsets.top, bottom = systemInsets.bottom)
-            binding.continueButtonContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            binding.layoutBottom.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 bottomMargin = systemInsets.bottom
             }
         }
-        binding.continueButtonContainer.background = BumpShadowDrawable(
-            shadowColor = requireContext().getColor(R.color.continue_button_container_background),
-            radius = requireContext().resources.getDimension(R.dimen.continue_button_container_corner_radius),
-            shadowParams = ShadowPresets.createSmallShadow(requireContext())
+        binding.layoutBottom.background = BumpShadowDrawable(
+            fillColor = requireContext().getColor(R.color.continue_button_container_background),
+            bumpHeight = requireContext().resources.getDimension(R.dimen.continue_button_container_corner_radius),
+            shadow = ShadowPresets.createSmallShadow(requireContext())
         )
 
         binding.contentToolbar.toolbarView.apply {
@@ -84,18 +84,18 @@ class BalanceTopUpInAppFragment :
             setTitle(this@BalanceTopUpInAppFragment.getString(R.string.balance_top_up_title))
         }
 
-        binding.continueButton.initialize()
+        binding.confirmButton.reset()
         bindCurrencyLabel(binding)
         // The watcher formats the typed number through the view model and reports each parsed Long
         // amount to onAmountChanged.
-        binding.refillAmountEditText.apply {
+        binding.inputField.apply {
             addTextChangedListener(
                 AmountTextWatcher(
-                    editText = this,
-                    normalizer = NumberNormalizer(),
-                    decimalFormatter = {
+                    parentEditText = this,
+                    numberNormalizer = NumberNormalizer(),
+                    formatter = {
                         amount: Long -> formatAmount(amount) },
-                    onAmountChanged = { amount: Long -> onAmountChanged(amount) },
+                    onValueChanged = { amount: Long -> onAmountChanged(amount) },
                 )
             )
             // Appending keeps any filters already set on the field instead of replacing them.
@@ -106,13 +106,13 @@ class BalanceTopUpInAppFragment :
         resetAmountField()
         // This button retries loading through viewModel.retry(), whatever its view id suggests.
         binding.cancelButton.apply {
-            text = getString(R.string.balance_top_up_retry)
+            setContent(PrimaryButton2.ButtonContent.Text(getString(R.string.balance_top_up_retry)))
             setOnClickListener { onRefillClicked() }
         }
     }
 
     private fun resetAmountField() {
-        binding.refillAmountEditText.setText("0")
+        binding.inputField.setText("0")
     }
 
     private fun onNavigateBack() {
@@ -124,31 +124,31 @@ class BalanceTopUpInAppFragment :
             binding.progressBar.isVisible = state.isLoading
             // The continue button container shares the content's visibility, so it never shows
             // while loading or on error.
-            binding.contentContainer.isVisible = state.isContentVisible
-            binding.continueButtonContainer.isVisible = state.isContentVisible
-            binding.errorLayout.isVisible = state.isError
+            binding.layoutTop.isVisible = state.isSuccess
+            binding.layoutBottom.isVisible = state.isSuccess
+            binding.frameContainer.isVisible = state.isError
         }
         collectFlow(viewModel.events) { event ->
             when (event) {
-                is PaymentEvent.Failed -> {
+                is BalanceEvent.ShowError -> {
                     // The failure dialog cannot be dismissed except by its close button, unlike
                     // the unavailable dialog below.
                     MessageDialogFragment.create(
                         title = requireContext().getString(R.string.balance_top_up_payment_failed_title),
-                        message = event.message,
-                        closeButtonLabel = requireContext().getString(R.string.balance_top_up_payment_failed_close),
-                        closeable = false,
-                        requestKey = "",
+                        message = event.comment,
+                        positive = requireContext().getString(R.string.balance_top_up_payment_failed_close),
+                        isCancelable = false,
+                        tag = "",
                     ).show(parentFragmentManager, null)
                 }
 
-                PaymentEvent.Unavailable -> {
+                BalanceEvent.UnknownError -> {
                     MessageDialogFragment.create(
                         title = requireContext().getString(R.string.balance_top_up_unavailable_title),
                         message = requireContext().getString(R.string.balance_top_up_unavailable_message),
-                        closeButtonLabel = requireContext().getString(R.string.balance_top_up_unavailable_close),
-                        closeable = true,
-                        requestKey = "",
+                        positive = requireContext().getString(R.string.balance_top_up_unavailable_close),
+                        isCancelable = true,
+                        tag = "",
                     ).show(parentFragmentManager, null)
                 }
             }
@@ -156,13 +156,13 @@ class BalanceTopUpInAppFragment :
         collectFlow(viewModel.amountChanges) { presentation ->
             bindRefillComments(binding, presentation.comments)
         }
-        collectFlow(viewModel.continueButtonState) { buttonState ->
-            binding.continueButton.bindState(buttonState) {
+        collectFlow(viewModel.balance) { buttonState ->
+            binding.confirmButton.bindState(buttonState) {
                 // Blank input never reaches onContinueClick. The user gets a toast and the field
                 // goes back to "0".
-                if (binding.refillAmountEditText.text.isNullOrBlank()) {
+                if (binding.inputField.text.isNullOrBlank()) {
                     showToast(
-                        message = getString(R.string.balance_top_up_empty_amount_error),
+                        text = getString(R.string.balance_top_up_empty_amount_error),
                         type = ToastType.ERROR
                     )
                     resetAmountField()
@@ -173,21 +173,21 @@ class BalanceTopUpInAppFragment :
         }
         // Error dialogs from the view model use the same MessageDialogFragment with default
         // closeability.
-        collectDialogs(viewModel.dialogs) { presentation: BelsaRiaErrorDialogPresentation ->
-            showErrorDialog(presentation)
+        collectFlow(viewModel.dialogs) { event ->
+            event.getContentIfNotHandled()?.let { presentation: BelsaRiaErrorDialogPresentation -> showErrorDialog(presentation) }
         }
     }
 
     private fun bindCurrencyLabel(binding: BalanceTopUpLayoutBinding) {
         // Reads viewModel.defaultFees, so the view model must already exist when setupView runs.
-        binding.hintLabel.setText(viewModel.defaultFees.hintText)
+        binding.hintLabel.setText(viewModel.defaultFees.totalPaymentAmountComment)
     }
 
     private fun bindRefillComments(binding: BalanceTopUpLayoutBinding, comments: BelsaRiaAmountDialogPresentation.Comments) {
         binding.footerLabel.setText(comments.totalPaymentAmountComment)
         // The disclaimer shows only for a non-null refund comment. The label below is set even
         // when that comment is null.
-        binding.platformFeeDisclaimerContainer.isVisible = comments.feeRefundComment != null
+        binding.layoutMiddle.isVisible = comments.feeRefundComment != null
         binding.amountLabel.setText(comments.feeRefundComment)
     }
 
@@ -199,8 +199,8 @@ class BalanceTopUpInAppFragment :
         MessageDialogFragment.create(
             title = errorDialog.title,
             message = errorDialog.message,
-            closeButtonLabel = errorDialog.closeButtonLabel,
-            requestKey = "",
+            positive = errorDialog.closeButtonLabel,
+            tag = "",
         ).show(parentFragmentManager, null)
     }
 
@@ -210,9 +210,9 @@ class BalanceTopUpInAppFragment :
     )
 
     private fun onAmountChanged(amount: Long) {
-        // Wraps the raw Long from the watcher as an Amount, with no scaling here.
-        viewModel.onEnteredAmountChanged(Amount.of(amount))
+        // Hands the raw Long from the watcher on as base units, with no scaling here.
+        viewModel.onEnteredAmountChanged(amount.toDouble())
     }
 
-    private fun formatAmount(amount: Long) = viewModel.formatAmount(Amount.of(amount))
+    private fun formatAmount(amount: Long) = viewModel.formatEnteredAmount(amount.toDouble())
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import money.currency.Amount
-import money.Currency
+import money.currency.Currency2
 import money.currency.MoneyConverter
 import money.currency.MoneyFormatter
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
@@ -31,10 +31,11 @@ import uz.uzum.tezkor.courier.balance_top_up.in_app.balance_refill_old.BelsaRiaS
 import uz.uzum.tezkor.courier.balance_top_up.in_app.balance_refill_old.RefillConditionsResult
 import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
+import uz.uzum.tezkor.courier.data.logistics_billing.model.AppV1BalanceInitiateRefillConditionsResponseDto
 import uz.uzum.tezkor.courier.data.logistics_billing.model.BalanceInitiateRefillConditions400ErrorDto
 import uz.uzum.tezkor.courier.network.SafeResponseMapper
 import uz.uzum.tezkor.courier.network.fold
-import ui.BalanceState
+import uikit.ShiftUiState as BalanceState
 
 internal class BalanceTopUpInAppViewModel(
     private val balanceTopUpNavigator: BalanceTopUpNavigator,
@@ -67,7 +68,7 @@ internal class BalanceTopUpInAppViewModel(
     val dialogs: EventFlow<BelsaRiaErrorDialogPresentation> = dialogEvents
 
     private val mutableBalance = MutableStateFlow<BalanceState>(
-        BalanceState.Text(resources.balanceText()),
+        BalanceState.Default(resources.balanceText()),
     )
     val balance: Flow<BalanceState> = mutableBalance
 
@@ -80,7 +81,7 @@ internal class BalanceTopUpInAppViewModel(
     val amountChanges = amountInput.map { amount ->
         val subUnits = MoneyConverter.toSubUnits(
             amount as Amount.BaseUnits,
-            form.value.currency,
+            form.value.currency.code,
         )
         calculateFees(enteredSubunitAmount = subUnits)
         BelsaRiaAmountDialogPresentation(
@@ -111,9 +112,9 @@ internal class BalanceTopUpInAppViewModel(
     }
 
     fun formatEnteredAmount(enteredAmount: Double): String =
-        moneyFormatter.formatWithoutSymbol(
+        moneyFormatter.format(
             amount = Amount.BaseUnits(enteredAmount),
-            currency = form.value.currency,
+            currency = form.value.currency.code,
         )
 
     fun onContinueClick() {
@@ -123,7 +124,7 @@ internal class BalanceTopUpInAppViewModel(
             executeRefill(
                 MoneyConverter.toSubUnits(
                     amountInput.latestValue()!!,
-                    form.value.currency,
+                    form.value.currency.code,
                 ),
                 true,
             )
@@ -147,7 +148,7 @@ internal class BalanceTopUpInAppViewModel(
                     // The currency, relative fee and display string all come from the server. The
                     // relative fee is null when the response has none.
                     mutableForm.value = PlatformFee(
-                        Currency(result.dto.currency.value),
+                        Currency2(result.dto.currency.value),
                         result.dto.platformFeeRelative?.toDouble(),
                         result.dto.platformFeeDisplayString,
                     )
@@ -178,18 +179,16 @@ internal class BalanceTopUpInAppViewModel(
     private suspend fun getInitiateRefillConditions(): RefillConditionsResult =
         logisticsBillingApi
             .getBelsaRiaConditions()
-            .fold(
-                `200` = { dto -> RefillConditionsResult.Success(dto) },
+            .fold<AppV1BalanceInitiateRefillConditionsResponseDto, RefillConditionsResult>(
+                SafeResponseMapper.BodyMapper(400, BalanceInitiateRefillConditions400ErrorDto::class) { dto ->
+                    RefillConditionsResult.Error(dto.comment)
+                },
                 unknownError = { e ->
                     RefillConditionsResult.Unknown.also {
                         logger.logThrowable(e)
                     }
                 },
-                mappers = arrayOf(
-                    SafeResponseMapper.BodyMapper(400, BalanceInitiateRefillConditions400ErrorDto::class) { dto ->
-                        RefillConditionsResult.Error(dto.comment)
-                    },
-                ),
+                `200` = { dto -> RefillConditionsResult.Success(dto) },
             )
 
     private suspend fun executeRefill(
@@ -202,7 +201,7 @@ internal class BalanceTopUpInAppViewModel(
 
         mutableBalance.emit(BalanceState.Loading)
 
-        when (val result = belsaRiaRepository.initiateRefill(subunitAmount)) {
+        when (val result = belsaRiaRepository.initiateRefill(subunitAmount.subUnitAmount)) {
             is BelsaRiaResult.RedirectResult -> {
                 balanceTopUpNavigator.openWebView(
                     resources.webViewTitle(),
@@ -291,11 +290,11 @@ internal class BalanceTopUpInAppViewModel(
 
         // Runs after every handled outcome, including the redirect, so the balance leaves Loading
         // once the request is done.
-        mutableBalance.emit(BalanceState.Text(resources.balanceText()))
+        mutableBalance.emit(BalanceState.Default(resources.balanceText()))
     }
 
     private suspend fun validateAmount(subunitAmount: Amount.SubUnits) {
-        if (subunitAmount.value <= 0) {
+        if (subunitAmount.subUnitAmount <= 0) {
             dialogEvents.emitData(
                 BelsaRiaErrorDialogPresentation(
                     resources.errorTitle(),
@@ -316,7 +315,7 @@ internal class BalanceTopUpInAppViewModel(
      */
     private fun calculateFees(enteredSubunitAmount: Amount.SubUnits): BelsaRiaAmountDialogPresentation.Comments =
         BelsaRiaCalculator.calculate(
-            enteredSubunitAmount,
+            enteredSubunitAmount.subUnitAmount,
             form.value,
         ).toUi()
 
@@ -325,7 +324,7 @@ internal class BalanceTopUpInAppViewModel(
             totalPaymentAmountComment = resources.totalPaymentAmountComment(
                 formattedTotalPayment = moneyFormatter.formatWithSymbol(
                     amount = totalPaidAmount,
-                    currency = form.value.currency,
+                    currency = form.value.currency.code,
                 ),
                 feePercent = form.value.platformFeeDisplayString,
             ),
@@ -333,7 +332,7 @@ internal class BalanceTopUpInAppViewModel(
                 resources.feeRefundComment(
                     formattedFeeRefund = moneyFormatter.formatWithSymbol(
                         amount = feeRefund,
-                        currency = form.value.currency,
+                        currency = form.value.currency.code,
                     ),
                 )
             },

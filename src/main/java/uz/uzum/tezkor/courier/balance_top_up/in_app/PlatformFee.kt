@@ -5,9 +5,9 @@ import android.os.Parcelable
 import money.currency.Currency2
 
 /**
- * The constructor is private, so instances come only from empty() or CREATOR.
+ * Built from the refill conditions the backend sends, or empty() before they arrive.
  */
-class PlatformFee private constructor(
+class PlatformFee internal constructor(
     val currency: Currency2,
     val platformFee: Double?,
     val platformFeeDisplayString: String,

@@ -11,43 +11,43 @@ internal class AndroidBelsaRiaStrings(
     private val context: Context,
 ) : BelsaRiaStrings {
 
-    override fun getPrimaryButtonText(): String =
-        context.getString(Resources2.Str.primaryButtonText)
+    override fun balanceText(): String =
+        context.getString(Resources2.Str.balanceText)
 
-    override fun getSecondaryButtonText(): String =
-        context.getString(Resources2.Str.secondaryButtonText)
+    override fun webViewTitle(): String =
+        context.getString(Resources2.Str.webViewTitle)
 
-    override fun getCancelButtonText(): String =
-        context.getString(Resources2.Str.cancelButtonText)
+    override fun closeButtonLabel(): String =
+        context.getString(Resources2.Str.closeButtonLabel)
 
-    override fun getErrorTitle(): String =
+    override fun errorTitle(): String =
         context.getString(Resources2.Str.errorTitle)
 
-    override fun getRetryButtonText(): String =
-        context.getString(Resources2.Str.retryButtonText)
+    override fun unknownErrorMessage(): String =
+        context.getString(Resources2.Str.unknownErrorMessage)
 
-    override fun getSuccessTitle(): String =
-        context.getString(Resources2.Str.successTitle)
+    override fun tooBigAmountMessage(): String =
+        context.getString(Resources2.Str.tooBigAmountMessage)
+
+    override fun tooSmallAmountMessage(): String =
+        context.getString(Resources2.Str.tooSmallAmountMessage)
+
+    override fun invalidAmountMessage(): String =
+        context.getString(Resources2.Str.invalidAmountMessage)
 
     /**
      * The fee amount arrives already formatted and fills the resource's single format argument.
      */
-    override fun getFeeDescription(platformFeeAmount: String): String =
-        context.getString(Resources2.Str.feeDescription, platformFeeAmount)
-
-    override fun getBalanceTitle(): String =
-        context.getString(Resources2.Str.balanceTitle)
-
-    override fun getCommentText(): String =
-        context.getString(Resources2.Str.commentText)
+    override fun feeRefundComment(formattedFeeRefund: String): String =
+        context.getString(Resources2.Str.feeRefundComment, formattedFeeRefund)
 
     /**
      * Arguments go in this order, total first and relative fee size second, and must match the
      * resource's placeholders.
      */
-    override fun getTotalAmountDescription(
-        totalPaymentAmount: String,
-        platformFeeRelativeSize: String,
+    override fun totalPaymentAmountComment(
+        formattedTotalPayment: String,
+        feePercent: String,
     ): String =
-        context.getString(Resources2.Str.totalAmountDescription, totalPaymentAmount, platformFeeRelativeSize)
+        context.getString(Resources2.Str.totalPaymentAmountComment, formattedTotalPayment, feePercent)
 }
