@@ -21,15 +21,18 @@ import app.balance.screen.BalanceComponentProvider
 import app.courier.component.ComponentProvider
 import app.courier.settings.ExternalAppLaunchRequestInteractor
 import app.geo.Outcome
+import app.resources4.NavigationProvider
 import belsaria.BelsaRiaFlowDependenciesProvider
 import com.datadog.android.rum.RumActionType
 import com.yandex.mapkit.MapKit
 import com.yandex.mapkit.MapKitFactory
 import courier.analytics.CourierDependencyProvider
 import databinding.ActivityMainBinding
+import di.ShiftBonusesDetailsDependencies
 import kotlinx.coroutines.launch
 import logging.Logger
 import orders.di.OrdersFeatureProvider
+import payoutsapi.PayoutsScreenDependenciesProvider
 import rum.RumEventTracker
 import startup.reportStartup
 import supportchat.SupportChatScreenDependencies
@@ -62,7 +65,8 @@ import uz.uzum.tezkor.uikit.view.BadgeState
 class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, OrdersFeatureProvider, ShiftScheduleScreenDependenciesProvider,
     SupportChatScreenDependencies.Provider, CourierDependencyProvider, BelsaRiaFlowDependenciesProvider,
     MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher, ComponentProvider,
-    BalanceComponentProvider, HasBalanceTopUpDependencies, ShiftSelectionDependenciesProvider, DisposalDependenciesProvider {
+    BalanceComponentProvider, HasBalanceTopUpDependencies, ShiftSelectionDependenciesProvider, DisposalDependenciesProvider,
+    PayoutsScreenDependenciesProvider, NavigationProvider, ShiftBonusesDetailsDependencies.Provider {
 
     private val logger = Logger.create("MainActivity")
 
@@ -255,6 +259,12 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
     override val shiftSelectionDependencies get() = activityComponent.shiftSelectionComponent
 
     override val sessionStore get() = activityComponent.disposalDependencies
+
+    override fun payoutsDependencies() = activityComponent.payoutsDependencies
+
+    override val component get() = activityComponent.configRepository
+
+    override val couriersApi get() = activityComponent.paymentsFeature.couriersApi
 
     private fun createViewModelFactory() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -18,7 +18,12 @@ class NavigationManagerWrapper(private val navigationManager: NavigationManager)
     override fun openCheckout(deeplink: Deeplink) = navigationManager.openPayoutsDeeplink(deeplink)
     override fun openSupport(deeplink: Deeplink) = navigationManager.openSupportDeeplink(deeplink)
     override fun openSettings(deeplink: Deeplink) = navigationManager.openBelsaRia(deeplink)
-    override fun popBackStack() = navigationManager.goBack()
+
+    /**
+     * The welcome screen's login button is this router's only popBackStack caller; the login screen
+     * opens (openAuth, which nothing else calls). Going back from the welcome root would close the app.
+     */
+    override fun popBackStack() = navigationManager.openAuth()
     override fun openFeed(deeplink: Deeplink) = navigationManager.openShiftScheduleDeeplink(deeplink)
 
     /**

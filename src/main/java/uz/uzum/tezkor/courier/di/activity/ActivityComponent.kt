@@ -84,5 +84,6 @@ internal interface ActivityComponent {
     val authDependencies: auth.AuthActivityDependenciesApi
     val navigatorHolder: com.github.terrakok.cicerone.NavigatorHolder
     val disposalDependencies: disposal.DisposalEnvironment
+    val payoutsDependencies: payouts.PayoutsComponentDependencies
 
 }

@@ -51,7 +51,11 @@ import uz.uzum.tezkor.courier.domain.OrderDisposalConfig
 import uz.uzum.tezkor.courier.domain.StartAndStopKeepAppAliveServiceUsecase
 import uz.uzum.tezkor.courier.domain.SupportContactsImpl
 import uz.uzum.tezkor.courier.domain.ValueOverrideRegistry
+import uz.uzum.tezkor.courier.CashTrainingVideoProvider
+import uz.uzum.tezkor.courier.LegalLinksProvider
 import uz.uzum.tezkor.courier.navigation.AppNavigatorImpl
+import uz.uzum.tezkor.courier.navigation.BalanceBelsaRiaFlowLauncherAdapter
+import uz.uzum.tezkor.courier.navigation.ProfileBelsaRiaFlowLauncherAdapter
 import uz.uzum.tezkor.courier.navigation.DialogFragmentViewModel
 import uz.uzum.tezkor.courier.navigation.NavigationManager
 import uz.uzum.tezkor.courier.navigation.NavigationManagerWrapper
@@ -271,6 +275,16 @@ internal class DaggerActivityComponent private constructor() {
             )
         })
 
+        // The refill flow's plugin: one per activity, its launcher shared by the balance and profile.
+        private val belsaRiaActivityPluginProvider: Provider<belsaria.BelsaRiaActivityPlugin> = DoubleCheck.provider<_>(Provider {
+            val module = BelsaRiaActivityModule()
+            module.createBelsaRiaActivityPlugin(
+                module.provideBelsaRiaDependencies(
+                    applicationComponent.logisticsBillingApi(), context(), BelsaRiaNavigatorImpl(navigationManagerProvider.get()),
+                )
+            )
+        })
+
         private fun supportConfig() = SupportContactsImpl(
             OrderDisposalConfig(configSnapshot()), configSnapshot(),
             applicationComponent.supportChatApplicationPlugin().embeddedConfig,
@@ -314,7 +328,9 @@ internal class DaggerActivityComponent private constructor() {
             get() = throw NotSupplied("NotificationsFeature", "no module of the activity graph binds it")
 
         override val deliveryFeature: BelsaRiaTrackingDependencies
-            get() = throw NotSupplied("BelsaRiaTrackingDependencies", "BelsaRiaActivityModule is not built yet")
+            get() = BelsaRiaTrackingModule().provideBelsaRiaTracking(
+                analyticsEventSink(), applicationComponent.logisticsBillingApi(), belsaRiaActivityPluginProvider.get(),
+            )
 
         override val profileFeature: ShiftOfferComponent
             get() = ralmeFenActivityModule.provideRalmeFenDependencies(
@@ -342,16 +358,46 @@ internal class DaggerActivityComponent private constructor() {
             )
 
         override val timerFeature: BelsaRiaPromoDependencies
-            get() = throw NotSupplied("BelsaRiaPromoDependencies", "BelsaRiaPromoActivityModule's navigator is not built yet")
+            get() {
+                val navigationManager = navigationManagerProvider.get()
+                return BelsaRiaPromoActivityModule().provideBelsaRiaPromoDependencies(
+                    BelsaRiaPromoNavigatorImpl(navigationManager, BalanceTopUpNavigationAdapter(navigationManager)),
+                    analyticsEventSink(), configSnapshot(),
+                )
+            }
 
         override val dialogFeature: ExternalAppLaunchRequestInteractor
             get() = externalAppsActivityModule.provideExternalAppsStorage(externalAppsActivityPluginProvider.get())
 
         override val bannerFeature: CourierComponent
-            get() = throw NotSupplied("CourierComponent", "BelsaRiaModule is not built yet")
+            get() {
+                val navigationManager = navigationManagerProvider.get()
+                val module = BelsaRiaModule()
+                return module.provideBelsaRiaDependencies(
+                    applicationComponent.logisticsBillingApi(),
+                    BalanceTopUpNavigator(navigationManager, BalanceTopUpNavigationAdapter(navigationManager)),
+                    urlLauncherProvider.get(),
+                    module.provideBelsaRiaFlowLauncher(BalanceBelsaRiaFlowLauncherAdapter(belsaRiaActivityPluginProvider.get().flowLauncher)),
+                    CashConfigAdapter(CashTrainingVideoProvider(configSnapshot())), configSnapshot(), logisticsCouriersApi(),
+                    analyticsEventSink(),
+                )
+            }
 
         override val ratingFeature: BalanceScreenComponent
-            get() = throw NotSupplied("BalanceScreenComponent", "no module method of the activity graph builds it yet")
+            get() {
+                val navigationManager = navigationManagerProvider.get()
+                val module = ProfileModule()
+                return module.provideProfileDependencies(
+                    module.provideProfileAuthDelegate(applicationComponent.authRepository()),
+                    BalanceTopUpNavigatorImpl(navigationManager, BalanceTopUpNavigationAdapter(navigationManager)),
+                    ProfileApplicationInfoAdapter(applicationComponent.appVersionProvider()), analyticsEventSink(),
+                    module.provideProfileConfig(LegalLinksProvider(CashTrainingVideoProvider(configSnapshot()))),
+                    configSnapshot(), logisticsCouriersApi(),
+                    module.provideBelsaRiaFlowLauncher(ProfileBelsaRiaFlowLauncherAdapter(belsaRiaActivityPluginProvider.get().flowLauncher)),
+                    ProfileSupportRepositoryAdapter(applicationComponent.supportChatApplicationPlugin().unreadMessagesRepository),
+                    urlLauncherProvider.get(),
+                )
+            }
 
         override val analyticsReporter: AnalyticsEventSink
             get() = analyticsEventSink()
@@ -411,6 +457,12 @@ internal class DaggerActivityComponent private constructor() {
 
         override val navigatorHolder: NavigatorHolder
             get() = navigatorHolderProvider.get()
+
+        override val payoutsDependencies: payouts.PayoutsComponentDependencies
+            get() = PayoutsModule().providePayoutsDependencies(
+                NavigationCloseAdapter(navigationManagerProvider.get()), analyticsEventSink(),
+                applicationComponent.logisticsBillingApi(),
+            )
 
         override val disposalDependencies: disposal.DisposalEnvironment
             get() = DisposalModule.provideDisposalDependencies(
