@@ -6,16 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.drawable.BumpShadowDrawable
 import kotlin.math.roundToInt
 import app.resources3.ResourceIds
 import uz.uzum.tezkor.uikit.draw.DrawableShadowParams
-import uz.uzum.tezkor.uikit.recycler.ItemViewWrapper
-import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 import uz.uzum.tezkor.uikit.draw.ShadowPresets
+import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 
 abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewModel>
     : BaseBottomSheetFragment<ViewModel, BottomSheetBinding>() {
@@ -50,10 +48,9 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         }
     }
 
-    protected fun submitItems(items: List<*>) {
-        // The list's own adapter takes the items; each must be a RecyclerItem.
-        @Suppress("UNCHECKED_CAST")
-        getBinding().recyclerView.adapter.submitList(items as List<RecyclerItem<out ItemViewWrapper>>)
+    protected fun submitItems(items: List<RecyclerItem<*>?>) {
+        // Absent rows (null entries) are left out.
+        getBinding().recyclerView.adapter.submitList(items.filterNotNull())
     }
 
     protected abstract fun getTitle(): String
@@ -69,10 +66,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         return BottomSheetBinding.inflate(layoutInflater, parent, false)
     }
 
-    final override fun onBindingCreated(binding: BottomSheetBinding, savedInstanceState: Bundle?) =
-        setupBinding(binding, savedInstanceState)
-
-    protected open fun setupBinding(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
         binding.header.setTitle(getTitle())
         binding.header.setOnCloseClick { dismiss() }
         binding.header.setClickable(true)
@@ -118,7 +112,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
 
         // Padding depends on measured header and bottom-container heights, so it is applied only
         // after measurement.
-        binding.contentLayout.doOnLayout {
+        binding.contentLayout.setAfterMeasured {
             binding.recyclerView.apply {
                 // Example: expandedHeight 200 and sheet paddingTop 16 give top padding 184; a
                 // bottom container of 80 with bumpHeight 12 gives bottom padding 68. The coerce
@@ -144,17 +138,18 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         )
 
         // Old content is always removed first, so the container holds at most one view.
-        getBinding().bottomContainer.removeAllViews()
+        val binding = getBinding()
+        binding.bottomContainer.removeAllViews()
 
         if (contentView != null) {
-            getBinding().bottomContainer.visibility = View.VISIBLE
+            binding.bottomContainer.visibility = View.VISIBLE
             // Width and height are set to these values even when the caller passed its own params.
             params.width =
                 FrameLayout.LayoutParams.MATCH_PARENT
             params.height =
                 FrameLayout.LayoutParams.WRAP_CONTENT
-            getBinding().bottomContainer.addView(contentView, params)
+            binding.bottomContainer.addView(contentView, params)
         } else
-            getBinding().bottomContainer.visibility = View.GONE
+            binding.bottomContainer.visibility = View.GONE
     }
 }

@@ -65,8 +65,8 @@ internal class BelsaRiaPromoBottomSheetFragment
     override fun setupListeners() {
     }
 
-    override fun setupBinding(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
-        super.setupBinding(binding, savedInstanceState)
+    override fun onBindingCreated(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, savedInstanceState)
         submitItems(
             listOf(
                 PromoTextItem(
@@ -131,7 +131,7 @@ internal class BelsaRiaPromoBottomSheetFragment
 
         setBottomContent(container)
 
-        // This is called every time setupBinding runs, not from a click handler.
+        // This is called every time onBindingCreated runs, not from a click handler.
         viewModel.onChooseWayClick()
     }
 }
