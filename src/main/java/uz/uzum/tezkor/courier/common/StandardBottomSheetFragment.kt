@@ -66,11 +66,7 @@ abstract class StandardBottomSheetFragment<ViewModel : androidx.lifecycle.ViewMo
         return BottomSheetBinding.inflate(layoutInflater, parent, false)
     }
 
-    final override fun onBindingCreated(binding: BottomSheetBinding, savedInstanceState: Bundle?) =
-        setupBinding(binding, savedInstanceState)
-
-    /** Sets the sheet up from its new binding; a sheet that adds to it calls super first. */
-    protected open fun setupBinding(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: BottomSheetBinding, savedInstanceState: Bundle?) {
         binding.header.setTitle(getTitle())
         binding.header.setOnCloseClick { dismiss() }
         binding.header.setClickable(true)
