@@ -6,6 +6,8 @@ import app.courier.api.CourierOrdersApi
 import app.courier.home.ConfigSnapshot
 import app.geo.Coordinate
 import disposal.ApplicationIdInfo
+import disposal.CameraEvent
+import disposal.DisposalStep
 import disposal.DisposalEnvironment
 import disposal.DisposalNavigator
 import org.junit.After
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.orders.R
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
+import uz.uzum.tezkor.courier.common.BackPressHandler
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 import uz.uzum.tezkor.courier.orders.dispose.disposal.ui.DisposalFragment
@@ -52,10 +55,42 @@ class DisposalScreenTest {
 
     @Test
     fun finishingTheDisposalFinishesTheBackendsDisposeActionAndLeavesTheScreen() {
+        val screen = showScreen()
+
+        screen.viewModel.onFinishDialogShown()
+        screen.viewModel.onFinishDispose()
+        awaitOnMainLooper { navigator.wentBack == 1 }
+        assertNull(courier.backend.state.action(PHONE))
+        assertEquals(false, screen.viewModel.finishDialogVisible.value)
+    }
+
+    @Test
+    fun aRecordedVideoConfirmsTheVideoStepAndMovesToItsConfirmation() {
+        val screen = showScreen()
+        val context = screen.requireContext()
+
+        // What the camera permission's and the capture's results hand the view model.
+        screen.viewModel.onReceive(CameraEvent.VideoRequested(context))
+        awaitOnMainLooper { screen.viewModel.uiState.value.videoUri != null }
+        screen.viewModel.onReceive(CameraEvent.FrameRequested(context))
+        awaitOnMainLooper { courier.backend.state.confirmedActionSteps(PHONE).isNotEmpty() }
+        assertEquals(listOf("$actionId:VideoCaptured"), courier.backend.state.confirmedActionSteps(PHONE))
+        assertEquals(DisposalStep.Confirmation, screen.viewModel.uiState.value.step)
+        // Back from the confirmation starts the recording over instead of leaving the screen.
+        assertEquals(BackPressHandler.BackPressResult.CONSUMED, screen.viewModel.handleBackPress())
+        assertEquals(DisposalStep.Instructions, screen.viewModel.uiState.value.step)
+        assertEquals(0, navigator.wentBack)
+    }
+
+    private var actionId = 0L
+
+    /** A carried order cancelled by support, and the disposal screen opened on its action. */
+    private fun showScreen(): DisposalFragment {
         val orderId = courier.acceptOrder()
         courier.backend.state.cancelOrder(PHONE, orderId)
         val action = courier.call("GET", "app/v1/actions")!!
         assertEquals("DisposeOrder", action.get("actionType").asString)
+        actionId = action.get("id").asLong
         val address = action.getAsJsonObject("address")
 
         val controller = Robolectric.buildActivity(Host::class.java)
@@ -64,7 +99,7 @@ class DisposalScreenTest {
         environment = environment(activity.applicationContext)
         val screen = DisposalFragmentFactory.newInstance(
             DisposalScreenData(
-                actionId = action.get("id").asLong,
+                actionId = actionId,
                 formLink = "",
                 orderId = action.getAsJsonObject("disposeOrderInfo").get("orderID").asString,
                 disposePointId = address.get("disposePointID").asString,
@@ -72,12 +107,7 @@ class DisposalScreenTest {
             )
         ) as DisposalFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-
-        screen.viewModel.onFinishDialogShown()
-        screen.viewModel.onFinishDispose()
-        awaitOnMainLooper { navigator.wentBack == 1 }
-        assertNull(courier.backend.state.action(PHONE))
-        assertEquals(false, screen.viewModel.finishDialogVisible.value)
+        return screen
     }
 
     private fun environment(context: Context) = object : DisposalEnvironment {

@@ -23,7 +23,7 @@ internal class OnWayToDisposeFragment : Fragment() {
      * is created.
      */
     private val dependencies: OnWayToDisposeComponent by lazy { createDependencies() }
-    internal val viewModel: OnWayToDisposeViewModel by lazy { createViewModel() }
+    private val viewModel: OnWayToDisposeViewModel by lazy { createViewModel() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).also { composeView ->

@@ -1,0 +1,104 @@
+package uz.uzum.tezkor.courier.orders.dispose
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.disposal.OnWayToDisposeComponent
+import app.courier.api.CourierOrdersApi
+import app.courier.home.ConfigSnapshot
+import app.courier.settings.ExternalAppLauncher
+import app.courier.settings.ExternalAppRequest
+import app.courier.settings.ExternalAppsAnalytics
+import app.courier.settings.LaunchResult
+import app.courier.settings.MapLauncher
+import app.geo.Coordinate
+import disposal.DisposalNavigator
+import java.time.OffsetDateTime
+import orders.dispose.DisposeDependencies
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
+import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.external_apps.impl.YandexMapsLauncher
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
+import uz.uzum.tezkor.courier.orders.dispose.domain.DisposalScreenData
+import uz.uzum.tezkor.courier.orders.dispose.domain.OrderStageDisposeOrderScreenData
+import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
+import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OnWayToDisposeStageTest {
+
+    /** Records the disposal screens opened. */
+    class Navigator : DisposalNavigator {
+        val opened = mutableListOf<DisposalScreenData>()
+        override fun openDisposal(screenData: DisposalScreenData) { opened += screenData }
+        override fun goBack() {}
+        override fun openDisposalInstructions() {}
+        override fun openWebPage(title: String, url: String, fileChooserType: String) {}
+    }
+
+    private val courier = CourierOnShift()
+    private val navigator = Navigator()
+
+    @After
+    fun stop() = courier.close()
+
+    @Test
+    fun arrivingAtTheDisposePointConfirmsTheArrivalAndOpensTheDisposalScreen() {
+        val orderId = courier.acceptOrder()
+        courier.backend.state.cancelOrder(DisposalScreenTest.PHONE, orderId)
+        val action = courier.call("GET", "app/v1/actions")!!
+        val address = action.getAsJsonObject("address")
+        // The component the stage's fragment builds (the fragment waits for the map dialog's part).
+        val stage = OnWayToDisposeComponent(
+            dependencies(ApplicationProvider.getApplicationContext()),
+            OrderStageDisposeOrderScreenData(
+                actionId = action.get("id").asLong,
+                activeOrderCount = 0,
+                orderDisplayId = action.getAsJsonObject("disposeOrderInfo").get("orderID").asString,
+                vendorTitle = action.getAsJsonObject("disposeOrderInfo").get("vendorTitle").asString,
+                disposePointName = address.get("name").asString,
+                address = address.get("title").asString,
+                estimatedFinishAt = OffsetDateTime.parse(action.get("estimatedFinishAt").asString),
+                coordinate = Coordinate(address.get("lat").asDouble, address.get("long").asDouble),
+                formLink = "",
+                disposePointId = address.get("disposePointID").asString,
+            )
+        )
+
+        stage.viewModel.onAtPlaceClick()
+        awaitOnMainLooper { navigator.opened.isNotEmpty() }
+        assertEquals(listOf("${action.get("id").asLong}:ArrivalConfirmed"), courier.backend.state.confirmedActionSteps(DisposalScreenTest.PHONE))
+        assertEquals(action.get("id").asLong, navigator.opened.single().actionId)
+    }
+
+    private fun dependencies(context: Context) = object : DisposeDependencies {
+        override val context: Context = context
+        override val logisticsCouriersApi: LogisticsCouriersApi = courier.api
+        override val courierOrdersApi: CourierOrdersApi = courier.ordersApi
+        override val disposalNavigator: DisposalNavigator = navigator
+        override val analyticsSink: AnalyticsEventSink = RecordingAnalyticsSink()
+        override val configSnapshot = object : ConfigSnapshot {
+            override val config = null
+            override val updates = null
+            override fun getString(key: String): String? = null
+            override fun getLong(key: String): Long? = null
+            override fun getDouble(key: String): Double? = null
+            override fun getBoolean(key: String): Boolean? = null
+        }
+        override val mapLauncher = object : MapLauncher {
+            override suspend fun launchMapForCoordinate(coordinate: Coordinate): LaunchResult = LaunchResult.Success
+            override suspend fun launchMapForQuery(query: String): LaunchResult = LaunchResult.Success
+        }
+        override val viewModel: OrdersViewModel get() = throw UnsupportedOperationException("the stage is not left here")
+        override val externalAppsAnalytics: ExternalAppsAnalytics = YandexMapsLauncher(context, object : ExternalAppLauncher {
+            override suspend fun launch(request: ExternalAppRequest): LaunchResult = LaunchResult.Success
+        })
+    }
+}
