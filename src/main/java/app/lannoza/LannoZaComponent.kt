@@ -46,11 +46,11 @@ class LannoZaComponent(
     /**
      * The time and paused state use cases share this single interval provider.
      */
-    private val flowCoordinator = IntervalProvider.create()
+    private val flowCoordinator = IntervalProvider.createProvider()
 
     private val lannoZaRepository =
         LannoZaStateMapper(lannoZaStorage, dependencies.config)
-    private val geoProvider: DistanceCalculator = DistanceCalculator.factory.create()
+    private val geoProvider: DistanceCalculator = DistanceCalculator.create()
 
     private val coordinateRepository = ShiftCoordinateStateFactory(geoProvider)
 
@@ -61,9 +61,9 @@ class LannoZaComponent(
     private val shiftStateRepository =
         ShiftStartingZoneFactory(dependencies.config)
     private val observeShiftCoordinateState = ObserveShiftCoordinateStateUseCase(
-        coordinateRepository = coordinateRepository,
-        observeLocationUseCase = dependencies.coordinateProvider,
-        checkCoordinateRadiusUseCase = shiftStateRepository,
+        shiftCoordinateStateMapper = coordinateRepository,
+        coordinateProvider = dependencies.coordinateProvider,
+        shiftStartingZoneMapper = shiftStateRepository,
     )
 
     private val shiftTimeRepository = ShiftTimeStateFactory(dependencies.config)
@@ -76,30 +76,30 @@ class LannoZaComponent(
     private val shiftStateMapper = NextShiftStateMapper()
 
     private val observePausedShiftState = ObservePausedShiftStateUsecase(
-        coordinateChangePeriod = flowCoordinator,
+        flowTimer = flowCoordinator,
         clock = shiftTimer,
     )
 
     private val observeShiftState = ObserveShiftStateUsecase(
-        observeShiftCoordinateState = observeShiftCoordinateState,
-        observeShiftTimeState = observeShiftTimeState,
-        shiftStateRepository = shiftStateMapper,
-        observePausedShiftState = observePausedShiftState,
-        shiftReportInterval = shiftTimer,
+        observeShiftCoordinateStateUsecase = observeShiftCoordinateState,
+        observeShiftTimeStateUsecase = observeShiftTimeState,
+        nextShiftStateMapper = shiftStateMapper,
+        observePausedShiftStateUsecase = observePausedShiftState,
+        clock = shiftTimer,
     )
     /**
      * The !! makes construction throw NullPointerException when the location service is
      * unavailable.
      */
     private val locationManager = applicationContext.getSystemService<LocationManager>()!!
-    private val locationTracker = LocationEnabledManager.factory.create(
-        applicationContext = applicationContext,
+    private val locationTracker = LocationEnabledManager.create(
+        context = applicationContext,
         locationManager = locationManager,
     )
 
     private val observeMapObjects = ObserveLannoZaMapObjectsUsecase(
-        coordinateProvider = dependencies.coordinateProvider,
-        checkCoordinateRadiusUseCase = shiftStateRepository,
+        userCoordinateProvider = dependencies.coordinateProvider,
+        shiftStartingZoneMapper = shiftStateRepository,
     )
 
     private val analyticsTracker = ShiftAnalytics(dependencies.analyticsReporter)
@@ -109,32 +109,32 @@ class LannoZaComponent(
      * and radius check.
      */
     private val shiftAnalytics = LannoZaTracker(
-        tracker = analyticsTracker,
-        shiftTimer = shiftTimer,
-        checkCoordinateRadiusUseCase = shiftStateRepository,
+        shiftAnalytics = analyticsTracker,
+        clock = shiftTimer,
+        shiftStartingZoneMapper = shiftStateRepository,
     )
     private val getCourierMovementType = GetCourierMovementTypeUseCase(dependencies.couriersApi)
     /**
-     * hasMinimalDistanceChanged is always passed as true here.
+     * canShareFlows is always passed as true here.
      */
-    val viewModel = LannoZaScreenViewModel(
-        resourcesRepository = lannoZaRepository,
-        eventListener = dependencies.eventListener,
-        couriersApi = dependencies.couriersApi,
-        observeShiftState = observeShiftState,
-        courierNavigator = dependencies.navigator,
-        locationTracker = locationTracker,
-        lannoZaResources = lannoZaStorage,
-        observeMapObjects = observeMapObjects,
-        lannoZaTracker = analyticsTracker,
-        locationUseCase = dependencies.coordinateProvider,
-        coordinatesUseCase = shiftAnalytics,
+    internal val viewModel = LannoZaScreenViewModel(
+        lannoZaScreenConverter = lannoZaRepository,
+        lannoZaEventListener = dependencies.eventListener,
+        logisticsCouriersApi = dependencies.couriersApi,
+        shiftStateUsecase = observeShiftState,
+        navigator = dependencies.navigator,
+        locationEnabledManager = locationTracker,
+        resources = lannoZaStorage,
+        observeLannoZaMapObjectsUsecase = observeMapObjects,
+        shiftAnalytics = analyticsTracker,
+        coordinateProvider = dependencies.coordinateProvider,
+        shiftViewAnalyticsHelper = shiftAnalytics,
+        canShareFlows = true,
         screenData = screenData,
-        logger = dependencies.logger,
         bannerLoader = dependencies.bannerLoader,
-        getCourierMovementType = getCourierMovementType,
-        hasMinimalDistanceChanged = true,
+        mapLauncher = dependencies.mapLauncher,
+        configRepository = dependencies.config,
         yandexMapsLauncher = dependencies.yandexMapsLauncher,
-        config = dependencies.config,
+        getCourierMovementTypeUseCase = getCourierMovementType,
     )
 }

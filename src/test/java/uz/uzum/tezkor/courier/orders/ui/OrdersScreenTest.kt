@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.courier.api.CourierOrdersApi
 import app.courier.home.ConfigSnapshot
 import java.lang.reflect.Proxy
@@ -173,5 +174,24 @@ class OrdersScreenTest {
         viewModel.viewModelScope.launch { component.provideAnalyticsComponent().orderStageUpdater.updateOrderStage2(orderId, "AtVendor") }
         waitUntil { stage() is OrderStage.AtVendor }
         assertEquals("InDelivery", (stage() as OrderStage.AtVendor).atVendorScreenData.nextOrderStage)
+    }
+
+    @Test
+    fun theDeliveryStepsScreenListsTheStepsOfTheActiveOrder() {
+        session.acceptOrder()
+        val vendorTitle = session.call("GET", "app/v1/orders/delivery-steps")!!.getAsJsonArray("deliverySteps")[0]
+            .asJsonObject.getAsJsonObject("atVendor").getAsJsonObject("vendor").get("title").asString
+        val controller = Robolectric.buildActivity(Host::class.java)
+        Host.feature = feature(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        val activity = controller.setup().get()
+        val screen = createDeliveryStepsScreen()
+        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+
+        // One order before its vendor: a vendor header and the order to take, a customer header and the order to give.
+        fun list() = screen.view?.findViewById<RecyclerView>(list.R.id.recycler_view)
+        waitUntil { (list()?.adapter?.itemCount ?: 0) > 0 && list()?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(4, list()!!.adapter!!.itemCount)
+        val header = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(vendorTitle, header.findViewById<TextView>(list.R.id.secondary_text).text.toString())
     }
 }

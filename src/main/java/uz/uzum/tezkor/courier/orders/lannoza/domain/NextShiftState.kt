@@ -17,7 +17,7 @@ interface NextShiftState {
         val activationStatus: LannoZaStatus,
     ) : NextShiftState {
 
-        interface TimeState {
+        sealed interface TimeState {
 
             data class Timer(val secondsLeftUntilStart: Int) : TimeState
 

@@ -42,7 +42,9 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.model.ProfileV2Dto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.StartShift422ErrorDto
 import uz.uzum.tezkor.courier.external_apps.data.YandexApps
 import uz.uzum.tezkor.courier.location.CoordinateProvider
-import uz.uzum.tezkor.courier.network.ResponseErrorHandler
+import uz.uzum.tezkor.courier.location.CoordinateResult
+import uz.uzum.tezkor.courier.network.HttpErrorHandler
+import uz.uzum.tezkor.courier.network.noBody
 import uz.uzum.tezkor.courier.network.fold
 import uz.uzum.tezkor.courier.orders.lannoza.LannoZaBannerLoader
 import uz.uzum.tezkor.courier.orders.lannoza.analytics.AnalyticsStartShiftResult
@@ -95,7 +97,7 @@ internal class LannoZaScreenViewModel(
      * by pendingAutoActivation.
      */
     private val nextShiftFlow: Flow<AppNextShiftDto?> = flowOf(Unit)
-        .map { shiftStateUsecase() }
+        .map { flowOf(loadNextShift()) }
         .let { if (canShareFlows) it.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1) else it }
         .transform { emitAll(it) }
         .distinctUntilChanged()
@@ -107,7 +109,7 @@ internal class LannoZaScreenViewModel(
      * analytics and stays empty until the first fix, so reports may carry a null coordinate.
      */
     private val coordinateFlow: SharedFlow<Coordinate> = coordinateProvider.observeLocation("LannoZaScreenViewModel")
-        .mapNotNull { it }
+        .mapNotNull { (it as? CoordinateResult.Success)?.coordinate }
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1)
 
     // Reports every courier position once the first shift state has been handled
@@ -132,8 +134,14 @@ internal class LannoZaScreenViewModel(
     /**
      * flatMapLatest drops the previous conversion whenever a new shift value arrives.
      */
-    val shiftStatusFlow: Flow<ShiftPresentation> = nextShiftFlow
-        .flatMapLatest { lannoZaScreenConverter.convert(it) }
+    val shiftStatusFlow: Flow<NextShiftUiState> = nextShiftFlow
+        .flatMapLatest { dto ->
+            if (dto == null) {
+                flowOf(NextShiftUiState.NoShiftAvailable)
+            } else {
+                shiftStateUsecase.observeShiftState(dto).map { lannoZaScreenConverter.toUiState(dto, it) }
+            }
+        }
         .let { if (canShareFlows) it.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1) else it }
 
     private val mutableCannotActivateEvents = MutableEventFlow<CannotActivateShiftReason>()
@@ -158,13 +166,13 @@ internal class LannoZaScreenViewModel(
         viewModelScope.launch {
             // Only valid while the screen shows a scheduled shift. Any other current presentation
             // makes this cast throw inside the launched coroutine.
-            val shiftNextValue = shiftStatusFlow.first() as ShiftPresentation.ScheduledShift
+            val shiftNextValue = shiftStatusFlow.first() as NextShiftUiState.ScheduledShift
             val activateShiftButton = shiftNextValue.activateShiftButton
 
             val analyticsShiftResult = when (activateShiftButton) {
                 is ShiftActivateButton.Activate -> AnalyticsStartShiftResult.ACTIVATION_REQUEST_SENT
-                is ShiftActivateButton.GeoBlocked -> AnalyticsStartShiftResult.CANNOT_ACTIVATE_DUE_TO_GEO
-                is ShiftActivateButton.TimeBlocked -> AnalyticsStartShiftResult.CANNOT_ACTIVATE_DUE_TO_TIME
+                is ShiftActivateButton.NotInStartingZone -> AnalyticsStartShiftResult.CANNOT_ACTIVATE_DUE_TO_GEO
+                is ShiftActivateButton.TooEarly -> AnalyticsStartShiftResult.CANNOT_ACTIVATE_DUE_TO_TIME
                 is ShiftActivateButton.FenteNor -> AnalyticsStartShiftResult.CANNOT_ACTIVATE_DUE_TO_PHOTO_CONTROL
                 is ShiftActivateButton.FakeLocation -> AnalyticsStartShiftResult.CANNOT_ACTIVATE_DUE_TO_FAKE_LOCATION
             }
@@ -172,14 +180,14 @@ internal class LannoZaScreenViewModel(
             // Reported before acting, so blocked attempts are counted too.
             shiftAnalytics.reportStartShiftClick(
                 result = analyticsShiftResult,
-                coordinate = coordinateFlow.replayCache.firstOrNull()
+                courierCoordinate = coordinateFlow.replayCache.firstOrNull()
             )
 
             when (activateShiftButton) {
                 is ShiftActivateButton.Activate -> activateShift(activateShiftButton.shiftId)
-                is ShiftActivateButton.GeoBlocked -> onCannotActivateNotInStartingZoneClick()
-                is ShiftActivateButton.TimeBlocked -> onCannotActivateTooEarlyClick()
-                is ShiftActivateButton.FenteNor -> navigator.showFenteNor(activateShiftButton.photo)
+                is ShiftActivateButton.NotInStartingZone -> onCannotActivateNotInStartingZoneClick()
+                is ShiftActivateButton.TooEarly -> onCannotActivateTooEarlyClick()
+                is ShiftActivateButton.FenteNor -> navigator.showFenteNor(activateShiftButton.shiftId)
                 is ShiftActivateButton.FakeLocation -> onCannotActivateFakeLocationClick()
             }
         }
@@ -197,14 +205,14 @@ internal class LannoZaScreenViewModel(
     private val enforceYandexMaps =
         configRepository.config?.settings?.enforceYandexMaps ?: false
 
-    fun onBuildRouteClick(buildRouteButtonPresentation: ShiftRouteButton.Presentation) {
+    fun onBuildRouteClick(buildRouteButtonPresentation: ShiftRouteButton.Visible) {
         shiftAnalytics.reportMakeRouteClick(coordinateFlow.replayCache.firstOrNull())
         // When Yandex is enforced and already default, the route goes straight to Yandex.
         // Otherwise the in-progress flag asks the screen for a choice, which
         // resetBuildRouteInProgress clears. These Yandex paths read mutableCoordinate, not the
         // button's coordinate, so updateRouteCoordinate must be called first.
         if (enforceYandexMaps) {
-            if (yandexMapsLauncher.isYandexDefault()) {
+            if (yandexMapsLauncher.isYandexAppResolvable()) {
                 shiftAnalytics.reportYandexAppIsDefault()
                 onYandexClick()
                 return
@@ -215,7 +223,7 @@ internal class LannoZaScreenViewModel(
             }
         } else {
             viewModelScope.launch {
-                mapLauncher.launch(
+                mapLauncher.launchMapForCoordinate(
                     Coordinate(
                         latitude = buildRouteButtonPresentation.coordinate.latitude,
                         longitude = buildRouteButtonPresentation.coordinate.longitude
@@ -244,7 +252,7 @@ internal class LannoZaScreenViewModel(
     fun onOtherAppsClick() = viewModelScope.launch {
         shiftAnalytics.reportSelectOtherAppsClick(coordinateFlow.replayCache.firstOrNull())
         mutableCoordinate.value?.let {
-            mapLauncher.launch(it)
+            mapLauncher.launchMapForCoordinate(it)
         }
         resetBuildRouteInProgress()
     }
@@ -263,7 +271,7 @@ internal class LannoZaScreenViewModel(
         // is not seen here.
         when (mutableYandexApps.value) {
             YandexApps.NOT_INSTALLED -> {
-                yandexMapsLauncher.install(mutableNavigatorChoice.value)
+                yandexMapsLauncher.openMarketForYandexApp(mutableNavigatorChoice.value)
             }
 
             YandexApps.MAPS_ONLY -> {
@@ -306,18 +314,18 @@ internal class LannoZaScreenViewModel(
 
     val mapObjectsFlow = nextShiftFlow
         .distinctUntilChanged()
-        .flatMapLatest { observeLannoZaMapObjectsUsecase(it) }
+        .flatMapLatest { observeLannoZaMapObjectsUsecase.observeLannoZaMapObjects(it) }
 
     val buildRouteVisibleFlow = shiftStatusFlow
         .distinctUntilChanged()
-        .map { it is ShiftPresentation.ScheduledShift }
+        .map { it is NextShiftUiState.ScheduledShift }
 
     init {
         // Read before the movement type fetch, which depends on this value.
-        mutableYandexApps.value = yandexMapsLauncher.currentApp()
+        mutableYandexApps.value = yandexMapsLauncher.getAvailableYandexApps()
 
         viewModelScope.launch {
-            getCourierMovementTypeUseCase.fetchMovementType()
+            getCourierMovementTypeUseCase()
                 .onSuccess { movementType ->
                     // Motorised couriers default to the navigator when it is missing or one of several Yandex apps
                     val shouldPreferNavigator = ((movementType == ProfileV2Dto.MovementType.CAR
@@ -368,7 +376,7 @@ internal class LannoZaScreenViewModel(
             logisticsCouriersApi
                 .startShift(shiftId)
                 .fold(
-                    ResponseErrorHandler.ForCode(422, StartShift422ErrorDto::class) { mutableNavEvents.emitData(Unit) },
+                    HttpErrorHandler.ForCode(422, StartShift422ErrorDto::class) { mutableNavEvents.emitData(Unit) },
                     onError = { mutableActionEvents.emitData(Unit) },
                     onSuccess = { lannoZaEventListener.onShiftActivated() },
                 )
@@ -389,14 +397,14 @@ internal class LannoZaScreenViewModel(
             when (shiftDto.status) {
                 AppNextShiftDto.Status.ASSIGNED, AppNextShiftDto.Status.ACTIVE ->
                     shiftViewAnalyticsHelper.reportLannoZa(
-                        shift = shiftDto,
-                        coordinate = coordinateFlow.replayCache.firstOrNull()
+                        shiftDto = shiftDto,
+                        courierCoordinate = coordinateFlow.replayCache.firstOrNull()
                     )
 
                 AppNextShiftDto.Status.PAUSED ->
                     shiftViewAnalyticsHelper.reportActiveShiftPaused(
-                        shift = shiftDto,
-                        coordinate = coordinateFlow.replayCache.firstOrNull()
+                        shiftDto = shiftDto,
+                        courierCoordinate = coordinateFlow.replayCache.firstOrNull()
                     )
             }
         }
@@ -418,7 +426,7 @@ internal class LannoZaScreenViewModel(
     private suspend fun buildRouteInYandexMaps(coordinate: Coordinate?) {
         shiftAnalytics.reportSelectYandexMapsClick(coordinateFlow.replayCache.firstOrNull())
         coordinate?.let {
-            yandexMapsLauncher.launchMaps(it)
+            yandexMapsLauncher.openMapsAt(it)
         }
     }
 
@@ -428,9 +436,19 @@ internal class LannoZaScreenViewModel(
     private suspend fun buildRouteInYandexNavigator(coordinate: Coordinate?) {
         shiftAnalytics.reportSelectYandexNaviClick(coordinateFlow.replayCache.firstOrNull())
         coordinate?.let {
-            yandexMapsLauncher.launchNavigator(it)
+            yandexMapsLauncher.openNavigatorAt(it)
         }
     }
+
+    /** The courier's next shift; none on a 204, and none when it can't be read (logged). */
+    private suspend fun loadNextShift(): AppNextShiftDto? =
+        logisticsCouriersApi.getAppNextShift().fold<AppNextShiftDto, AppNextShiftDto?>(
+            204 noBody { null },
+            unknownError = {
+                logger.logThrowable(it)
+                null
+            },
+        ) { it }
 
     //endregion
 

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.orders.lannoza.presentation
 
 import app.courier.home.ConfigSnapshot
-import datetime.toZonedLocalDateTime
+import app.datetime.toZonedLocalDateTime
 import app.geo.Coordinate
 import time.MinutesWithSeconds
 import java.util.concurrent.TimeUnit
@@ -74,11 +74,11 @@ class LannoZaStateMapper(
         nextShift: AppNextShiftDto,
         state: NextShiftState.Scheduled
     ): ShiftRouteButton = if (state.canBuildRoute) {
-        ShiftRouteButton.Enabled(nextShift.startingPoint.coordinates.let { coordinates ->
+        ShiftRouteButton.Visible(nextShift.startingPoint.coordinates.let { coordinates ->
             Coordinate(coordinates.latitude, coordinates.longitude)
         })
     } else {
-        ShiftRouteButton.Disabled
+        ShiftRouteButton.Hidden
     }
 
     /**
@@ -90,7 +90,7 @@ class LannoZaStateMapper(
         timeState: NextShiftState.Scheduled.TimeState
     ): ShiftTimePresentation = when (timeState) {
         is NextShiftState.Scheduled.TimeState.Timer -> ShiftTimePresentation.Timer(
-            formattedTime = formatTimer(timeState.secondsLeftUntilStart),
+            text = formatTimer(timeState.secondsLeftUntilStart),
             style = if (timeState.secondsLeftUntilStart < LannoZaDefaults.ALERT_THRESHOLD_SECONDS) {
                 ALERT
             } else {
@@ -98,8 +98,8 @@ class LannoZaStateMapper(
             }
         )
 
-        is NextShiftState.Scheduled.TimeState.Scheduled -> ShiftTimePresentation.AbsoluteDate(
-            dateTime = nextShift.startAt.toZonedLocalDateTime()
+        is NextShiftState.Scheduled.TimeState.AbsoluteTime -> ShiftTimePresentation.AbsoluteDate(
+            startAt = nextShift.startAt.toZonedLocalDateTime()
         )
     }
 

@@ -5,11 +5,11 @@ package uz.uzum.tezkor.courier.orders.lannoza.presentation
  */
 sealed interface ShiftSlot{
 
-    data class Bonus(
+    data class BonusSlot(
         val bonusId: String
     ) : ShiftSlot
 
-    data class Label(
+    data class LabelSlot(
         val label: Labels
     ) : ShiftSlot
 
