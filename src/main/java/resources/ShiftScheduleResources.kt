@@ -2,9 +2,14 @@ package resources
 
 /**
  * The resource ids of the shift schedule tab (schedule screen, shift details sheet, cancellation
- * dialogs), grouped by the kind of use.
+ * dialogs) and its goal screens, grouped by the kind of use.
  */
 object ShiftScheduleResources {
+    object Icons {
+        @JvmField val infoIcon = R.drawable.ic_info
+        @JvmField val statusIcon = R.drawable.ic_period_active
+    }
+
     object drawable {
         @JvmField val goal_icon = R.drawable.goal_icon
     }
@@ -30,6 +35,8 @@ object ShiftScheduleResources {
     }
 
     object Strings {
+        @JvmField val income_info_title = R.string.income_info_title
+        @JvmField val income_info_message = R.string.income_info_message
         @JvmField val ok = R.string.shift_details_ok
         @JvmField val flexibleShift = R.string.shift_details_flexible_shift
         @JvmField val regularShift = R.string.shift_details_regular_shift
