@@ -2,7 +2,7 @@ package resources
 
 /**
  * The resource ids of the shift schedule tab (schedule screen, shift details sheet, cancellation
- * dialogs, goal screens), grouped by the kind of use.
+ * dialogs) and its goal screens, grouped by the kind of use.
  */
 object ShiftScheduleResources {
     object Icons {
@@ -35,6 +35,8 @@ object ShiftScheduleResources {
     }
 
     object Strings {
+        @JvmField val income_info_title = R.string.income_info_title
+        @JvmField val income_info_message = R.string.income_info_message
         @JvmField val ok = R.string.shift_details_ok
         @JvmField val flexibleShift = R.string.shift_details_flexible_shift
         @JvmField val regularShift = R.string.shift_details_regular_shift
@@ -59,8 +61,6 @@ object ShiftScheduleResources {
         @JvmField val fineAmountFormat = R.string.shift_cancellation_fine_amount
         @JvmField val confirmButtonText = R.string.shift_cancellation_confirm
         @JvmField val cancelButtonText = R.string.shift_cancellation_dismiss
-        @JvmField val income_info_title = R.string.income_info_title
-        @JvmField val income_info_message = R.string.income_info_message
     }
 
     object Plurals {
