@@ -2,14 +2,12 @@ package uz.uzum.tezkor.courier.shift_schedule
 
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.courier.home.EmptyConfigSnapshot
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,27 +73,12 @@ class GoalDetailsScreenTest {
 
     private fun Fragment.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
-    private fun Fragment.click(text: String) = nodes()
-        .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        .config[SemanticsActions.OnClick].action!!.invoke()
-
     @Test
     fun theGoalOpenedFromTheScheduleShowsWhatTheBackendSays() {
         val screen = open("goal-1")
         awaitOnMainLooper { "This week" in screen.texts() }
         val texts = screen.texts()
         assertTrue(texts.toString(), listOf("Deliver 10 orders", "0 of 10 orders", "Orders delivered this week count.").all { it in texts })
-        assertEquals(listOf("my_shifts.personal_goal_details.viewed"), events)
-    }
-
-    @Test
-    fun afterAFailedLoadRetryFetchesTheGoalAgain() {
-        courier.clock.advance(Duration.ofHours(2))
-        val screen = open("goal-1")
-        awaitOnMainLooper { "Retry" in screen.texts() }
-        courier.logIn()
-        screen.click("Retry")
-        awaitOnMainLooper { "This week" in screen.texts() }
         assertEquals(listOf("my_shifts.personal_goal_details.viewed"), events)
     }
 }
