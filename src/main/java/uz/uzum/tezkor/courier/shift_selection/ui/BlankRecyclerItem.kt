@@ -13,8 +13,7 @@ class BlankRecyclerItem : BindingItem<ItemBlankBinding>() {
     /**
      * Without a key, blank rows can never be matched by key.
      */
-    override val itemKey: Nothing?
-        get() = null
+    override fun getItemKey(): String? = null
 
     override fun createInflater(): (ViewGroup) -> ItemBlankBinding = { viewGroup ->
         ItemBlankBinding.inflate(

@@ -12,8 +12,7 @@ internal class TextRecyclerItem(
     /**
      * With no key, rows are told apart only through isSameItem.
      */
-    override val itemKey: Nothing?
-        get() = null
+    override fun getItemKey(): String? = null
 
     override fun createInflater(): (ViewGroup) -> ItemTextBinding = { viewGroup ->
         ItemTextBinding.inflate(
