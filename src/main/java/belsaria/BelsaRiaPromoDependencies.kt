@@ -11,6 +11,6 @@ interface BelsaRiaPromoDependencies {
 
     /** A host (parent fragment or activity) that hands the promo sheet its dependencies. */
     interface Provider {
-        val dependencies: BelsaRiaPromoDependencies
+        val belsaRiaPromoDependencies: BelsaRiaPromoDependencies
     }
 }

@@ -23,12 +23,15 @@ import app.courier.settings.ExternalAppLaunchRequestInteractor
 import app.geo.Outcome
 import app.resources4.NavigationProvider
 import belsaria.BelsaRiaFlowDependenciesProvider
+import belsaria.BelsaRiaPromoDependencies
 import com.datadog.android.rum.RumActionType
 import com.yandex.mapkit.MapKit
 import com.yandex.mapkit.MapKitFactory
 import courier.analytics.CourierDependencyProvider
 import databinding.ActivityMainBinding
 import di.ShiftBonusesDetailsDependencies
+import di.ShiftSelectionV2ScreenDependencies
+import fentenor.FenteNorComponent
 import kotlinx.coroutines.launch
 import logging.Logger
 import orders.di.OrdersFeatureProvider
@@ -66,7 +69,8 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
     SupportChatScreenDependencies.Provider, CourierDependencyProvider, BelsaRiaFlowDependenciesProvider,
     MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher, ComponentProvider,
     BalanceComponentProvider, HasBalanceTopUpDependencies, ShiftSelectionDependenciesProvider, DisposalDependenciesProvider,
-    PayoutsScreenDependenciesProvider, NavigationProvider, ShiftBonusesDetailsDependencies.Provider {
+    PayoutsScreenDependenciesProvider, NavigationProvider, ShiftBonusesDetailsDependencies.Provider,
+    ShiftSelectionV2ScreenDependencies.Provider, BelsaRiaPromoDependencies.Provider, FenteNorComponent.Factory {
 
     private val logger = Logger.create("MainActivity")
 
@@ -265,6 +269,12 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
     override val component get() = activityComponent.configRepository
 
     override val couriersApi get() = activityComponent.paymentsFeature.couriersApi
+
+    override fun provideDependencies() = activityComponent.shiftSelectionV2Dependencies
+
+    override val belsaRiaPromoDependencies get() = activityComponent.timerFeature
+
+    override fun create() = activityComponent.analyticsStore
 
     private fun createViewModelFactory() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

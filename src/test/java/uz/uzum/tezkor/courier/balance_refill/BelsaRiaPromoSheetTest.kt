@@ -28,7 +28,7 @@ import uz.uzum.tezkor.uikit.view.PrimaryButton2
 class BelsaRiaPromoSheetTest {
 
     class Host : FragmentActivity(), BelsaRiaPromoDependencies.Provider {
-        override lateinit var dependencies: BelsaRiaPromoDependencies
+        override lateinit var belsaRiaPromoDependencies: BelsaRiaPromoDependencies
     }
 
     @Test
@@ -38,7 +38,7 @@ class BelsaRiaPromoSheetTest {
         val controller = Robolectric.buildActivity(Host::class.java)
         val host = controller.get()
         host.setTheme(resources.R.style.AppTheme)
-        host.dependencies = object : BelsaRiaPromoDependencies {
+        host.belsaRiaPromoDependencies = object : BelsaRiaPromoDependencies {
             override val configRepository = EmptyConfigSnapshot()
             override val analyticsReporter = object : AnalyticsEventSink {
                 override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) = Unit

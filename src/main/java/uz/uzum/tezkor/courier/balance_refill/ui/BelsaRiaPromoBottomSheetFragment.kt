@@ -44,7 +44,7 @@ internal class BelsaRiaPromoBottomSheetFragment
         // The parent fragment is used if there is one, otherwise the activity. Whichever is used
         // must implement BelsaRiaPromoDependencies.Provider, or the cast throws.
         val dependencies =
-            ((parentFragment ?: requireActivity()) as BelsaRiaPromoDependencies.Provider).dependencies
+            ((parentFragment ?: requireActivity()) as BelsaRiaPromoDependencies.Provider).belsaRiaPromoDependencies
         // The !! throws when "screen_data" is absent, for example when the sheet was not created
         // through newInstance.
         val screenData: BelsaRiaPromoBottomSheetScreenData = BundleCompat.getParcelable(

@@ -85,5 +85,6 @@ internal interface ActivityComponent {
     val navigatorHolder: com.github.terrakok.cicerone.NavigatorHolder
     val disposalDependencies: disposal.DisposalEnvironment
     val payoutsDependencies: payouts.PayoutsComponentDependencies
+    val shiftSelectionV2Dependencies: di.ShiftSelectionV2ScreenDependencies
 
 }

@@ -22,6 +22,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import debug.DebugActivityPlugin
+import di.ShiftSelectionV2ScreenDependencies
 import entry.EntryPointIntentHandler
 import fentenor.FenteNorComponent
 import logging.LoggingStore
@@ -403,7 +404,10 @@ internal class DaggerActivityComponent private constructor() {
             get() = analyticsEventSink()
 
         override val analyticsStore: FenteNorComponent
-            get() = throw NotSupplied("FenteNorComponent", "FenteNorModule is not built yet")
+            get() = FenteNorModule().provideFenteNorDependencies(
+                applicationComponent.logisticsPhotoApi(), FenteNorNavigatorAdapter(navigationManagerProvider.get()),
+                urlLauncherProvider.get(), configSnapshot(),
+            )
 
         override val navigationManager: NavigationManager
             get() = navigationManagerProvider.get()
@@ -424,6 +428,12 @@ internal class DaggerActivityComponent private constructor() {
             get() = appNavigatorImplProvider.get()
 
         override val shiftSelectionComponent: ShiftSelectionDependencies
+            get() = shiftSelectionModule.provideShiftSelectionDependencies(
+                ShiftSelectionNavigationAdapter(navigationManagerProvider.get()), analyticsEventSink(),
+                logisticsCouriersApi(), configSnapshot(),
+            )
+
+        override val shiftSelectionV2Dependencies: ShiftSelectionV2ScreenDependencies
             get() = shiftSelectionModule.provideShiftSelectionDependencies(
                 ShiftSelectionNavigationAdapter(navigationManagerProvider.get()), analyticsEventSink(),
                 logisticsCouriersApi(), configSnapshot(),
@@ -453,7 +463,7 @@ internal class DaggerActivityComponent private constructor() {
             )
 
         override val authDependencies: auth.AuthActivityDependenciesApi
-            get() = authModule2.provideAuthDependencies(authActivityComponentProvider.get(), applicationComponent.retrofit())
+            get() = authModule2.provideAuthDependencies(authActivityComponentProvider.get(), applicationComponent.retrofitWithoutAuth())
 
         override val navigatorHolder: NavigatorHolder
             get() = navigatorHolderProvider.get()

@@ -21,12 +21,12 @@ class FenteNorModule {
     ) = object :
         FenteNorComponent {
 
-        override val apiFactory: LogisticsPhotoApi = logisticsPhotoApi
+        override fun parentFactory(): LogisticsPhotoApi = logisticsPhotoApi
 
-        override val navigator: FenteNorNavigatorAdapter = fenteNorNavigatorAdapter
+        override fun navigator(): FenteNorNavigatorAdapter = fenteNorNavigatorAdapter
 
-        override val settingsNavigator: UrlLauncher = urlLauncher
+        override fun api(): UrlLauncher = urlLauncher
 
-        override val sessionRepository: ConfigSnapshot = configRepository
+        override fun sessionRepository(): ConfigSnapshot = configRepository
     }
 }

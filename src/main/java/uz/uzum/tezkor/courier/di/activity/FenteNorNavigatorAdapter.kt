@@ -10,14 +10,14 @@ class FenteNorNavigatorAdapter(
     private val navigationManager: NavigationManager
 ) : FenteNorNavigator {
     override fun openCamera() {
-        navigationManager.openCamera()
+        navigationManager.openRoot()
     }
 
     /**
-     * Passes the source screen through and always sends true as the second argument.
+     * Opens support from the source screen, always hiding its own "launch photo control" entry.
      */
     override fun openPreview(from: String) {
-        navigationManager.openPreview(from, true)
+        navigationManager.openSupport(from, true)
     }
 
     override fun goBack() {

@@ -3,10 +3,10 @@ package uz.uzum.tezkor.courier.di.activity
 import app.courier.home.ConfigSnapshot
 import dagger.Module
 import dagger.Provides
+import di.ShiftSelectionV2ScreenDependencies
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionCallbacks
-import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionDependencies
 
 /**
  * Exposes existing activity bindings under shift selection's own names: callbacks is the
@@ -20,9 +20,9 @@ class ShiftSelectionModule {
         analyticsReporter: AnalyticsEventSink,
         logisticsCouriersApi: LogisticsCouriersApi,
         configRepository: ConfigSnapshot
-    ): ShiftSelectionDependencies {
+    ): ShiftSelectionV2ScreenDependencies {
         // Every call returns the injected instances; nothing is created per call.
-        return object : ShiftSelectionDependencies {
+        return object : ShiftSelectionV2ScreenDependencies {
             override val callbacks: ShiftSelectionCallbacks = shiftSelectionNavigator
 
             override val settings: ConfigSnapshot = configRepository

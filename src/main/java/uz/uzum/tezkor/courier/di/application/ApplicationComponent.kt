@@ -83,6 +83,8 @@ internal interface ApplicationComponent {
      * binding.
      */
     fun retrofit(): Retrofit
+    /** The Gson Retrofit without auth that the sign-in APIs need. */
+    fun retrofitWithoutAuth(): Retrofit
     fun translationsApi(): TranslationsApi
     fun uiTestInitializer(): UiTestInitializer
     fun flowWithFlag(): FlowWithFlag

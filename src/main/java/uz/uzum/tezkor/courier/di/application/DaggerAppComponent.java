@@ -669,6 +669,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public Retrofit retrofitWithoutAuth() {
+      return retrofitWithoutAuthProvider.get();
+    }
+
+    @Override
     public TranslationsApi translationsApi() {
       return retrofitProvider.get().create(TranslationsApi.class);
     }
