@@ -32,6 +32,8 @@ public final class CourierBackend {
         final JsonObject body;
         final Map<String, List<String>> headers;
         CourierBackendState.Courier courier;
+        /** The request body as sent (a photo upload's JPEG bytes). */
+        byte[] raw;
 
         Call(Matcher path, Map<String, List<String>> query, JsonObject body, Map<String, List<String>> headers) {
             this.path = path;
@@ -165,6 +167,9 @@ public final class CourierBackend {
         route("GET", "app/v1/payouts/(bonus|fine|shift)/([^/]+)", true, c -> s.payoutDetails(c.courier, c.path(1), c.path(2)));
         // The page that a refill's url opens: the payment provider's receipt for that refill.
         route("GET", "pay/([^/]+)", false, c -> s.paymentPage(c.path(1)));
+        // LogisticsPhotoApi: a shift's photo check, and the URL its photo is put to.
+        route("POST", "app/v1/photo-control", true, c -> s.createPhotoControl(c.courier, c.body));
+        route("PUT", "photo-control/uploads/([^/]+)", false, c -> s.putPhoto(c.path(1), c.raw, c.header("Content-Type")));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -194,11 +199,14 @@ public final class CourierBackend {
             if (!matcher.matches()) continue;
             pathKnown = true;
             if (!route.method().equals(method)) continue;
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonElement json = text.isBlank() ? null : JsonParser.parseString(text);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            boolean image = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("image/");
+            JsonElement json = text.isBlank() || image ? null : JsonParser.parseString(text);
             Call call = new Call(matcher, parseQuery(exchange.getRequestURI().getRawQuery()),
                     json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject(),
                     exchange.getRequestHeaders());
+            call.raw = raw;
             if (route.authorized()) {
                 call.courier = state.courierForAuthorization(call.header("Authorization"));
                 if (call.courier == null) return Reply.json(401, CourierBackendState.error(401, "UNAUTHORIZED", "Missing or unknown access token"));

@@ -904,4 +904,52 @@ public final class CourierBackendState {
                         "offeredAt", o.offeredAt.toString(), "orderID", o.id, "status", "Delivered", "vendorTitle", o.vendor.title(),
                         "details", List.of(obj("title", "Customer", "valueHtml", o.customer.title()))))).toList()));
     }
+
+    // ---- photo control (LogisticsPhotoApi) ----
+
+    /** A photo check a courier asked for: the shift it is for (null when none) and the photo once put. */
+    static final class PhotoControl {
+        final Courier courier;
+        final String shiftId;
+        byte[] photo;
+
+        PhotoControl(Courier courier, String shiftId) {
+            this.courier = courier;
+            this.shiftId = shiftId;
+        }
+    }
+
+    private final Map<String, PhotoControl> photoControls = new LinkedHashMap<>();
+
+    /**
+     * POST app/v1/photo-control {shiftID}: a shift whose photo is in answers alreadyPassed; else a
+     * new check with the URL that takes its photo.
+     */
+    CourierBackend.Reply createPhotoControl(Courier courier, JsonObject body) {
+        String shiftId = text(body, "shiftID");
+        if (photo(courier, shiftId) != null) return ok(obj("alreadyPassed", true));
+        String id = "pc-" + nextId++;
+        photoControls.put(id, new PhotoControl(courier, shiftId));
+        return ok(obj("imageURL", baseUrl + "photo-control/uploads/" + id, "alreadyPassed", false));
+    }
+
+    /** PUT photo-control/uploads/{id}: the check's URL takes one JPEG photo (the URL is the credential). */
+    CourierBackend.Reply putPhoto(String id, byte[] bytes, String contentType) {
+        PhotoControl check = photoControls.get(id);
+        if (check == null) return fail(404, "NOT_FOUND", "No photo control " + id);
+        if (!"image/jpeg".equals(contentType) || bytes.length == 0) return fail(400, "BAD_PHOTO", "A JPEG photo is expected");
+        check.photo = bytes;
+        return new CourierBackend.Reply(200, null, null);
+    }
+
+    private byte[] photo(Courier courier, String shiftId) {
+        return photoControls.values().stream()
+                .filter(p -> p.courier == courier && p.photo != null && java.util.Objects.equals(p.shiftId, shiftId))
+                .map(p -> p.photo).findFirst().orElse(null);
+    }
+
+    /** The photo a courier put for a shift's photo control (null when none). */
+    public synchronized byte[] photo(String phone, String shiftId) {
+        return photo(couriersByPhone.get(phone), shiftId);
+    }
 }

@@ -1,8 +1,8 @@
 package fentenor.di
 
-import app.courier.api.CourierOrdersApi
-import app.photo.LogisticsPhotoApi
-import app.fentenor.FenteNorDependencies
+import app.courier.home.ConfigSnapshot
+import logistics.LogisticsPhotoApi
+import fentenor.FenteNorComponent as FenteNorDependencies
 import uz.uzum.tezkor.courier.photo_control.root.presentation.FenteNorScreenData
 import uz.uzum.tezkor.courier.photo_control.root.presentation.FenteNorScreenViewModel
 import uz.uzum.tezkor.courier.photo_control.upload.ui.PhotoUploadState
@@ -16,9 +16,9 @@ class FenteNorComponent(
      */
     val viewModel: FenteNorScreenViewModel = FenteNorScreenViewModel(
         screenData,
-        dependencies.imageUrlManager,
-        dependencies.navigationPathRecorder,
-        dependencies.api,
+        dependencies.navigator(),
+        dependencies.api(),
+        dependencies.sessionRepository(),
     )
 
     /**
@@ -26,7 +26,7 @@ class FenteNorComponent(
      * snapshot.
      */
     fun createUploadScreen(): PhotoUploadState = object : PhotoUploadState {
-        override val api: CourierOrdersApi get() = dependencies.api
-        override val logisticsPhotoApi: LogisticsPhotoApi get() = dependencies.logisticsPhotoApi
+        override val photoRequest: LogisticsPhotoApi get() = dependencies.parentFactory()
+        override val photoInfo: ConfigSnapshot get() = dependencies.sessionRepository()
     }
 }

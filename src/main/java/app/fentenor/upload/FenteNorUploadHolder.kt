@@ -20,15 +20,15 @@ internal class FenteNorUploadHolder(
     private val uploadPlatform = JpegSizeCompressor()
 
     /**
-     * The photoRequest and photoInfo fields of PhotoUploadState are passed as plugUploadRequest
-     * and logisticsApi.
+     * The photoRequest and photoInfo fields of PhotoUploadState are passed as logisticsPhotoApi
+     * and config.
      */
     val viewModel = FenteNorScreenUploadViewModel(
         screenData = screenData,
         uploadManager = uploadManager,
-        plugUploadRequest = dependencies.photoRequest,
-        logisticsApi = dependencies.photoInfo,
-        uploadPlatform = uploadPlatform,
+        logisticsPhotoApi = dependencies.photoRequest,
+        config = dependencies.photoInfo,
+        imageCompressor = uploadPlatform,
         imageBitmap = imageBitmap,
     )
 }

@@ -8,13 +8,13 @@ public interface FileUploader {
     ): UploadResult
 
     /**
-     * Failure is returned as Error with its cause, alongside a plain Success.
+     * Failure is returned as UploadFailure with its cause, alongside a plain UploadSuccess.
      */
     public sealed interface UploadResult {
-        public data object Success :
+        public data object UploadSuccess :
             UploadResult
 
-        public data class Error(
+        public data class UploadFailure(
             val cause: Throwable,
         ) : UploadResult
     }

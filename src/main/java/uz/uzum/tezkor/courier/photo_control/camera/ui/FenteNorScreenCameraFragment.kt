@@ -24,7 +24,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import databinding.PhotoControlScreenCameraBinding
 import di.CameraHelper
 import kotlin.reflect.KClass
-import photo.FenteNorScreenCameraFragmentParent
+import photo.PhotoListener
 import photo.fitRectToRatio
 import photo.mirrorBitmap
 import photo.rotateBitmap
@@ -39,7 +39,7 @@ class FenteNorScreenCameraFragment :
     MessageDialogFragment.MessageDialogListener {
 
     private val cameraHelper: CameraHelper by lazy { createCameraHelper() }
-    private val parentCallbacks: FenteNorScreenCameraFragmentParent by lazy { requireParentCallbacks() }
+    private val parentCallbacks: PhotoListener by lazy { requireParentCallbacks() }
     private val imageCapture: ImageCapture by lazy { createImageCapture() }
 
     private var cameraProvider: ProcessCameraProvider? = null
@@ -50,7 +50,7 @@ class FenteNorScreenCameraFragment :
     ): PhotoControlScreenCameraBinding =
         PhotoControlScreenCameraBinding.inflate(inflater, parentView, false)
 
-    override fun onBindingCreated(
+    override fun initializeUi(
         binding: PhotoControlScreenCameraBinding,
         savedInstanceState: Bundle?,
     ) {
@@ -113,9 +113,9 @@ class FenteNorScreenCameraFragment :
         // The target spans the full width, from the toolbar's bottom to the capture controls' top.
         // The returned rect's left/top become margins, so it must be in root coordinates.
         val fitPx = fitRectToRatio(
-            targetRect = Rect(0, toolbarBottom, containerWidth, captureButtonTop),
-            imageWidth = drawable.intrinsicWidth,
-            imageHeight = drawable.intrinsicHeight
+            Rect(0, toolbarBottom, containerWidth, captureButtonTop),
+            drawable.intrinsicWidth,
+            drawable.intrinsicHeight
         )
 
         binding.overlayFrame.layoutParams = FrameLayout.LayoutParams(fitPx.width(), fitPx.height()).apply {
@@ -139,18 +139,18 @@ class FenteNorScreenCameraFragment :
                 override fun onCaptureSuccess(image: ImageProxy) {
                     // Runs on the main executor. Rotation comes first so the mirroring acts on the
                     // upright image, matching the front camera chosen in bindCamera.
-                    val rotated = rotateBitmap(image.toBitmap(), image.imageInfo.rotationDegrees)
+                    val rotated = rotateBitmap(image.toBitmap(), image.imageInfo.rotationDegrees.toFloat())
                     val mirrored = mirrorBitmap(rotated)
                     val prepared = viewModel.preparePhoto(mirrored)
 
-                    // The view may already be destroyed when the callback arrives, hence
-                    // bindingOrNull.
-                    bindingOrNull?.captureButton?.isClickable = true
+                    // The view may already be destroyed when the callback arrives, hence the view
+                    // check.
+                    if (view != null) binding.captureButton.isClickable = true
                     parentCallbacks.onPhotoCaptured(prepared)
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    bindingOrNull?.captureButton?.isClickable = true
+                    if (view != null) binding.captureButton.isClickable = true
                     viewModel.onFailedToCapturePhoto(exception)
                 }
             },
@@ -183,7 +183,7 @@ class FenteNorScreenCameraFragment :
     }
 
     private fun onSurfaceRequest(surfaceRequest: SurfaceRequest) {
-        withBinding { binding ->
+        if (view != null) {
             binding.previewView.surfaceProvider.let { surfaceProvider ->
                 surfaceProvider.onSurfaceRequested(surfaceRequest)
             }
@@ -196,7 +196,7 @@ class FenteNorScreenCameraFragment :
         val hasPermission = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
         when {
-            hasPermission -> Unit
+            hasPermission -> startCamera()
 
             // With no rationale due, the permission is asked for directly through the activity, so
             // the result goes to the activity. Otherwise a non-cancelable dialog is shown, and its
@@ -211,7 +211,7 @@ class FenteNorScreenCameraFragment :
                 getString(R.string.camera_permission_message),
                 getString(R.string.camera_permission_positive),
                 getString(R.string.camera_permission_negative),
-                cancelable = false,
+                isCancelable = false,
                 tag = PERMISSION_NOT_GRANTED_DIALOG_TAG,
             ).show(childFragmentManager, PERMISSION_NOT_GRANTED_DIALOG_TAG)
         }
@@ -233,11 +233,11 @@ class FenteNorScreenCameraFragment :
     }
 
     /**
-     * Falls back to the activity when g1() returns null. The cast throws ClassCastException if
-     * that host does not implement the callbacks.
+     * Falls back to the activity when there is no parent fragment. The cast throws
+     * ClassCastException if that host does not implement the callbacks.
      */
-    private fun requireParentCallbacks(): FenteNorScreenCameraFragmentParent =
-        (g1() ?: requireActivity()) as FenteNorScreenCameraFragmentParent
+    private fun requireParentCallbacks(): PhotoListener =
+        (parentFragment ?: requireActivity()) as PhotoListener
 
     private fun createCameraHelper(): CameraHelper = CameraHelper(requireContext())
 
@@ -245,9 +245,9 @@ class FenteNorScreenCameraFragment :
 
     override fun createViewModel(): FenteNorScreenCameraViewModel = cameraHelper.createViewModel()
 
-    override fun observeViewModel() {
-        observe(viewModel.events) { event ->
-            showCaptureErrorDialog(event)
+    override fun observeData() {
+        collectFlow(viewModel.events) { event ->
+            event.handleIfNotHandled(::showCaptureErrorDialog)
         }
     }
 
@@ -257,8 +257,7 @@ class FenteNorScreenCameraFragment :
             getString(R.string.image_capture_error_message),
             getString(R.string.image_capture_error_positive),
             getString(R.string.image_capture_error_negative),
-            cancelable = false,
-            horizontal = true,
+            isCancelable = false,
             tag = IMAGE_CAPTURE_ERROR_DIALOG_TAG,
         ).show(childFragmentManager, IMAGE_CAPTURE_ERROR_DIALOG_TAG)
     }
@@ -284,7 +283,7 @@ class FenteNorScreenCameraFragment :
         }
     }
 
-    override fun startCamera() {
+    private fun startCamera() {
         // The listener runs on the main thread, which CameraX requires for bindToLifecycle.
         ProcessCameraProvider.getInstance(requireContext()).also { cameraProviderFuture ->
             cameraProviderFuture.addListener(

@@ -10,6 +10,7 @@ import databinding.FragmentPhotoControlScreenIntroBinding
 import app.ui.icon.ClickableIcon
 import kotlin.reflect.KClass
 import fentenor.R
+import intro.PhotoControlCallbacks
 import store.CacheStore
 import uz.uzum.tezkor.courier.common.BaseFragmentNoScreenData
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
@@ -18,16 +19,16 @@ class FenteNorScreenIntroFragment : BaseFragmentNoScreenData<CacheStore, Fragmen
     /**
      * Created on first access and then reused for the life of this fragment instance.
      */
-    private val viewModelLazy: Lazy<CacheHolder> = lazy { createViewModel() }
+    private val viewModelLazy: Lazy<CacheHolder> = lazy { createCacheHolder() }
     /**
      * Lazy so the host is looked up only when first used, after attach. The cast throws
-     * ClassCastException if the host does not implement FenteNorScreenIntroFragmentParent.
+     * ClassCastException if the host does not implement PhotoControlCallbacks.
      */
-    private val parentLazy: Lazy<FenteNorScreenIntroFragmentParent> = lazy { requireParent() }
+    private val parentLazy: Lazy<PhotoControlCallbacks> = lazy { requireParent() }
 
-    override fun getModelClass(): KClass<CacheStore> = CacheStore::class
+    override fun getViewModelClass(): KClass<CacheStore> = CacheStore::class
 
-    override fun provideModel(): CacheStore = viewModel.cacheStore
+    override fun createViewModel(): CacheStore = cacheHolder.cacheStore
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -36,7 +37,7 @@ class FenteNorScreenIntroFragment : BaseFragmentNoScreenData<CacheStore, Fragmen
         return FragmentPhotoControlScreenIntroBinding.inflate(inflater, parentView, false)
     }
 
-    override fun bindViews(
+    override fun initializeUi(
         binding: FragmentPhotoControlScreenIntroBinding,
         savedInstanceState: Bundle?,
     ) {
@@ -64,18 +65,18 @@ class FenteNorScreenIntroFragment : BaseFragmentNoScreenData<CacheStore, Fragmen
     /**
      * Nothing to observe: every action here goes straight to the parent.
      */
-    override fun observeModel() = Unit
+    override fun observeData() = Unit
 
-    private val viewModel: CacheHolder
+    private val cacheHolder: CacheHolder
         get() = viewModelLazy.value
 
-    private val parent: FenteNorScreenIntroFragmentParent
+    private val parent: PhotoControlCallbacks
         get() = parentLazy.value
 
-    private fun createViewModel() = CacheHolder()
+    private fun createCacheHolder() = CacheHolder()
 
     private fun onStartIconClick() {
-        parent.onBack()
+        parent.onClose()
     }
 
     private fun onEndIconClick() {
@@ -86,14 +87,14 @@ class FenteNorScreenIntroFragment : BaseFragmentNoScreenData<CacheStore, Fragmen
      * The unused View parameter lets the method reference match View.OnClickListener.
      */
     private fun onPrimaryButtonClick(@Suppress("unused") v: View) {
-        parent.onPrimaryClick()
+        parent.onRetakePhoto()
     }
 
     private fun onSecondaryButtonClick(@Suppress("unused") v: View) {
-        parent.onSecondaryClick()
+        parent.onRetryClick()
     }
 
     // The host is the parent fragment, or the activity when there is none.
-    private fun requireParent(): FenteNorScreenIntroFragmentParent =
-        (parentFragment ?: requireActivity()) as FenteNorScreenIntroFragmentParent
+    private fun requireParent(): PhotoControlCallbacks =
+        (parentFragment ?: requireActivity()) as PhotoControlCallbacks
 }

@@ -8,8 +8,7 @@ import intro.PhotoControlCallbacks
 import intro.createIntroFragment
 import photo.PhotoListener
 import photo.createCameraFragment
-import fentenor.FenteNorComponent
-import photomodule.PhotoControlScreenDependencies
+import fentenor.di.FenteNorComponent
 import photomodule.R
 import uz.uzum.tezkor.courier.common.BackPressHandler
 import uz.uzum.tezkor.courier.common.BaseFragment
@@ -32,7 +31,7 @@ class FenteNorScreenFragment :
      * Resolved on first use, so it must not be read before the fragment is attached, because both
      * parentFragment and requireActivity need a host.
      */
-    private val dependencies: PhotoControlScreenDependencies.Provider by lazy { findDependencies() }
+    private val dependencies: fentenor.FenteNorComponent.Factory by lazy { findDependencies() }
     /**
      * Built once per fragment instance from screenData, which must already be set, as
      * createFragment does.
@@ -49,13 +48,13 @@ class FenteNorScreenFragment :
         return component.viewModel
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parentView: ViewGroup?
     ): PhotoControlScreenBinding =
         PhotoControlScreenBinding.inflate(inflater, parentView, false)
 
-    override fun onBindingCreated(
+    override fun initializeUi(
         binding: PhotoControlScreenBinding,
         savedInstanceState: Bundle?
     ) {
@@ -74,7 +73,7 @@ class FenteNorScreenFragment :
 
                 is FenteNorScreenState.CameraScreen -> {
                     val tag = "Camera"
-                    tag to createCameraFragment(listener = this)
+                    tag to createCameraFragment(parent = this)
                 }
 
                 is FenteNorScreenState.UploadScreen -> {
@@ -104,11 +103,11 @@ class FenteNorScreenFragment :
     }
 
     override fun getPhotoBitmap(): Bitmap? {
-        return viewModel.capturedImage
+        return viewModel.getCapturedImage()
     }
 
     override fun retryUpload() {
-        viewModel.retryUpload()
+        viewModel.openPreview()
     }
 
     override fun getUploadState(): PhotoUploadState {
@@ -119,12 +118,12 @@ class FenteNorScreenFragment :
         viewModel.retakePhoto()
     }
 
-    override fun onBackPressed(): BackPressHandler.BackPressResult {
+    override fun handleBackPress(): BackPressHandler.BackPressResult {
         return viewModel.onBackPressed()
     }
 
     override fun onRetryClick() {
-        viewModel.retryUpload()
+        viewModel.openPreview()
     }
 
     override fun onCancel() {
@@ -146,16 +145,16 @@ class FenteNorScreenFragment :
     private fun createComponent(): FenteNorComponent {
         val dependency = dependencies.create()
         return FenteNorComponent(
-            dependency = dependency,
+            dependencies = dependency,
             screenData = screenData
         )
     }
 
     // The dependency provider is the parent fragment, or the activity when there is none.
-    private fun findDependencies(): PhotoControlScreenDependencies.Provider {
+    private fun findDependencies(): fentenor.FenteNorComponent.Factory {
         val deps = parentFragment ?: requireActivity()
         // Unchecked cast: a host that does not implement the Provider throws ClassCastException
         // here.
-        return deps as PhotoControlScreenDependencies.Provider
+        return deps as fentenor.FenteNorComponent.Factory
     }
 }

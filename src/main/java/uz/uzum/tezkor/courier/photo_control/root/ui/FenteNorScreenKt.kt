@@ -6,6 +6,6 @@ import uz.uzum.tezkor.courier.photo_control.root.presentation.FenteNorScreenData
 fun createFragment(shiftId: String?): Fragment {
     // screenData is set before attachment; the component reads it lazily.
     return FenteNorScreenFragment().apply {
-        screenData = FenteNorScreenData(shiftId)
+        setScreenData(FenteNorScreenData(shiftId))
     }
 }

@@ -49,8 +49,8 @@ internal class UploadManagerImpl : FileUploader {
                     }
                     throw FenteNorUploadHttpException(
                         code = responseCode,
-                        responseMessage = responseMessage,
-                        errorBody = errorBody,
+                        message = responseMessage,
+                        responseContent = errorBody,
                     )
                 }
             }

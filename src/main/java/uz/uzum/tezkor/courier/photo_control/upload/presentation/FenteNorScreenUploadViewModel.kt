@@ -89,7 +89,7 @@ class FenteNorScreenUploadViewModel(
 
         val safeResponse = logisticsPhotoApi.createFenteNor(
             PostCreateFenteNorRequestDto(
-                shiftId = screenData.shiftId
+                shiftID = screenData.shiftId
             )
         )
 
@@ -109,9 +109,9 @@ class FenteNorScreenUploadViewModel(
 
                         handleResponseWithCode200(
                             safeResponse.deserializer.deserialize(
-                                body = body,
-                                configuration = CreateFenteNorResponseDto::class.java
-                            )
+                                body,
+                                CreateFenteNorResponseDto::class.java
+                            ) as CreateFenteNorResponseDto
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class FenteNorScreenUploadViewModel(
     // ===========================
 
     private suspend fun handleNetworkError(
-        error: NetworkError
+        error: NetworkError<*>
     ): FenteNorScreenUploadPresentation {
         logger.logThrowable(error.cause)
         return FenteNorScreenUploadPresentation(
@@ -177,18 +177,18 @@ class FenteNorScreenUploadViewModel(
         val maxImageSize = config.getLong("photo_control_upload_image_jpeg_quality")?.toInt() ?: 30
 
         val byteArray = imageCompressor.compressImage(
-            bitmap = imageBitmap,
-            desiredMaxBytes = MAX_IMAGE_SIZE_BYTES,
-            startingQuality = maxImageSize
+            originalBitmap = imageBitmap,
+            maxSizeBytes = MAX_IMAGE_SIZE_BYTES,
+            jpegQuality = maxImageSize
         )
 
         return when (val result = uploadManager.uploadFile(
-            putUrl = photoUrl,
-            byteArray = byteArray,
-            mimeType = "image/jpeg"
+            url = photoUrl,
+            bytes = byteArray,
+            contentType = "image/jpeg"
         )) {
             is UploadResult.UploadSuccess -> {
-                RumEventTracker.get().sendAction(
+                RumEventTracker.get().addAction(
                     type = RumActionType.CUSTOM,
                     name = "photo_control_upload_success",
                     attributes = mapOf(
@@ -205,7 +205,7 @@ class FenteNorScreenUploadViewModel(
 
             is UploadResult.UploadFailure -> {
                 // The error attribute is null when the failure cause has no message.
-                RumEventTracker.get().sendAction(
+                RumEventTracker.get().addAction(
                     type = RumActionType.CUSTOM,
                     name = "photo_control_upload_error",
                     attributes = mapOf(

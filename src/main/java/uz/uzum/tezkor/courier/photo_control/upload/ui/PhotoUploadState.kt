@@ -1,12 +1,12 @@
 package uz.uzum.tezkor.courier.photo_control.upload.ui
 
 import logistics.LogisticsPhotoApi
-import fentenor.ActionPhotoInfo
+import app.courier.home.ConfigSnapshot
 
 /**
  * Both properties are non-null, so every state carries a request and its info.
  */
 interface PhotoUploadState {
     val photoRequest: LogisticsPhotoApi
-    val photoInfo: ActionPhotoInfo
+    val photoInfo: ConfigSnapshot
 }
