@@ -5,6 +5,7 @@ import app.courier.settings.UrlLauncher
 import dagger.Module
 import logistics.LogisticsPhotoApi
 import fentenor.FenteNorComponent
+import fentenor.FenteNorNavigator
 
 @Module
 class FenteNorModule {
@@ -18,15 +19,15 @@ class FenteNorModule {
         fenteNorNavigatorAdapter: FenteNorNavigatorAdapter,
         urlLauncher: UrlLauncher,
         configRepository: ConfigSnapshot,
-    ) = object :
+    ): FenteNorComponent = object :
         FenteNorComponent {
 
-        override val apiFactory: LogisticsPhotoApi = logisticsPhotoApi
+        override fun parentFactory(): LogisticsPhotoApi = logisticsPhotoApi
 
-        override val navigator: FenteNorNavigatorAdapter = fenteNorNavigatorAdapter
+        override fun navigator(): FenteNorNavigator = fenteNorNavigatorAdapter
 
-        override val settingsNavigator: UrlLauncher = urlLauncher
+        override fun api(): UrlLauncher = urlLauncher
 
-        override val sessionRepository: ConfigSnapshot = configRepository
+        override fun sessionRepository(): ConfigSnapshot = configRepository
     }
 }

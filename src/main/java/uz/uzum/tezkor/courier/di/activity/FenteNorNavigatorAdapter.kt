@@ -9,15 +9,17 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager
 class FenteNorNavigatorAdapter(
     private val navigationManager: NavigationManager
 ) : FenteNorNavigator {
+    /** A passed photo control of a shift leads on to the active shift, where it is started. */
     override fun openCamera() {
-        navigationManager.openCamera()
+        navigationManager.openActiveShiftTab()
     }
 
     /**
-     * Passes the source screen through and always sends true as the second argument.
+     * Opens the support from the given screen, with its photo control entry hidden (true), as the
+     * photo control is where the courier comes from.
      */
     override fun openPreview(from: String) {
-        navigationManager.openPreview(from, true)
+        navigationManager.openSupport(from, true)
     }
 
     override fun goBack() {
