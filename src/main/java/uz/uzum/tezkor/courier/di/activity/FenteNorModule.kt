@@ -5,6 +5,7 @@ import app.courier.settings.UrlLauncher
 import dagger.Module
 import logistics.LogisticsPhotoApi
 import fentenor.FenteNorComponent
+import fentenor.FenteNorNavigator
 
 @Module
 class FenteNorModule {
@@ -18,12 +19,12 @@ class FenteNorModule {
         fenteNorNavigatorAdapter: FenteNorNavigatorAdapter,
         urlLauncher: UrlLauncher,
         configRepository: ConfigSnapshot,
-    ) = object :
+    ): FenteNorComponent = object :
         FenteNorComponent {
 
         override fun parentFactory(): LogisticsPhotoApi = logisticsPhotoApi
 
-        override fun navigator(): FenteNorNavigatorAdapter = fenteNorNavigatorAdapter
+        override fun navigator(): FenteNorNavigator = fenteNorNavigatorAdapter
 
         override fun api(): UrlLauncher = urlLauncher
 

@@ -9,12 +9,14 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager
 class FenteNorNavigatorAdapter(
     private val navigationManager: NavigationManager
 ) : FenteNorNavigator {
+    /** A passed photo control of a shift leads on to the active shift, where it is started. */
     override fun openCamera() {
-        navigationManager.openRoot()
+        navigationManager.openActiveShiftTab()
     }
 
     /**
-     * Opens support from the source screen, always hiding its own "launch photo control" entry.
+     * Opens the support from the given screen, with its photo control entry hidden (true), as the
+     * photo control is where the courier comes from.
      */
     override fun openPreview(from: String) {
         navigationManager.openSupport(from, true)
