@@ -1,6 +1,6 @@
 package app.shift.details
 
-interface ShiftDetailsListener {
+fun interface ShiftDetailsListener {
 
     /**
      * The adapter calls this only for items with a non-null hint.

@@ -12,7 +12,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
-import databinding.ShiftDetailsBinding
+import binding.ChipsLayoutBinding
 import app.shift.details.ShiftDetailsAdapterItem
 import app.shift.details.ShiftDetailsListener
 import ui.drawable.BumpShadowDrawable
@@ -31,10 +31,11 @@ import uz.uzum.tezkor.courier.shift_ui.ShiftType
 import uz.uzum.tezkor.courier.ui.SliderButton
 import uz.uzum.tezkor.courier.ui.flexibleslot.FlexibleSlotTariffRecyclerItem
 import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
-import uz.uzum.tezkor.uikit.draw.createLargeShadow
+import uz.uzum.tezkor.uikit.draw.ShadowPresets
+import uz.uzum.tezkor.uikit.recycler.ItemViewWrapper
 import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 
-internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomSheetViewModel, ShiftDetailsBinding>() {
+internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomSheetViewModel, ChipsLayoutBinding>() {
 
   companion object {
     /**
@@ -58,63 +59,63 @@ internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomS
 
   /**
    * This fragment must be shown as a child of a fragment implementing
-   * ShiftDetailsBottomSheetParent. Otherwise the cast throws on first use.
+   * ShiftSelectionView. Otherwise the cast throws on first use.
    */
-  private val parentLazy = lazy { parentFragment as ShiftDetailsBottomSheetParent }
+  private val parentLazy = lazy { parentFragment as ShiftSelectionView }
 
   private val dialogData: ShiftDetailsBottomSheetData
     get() = dialogDataLazy.value
 
-  private val parent: ShiftDetailsBottomSheetParent
+  private val parent: ShiftSelectionView
     get() = parentLazy.value
 
-  override fun inflateBinding(inflater: LayoutInflater, parentView: ViewGroup?): ShiftDetailsBinding {
-    return ShiftDetailsBinding.inflate(inflater, parentView, false)
+  override fun inflateBinding(inflater: LayoutInflater, parentView: ViewGroup?): ChipsLayoutBinding {
+    return ChipsLayoutBinding.inflate(inflater, parentView, false)
   }
 
-  override fun onBindingCreated(binding: ShiftDetailsBinding, savedInstanceState: Bundle?) {
-    val shiftType = dialogData.shiftPresentation.shiftType
+  override fun onBindingCreated(binding: ChipsLayoutBinding, savedInstanceState: Bundle?) {
+    val shiftType = dialogData.shiftPresentation.type
     val isFlexibleShift = shiftType == ShiftType.FLEXIBLE
     binding.titleText.text = if (isFlexibleShift) {
-      requireContext().getString(R.string.shift_details_flexible_title)
+      requireContext().getString(R.string.shift_details_flexible_shift)
     } else {
-      requireContext().getString(R.string.shift_details_title)
+      requireContext().getString(R.string.shift_details_regular_shift)
     }
-    binding.headerContainer.background = BumpShadowDrawable(
-      color = requireContext().getColor(R.color.shift_details_background),
-      bumpHeight = requireContext().resources.getDimension(R.dimen.shift_details_bump_height),
-      shadowPreset = createLargeShadow(requireContext())
+    binding.contentLayout.background = BumpShadowDrawable(
+      requireContext().getColor(R.color.shift_selection_bottom_sheet_background),
+      requireContext().resources.getDimension(R.dimen.bottom_sheet_bump_height),
+      ShadowPresets.createLargeShadow(requireContext())
     )
-    binding.closeButton.setOnClickListener { dismiss() }
+    binding.icon.setOnClickListener { dismiss() }
     // Only the first FlexibleBonus in the chips is used. Further ones are ignored, and with none
     // the chip is hidden.
-    val flexibleBonus = dialogData.shiftPresentation.chips.firstOrNull { shiftBonus -> shiftBonus is ShiftBonus.FlexibleBonus }
+    val flexibleBonus = dialogData.shiftPresentation.chips.firstOrNull { shiftBonus -> shiftBonus is ShiftBonus.Flexible } as ShiftBonus?
     flexibleBonus?.also { shiftBonus ->
-      binding.flexibleSlotChip.setOnClickListener {
+      binding.firstChip.setOnClickListener {
         parent.addChip(shiftBonus)
       }
     }
-    binding.flexibleSlotChip.visibility = if (flexibleBonus != null) View.VISIBLE else View.GONE
+    binding.firstChip.visibility = if (flexibleBonus != null) View.VISIBLE else View.GONE
 
-    val idBonus = dialogData.shiftPresentation.chips.firstOrNull { shiftBonus -> shiftBonus is ShiftBonus.IdBonus }
+    val idBonus = dialogData.shiftPresentation.chips.firstOrNull { shiftBonus -> shiftBonus is ShiftBonus.Bonus } as ShiftBonus?
     idBonus?.also { shiftBonus ->
-      binding.bonusChip.setOnClickListener {
+      binding.secondChip.setOnClickListener {
         parent.addChip(shiftBonus)
       }
     }
-    binding.bonusChip.visibility = if (idBonus != null) View.VISIBLE else View.GONE
+    binding.secondChip.visibility = if (idBonus != null) View.VISIBLE else View.GONE
 
-    val hotBonus = dialogData.shiftPresentation.chips.firstOrNull { shiftBonus -> shiftBonus is ShiftBonus.HotBonus }
+    val hotBonus = dialogData.shiftPresentation.chips.firstOrNull { shiftBonus -> shiftBonus is ShiftBonus.Hot } as ShiftBonus?
     hotBonus?.also { shiftBonus ->
-      binding.labelChip.setOnClickListener {
+      binding.thirdChip.setOnClickListener {
         parent.addChip(shiftBonus)
       }
     }
-    binding.labelChip.visibility = if (hotBonus != null) View.VISIBLE else View.GONE
+    binding.thirdChip.visibility = if (hotBonus != null) View.VISIBLE else View.GONE
 
     // The composed description is attached only for flexible shifts.
     if (isFlexibleShift) {
-      binding.flexibleShiftDescription.setFragmentContent { ShiftDetailsComposables.BodyContent() }
+      binding.headerCompose.setFragmentContent { ShiftDetailsComposables.bodyContent() }
     }
 
     binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false).also {
@@ -124,18 +125,18 @@ internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomS
     // Assumes the layout or base class already installed a ListAdapter of RecyclerItem. The cast
     // throws if the adapter is missing or of another type.
     @Suppress("UNCHECKED_CAST")
-    adapter as ListAdapter<RecyclerItem, *>
+    adapter as ListAdapter<RecyclerItem<out ItemViewWrapper>, *>
     adapter.submitList(buildList {
       // The tariff section is added only when there are tariffs. The info section is always added.
       if (dialogData.tariffDetails.isNotEmpty()) {
-        add(TextRecyclerItem(requireContext().getString(R.string.shift_details_tariffs_header)))
+        add(TextRecyclerItem(requireContext().getString(R.string.shift_details_tariff_header)))
         dialogData.tariffDetails.forEach { shiftDetails ->
           add(ShiftDetailsAdapterItem(shiftDetails, infoListener))
         }
         // A full-width blank item closes each section.
         add(BlankRecyclerItem())
       }
-      add(TextRecyclerItem(requireContext().getString(R.string.shift_details_info_header)))
+      add(TextRecyclerItem(requireContext().getString(R.string.shift_details_schedule_header)))
       val createShiftDetailsItem = ShiftDetailsAdapterItem
       add(createShiftDetailsItem.create(getString(R.string.shift_details_start) to dialogData.startAt))
       add(createShiftDetailsItem.create(getString(R.string.shift_details_end) to dialogData.endAt))
@@ -143,20 +144,20 @@ internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomS
       add(BlankRecyclerItem())
     })
     val actionDrawable = BumpShadowDrawable(
-      color = requireContext().getColor(R.color.shift_details_background),
-      bumpHeight = requireContext().resources.getDimension(R.dimen.shift_details_bump_height),
-      shadowPreset = createLargeShadow(requireContext())
+      requireContext().getColor(R.color.shift_selection_bottom_sheet_background),
+      requireContext().resources.getDimension(R.dimen.bottom_sheet_bump_height),
+      ShadowPresets.createLargeShadow(requireContext())
     )
-    binding.bottomButtonContainer.background = actionDrawable
+    binding.container.background = actionDrawable
     // Keeps the last list items clear of the bottom button container
-    if (binding.bottomButtonContainer.isLaidOut && !binding.bottomButtonContainer.isLayoutRequested) {
+    if (binding.container.isLaidOut && !binding.container.isLayoutRequested) {
       // Subtracts the bump so the list runs under the drawable's raised edge. For example, a 120
       // px container with a 12.4 px bump gives 120 - 12 = 108 px of padding.
-      binding.recyclerView.updatePadding(bottom = binding.bottomButtonContainer.height - actionDrawable.getBumpHeight5().roundToInt())
+      binding.recyclerView.updatePadding(bottom = binding.container.height - actionDrawable.bumpHeight.roundToInt())
     } else {
       // The container has no valid height yet, so the padding is applied after its next layout
       // pass.
-      binding.bottomButtonContainer.addOnLayoutChangeListener(BottomPaddingListener(binding, actionDrawable))
+      binding.container.addOnLayoutChangeListener(BottomPaddingListener(binding, actionDrawable))
     }
     // This `when` is exhaustive, so a new ShiftStatus fails to compile until it is mapped here.
     // ACTIVE counts as not enlisted and shows the pick button.
@@ -164,30 +165,30 @@ internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomS
       ShiftStatus.UNASSIGNED, ShiftStatus.ACTIVE -> false
       ShiftStatus.ASSIGNED -> true
     }
-    binding.selectedShiftLabel.visibility = if (isEnlisted) View.VISIBLE else View.GONE
-    binding.selectedShiftLabel.setFragmentContent { ShiftDetailsComposables.SubtitleContent() }
+    binding.footerCompose.visibility = if (isEnlisted) View.VISIBLE else View.GONE
+    binding.footerCompose.setFragmentContent { ShiftDetailsComposables.subtitleContent() }
     val cancellationInfo = dialogData.shiftPresentation.cancellationInfo
     when (cancellationInfo) {
-      is ShiftPresentation.CancellationInfo.NoCancellationInfo -> {
-        binding.cancelShiftSelectionButton.text = getString(R.string.shift_details_cancel_selection)
-        binding.cancelShiftSelectionButton.setOnClickListener { parent.onDismiss() }
+      is ShiftPresentation.CancellationInfo.CanCancelOnlyThroughSupport -> {
+        binding.actionButton.setText(getString(R.string.shift_details_cancel_through_support))
+        binding.actionButton.setOnClickListener { parent.onDismiss() }
       }
       is ShiftPresentation.CancellationInfo.CancellationDialog -> {
-        binding.cancelShiftSelectionButton.text = getString(R.string.shift_details_cancel_shift)
-        binding.cancelShiftSelectionButton.setOnClickListener { parent.showCancellationDialog(cancellationInfo) }
+        binding.actionButton.setText(getString(R.string.shift_details_cancel))
+        binding.actionButton.setOnClickListener { parent.showCancellationDialog(cancellationInfo) }
       }
     }
-    binding.pickShiftButton.setFragmentContent {
+    binding.bottomCompose.setFragmentContent {
       SliderButton(
-        stringResource(R.string.shift_details_pick_shift),
+        stringResource(R.string.select_shift),
         { parent.showShift(dialogData.shiftPresentation) },
         Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 16.dp),
         enabled = true
       )
     }
     // Exactly one of the cancel and pick buttons is visible, chosen by `isEnlisted`.
-    binding.cancelShiftSelectionButton.visibility = if (isEnlisted) View.VISIBLE else View.GONE
-    binding.pickShiftButton.visibility = if (isEnlisted) View.GONE else View.VISIBLE
+    binding.actionButton.visibility = if (isEnlisted) View.VISIBLE else View.GONE
+    binding.bottomCompose.visibility = if (isEnlisted) View.GONE else View.VISIBLE
   }
 
   override fun shouldAdjustHeight(): Boolean = true
@@ -196,7 +197,7 @@ internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomS
   }
 
   private class BottomPaddingListener(
-    private val binding: ShiftDetailsBinding,
+    private val binding: ChipsLayoutBinding,
     private val bumpDrawable: BumpShadowDrawable
   ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -213,14 +214,14 @@ internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomS
       // Removes itself first so the padding is set exactly once. Later size changes of the
       // container do not update it.
       view.removeOnLayoutChangeListener(this)
-      binding.recyclerView.updatePadding(bottom = binding.bottomButtonContainer.height - bumpDrawable.getBumpHeight5().roundToInt())
+      binding.recyclerView.updatePadding(bottom = binding.container.height - bumpDrawable.bumpHeight.roundToInt())
     }
   }
 
   /**
    * [GridLayoutManager.SpanSizeLookup] which helps with the RecyclerView Grid
    * */
-  private class SpanSizeLookup(private val binding: ShiftDetailsBinding) : GridLayoutManager.SpanSizeLookup() {
+  private class SpanSizeLookup(private val binding: ChipsLayoutBinding) : GridLayoutManager.SpanSizeLookup() {
     /**
      * In the 2-column grid, ShiftDetailsAdapterItem takes one column, so these items pair up two
      * per row. Every other known item spans the full row. Adding a new RecyclerItem type to the
@@ -228,7 +229,7 @@ internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomS
      */
     override fun getSpanSize(position: Int): Int {
       @Suppress("UNCHECKED_CAST")
-      val adapter = binding.recyclerView.adapter as ListAdapter<RecyclerItem, *>
+      val adapter = binding.recyclerView.adapter as ListAdapter<RecyclerItem<out ItemViewWrapper>, *>
       val item = adapter.currentList[position]
       return when (item) {
         is TextRecyclerItem -> 2
@@ -252,8 +253,8 @@ internal class ShiftDetailsBottomSheetFragment : BaseBottomSheetFragment<BottomS
     val context = requireContext()
     MessageBottomSheetFragment.newInstance(
       title = title,
-      message = fromColoredMarkup(context, hint),
-      buttonText = requireContext().getString(R.string.shift_details_hint_button)
+      message = context.fromColoredMarkup(hint.orEmpty()),
+      primaryButtonLabel = requireContext().getString(R.string.shift_details_ok)
     ).show(parentFragmentManager, null)
   }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionRes
+import uz.uzum.tezkor.uikit.compose.theme.AppTheme
 import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
 
 object ShiftDetailsComposables {
@@ -29,7 +30,7 @@ object ShiftDetailsComposables {
             modifier = Modifier
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 .background(
-                    UzumThemeAccessor.palette.info.background,
+                    AppTheme.palette.accent.container,
                     RoundedCornerShape(8.dp),
                 )
                 .padding(12.dp)
@@ -44,11 +45,11 @@ object ShiftDetailsComposables {
                 ShiftSelectionRes.ShiftSelectionResources.shiftDetailsLabel
             ),
             style = UzumThemeAccessor.typography.caption,
-            color = UzumThemeAccessor.palette.badge.content,
+            color = AppTheme.palette.badge().content(),
             modifier = Modifier
                 .padding(start = 16.dp, bottom = 10.dp)
                 .background(
-                    UzumThemeAccessor.palette.badge.background,
+                    AppTheme.palette.badge().background(),
                     RoundedCornerShape(8.dp),
                 )
                 .padding(horizontal = 8.dp, vertical = 4.dp),

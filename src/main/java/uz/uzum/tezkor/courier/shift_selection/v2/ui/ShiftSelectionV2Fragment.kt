@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -81,6 +82,7 @@ class ShiftSelectionV2Fragment :
     }
 
     // Shows at most one info dialog; the first visible one wins.
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun dialog() {
         val flexibleShiftsInfoVisible by viewModel.isBottomSheetFlexibleShiftVisible.collectAsStateWithLifecycle()
@@ -93,19 +95,19 @@ class ShiftSelectionV2Fragment :
         when {
             flexibleShiftsInfoVisible -> {
                 FlexibleSlotInfo(
-                    onDismiss = viewModel::onHideFlexibleShiftsInfo
+                    onDismissRequest = viewModel::onHideFlexibleShiftsInfo
                 )
             }
 
             priorityShiftsInfoVisible -> {
                 HighRateInfo(
-                    onDismiss = viewModel::onHidePriorityShiftsInfo
+                    onDismissRequest = viewModel::onHidePriorityShiftsInfo
                 )
             }
 
             showSupportForCancellation -> {
                 MoreOrdersInfo(
-                    onDismiss = viewModel::onHideCancelOnlyThroughSupportInfo
+                    onDismissRequest = viewModel::onHideCancelOnlyThroughSupportInfo
                 )
             }
         }
