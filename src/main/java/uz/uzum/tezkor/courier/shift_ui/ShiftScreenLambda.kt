@@ -25,36 +25,36 @@ public fun shiftContent() {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // This card has a null price, a flexible type and an already assigned status.
-        shiftCard(
+        Shift(
             shift =
                 ShiftUiModel(
-                    time = "Today, 10:00 AM - 11:00 AM",
-                    pickupAddress = "Tashkent",
-                    price = null,
+                    title = "Today, 10:00 AM - 11:00 AM",
+                    subtitle = "Tashkent",
+                    minPayment = null,
                     type = ShiftType.FLEXIBLE,
                     status = ShiftStatus.ASSIGNED,
-                    bonuses = listOf(ShiftBonus.Flexible),
+                    chips = listOf(ShiftBonus.Flexible),
                 ),
-            onDeactivateClick = {},
-            onShiftClick = {},
-            onBonusClick = {},
+            onClick = {},
+            onHeaderClick = {},
+            onLabelClick = {},
         )
 
         // This card has a price, a high-rate type, an unassigned status and an id-carrying bonus.
         // All callbacks are no-ops, so taps do nothing.
-        shiftCard(
+        Shift(
             shift =
                 ShiftUiModel(
-                    time = "Today, 11:15 AM - 1:00 PM",
-                    pickupAddress = "Chorsu Bazaar",
-                    price = "300 000 сум",
+                    title = "Today, 11:15 AM - 1:00 PM",
+                    subtitle = "Chorsu Bazaar",
+                    minPayment = "300 000 сум",
                     type = ShiftType.HIGH_RATE,
                     status = ShiftStatus.UNASSIGNED,
-                    bonuses = listOf(ShiftBonus.Bonus("999")),
+                    chips = listOf(ShiftBonus.Bonus("999")),
                 ),
-            onDeactivateClick = {},
-            onShiftClick = {},
-            onBonusClick = {},
+            onClick = {},
+            onHeaderClick = {},
+            onLabelClick = {},
         )
     }
 }

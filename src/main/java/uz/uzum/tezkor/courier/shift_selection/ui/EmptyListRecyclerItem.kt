@@ -1,10 +1,11 @@
 package uz.uzum.tezkor.courier.shift_selection.ui
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import dimens.dpToPx
+import utils.dpToPx
 import uz.uzum.tezkor.courier.shift_selection.R
 import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 import uz.uzum.tezkor.uikit.recycler.ViewItemDelegate
@@ -25,14 +26,14 @@ class EmptyListRecyclerItem(private val text: String) : ViewItemDelegate<AppComp
      * Any other item type gives null here, which never equals the non-null text, so the result is
      * false.
      */
-    override fun isSameContent(other: RecyclerItem): Boolean {
+    override fun isSameContent(other: RecyclerItem<*>): Boolean {
         return (other as? EmptyListRecyclerItem)?.text == text
     }
 
     override fun getViewCreator(): (ViewGroup) -> AppCompatTextView = ::createView
 
-    override fun onBind(view: AppCompatTextView) {
-        view.text = text
+    override fun onBind(view: View) {
+        (view as AppCompatTextView).text = text
     }
 
     private fun createView(parent: ViewGroup): AppCompatTextView {

@@ -17,12 +17,11 @@ internal class ShiftStartingPointItem(
     /**
      * A null id becomes an empty key, so all starting points without an id share the same key.
      */
-    override val itemKey: String
-        get() = startingPoint.id.orEmpty()
+    override fun getItemKey(): String = startingPoint.id.orEmpty()
 
     override fun onBind(binding: ItemHeaderBinding) {
         binding.labelText.text = startingPoint.title
-        binding.selectedCheckmark.isVisible = startingPoint.isSelected
+        binding.iconImage.isVisible = startingPoint.isSelected
         // The ripple is rebuilt on every bind. It has no content and no mask, only the ripple
         // colour.
         binding.root.foreground = RippleDrawable(

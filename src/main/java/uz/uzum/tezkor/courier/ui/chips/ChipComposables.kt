@@ -25,9 +25,9 @@ fun courierChipsPreview() = UzumTezkorPreview {
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         // One call per ChipContent kind; a new kind needs its own line here to appear.
-        Chip(content = ChipContent.Flexible)
-        Chip(content = ChipContent.WithBonuses)
-        Chip(content = ChipContent.MoreOrders)
+        Chip(chipContent = ChipContent.Flexible)
+        Chip(chipContent = ChipContent.WithBonuses)
+        Chip(chipContent = ChipContent.MoreOrders)
     }
 }
 
