@@ -1,5 +1,6 @@
 package app.config
 
+import app.codes.model2.CodesDomainModel
 import uz.uzum.tezkor.codes.di.CodesListProvider
 import uz.uzum.tezkor.codes.domain.CodesRepository
 
@@ -10,5 +11,5 @@ class ConfigsUseCaseImpl(
     /**
      * Returns the provider's list as is, with no caching or filtering.
      */
-    override suspend fun fetchCodes(): List<String> = configs.getCodeList()
+    override suspend fun fetchCodes(): List<CodesDomainModel> = configs.codeList
 }

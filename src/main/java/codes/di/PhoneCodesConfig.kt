@@ -1,5 +1,6 @@
 package codes.di
 
+import app.codes.model2.CodesDomainModel
 import uz.uzum.tezkor.codes.di.CodesListProvider
 import uz.uzum.tezkor.phone.di.PhoneConfigs
 
@@ -9,5 +10,5 @@ class PhoneCodesConfig(
     /**
      * Read from phoneConfig on each access; nothing is cached here.
      */
-    override val codeList: List<*> get() = phoneConfig.links
+    override val codeList: List<CodesDomainModel> get() = phoneConfig.links
 }

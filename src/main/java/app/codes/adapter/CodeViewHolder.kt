@@ -23,8 +23,8 @@ internal class CodeViewHolder(
         }
     }
 
-    override fun onBind(position: Int, model: CodesUiModel.CodeItem) {
-        binding.title.text = model.title
-        binding.subtitle.text = model.subtitle
+    override fun onBind(position: Int, model: CodesUiModel.CodeItem?) {
+        binding.title.text = model?.title
+        binding.subtitle.text = model?.vendorCode
     }
 }

@@ -21,7 +21,9 @@ internal class CodesAdapter(
     }
 
     override fun onBindViewHolder(holder: ModelViewHolder<out CodesUiModel>, position: Int) {
-        holder.bindChecked(position, getItem(position) as CodesUiModel)
+        // The holder was made for this position's view type, so it takes this item.
+        @Suppress("UNCHECKED_CAST")
+        (holder as ModelViewHolder<CodesUiModel>).bindItem(position, getItem(position))
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -1,6 +1,8 @@
 package uz.uzum.tezkor.codes.di
 
+import app.codes.model2.CodesDomainModel
+
 /** The country codes the codes sheet lists (PhoneCodesConfig gives the phone screen's). */
 interface CodesListProvider {
-    val codeList: List<*>
+    val codeList: List<CodesDomainModel>
 }

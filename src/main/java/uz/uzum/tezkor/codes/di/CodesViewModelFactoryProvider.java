@@ -3,7 +3,7 @@ package uz.uzum.tezkor.codes.di;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.DaggerGenerated;
-import uz.uzum.tezkor.codes.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.codes.domain;
 
 import dagger.internal.DaggerGenerated;
-import uz.uzum.tezkor.codes.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

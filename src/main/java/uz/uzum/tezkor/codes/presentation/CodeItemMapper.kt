@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.codes.presentation
 
 import app.codes.model2.CodesDomainModel
-import uimodel.CodesUiModel
+import codesmodel.CodesUiModel
 
 /**
  * Converts domain codes into the rows shown by the codes list.

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.codes.presentation
 
-import adapter.CodeItemClickListener
+import app.codes.adapter.CodeClickListener
 import app.codes.adapter.CodesAdapter
 import app.codes.adapter.SpacingItemDecoration
 import android.content.Context
@@ -28,7 +28,7 @@ import uz.uzum.tezkor.common.extensions.showToast
 import uz.uzum.tezkor.common.ui.SkippingDividerDecoration
 import com.google.android.material.R as MaterialR
 
-class CodesFragment : BottomSheetDialogFragment(), CodeItemClickListener {
+class CodesFragment : BottomSheetDialogFragment(), CodeClickListener {
     // Binds the view lazily and drops the binding once the view lifecycle owner is gone.
     private val binding: CodesBinding by object : Lazy<CodesBinding> {
         private var cached: CodesBinding? = null
@@ -71,7 +71,7 @@ class CodesFragment : BottomSheetDialogFragment(), CodeItemClickListener {
      * CodesDialogLauncher only shows this sheet under a parent implementing OnCodeClickListener,
      * so the cast holds when launched through it.
      */
-    override fun onCodeItemClick(id: String) {
+    override fun onCodeClick(id: String) {
         (parentFragment as OnCodeClickListener).onCodeClick(id)
         dismiss()
     }
@@ -96,8 +96,8 @@ class CodesFragment : BottomSheetDialogFragment(), CodeItemClickListener {
         with(binding) {
             closeButton.setOnClickListener(::dismissOnClick)
             content.background = BumpShadowDrawable(
-                shadowColor = requireContext().getColorCompat(DesignR.color.shadow),
-                shadowRadius = resources.getDimensionPixelSize(DesignR.dimen.sheet_corner_radius).toFloat()
+                fillColor = requireContext().getColorCompat(DesignR.color.shadow),
+                bumpHeight = resources.getDimensionPixelSize(DesignR.dimen.sheet_corner_radius).toFloat()
             )
 
             with(codesList) {

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.codes.presentation
 
-import uimodel.CodesUiModel
+import codesmodel.CodesUiModel
 
 /**
  * States of the codes sheet; Loading is the initial one.

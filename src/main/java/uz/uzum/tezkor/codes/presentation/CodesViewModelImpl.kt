@@ -21,7 +21,7 @@ class CodesViewModelImpl(
         viewModelScope.launch {
             val codes = codesUseCase.execute()
             val c = CodesState.Content(
-                title = resourceProvider.getString(R.string.codes_title),
+                title = resourceProvider.format(R.string.codes_title),
                 items = codesConverter.map(codes)
             )
 

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.codes.presentation
 
 import app.codes.model2.CodesDomainModel
-import uimodel.CodesUiModel
+import codesmodel.CodesUiModel
 import java.util.Locale
 
 class DefaultCodeItemMapper: CodeItemMapper {
@@ -15,7 +15,7 @@ class DefaultCodeItemMapper: CodeItemMapper {
                 // distinct; the title falls back to defaultName when the language has no entry.
                 CodesUiModel.CodeItem(
                     id = code + flag,
-                    title = "$flag " + (name.byLocale.getOrDefault(lang, name.defaultName)),
+                    title = "$flag " + (name.byLocale.getOrDefault(lang, name.default)),
                     vendorCode = code
                 )
             }

@@ -21,6 +21,7 @@ import phonebinding.PhoneFragmentBinding
 import resources.R
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
+import uz.uzum.tezkor.codes.presentation.CodesDialogLauncher
 import uz.uzum.tezkor.codes.presentation.OnCodeClickListener
 import uz.uzum.tezkor.common.extensions.showToast
 import uz.uzum.tezkor.phone.di.OtpNavigator
@@ -55,6 +56,8 @@ class PhoneFragment : Fragment(), OnCodeClickListener {
         binding.headerText.movementMethod = LinkMovementMethod.getInstance()
         binding.continueButton.updateContent(PrimaryButton2.ButtonContent.Text(getString(R.string.phone_continue)), false)
         binding.continueButton.setOnClickListener { viewModel.onContinueClicked() }
+        // With more than one country, the code opens the codes sheet; its choice comes back in onCodeClick.
+        binding.codeText.setOnClickListener { if (viewModel.maskState.value.isClickable) CodesDialogLauncher.show(this) }
 
         val formatWatcher = MaskFormatWatcher(maskOf(viewModel.currentMask))
         formatWatcher.installOn(binding.phoneInput)

@@ -11,18 +11,18 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import disposal.ApplicationIdInfo;
 import disposal.DisposalNavigator;
-import disposal.DisposalService;
+import disposal.DisposalEnvironment;
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 
 /**
- * Supplies DisposalService through the static DisposalModule.factory field, so this factory holds
- * no module instance.
+ * Supplies the DisposalEnvironment (DisposalService) through DisposalModule's companion, so this
+ * factory holds no module instance.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvideDisposalServiceFactory implements Factory<DisposalService> {
+public final class ProvideDisposalServiceFactory implements Factory<DisposalEnvironment> {
   private Provider contextProvider;
 
   private Provider configProvider;
@@ -52,7 +52,7 @@ public final class ProvideDisposalServiceFactory implements Factory<DisposalServ
   }
 
   @Override
-  public DisposalService get() {
+  public DisposalEnvironment get() {
     // The casts decide what each provider must hold: configProvider a DisposalNavigator,
     // eventsProvider a ConfigSnapshot, listenerProvider an ApplicationIdInfo, trackerProvider a
     // CourierOrdersApi and apiProvider a LogisticsCouriersApi.
@@ -62,5 +62,5 @@ public final class ProvideDisposalServiceFactory implements Factory<DisposalServ
   /**
    * A null result from provideDisposalService throws NullPointerException.
    */
-  public static DisposalService provideDisposalService(Context context, DisposalNavigator disposalNavigator, AnalyticsEventSink analytics, ConfigSnapshot config, ApplicationIdInfo applicationIdInfo, CourierOrdersApi courierOrdersApi, LogisticsCouriersApi logisticsCouriersApi) { return Preconditions.checkNotNullFromProvides(DisposalModule.factory.provideDisposalService(context, disposalNavigator, analytics, config, applicationIdInfo, courierOrdersApi, logisticsCouriersApi)); }
+  public static DisposalEnvironment provideDisposalService(Context context, DisposalNavigator disposalNavigator, AnalyticsEventSink analytics, ConfigSnapshot config, ApplicationIdInfo applicationIdInfo, CourierOrdersApi courierOrdersApi, LogisticsCouriersApi logisticsCouriersApi) { return Preconditions.checkNotNullFromProvides(DisposalModule.Companion.provideDisposalDependencies(context, disposalNavigator, analytics, config, applicationIdInfo, courierOrdersApi, logisticsCouriersApi)); }
 }

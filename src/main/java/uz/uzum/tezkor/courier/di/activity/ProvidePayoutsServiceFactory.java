@@ -6,18 +6,18 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import payouts.PayoutsService;
+import payouts.PayoutsComponentDependencies;
 import app.courier.payment.LogisticsBillingApi;
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
 
 /**
- * Supplies PayoutsService from PayoutsModule, using a NavigationCloseAdapter as router along with
+ * Supplies the payouts dependencies (PayoutsService) from PayoutsModule, using a NavigationCloseAdapter as router along with
  * analytics and a LogisticsBillingApi.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidePayoutsServiceFactory implements Factory<PayoutsService> {
+public final class ProvidePayoutsServiceFactory implements Factory<PayoutsComponentDependencies> {
   private PayoutsModule module;
 
   private Provider navigationProvider;
@@ -38,12 +38,12 @@ public final class ProvidePayoutsServiceFactory implements Factory<PayoutsServic
   }
 
   @Override
-  public PayoutsService get() {
+  public PayoutsComponentDependencies get() {
     // configProvider must yield a LogisticsBillingApi for the cast to hold. A null module result
     // throws NullPointerException.
     return providePayoutsService(module, (NavigationCloseAdapter) navigationProvider.get(), (AnalyticsEventSink) analyticsProvider.get(), (LogisticsBillingApi) configProvider.get());
   }
 
-  public static PayoutsService providePayoutsService(PayoutsModule instance, NavigationCloseAdapter router,
-      AnalyticsEventSink analytics, LogisticsBillingApi logisticsBillingApi) { return Preconditions.checkNotNullFromProvides(instance.providePayoutsService(router, analytics, logisticsBillingApi)); }
+  public static PayoutsComponentDependencies providePayoutsService(PayoutsModule instance, NavigationCloseAdapter router,
+      AnalyticsEventSink analytics, LogisticsBillingApi logisticsBillingApi) { return Preconditions.checkNotNullFromProvides(instance.providePayoutsDependencies(router, analytics, logisticsBillingApi)); }
 }

@@ -2,5 +2,5 @@ package uz.uzum.tezkor.courier.shift_schedule.presentation
 
 suspend fun ShiftScheduleScreenViewModel.onFlexibleSlotTariffInfoClick() {
     // Tariff info click only triggers a refresh; nothing else happens here.
-    refreshEvents.emit(Unit)
+    _refreshEvents.emit(Unit)
 }

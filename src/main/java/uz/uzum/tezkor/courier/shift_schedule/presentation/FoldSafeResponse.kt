@@ -16,8 +16,8 @@ import uz.uzum.tezkor.courier.network.successMapper
  * @param networkError A function that will be executed when there are any errors in the network layer.
  * @param onSuccess A function that will be executed for the 200 status code.
  */
-suspend fun SafeResponse.foldSafeResponse(
-    vararg mappers: SafeResponseMapper,
+suspend fun SafeResponse<*>.foldSafeResponse(
+    vararg mappers: SafeResponseMapper<*>,
     unknownError: suspend (cause: Throwable) -> Unit,
     unmentionedStatus: suspend (code: Int) -> Unit = { unknownError(UnmentionedStatusException(it)) },
     networkError: suspend (cause: Throwable) -> Unit,
@@ -35,7 +35,7 @@ suspend fun SafeResponse.foldSafeResponse(
                     successMapper(200) { onSuccess(Unit) }
                 }
             ) {
-                is SafeResponseMapper.BodyMapper -> {
+                is SafeResponseMapper.BodyMapper<*, *> -> {
                     try {
                         // A null body throws here and reaches unknownError, the same as a failed
                         // deserialization.
@@ -45,7 +45,7 @@ suspend fun SafeResponse.foldSafeResponse(
                         mapper.map(
                             r.deserializer.deserialize(
                                 body,
-                                mapper.serializer.java
+                                mapper.inputClass.java
                             )
                         )
                     } catch (ex: CancellationException) {
@@ -55,7 +55,7 @@ suspend fun SafeResponse.foldSafeResponse(
                     }
                 }
 
-                is SafeResponseMapper.EmptyResponseMapper -> mapper.block()
+                is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
                 // No mapper matched this non-200 code.
                 null -> unmentionedStatus(r.code)
             }

@@ -1,16 +1,13 @@
 package uz.uzum.tezkor.courier.shift_schedule.presentation
 
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.serializer
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppShiftsResponseV2Dto
 import uz.uzum.tezkor.courier.network.SafeResponse
 import uz.uzum.tezkor.courier.network.SafeResponseMapper
 
-@OptIn(InternalSerializationApi::class)
 internal suspend fun foldShiftsResponse(
-    response: SafeResponse,
-    mappers: Array<SafeResponseMapper>,
+    response: SafeResponse<*>,
+    mappers: Array<SafeResponseMapper<Unit>>,
     unknownError: suspend (Throwable) -> Unit,
     unmentionedStatus: suspend (Int) -> Unit,
     networkError: suspend (Throwable) -> Unit,
@@ -32,15 +29,15 @@ internal suspend fun foldShiftsResponse(
                 }
 
             when (mapper) {
-                is SafeResponseMapper.BodyMapper<*> -> {
+                is SafeResponseMapper.BodyMapper<*, *> -> {
                     // A missing body, a decoding failure and any exception thrown by onMap all end
                     // up in unknownError.
                     try {
-                        val body = response.body
+                        val body = response.responseBody
                             ?: throw IllegalArgumentException("No body in response for " + mapper.code + " status code")
-                        val dto = response.json.decodeFrom(body, mapper.inputClass.serializer())
+                        val dto = response.deserializer.deserialize(body, mapper.inputClass.java)
 
-                        mapper.onMap(dto)
+                        mapper.map(dto)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
@@ -48,13 +45,13 @@ internal suspend fun foldShiftsResponse(
                     }
                 }
 
-                is SafeResponseMapper.EmptyResponseMapper -> mapper.action()
+                is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
 
                 // No mapper matched this code, so only the code itself is passed on.
                 null -> unmentionedStatus(response.code)
             }
         }
 
-        is SafeResponse.NetworkError -> networkError(response.throwable)
+        is SafeResponse.NetworkError -> networkError(response.cause)
     }
 }

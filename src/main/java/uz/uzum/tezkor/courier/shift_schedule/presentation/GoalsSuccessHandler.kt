@@ -9,6 +9,6 @@ import uz.uzum.tezkor.courier.shift_schedule.ui.goals.GoalMapper
  */
 internal class GoalsSuccessHandler(private val model: ShiftScheduleScreenViewModel) {
     suspend operator fun invoke(dto: GetCourierGoalsResponseDto) {
-        ShiftScheduleScreenViewModel.getGoalsStateOf(model).value = Outcome.Success(GoalMapper.mapGoals(dto.goals))
+        model.goalsState.value = Outcome.Success(GoalMapper.mapGoals(dto.goals))
     }
 }

@@ -2,6 +2,6 @@ package uz.uzum.tezkor.courier.shift_schedule.presentation
 
 internal suspend fun ShiftScheduleScreenViewModel.onCancelShiftConfirmed() {
     // The event is emitted before reload is called.
-    supportOnlyEvents.emitData(Unit)
+    _supportOnlyEvents.emitData(Unit)
     reload()
 }

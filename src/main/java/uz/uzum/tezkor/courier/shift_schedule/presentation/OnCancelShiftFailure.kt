@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.shift_schedule.presentation
 
 internal suspend fun ShiftScheduleScreenViewModel.onCancelShiftFailure(e: Throwable) {
-    logger.log(e)
+    logger.logThrowable(e)
     // The error is only logged; the emitted event carries resource text, not e.
-    screenEvents.emitData(resources.getText())
+    _screenEvents.emitData(resources.cancelShiftError)
 }

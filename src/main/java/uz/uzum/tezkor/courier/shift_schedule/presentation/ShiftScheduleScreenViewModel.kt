@@ -23,9 +23,6 @@ import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.network.fold
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppShiftsResponseV2Dto
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetCourierGoalsResponseDto
-import uz.uzum.tezkor.courier.shift_schedule.ui.goals.GoalMapper
 import uz.uzum.tezkor.courier.shift_schedule.analytics.PersonalGoalAnalytics
 import uz.uzum.tezkor.courier.shift_schedule.ui.ShiftScheduleState
 import uz.uzum.tezkor.courier.shift_schedule.ui.goals.GoalItem
@@ -35,14 +32,14 @@ import uz.uzum.tezkor.courier.shift_ui.ShiftType
 
 class ShiftScheduleScreenViewModel internal constructor(
     private val logisticsCouriersApi: LogisticsCouriersApi,
-    private val shiftsConverter: ShiftScheduleMapper,
+    internal val shiftsConverter: ShiftScheduleMapper,
     private val navigator: Navigator,
-    private val resources: ShiftScheduleResources,
+    internal val resources: ShiftScheduleResources,
     private val shiftScheduleAnalytics: PersonalGoalAnalytics,
     private val configRepository: ConfigRepository,
 ) : ViewModel() {
 
-    private val logger = Logger2.create("ShiftScheduleScreenViewModel")
+    internal val logger = Logger2.create("ShiftScheduleScreenViewModel")
 
     // Events
     private val _cancelSelectionEvents = MutableEventFlow<CancellationDialogParcel>()
@@ -54,7 +51,7 @@ class ShiftScheduleScreenViewModel internal constructor(
     private val _navigationEvents = MutableEventFlow<Unit>()
     val navigationEvents: EventFlow<Unit> = _navigationEvents
 
-    private val _supportOnlyEvents = MutableEventFlow<Unit>()
+    internal val _supportOnlyEvents = MutableEventFlow<Unit>()
     val supportOnlyEvents: EventFlow<Unit> = _supportOnlyEvents
 
     private val _shiftDetailsEvents = MutableEventFlow<ShiftScheduleDetailsBottomSheetData>()
@@ -64,7 +61,7 @@ class ShiftScheduleScreenViewModel internal constructor(
     private val _cancelInProgress = ReplayValueFlow(false)
     val cancelInProgress: Flow<Boolean> = _cancelInProgress
 
-    private val _screenEvents = MutableEventFlow<String>()
+    internal val _screenEvents = MutableEventFlow<String>()
     val screenEvents: EventFlow<String> = _screenEvents
 
     // Set when another screen is opened; the data is reloaded on the next resume
@@ -79,8 +76,8 @@ class ShiftScheduleScreenViewModel internal constructor(
         ?.settings
         ?.enableCourierGoalsInterface == true
 
-    private val shiftsState = MutableStateFlow<Outcome<List<ShiftPresentationWithDto>>>(Outcome.Loading())
-    private val goalsState = MutableStateFlow<Outcome<List<GoalItem>>>(Outcome.Loading())
+    internal val shiftsState = MutableStateFlow<Outcome<List<ShiftPresentationWithDto>>>(Outcome.Loading())
+    internal val goalsState = MutableStateFlow<Outcome<List<GoalItem>>>(Outcome.Loading())
 
     /**
      * Eagerly starts combining at construction, before any collector subscribes.
@@ -97,7 +94,7 @@ class ShiftScheduleScreenViewModel internal constructor(
     private val _flexibleInfoVisible = MutableStateFlow(false)
     val flexibleInfoVisible: StateFlow<Boolean> = _flexibleInfoVisible.asStateFlow()
 
-    private val _refreshEvents = MutableSharedFlow<Unit>()
+    internal val _refreshEvents = MutableSharedFlow<Unit>()
     val refreshEvents: SharedFlow<Unit> = _refreshEvents.asSharedFlow()
 
     private val _highRateInfoVisible = MutableStateFlow(false)
@@ -149,10 +146,7 @@ class ShiftScheduleScreenViewModel internal constructor(
                         _refreshEvents.emit(Unit)
                         reload()
                     },
-                    onError = { error ->
-                        logger.logThrowable(error)
-                        _screenEvents.emitData(resources.cancelShiftError)
-                    }
+                    onError = { error -> onCancelShiftFailure(error) }
                 )
             // This is reached after both the success and failure branches, so the progress flag is
             // cleared either way.
@@ -262,7 +256,7 @@ class ShiftScheduleScreenViewModel internal constructor(
         }
     }
 
-    private fun reload() = loadData()
+    internal fun reload() = loadData()
 
     private fun loadData() {
         loadShifts()
@@ -276,16 +270,15 @@ class ShiftScheduleScreenViewModel internal constructor(
         // again.
         goalsState.value = Outcome.Loading()
         viewModelScope.launch {
-            logisticsCouriersApi.getCourierGoals()
-                .fold<GetCourierGoalsResponseDto, Unit>(
-                    `200` = { goals ->
-                        goalsState.value = Outcome.Success(GoalMapper.mapGoals(goals.goals))
-                    },
-                    unknownError = { error ->
-                        logger.logThrowable(error)
-                        goalsState.value = Outcome.Failure(error)
-                    }
-                )
+            val onError = GoalsErrorHandler(this@ShiftScheduleScreenViewModel)
+            SafeFoldHandler(
+                logisticsCouriersApi.getCourierGoals(),
+                emptyArray(),
+                unknownError = { onError(it) },
+                unmentionedStatus = { unmentionedStatusFallback(it) { error -> onError(error) } },
+                networkError = { onError(it) },
+                handler200 = { goals -> GoalsSuccessHandler(this@ShiftScheduleScreenViewModel)(goals) },
+            )()
         }
     }
 
@@ -295,16 +288,14 @@ class ShiftScheduleScreenViewModel internal constructor(
         // kept as Outcome.Error rather than thrown.
         shiftsState.value = Outcome.Loading()
         viewModelScope.launch {
-            logisticsCouriersApi.getAppShiftsV2()
-                .fold<GetAppShiftsResponseV2Dto, Unit>(
-                    `200` = { shifts ->
-                        shiftsState.value = Outcome.Success(shiftsConverter.mapShifts(shifts))
-                    },
-                    unknownError = { error ->
-                        logger.logThrowable(error)
-                        shiftsState.value = Outcome.Failure(error)
-                    }
-                )
+            foldShiftsResponse(
+                logisticsCouriersApi.getAppShiftsV2(),
+                emptyArray(),
+                unknownError = { loadShiftsFailure(it) },
+                unmentionedStatus = { unmentionedStatusFallback(it) { error -> loadShiftsFailure(error) } },
+                networkError = { loadShiftsFailure(it) },
+                onSuccess = { shifts -> ShiftsSuccessHandler(this@ShiftScheduleScreenViewModel)(shifts) },
+            )
         }
     }
 }

@@ -7,7 +7,6 @@ internal class ShiftsSuccessHandler(private val model: ShiftScheduleScreenViewMo
     suspend operator fun invoke(dto: GetAppShiftsResponseV2Dto) {
         // The screen's shifts converter turns the raw response into the success value stored in
         // shifts state.
-        ShiftScheduleScreenViewModel.getShiftsStateOf(model).value =
-            Outcome.Success(ShiftScheduleScreenViewModel.getShiftsConverterOf(model).convert(dto))
+        model.shiftsState.value = Outcome.Success(model.shiftsConverter.mapShifts(dto))
     }
 }
