@@ -1,7 +1,9 @@
 package uz.uzum.tezkor.courier.shift_schedule
 
+import app.courier.home.ConfigSnapshot
 import app.courier.home.EmptyConfigSnapshot
 import app.shiftschedule.ShiftScheduleComponent
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,6 +14,7 @@ import org.robolectric.annotation.Config
 import shiftschedule.Navigator
 import shiftschedule.ShiftScheduleDependencies
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_schedule.presentation.ShiftCancellationConfirmationDialogData
 import uz.uzum.tezkor.courier.shift_schedule.ui.ShiftScheduleState
@@ -28,9 +31,9 @@ class ShiftScheduleJobTest {
     @After
     fun stop() = courier.close()
 
-    private val viewModel = ShiftScheduleComponent(
+    private fun scheduleViewModel(config: ConfigSnapshot) = ShiftScheduleComponent(
         shiftScheduleDependencies = object : ShiftScheduleDependencies {
-            override val configRepository = EmptyConfigSnapshot()
+            override val configRepository = config
             override val analyticsReporter = RecordingAnalyticsSink()
             override val logisticsCouriersApi = courier.api
             override val shiftScheduleScreenNavigator = object : Navigator {
@@ -46,6 +49,8 @@ class ShiftScheduleJobTest {
         },
         applicationContext = RuntimeEnvironment.getApplication(),
     ).viewModel
+
+    private val viewModel = scheduleViewModel(EmptyConfigSnapshot())
 
     private fun shownIds() = (viewModel.uiState.value as? ShiftScheduleState.Content)?.shifts?.map { it.shiftDto.id }
 
@@ -73,5 +78,17 @@ class ShiftScheduleJobTest {
 
         awaitOnMainLooper { shownIds() == emptyList<String>() }
         assertEquals(0, courier.call("GET", "app/v2/shifts")!!.getAsJsonArray("items").size())
+    }
+
+    @Test
+    fun withGoalsSwitchedOnTheScheduleShowsTheCouriersGoalsBesideTheShifts() {
+        val goalsOn: AppConfigDto = Gson().fromJson("{\"settings\":{\"enableCourierGoalsInterface\":true}}", AppConfigDto::class.java)
+        val withGoals = scheduleViewModel(object : EmptyConfigSnapshot() {
+            override val config: AppConfigDto = goalsOn
+        })
+        awaitOnMainLooper { (withGoals.uiState.value as? ShiftScheduleState.Content)?.goals?.isNotEmpty() == true }
+        val content = withGoals.uiState.value as ShiftScheduleState.Content
+        assertEquals(listOf(courier.shiftId), content.shifts.map { it.shiftDto.id })
+        assertEquals(listOf("goal-1" to "Deliver 10 orders"), content.goals.map { it.id to it.title })
     }
 }

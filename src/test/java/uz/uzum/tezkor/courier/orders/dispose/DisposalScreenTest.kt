@@ -1,6 +1,7 @@
 package uz.uzum.tezkor.courier.orders.dispose
 
 import android.content.Context
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.courier.api.CourierOrdersApi
 import app.courier.home.ConfigSnapshot
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.orders.R
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
@@ -51,7 +53,13 @@ class DisposalScreenTest {
     private val navigator = Navigator()
 
     @After
-    fun stop() = courier.close()
+    fun stop() {
+        // Runs the Compose dispatch the screen posted last before Robolectric drops the main looper's
+        // queue: a dropped one leaves AndroidUiDispatcher.Main (one a JVM) waiting for it forever, and
+        // every later Compose screen in this JVM never recomposes.
+        shadowOf(Looper.getMainLooper()).idle()
+        courier.close()
+    }
 
     @Test
     fun finishingTheDisposalFinishesTheBackendsDisposeActionAndLeavesTheScreen() {
