@@ -20,10 +20,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.resources.AppResources
 import uz.uzum.tezkor.courier.ui.dialog.CourierDialog
-import uz.uzum.tezkor.uikit.compose.component.ButtonContent.LabelState
+import uz.uzum.tezkor.uikit.compose.component.LabelState
 import uz.uzum.tezkor.uikit.compose.component.ButtonStyle
 import uz.uzum.tezkor.uikit.compose.component.PrimaryButton
-import uz.uzum.tezkor.uikit.compose.component.VerticalSpacer
+import uz.uzum.tezkor.uikit.compose.component.Spacer
 import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
 
 /**
@@ -58,7 +58,7 @@ fun MapSelectionDialog(
   // onDismiss goes only to the dialog. The buttons call onConfirm or onCancel and never onDismiss,
   // so those callers must close the dialog themselves.
   CourierDialog(
-    onDismiss = onDismiss,
+    onDismissRequest = onDismiss,
     modifier = modifier
   ) {
     Card(
@@ -75,7 +75,7 @@ fun MapSelectionDialog(
       )
     }
 
-    VerticalSpacer(16.dp)
+    Spacer(height = 16.dp)
 
     Text(
       text = stringResource(AppResources.StyleRes.themeTitle),
@@ -84,7 +84,7 @@ fun MapSelectionDialog(
       style = UzumThemeAccessor.typography.title
     )
 
-    VerticalSpacer(16.dp)
+    Spacer(height = 16.dp)
 
     Text(
       text = stringResource(AppResources.StyleRes.themeOverlay),
@@ -93,14 +93,14 @@ fun MapSelectionDialog(
       style = UzumThemeAccessor.typography.body
     )
 
-    VerticalSpacer(16.dp)
+    Spacer(height = 16.dp)
 
     // The background comes before both paddings, so the tint covers the 32dp side insets and the
     // 12dp vertical padding. fillMaxWidth applies inside the side insets.
     Text(
       modifier = Modifier
         .background(
-          color = UzumThemeAccessor.palette.background.surface,
+          color = UzumThemeAccessor.palette.background.main,
           shape = RoundedCornerShape(8.dp)
         )
         .padding(horizontal = 32.dp)
@@ -112,10 +112,10 @@ fun MapSelectionDialog(
       style = UzumThemeAccessor.typography.subtitle
     )
 
-    VerticalSpacer(16.dp)
+    Spacer(height = 16.dp)
 
     PrimaryButton(
-      label = LabelState(
+      label = LabelState.Text(
         text = stringResource(contentRes)
       ),
       style = ButtonStyle.BLUE,
@@ -123,7 +123,7 @@ fun MapSelectionDialog(
     )
 
     PrimaryButton(
-      label = LabelState(
+      label = LabelState.Text(
         text = stringResource(AppResources.StyleRes.themeDialog)
       ),
       style = ButtonStyle.WHITE_BLUE,

@@ -7,20 +7,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import m7.MinutesWithSeconds
+import time.MinutesWithSeconds
 
 internal object EmptyPausesContent {
 
   @Composable
   fun render() {
-    val timer = ShiftPauseTimer(maxPauseTimer = MinutesWithSeconds.ofMinutes(90), isStarted = false)
+    val timer = ShiftPauseTimer(minutesWithSeconds = MinutesWithSeconds(90, 0), loading = false)
     Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
       // RemainingPauses.empty is 0 of 0, so isEmpty is true; the timer stays stopped with a
       // 90-minute limit.
       ShiftPause(
         remainingPauses = RemainingPauses.empty,
         timer = timer,
-        onClick = {},
+        onShiftPauseFinishClick = {},
       )
     }
   }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import m7.MinutesWithSeconds
+import time.MinutesWithSeconds
 
 internal object EnabledPausesContent {
 
@@ -15,12 +15,12 @@ internal object EnabledPausesContent {
   fun render() {
     // The only preview with a started timer, and its limit is zero rather than the 90 minutes the
     // stopped previews use.
-    val timer = ShiftPauseTimer(maxPauseTimer = MinutesWithSeconds.zero(), isStarted = true)
+    val timer = ShiftPauseTimer(minutesWithSeconds = MinutesWithSeconds.zero(), loading = true)
     Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
       ShiftPause(
         remainingPauses = RemainingPauses(remaining = 0, all = 1),
         timer = timer,
-        onClick = {}
+        onShiftPauseFinishClick = {}
       )
     }
   }

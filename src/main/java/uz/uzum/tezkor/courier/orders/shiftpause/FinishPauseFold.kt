@@ -1,14 +1,13 @@
 package uz.uzum.tezkor.courier.orders.shiftpause
 
 import java.util.concurrent.CancellationException
-import json.serializerFor
 import uz.uzum.tezkor.courier.network.SafeResponse
 import uz.uzum.tezkor.courier.network.SafeResponseMapper
 import uz.uzum.tezkor.courier.network.emptyResponseMapper
 
 class FinishPauseFold(
-    private val response: SafeResponse,
-    private val mappers: Array<SafeResponseMapper>,
+    private val response: SafeResponse<*>,
+    private val mappers: Array<SafeResponseMapper<Unit>>,
     private val unknownError: suspend (Throwable) -> Unit,
     private val unmentionedStatus: suspend (Int) -> Unit,
     private val networkError: suspend (Throwable) -> Unit,
@@ -16,7 +15,7 @@ class FinishPauseFold(
 ) {
     suspend operator fun invoke() {
         when(val fold = response) {
-            is SafeResponse.HttpErrorResponse -> {
+            is SafeResponse.HttpErrorResponse<*> -> {
                 // Status 200 always goes to the success callback; other codes use the first matching mapper.
                 val mapper = when(fold.code) {
                     // This branch takes precedence, so a mapper registered for 200 in mappers is
@@ -31,12 +30,10 @@ class FinishPauseFold(
                         // which reaches unknownError like deserialization or mapping failures.
                         try {
                             val value = fold.deserializer.deserialize(
-                                serializedValue = requireNotNull(fold.responseBody) {
+                                requireNotNull(fold.responseBody) {
                                     "No body in response for ${mapper.code} status code"
                                 },
-                                serializer = serializerFor(
-                                    cls = mapper.inputClass,
-                                ),
+                                mapper.inputClass.java,
                             )
 
                             mapper.map(value)
@@ -48,12 +45,12 @@ class FinishPauseFold(
                             unknownError(e)
                         }
                     }
-                    is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
+                    is SafeResponseMapper.EmptyResponseMapper<Unit> -> mapper.func()
                     // Codes with no mapper other than 200 end here.
                     null -> unmentionedStatus(fold.code)
                 }
             }
-            is SafeResponse.NetworkError -> networkError(fold.cause)
+            is SafeResponse.NetworkError<*> -> networkError(fold.cause)
         }
     }
 }

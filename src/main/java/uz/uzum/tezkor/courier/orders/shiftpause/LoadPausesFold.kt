@@ -10,24 +10,24 @@ import uz.uzum.tezkor.courier.network.SafeResponseMapper
 // codes go to the matching mapper and unmatched codes to unmentionedStatus.
 // Failures while decoding or mapping a body go to unknownError.
 internal suspend fun loadPausesFold(
-    response: SafeResponse,
-    mappers: Array<SafeResponseMapper>,
+    response: SafeResponse<*>,
+    mappers: Array<SafeResponseMapper<AvailablePausesErrorConflictDto>>,
     unknownError: suspend (Throwable) -> AvailablePausesErrorConflictDto,
     unmentionedStatus: suspend (Int) -> AvailablePausesErrorConflictDto,
     networkError: suspend (Throwable) -> AvailablePausesErrorConflictDto,
     handler: suspend (AvailablePausesResponseDto) -> AvailablePausesErrorConflictDto,
 ): AvailablePausesErrorConflictDto {
     return when (response) {
-        is SafeResponse.NetworkError -> networkError(response.cause)
+        is SafeResponse.NetworkError<*> -> networkError(response.cause)
 
-        is SafeResponse.HttpErrorResponse -> {
+        is SafeResponse.HttpErrorResponse<*> -> {
             val mapper = when (response.code) {
                 // Status 200 always uses this built-in body mapper, so a 200 entry in mappers is
                 // never consulted. For other codes, the first matching entry wins.
                 200 -> SafeResponseMapper.BodyMapper(
                     code = 200,
                     inputClass = AvailablePausesResponseDto::class,
-                    doMap = { body ->
+                    func = { body: AvailablePausesResponseDto ->
                         loadPausesBodyMapper(body, handler)
                     },
                 )
@@ -37,7 +37,7 @@ internal suspend fun loadPausesFold(
             // Unlike body mappers, an EmptyResponseMapper's exceptions are not caught and reach
             // the caller.
             when (mapper) {
-                is SafeResponseMapper.BodyMapper<*, *> -> {
+                is SafeResponseMapper.BodyMapper<*, AvailablePausesErrorConflictDto> -> {
                     val result: Result<AvailablePausesErrorConflictDto> = try {
                         @Suppress("UNCHECKED_CAST")
                         mapper as SafeResponseMapper.BodyMapper<AvailablePausesResponseDto, AvailablePausesErrorConflictDto>
@@ -61,7 +61,7 @@ internal suspend fun loadPausesFold(
                     // unknownError runs outside the try, so anything it throws reaches the caller.
                     result.getOrElse { unknownError(it) }
                 }
-                is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
+                is SafeResponseMapper.EmptyResponseMapper<AvailablePausesErrorConflictDto> -> mapper.func()
                 null -> unmentionedStatus(response.code)
             }
         }

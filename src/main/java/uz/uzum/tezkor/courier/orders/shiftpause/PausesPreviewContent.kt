@@ -7,20 +7,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import m7.MinutesWithSeconds
+import time.MinutesWithSeconds
 
 internal object PausesPreviewContent {
 
   @Composable
   fun render() {
-    val timer = ShiftPauseTimer(maxPauseTimer = MinutesWithSeconds.ofMinutes(90), isStarted = false)
+    val timer = ShiftPauseTimer(minutesWithSeconds = MinutesWithSeconds(90, 0), loading = false)
     Box(modifier = Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
       // 0 remaining of 1 is not empty, because isEmpty needs both counts at zero, unlike the
       // empty-pauses preview.
       ShiftPause(
         remainingPauses = RemainingPauses(remaining = 0, all = 1),
         timer = timer,
-        onClick = {}
+        onShiftPauseFinishClick = {}
       )
     }
   }

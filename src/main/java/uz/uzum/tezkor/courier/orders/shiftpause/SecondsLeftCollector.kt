@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.orders.shiftpause
 
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.FlowCollector
-import time.Timestamp
+import app.geo.MillisecondsSinceEpoch
 
 class SecondsLeftCollector(
     private val collector: FlowCollector<Int>,
@@ -10,10 +10,10 @@ class SecondsLeftCollector(
     private val endMillis: Long,
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        val now = Timestamp.millisOf(model.clock.now())
+        val now = MillisecondsSinceEpoch.fromDateTime(model.clock.now())
         // toSeconds truncates toward zero: 1500 ms gives 1, and -1500 ms gives -1, which the shift
         // below turns into -2.
-        val diff = now.elapsedSince(endMillis)
+        val diff = now.elapsedSince(MillisecondsSinceEpoch.fromMillis(endMillis))
         // Negative differences are shifted one more second down.
         val seconds: Int =
             if (diff >= 0L) TimeUnit.MILLISECONDS.toSeconds(diff).toInt()

@@ -41,34 +41,34 @@ fun ShiftPause(
     Column(
         modifier = modifier
             .clip(shape)
-            .background(palette.basic.background)
+            .background(palette.neutral.background)
             .padding(horizontal = 16.dp, vertical = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = stringResource(R.string.shift_pause_title),
-            color = palette.basic.text,
+            color = palette.neutral.text,
             style = typography.title
         )
         // With no remaining-pause data, both the counter and its spacer are skipped, so the gap
         // above the divider shrinks.
-        if (remainingPauses.isNotEmpty()) {
-            Spacer(heightDp = 12.dp)
+        if (remainingPauses.isNotEmpty) {
+            Spacer(height = 12.dp)
             Text(
                 text = stringResource(
                     id = R.string.shift_pause_remaining_pauses,
                     remainingPauses.remaining,
                     remainingPauses.all
                 ),
-                color = palette.basic.text,
+                color = palette.neutral.text,
                 style = typography.body
             )
         }
-        Spacer(heightDp = 24.dp)
+        Spacer(height = 24.dp)
         Divider(
-            color = palette.basic.divider
+            color = palette.neutral.divider
         )
-        Spacer(heightDp = 24.dp)
+        Spacer(height = 24.dp)
         Box(
             contentAlignment = Alignment.Center
         ) {
@@ -82,27 +82,27 @@ fun ShiftPause(
                     timer.minutesWithSeconds.seconds
                 ),
                 style = typography.headline,
-                color = if (timer.loading) palette.basic.background else palette.basic.text
+                color = if (timer.loading) palette.neutral.background else palette.neutral.text
             )
             if (timer.loading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
-                    color = palette.accent.content,
+                    color = palette.primary.content,
                     strokeWidth = 2.dp
                 )
             }
         }
-        Spacer(heightDp = 24.dp)
+        Spacer(height = 24.dp)
         Divider(
-            color = palette.basic.divider
+            color = palette.neutral.divider
         )
-        Spacer(heightDp = 24.dp)
+        Spacer(height = 24.dp)
         // Clipping before clickable keeps the ripple inside the rounded corners. Padding after
         // clickable makes the padded area part of the touch target.
         Row(
             modifier = Modifier
                 .clip(RoundedCornerShape(12.dp))
-                .background(palette.accent.container)
+                .background(palette.primary.light)
                 .clickable(onClick = onShiftPauseFinishClick)
                 .padding(start = 8.dp, end = 12.dp)
                 .padding(vertical = 9.dp)
@@ -111,10 +111,10 @@ fun ShiftPause(
                 painter = painterResource(id = R.drawable.ic_resume),
                 contentDescription = "Resume"
             )
-            Spacer(widthDp = 8.dp)
+            Spacer(width = 8.dp)
             Text(
                 text = stringResource(id = R.string.shift_pause_finish),
-                color = palette.accent.content,
+                color = palette.primary.content,
                 style = typography.button
             )
         }

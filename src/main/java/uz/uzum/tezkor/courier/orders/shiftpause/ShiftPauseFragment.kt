@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import map.MapContainer
-import map.Geometry
+import app.map.Geometry2
 import app.map.Placemark
 import app.map.Presentation
 import app.map.PlacemarkAnchor
@@ -37,7 +37,7 @@ class ShiftPauseFragment :
      * The parent fragment must implement both ShiftPauseParent and MapContainer, or these casts
      * throw.
      */
-    private val parent by lazy { requireParentFragment() as ShiftPauseParent }
+    private val parent by lazy { requireParentFragment() as ShiftPauseListener }
     private val pauseHelper by lazy { ShiftPauseComponent(parent.state) }
     private val mapController by lazy { (requireParentFragment() as MapContainer).mapController }
     private val markerColor by lazy { CircleDrawable(requireContext().getColor(OrderStageResources.BoolRes.marker)) }
@@ -50,13 +50,13 @@ class ShiftPauseFragment :
         }
 
     private fun scheduleCameraReset() {
-        mapController.observeCameraChanges(viewLifecycleOwner) {
+        mapController.bindLifecycle(viewLifecycleOwner) {
             // Each camera change replaces the job and cancels the previous one. The reset
             // therefore runs 5 s after the last change: changes at 0 s and 3 s give a reset at 8
             // s.
             cameraResetJob = lifecycleScope.launch {
                 delay(5000)
-                mapController.resetCamera()
+                mapController.fitRouteToScreen()
             }
         }
     }
@@ -64,7 +64,7 @@ class ShiftPauseFragment :
     private fun canResetCamera(): Boolean {
         // A reset is only allowed when no delayed reset is pending and the user is not moving the
         // map, so a user's pan is not overridden.
-        return cameraResetJob?.isActive != true && !mapController.isUserInteracting
+        return cameraResetJob?.isActive != true && !mapController.isUserGestureActive
     }
 
     private fun onLayoutChanged(
@@ -106,43 +106,43 @@ class ShiftPauseFragment :
                     50f
                 )
             ) {
-                mapController.setVisibleArea(bounds)
+                mapController.setFocusRect(bounds)
                 if (canResetCamera()) {
-                    mapController.resetCamera()
+                    mapController.fitRouteToScreen()
                 }
             }
         }
     }
 
     override fun observeData() {
-        viewModel.mapObjects.observeNotNull { mapObject ->
+        collectFlow(viewModel.mapObjects) { mapObject ->
             val size = dpToPx(requireContext(), 18f).roundToInt()
             // The whole placemark list is replaced, and it is empty when there is no user
             // coordinate.
-            mapController.placemarks = listOfNotNull(
+            mapController.setPlacemarks(listOfNotNull(
                 mapObject.userCoordinate?.let { coordinate ->
-                    Placemark.ImagePlacemark(
-                        geometry = Geometry.PointGeometry(coordinate),
-                        presentation = Presentation.ImagePresentation(
-                            image = markerColor,
+                    Placemark.Image(
+                        geometry = Geometry2.Image(coordinate),
+                        presentation = Presentation.Image(
+                            drawable = markerColor,
                             width = size,
                             height = size,
-                            anchor = PlacemarkAnchor.Center,
+                            anchor = PlacemarkAnchor.CENTER,
                         )
                     )
                 }
-            )
+            ))
             // Before the card is laid out, no visible area has been set yet.
             if (binding.bottomCard.isLaidOut && canResetCamera()) {
-                mapController.resetCamera()
+                mapController.fitRouteToScreen()
             }
         }
-        viewModel.throttledPauseFinished.observeNotNull {
+        collectFlow(viewModel.throttledPauseFinished) {
             parent.onFinished()
         }
     }
 
-    override fun viewModelClass(): KClass<ShiftPauseViewModel> = ShiftPauseViewModel::class
+    override fun getViewModelClass(): KClass<ShiftPauseViewModel> = ShiftPauseViewModel::class
 
     override fun createViewModel(): ShiftPauseViewModel = pauseHelper.viewModel
 
@@ -155,20 +155,20 @@ class ShiftPauseFragment :
 
     override fun initializeUi(binding: ShiftPauseBinding, savedInstanceState: Bundle?) {
         binding.composeView.setFragmentContent {
-            val shiftState by viewModel.shiftState.collectAsState()
-            val pauseTimer by viewModel.pauseTimer.collectAsState()
+            val shiftState by viewModel.shiftState_.collectAsState()
+            val pauseTimer by viewModel.shiftPauseTimer.collectAsState()
             ShiftPause(
-                pause = shiftState,
-                time = pauseTimer,
-                onClick = viewModel::onShiftPauseFinishClick
+                remainingPauses = shiftState,
+                timer = pauseTimer,
+                onShiftPauseFinishClick = viewModel::requestPause
             )
         }
         binding.dialog.setFragmentContent {
             val pauseRequested by viewModel.pauseRequestedState.collectAsState()
             if (pauseRequested) {
                 ShiftPauseFinishDialog(
-                    onFinish = viewModel::onFinishPauseClick,
-                    onCancel = viewModel::onShiftPauseFinishDismissClick
+                    onFinishPauseClick = viewModel::confirmFinishPause,
+                    onDismissRequest = viewModel::cancelPauseRequest
                 )
             }
         }
@@ -177,7 +177,6 @@ class ShiftPauseFragment :
         }
         // A clickable view consumes its touches, so taps on the card stop at the card.
         binding.bottomCard.isClickable = true
-        mapController.gesturesEnabled = true
         scheduleCameraReset()
     }
 }

@@ -10,17 +10,17 @@ import uz.uzum.tezkor.courier.network.SafeResponseMapper
  * unknownError, or unmentionedStatus.
  */
 class ShiftPauseLoadShiftFold(
-    private val safeResponse: SafeResponse,
-    private val mappers: Array<out SafeResponseMapper>,
+    private val safeResponse: SafeResponse<*>,
+    private val mappers: Array<out SafeResponseMapper<AppNextShiftDto>>,
     private val unknownError: suspend (cause: Throwable) -> AppNextShiftDto, private val unmentionedStatus: suspend (code: Int) -> AppNextShiftDto, private val networkError: suspend (cause: Throwable) -> AppNextShiftDto, private val onSuccess: suspend (data: AppNextShiftDto) -> AppNextShiftDto,
 ) {
     suspend operator fun invoke(): AppNextShiftDto = when (val execute = safeResponse) {
-        is SafeResponse.NetworkError -> {
+        is SafeResponse.NetworkError<*> -> {
             val cause = execute.cause
             networkError(cause)
         }
 
-        is SafeResponse.HttpErrorResponse -> {
+        is SafeResponse.HttpErrorResponse<*> -> {
             // A 200 response is always parsed as AppNextShiftDto and handed to onSuccess
             val effectiveMapper = if (execute.code == 200) {
                 SafeResponseMapper.BodyMapper(
@@ -34,7 +34,7 @@ class ShiftPauseLoadShiftFold(
                 mappers.firstOrNull { it.code == execute.code }
             }
             when (effectiveMapper) {
-                is SafeResponseMapper.BodyMapper -> try {
+                is SafeResponseMapper.BodyMapper<*, AppNextShiftDto> -> try {
                     // A missing body, a parse failure or an exception from the mapper all end in
                     // unknownError.
                     val body = execute.responseBody
@@ -49,7 +49,7 @@ class ShiftPauseLoadShiftFold(
                     unknownError(e)
                 }
 
-                is SafeResponseMapper.EmptyResponseMapper -> {
+                is SafeResponseMapper.EmptyResponseMapper<AppNextShiftDto> -> {
                     // The body is ignored here, and an exception thrown by func propagates to the
                     // caller.
                     @Suppress("UNCHECKED_CAST")

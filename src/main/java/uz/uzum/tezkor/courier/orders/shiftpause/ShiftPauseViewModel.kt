@@ -32,19 +32,19 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.model.AvailablePausesRespo
 
 class ShiftPauseViewModel(
     private val courierApi: LogisticsCouriersApi,
-    private val clock: TimeProvider,
+    internal val clock: TimeProvider,
     private val flowTimer: IntervalProvider,
     observeMapObjectUseCase: PauseStateSource,
 ) : ViewModel() {
-    private val logger: Logger2 = Logger2.create("ShiftPauseViewModel")
+    internal val logger: Logger2 = Logger2.create("ShiftPauseViewModel")
     val mapObjects = observeMapObjectUseCase.stateFlow()
 
     private val shiftId = MutableStateFlow("")
     private val shiftIdState = shiftId.asStateFlow()
-    private val pauses = shiftIdState.map { loadPauses(it) }
+    private val pauses = shiftIdState.map { it.requestPauses() }
     private val shiftState =
         pauses
-            .map { buildPausesInfo(it) }
+            .map { it.toPausesInfo() }
             .stateIn(viewModelScope, SharingStarted.Lazily, RemainingPauses.empty)
 
     val shiftState_ get() = shiftState
@@ -62,7 +62,7 @@ class ShiftPauseViewModel(
             // Setting the id triggers a new pause-limit request through shiftIdState.
             it?.let { shiftId.value = it.id }
         }
-    private val pauseFinishedEvents = MutableSharedFlow<Unit>()
+    internal val pauseFinishedEvents = MutableSharedFlow<Unit>()
 
     val shiftPauseTimer =
         shift
@@ -73,7 +73,7 @@ class ShiftPauseViewModel(
                     else -> buildTimerFlow(secondsUntilPauseEnd)
                 }
             }.onEach { if (it.isPauseOver) onPauseFinished() }
-            .map(::buildTimerState)
+            .map(::timerFor)
             .stateIn(viewModelScope, SharingStarted.Eagerly, ShiftPauseTimer.empty())
 
     /**
@@ -122,10 +122,10 @@ class ShiftPauseViewModel(
     /**
      * Both counts must be present; otherwise the result is empty.
      */
-    private fun buildPausesInfo(available: AvailablePausesErrorConflictDto?): RemainingPauses {
-        if (available == null) return RemainingPauses.empty
-        val remaining = available.numberOfRemainingPauses
-        val remainingToday = available.numberOfAvailablePausesByRules
+    internal fun AvailablePausesErrorConflictDto?.toPausesInfo(): RemainingPauses {
+        if (this == null) return RemainingPauses.empty
+        val remaining = numberOfRemainingPauses
+        val remainingToday = numberOfAvailablePausesByRules
         return when {
             remaining != null && remainingToday != null ->
                 RemainingPauses(
@@ -138,8 +138,8 @@ class ShiftPauseViewModel(
     }
 
     // A 409 response carries the pause limits
-    private suspend fun loadPauses(shiftId: String): AvailablePausesErrorConflictDto? =
-        courierApi.getAvailablePauses(shiftId).fold<AvailablePausesResponseDto, AvailablePausesErrorConflictDto?>(
+    internal suspend fun String.requestPauses(): AvailablePausesErrorConflictDto? =
+        courierApi.getAvailablePauses(this).fold<AvailablePausesResponseDto, AvailablePausesErrorConflictDto?>(
             mapperFor<AvailablePausesErrorConflictDto, AvailablePausesErrorConflictDto?>(409) { it },
             unknownError = {
                 logger.logThrowable(it)
@@ -202,7 +202,7 @@ class ShiftPauseViewModel(
      * The absolute value keeps the display counting up after the end, while the flag is set from
      * zero on.
      */
-    private fun buildTimerState(secondsLeft: Int) =
+    internal fun timerFor(secondsLeft: Int) =
         ShiftPauseTimer(
             minutesWithSeconds =
                 MinutesWithSeconds.fromSeconds(
