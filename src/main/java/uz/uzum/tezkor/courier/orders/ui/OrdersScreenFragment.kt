@@ -6,14 +6,17 @@ import androidx.fragment.app.Fragment
 import app.dependencies.CourierDependencies
 import app.ui.binding2.FragmentContainerBinding
 import kotlin.reflect.KClass
+import orders.dispose.DisposeDependencies
 import uz.uzum.tezkor.courier.common.BaseFragment
 import uz.uzum.tezkor.courier.orders.OrdersScreenDependenciesProvider
+import uz.uzum.tezkor.courier.orders.dispose.OnWayToDisposeDependenciesProvider
 import uz.uzum.tezkor.courier.orders.di.OrdersComponent2
 import uz.uzum.tezkor.courier.orders.noorders.NoActiveOrdersScreenDependenciesProvider
 import uz.uzum.tezkor.courier.orders.presentation.OrderStage
 import uz.uzum.tezkor.courier.orders.presentation.OrdersScreenData
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewState
+import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.ui.newInstance as createOnWayToDisposeScreen
 import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersScreen
 
 /**
@@ -23,7 +26,8 @@ import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersS
  */
 class OrdersScreenFragment :
     BaseFragment<OrdersViewModel, FragmentContainerBinding, OrdersScreenData>(),
-    NoActiveOrdersScreenDependenciesProvider {
+    NoActiveOrdersScreenDependenciesProvider,
+    OnWayToDisposeDependenciesProvider {
 
     /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
     private val component by lazy {
@@ -74,8 +78,12 @@ class OrdersScreenFragment :
     /** The screen of each stage whose screen is built; the others show no child yet. */
     private fun stageScreen(stage: OrderStage): Fragment? = when (stage) {
         OrderStage.NoOrders -> createNoActiveOrdersScreen()
+        is OrderStage.NeedToDisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
+        is OrderStage.DisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
         else -> null
     }
 
     override fun provideNoActiveOrdersDependencies(): CourierDependencies = component.provideBaseComponent()
+
+    override fun provideDependencies(): DisposeDependencies = component.provideDeliveryComponent()
 }
