@@ -1,6 +1,13 @@
 package uz.uzum.tezkor.courier.orders.dispose
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.disposal.OnWayToDisposeComponent
 import app.courier.api.CourierOrdersApi
@@ -18,12 +25,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.external_apps.impl.YandexMapsLauncher
+import uz.uzum.tezkor.courier.orders.R
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
+import uz.uzum.tezkor.courier.orders.composeTexts
+import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.ui.newInstance
 import uz.uzum.tezkor.courier.orders.dispose.domain.DisposalScreenData
 import uz.uzum.tezkor.courier.orders.dispose.domain.OrderStageDisposeOrderScreenData
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
@@ -49,33 +60,72 @@ class OnWayToDisposeStageTest {
     @After
     fun stop() = courier.close()
 
+    /** The stage's parent: the orders screen's part that hands the stage its dependencies. */
+    class Parent : Fragment(), OnWayToDisposeDependenciesProvider {
+        override fun provideDependencies(): DisposeDependencies = parentDependencies
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(requireContext()).apply { id = CHILD }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            childFragmentManager.beginTransaction().replace(CHILD, newInstance(parentScreenData)).commitNow()
+        }
+
+        companion object {
+            const val CHILD = 0x7f7f0003
+            lateinit var parentDependencies: DisposeDependencies
+            lateinit var parentScreenData: OrderStageDisposeOrderScreenData
+        }
+    }
+
+    @Test
+    fun theStageScreenOpensForADisposalOrderWithItsOrderAndDisposePoint() {
+        val screenData = disposalOrder()
+        Parent.parentDependencies = dependencies(ApplicationProvider.getApplicationContext())
+        Parent.parentScreenData = screenData
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val parent = Parent()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commitNow()
+
+        val screen = parent.childFragmentManager.findFragmentById(Parent.CHILD)!!
+        awaitOnMainLooper { composeTexts(screen.requireView()).any { screenData.address in it } }
+        val texts = composeTexts(screen.requireView())
+        assertEquals(true, texts.any { screenData.orderDisplayId in it })
+        assertEquals(true, texts.any { screenData.disposePointName in it })
+    }
+
     @Test
     fun arrivingAtTheDisposePointConfirmsTheArrivalAndOpensTheDisposalScreen() {
+        val screenData = disposalOrder()
+        // The component the stage's fragment builds.
+        val stage = OnWayToDisposeComponent(dependencies(ApplicationProvider.getApplicationContext()), screenData)
+
+        stage.viewModel.onAtPlaceClick()
+        awaitOnMainLooper { navigator.opened.isNotEmpty() }
+        assertEquals(listOf("${screenData.actionId}:ArrivalConfirmed"), courier.backend.state.confirmedActionSteps(DisposalScreenTest.PHONE))
+        assertEquals(screenData.actionId, navigator.opened.single().actionId)
+    }
+
+    /** A carried order cancelled by support: the backend's dispose action, as the stage's screen data. */
+    private fun disposalOrder(): OrderStageDisposeOrderScreenData {
         val orderId = courier.acceptOrder()
         courier.backend.state.cancelOrder(DisposalScreenTest.PHONE, orderId)
         val action = courier.call("GET", "app/v1/actions")!!
         val address = action.getAsJsonObject("address")
-        // The component the stage's fragment builds (the fragment waits for the map dialog's part).
-        val stage = OnWayToDisposeComponent(
-            dependencies(ApplicationProvider.getApplicationContext()),
-            OrderStageDisposeOrderScreenData(
-                actionId = action.get("id").asLong,
-                activeOrderCount = 0,
-                orderDisplayId = action.getAsJsonObject("disposeOrderInfo").get("orderID").asString,
-                vendorTitle = action.getAsJsonObject("disposeOrderInfo").get("vendorTitle").asString,
-                disposePointName = address.get("name").asString,
-                address = address.get("title").asString,
-                estimatedFinishAt = OffsetDateTime.parse(action.get("estimatedFinishAt").asString),
-                coordinate = Coordinate(address.get("lat").asDouble, address.get("long").asDouble),
-                formLink = "",
-                disposePointId = address.get("disposePointID").asString,
-            )
+        return OrderStageDisposeOrderScreenData(
+            actionId = action.get("id").asLong,
+            activeOrderCount = 0,
+            orderDisplayId = action.getAsJsonObject("disposeOrderInfo").get("orderID").asString,
+            vendorTitle = action.getAsJsonObject("disposeOrderInfo").get("vendorTitle").asString,
+            disposePointName = address.get("name").asString,
+            address = address.get("title").asString,
+            estimatedFinishAt = OffsetDateTime.parse(action.get("estimatedFinishAt").asString),
+            coordinate = Coordinate(address.get("lat").asDouble, address.get("long").asDouble),
+            formLink = "",
+            disposePointId = address.get("disposePointID").asString,
         )
-
-        stage.viewModel.onAtPlaceClick()
-        awaitOnMainLooper { navigator.opened.isNotEmpty() }
-        assertEquals(listOf("${action.get("id").asLong}:ArrivalConfirmed"), courier.backend.state.confirmedActionSteps(DisposalScreenTest.PHONE))
-        assertEquals(action.get("id").asLong, navigator.opened.single().actionId)
     }
 
     private fun dependencies(context: Context) = object : DisposeDependencies {
