@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
  * Shows the positions above a confirmation slider. An empty list renders no rows, but the slider
  * still appears. The default state skips the half-height stop, so the sheet opens fully expanded.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfirmOrderBottomSheet(
     title: String,
@@ -35,44 +37,45 @@ fun ConfirmOrderBottomSheet(
 ) {
     BaseBottomSheet(
         title = title,
-        onDismiss = onDismiss,
-        description = description,
-        state = state,
+        onDismissRequest = onDismiss,
+        subtitle = description,
+        sheetState = state,
     ) {
         Column(
-            modifier = Modifier.background(UzumThemeAccessor.palette.surface.primary)
+            modifier = Modifier.background(UzumThemeAccessor.palette.background.primary)
         ) {
             // The background is applied before the padding, so the 86dp bottom gap is also filled
             // with the secondary surface colour.
             LazyColumn(
                 modifier = Modifier.Companion
-                    .background(UzumThemeAccessor.palette.surface.secondary)
+                    .background(UzumThemeAccessor.palette.background.main)
                     .padding(bottom = 86.dp)
                     .fillMaxWidth()
             ) {
                 itemsIndexed(positions) { index: Int, orderPosition: OrderPosition ->
-                    orderPositionField(
-                        number = index + 1,
-                        price = orderPosition.itemPrice,
-                        title = orderPosition.title,
-                        quantity = orderPosition.quantity,
-                        options = orderPosition.options
+                    OrderPositionField(
+                        index = index + 1,
+                        itemPrice = orderPosition.itemPrice,
+                        position = orderPosition.title,
+                        itemCount = orderPosition.quantity,
+                        itemPositionOptions = orderPosition.options
                     )
                 }
             }
         }
 
-        // align needs a ColumnScope receiver. It centres the slider horizontally under the list.
+        // align needs the sheet's BoxScope receiver. It keeps the slider at the bottom, over the
+        // list's 86dp bottom gap.
         ConvexTopShapeBottomSheetBackground(
-            modifier = Modifier.Companion.align(Alignment.Companion.CenterHorizontally)
+            modifier = Modifier.Companion.align(Alignment.Companion.BottomCenter)
         ) {
             SliderButton(
                 text = sliderText,
-                onSliderConfirm = onSliderConfirm,
+                onSlided = onSliderConfirm,
                 modifier = Modifier.Companion
                     .padding(horizontal = 16.dp)
                     .padding(top = 24.dp, bottom = 8.dp),
-                isLoading = isLoading,
+                loading = isLoading,
             )
         }
     }

@@ -42,7 +42,7 @@ private fun NumberWithSpacer(
         Text(
             text = position,
             modifier = Modifier.sizeIn(minWidth = 24.dp),
-            color = UzumThemeAccessor.palette.accent.main,
+            color = UzumThemeAccessor.palette.primary.base,
             style = UzumThemeAccessor.typography.body,
             textAlign = positionAllignment
         )
@@ -132,7 +132,7 @@ private fun PositionWithSum(
             maxLines = 2,
         )
 
-        Spacer(0.1f)
+        androidx.compose.foundation.layout.Spacer(Modifier.weight(0.1f))
 
         // The count shows only above one unit, so counts of 1, 0 or below show none.
         if (itemCount > 1) {
@@ -147,7 +147,7 @@ private fun PositionWithSum(
         // The price has no weight, so it is measured at full width before the title.
         Text(
             text = sum,
-            color = UzumThemeAccessor.palette.accent.main,
+            color = UzumThemeAccessor.palette.primary.base,
             style = UzumThemeAccessor.typography.body,
             textAlign = TextAlign.End,
             maxLines = 1

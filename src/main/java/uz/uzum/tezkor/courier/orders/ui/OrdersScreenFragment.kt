@@ -6,8 +6,12 @@ import androidx.fragment.app.Fragment
 import app.dependencies.CourierDependencies
 import app.ui.binding2.FragmentContainerBinding
 import kotlin.reflect.KClass
+import app.order.stage.AnalyticsDependencies
+import orderstage.OrderStageDependencies
+import orderstage.OrderStageProvider
 import uz.uzum.tezkor.courier.common.BaseFragment
 import uz.uzum.tezkor.courier.orders.OrdersScreenDependenciesProvider
+import uz.uzum.tezkor.courier.orders.atvendor.OrderStageAtVendorScreenDependenciesProvider
 import uz.uzum.tezkor.courier.orders.di.OrdersComponent2
 import uz.uzum.tezkor.courier.orders.noorders.NoActiveOrdersScreenDependenciesProvider
 import uz.uzum.tezkor.courier.orders.presentation.OrderStage
@@ -15,6 +19,8 @@ import uz.uzum.tezkor.courier.orders.presentation.OrdersScreenData
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewState
 import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersScreen
+import uz.uzum.tezkor.courier.orders.delivered.ui.newInstance as createDeliveredScreen
+import uz.uzum.tezkor.courier.orders.atvendor.ui.create as createAtVendorScreen
 
 /**
  * The active shift screen: reads the courier's current order stage and shows the stage's own
@@ -23,7 +29,9 @@ import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersS
  */
 class OrdersScreenFragment :
     BaseFragment<OrdersViewModel, FragmentContainerBinding, OrdersScreenData>(),
-    NoActiveOrdersScreenDependenciesProvider {
+    NoActiveOrdersScreenDependenciesProvider,
+    OrderStageProvider,
+    OrderStageAtVendorScreenDependenciesProvider {
 
     /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
     private val component by lazy {
@@ -74,8 +82,14 @@ class OrdersScreenFragment :
     /** The screen of each stage whose screen is built; the others show no child yet. */
     private fun stageScreen(stage: OrderStage): Fragment? = when (stage) {
         OrderStage.NoOrders -> createNoActiveOrdersScreen()
+        is OrderStage.AtVendor -> createAtVendorScreen(stage.atVendorScreenData)
+        is OrderStage.Delivered -> createDeliveredScreen(stage.deliveredDialogData)
         else -> null
     }
 
     override fun provideNoActiveOrdersDependencies(): CourierDependencies = component.provideBaseComponent()
+
+    override fun getOrderStageDependencies(): OrderStageDependencies = component.provideShiftComponent()
+
+    override val orderStageAtVendorDependencies: AnalyticsDependencies get() = component.provideAnalyticsComponent()
 }

@@ -252,7 +252,7 @@ class OrderStageAtVendorViewModel(
         }
     }
 
-    fun onBackClick() {
+    fun onBatchHintClick() {
         atVendorAnalytics.onBatchHintClick()
     }
 }

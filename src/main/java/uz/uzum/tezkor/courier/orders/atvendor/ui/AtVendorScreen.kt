@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import orders.di.OrderStageResources
 import uz.uzum.tezkor.courier.orders.atvendor.presentation.OrderStageAtVendorViewModel
 import uz.uzum.tezkor.courier.orders.atvendor.presentation.OrderStageAtVendorViewModel.OrderSummary
-import uz.uzum.tezkor.courier.orders.atvendor.presentation.OrderStageAtVendorViewModel.VendorInfo
+import uz.uzum.tezkor.courier.orders.atvendor.presentation.OrderStageAtVendorViewModel.Vendor as VendorInfo
 import uz.uzum.tezkor.uikit.compose.component.Spacer
 
 @Composable
@@ -71,21 +71,21 @@ private fun AtVendor(
         // vendor.address.
         if (batchDelivery) {
             VendorBatch(
-                ordersCount = orders.size,
+                count = orders.size,
                 title = vendor.title,
-                address = vendor.addressComment,
-                onClick = onBatchHintClick,
+                note = vendor.addressComment,
+                onBatchHintClick = onBatchHintClick,
             )
         } else {
             Vendor(
                 title = vendor.title,
                 address = vendor.address,
-                comment = vendor.addressComment,
+                note = vendor.addressComment,
             )
         }
 
         Spacer(
-            size = 16.dp,
+            height = 16.dp,
         )
 
         LazyColumn(
@@ -96,34 +96,34 @@ private fun AtVendor(
             itemsIndexed(orders) { index, info ->
                 if (batchDelivery) {
                     OrderBatch(
-                        orderNumber = info.number,
-                        batchTitle = if (info.taken) {
+                        number = info.number,
+                        status = if (info.taken) {
                             stringResource(OrderStageResources.OrderStageIcons.batch_order_taken)
                         } else {
                             // Position is 1-based for display: the first order (index 0) is shown
                             // as 1.
                             stringResource(OrderStageResources.OrderStageIcons.batch_order_position, index + 1)
                         },
-                        vendorAddress = vendor.address,
-                        cost = info.total,
-                        costCurrency = info.count,
-                        statusText = stringResource(info.confirmTextRes),
-                        canReceive = info.takeable,
-                        waitingReceiving = info.taken,
+                        address = vendor.address,
+                        total = info.total,
+                        count = info.count,
+                        confirm = stringResource(info.confirm),
+                        enabled = info.takeable,
+                        highlighted = info.taken,
                         loading = info.takeable && confirmOrderLoading,
-                        onReceiveClick = remember(onTakeOrderClick, index) {
+                        onConfirm = remember(onTakeOrderClick, index) {
                             { onTakeOrderClick(index) }
                         },
                     )
                 } else {
                     Order(
-                        orderNumber = info.number,
-                        orderCost = info.total,
-                        orderCount = info.count,
-                        statusText = stringResource(info.confirmTextRes),
-                        canReceive = info.takeable,
+                        number = info.number,
+                        total = info.total,
+                        count = info.count,
+                        confirm = stringResource(info.confirm),
+                        enabled = info.takeable,
                         loading = info.takeable && confirmOrderLoading,
-                        onReceiveClick = remember(onTakeOrderClick, index) {
+                        onConfirm = remember(onTakeOrderClick, index) {
                             { onTakeOrderClick(index) }
                         },
                     )
@@ -134,7 +134,7 @@ private fun AtVendor(
             // list's bottom.
             item {
                 Spacer(
-                    size = 16.dp,
+                    height = 16.dp,
                 )
             }
         }

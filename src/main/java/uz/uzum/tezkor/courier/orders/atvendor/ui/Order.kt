@@ -47,7 +47,7 @@ fun Order(
         Divider(color = UzumThemeAccessor.palette.neutral.border)
         SliderButton(
             text = confirm,
-            onClick = onConfirm,
+            onSlided = onConfirm,
             modifier = Modifier.padding(all = 12.dp),
             enabled = enabled,
             loading = loading
@@ -98,7 +98,7 @@ fun OrderBatch(
                                 // colour together. Change both as a pair so the text stays on a
                                 // matching background.
                                 highlighted -> {
-                                    UzumThemeAccessor.palette.accent.background
+                                    UzumThemeAccessor.palette.primary.surface
                                 }
 
                                 else -> {
@@ -109,7 +109,7 @@ fun OrderBatch(
                         )
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                     color = if (highlighted) {
-                        UzumThemeAccessor.palette.accent.text
+                        UzumThemeAccessor.palette.primary.base
                     } else {
                         UzumThemeAccessor.palette.neutral.textSecondary
                     },
@@ -129,7 +129,7 @@ fun OrderBatch(
         Divider(color = UzumThemeAccessor.palette.neutral.border)
         SliderButton(
             text = confirm,
-            onClick = onConfirm,
+            onSlided = onConfirm,
             modifier = Modifier.padding(all = 12.dp),
             enabled = enabled,
             loading = loading

@@ -3,6 +3,7 @@ package uz.uzum.tezkor.courier.orders.atvendor.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -55,6 +56,7 @@ class OrderStageAtVendorFragment :
      */
     override fun setupListeners() {}
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun initializeUi(
         binding: FragmentOrderStageAtVendorBinding, savedInstanceState: Bundle?
     ) {
@@ -62,32 +64,32 @@ class OrderStageAtVendorFragment :
         composeView.setFragmentContent {
             // Each collected flow triggers recomposition when it emits, so the sheet and its
             // loading state track the view model.
-            val isConfirmLoading by viewModel.confirmOrderLoadingFlow.collectAsState()
-            val order by viewModel.ordersFlow.collectAsState()
+            val isConfirmLoading by viewModel.confirmDialogVisibleFlow.collectAsState()
+            val order by viewModel.takeOrderEventFlow.collectAsState()
             val visibleConfirmStart by viewModel.takeInProgressFlow.collectAsState()
             // The confirmation sheet is shown only while takeInProgressFlow is true.
             // AtVendorScreen is composed regardless of it.
             if (visibleConfirmStart) {
                 ConfirmOrderBottomSheet(
                     title = stringResource(id = R.string.confirm_order_title),
-                    message = stringResource(id = R.string.confirm_order_message, viewModel.orderNumber),
+                    description = stringResource(id = R.string.confirm_order_message, viewModel.orderNumber),
                     positions = order.positions.map { position ->
                         OrderPosition(
                             quantity = position.quantity,
-                            productName = position.title,
-                            optionName = position.options,
-                            price = getString(
+                            title = position.title,
+                            options = position.options,
+                            itemPrice = getString(
                                 R.string.position_price,
                                 position.itemPrice
                             )
                         )
                     },
-                    buttonText = stringResource(
+                    sliderText = stringResource(
                         id = R.string.confirm_order_button
                     ),
-                    isButtonLoading = isConfirmLoading,
-                    onConfirm = viewModel::onConfirmClick,
-                    onCancel = viewModel::onConfirmOrderPositionsBottomSheetDismiss
+                    isLoading = isConfirmLoading,
+                    onSliderConfirm = viewModel::onConfirmClick,
+                    onDismiss = viewModel::onDismissTakeDialog
                 )
             }
             AtVendorScreen(viewModel)

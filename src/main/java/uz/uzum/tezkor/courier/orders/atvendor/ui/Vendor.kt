@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
@@ -36,7 +37,7 @@ fun Vendor(title: String, address: String, note: String?, modifier: Modifier = M
         16.dp,
         Alignment.Start,
     ) {
-        val palette = UzumThemeAccessor.palette
+        val palette = UzumThemeAccessor.palette.neutral
         val typography = UzumThemeAccessor.typography
 
         Text(
@@ -66,7 +67,7 @@ fun Vendor(title: String, address: String, note: String?, modifier: Modifier = M
                 text = note,
                 color = palette.textPrimary,
                 textAlign = TextAlign.Start,
-                style = typography.labelMedium,
+                style = typography.mediumBody,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(color = palette.surface, shape = RoundedCornerShape(8.dp))
@@ -76,6 +77,7 @@ fun Vendor(title: String, address: String, note: String?, modifier: Modifier = M
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VendorBatch(
     count: Int,
@@ -92,7 +94,7 @@ fun VendorBatch(
         12.dp,
         Alignment.Start,
     ) {
-        val palette = UzumThemeAccessor.palette
+        val palette = UzumThemeAccessor.palette.neutral
         val typography = UzumThemeAccessor.typography
 
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
@@ -110,15 +112,15 @@ fun VendorBatch(
             val tooltipScope = rememberCoroutineScope()
             val hintText = stringResource(R.string.batch_hint_tooltip)
 
-            TooltipLayout(text = hintText, offset = 8.dp, state = tooltipState) {
+            TooltipLayout(text = hintText, spacing = 8.dp, tooltipState = tooltipState) {
                 // Padding comes last so the 12/8 dp inset sits inside the border, background and
                 // click area, making the whole chip tappable.
                 Text(
                     text = pluralStringResource(R.plurals.batch_orders_count, count, count),
-                    color = palette.accent,
+                    color = UzumThemeAccessor.palette.primary.base,
                     style = typography.bodyMedium,
                     modifier = Modifier
-                        .border(width = 1.dp, color = palette.accent, shape = RoundedCornerShape(8.dp))
+                        .border(width = 1.dp, color = UzumThemeAccessor.palette.primary.base, shape = RoundedCornerShape(8.dp))
                         .background(color = palette.surface)
                         .clickable {
                             // show() suspends until the tooltip is shown, so it runs in the
@@ -139,7 +141,7 @@ fun VendorBatch(
             Text(
                 text = note,
                 color = palette.textPrimary,
-                style = typography.labelMedium,
+                style = typography.mediumBody,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(color = palette.surface, shape = RoundedCornerShape(8.dp))

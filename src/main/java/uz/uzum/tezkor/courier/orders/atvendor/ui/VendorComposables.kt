@@ -13,7 +13,7 @@ import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
 private val vendorAddressPreview: @Composable () -> Unit = {
     Column(
         modifier = Modifier.Companion
-            .background(color = UzumThemeAccessor.palette.base.background)
+            .background(color = UzumThemeAccessor.palette.neutral.background)
             .fillMaxSize()
             .padding(16.dp)
             ) {
@@ -23,7 +23,7 @@ private val vendorAddressPreview: @Composable () -> Unit = {
         Vendor(
             title = "Кафе Пример",
             address = "Город Пример, ул. Примерная, 1",
-            comment = "Address comment. More words in the comment. Add more and more words. Please."
+            note = "Address comment. More words in the comment. Add more and more words. Please."
         )
     }
 }
@@ -32,17 +32,17 @@ private val vendorAddressPreview: @Composable () -> Unit = {
 private val vendorPreview: @Composable () -> Unit = {
     Column(
         modifier = Modifier.Companion
-            .background(color = UzumThemeAccessor.palette.base.background)
+            .background(color = UzumThemeAccessor.palette.neutral.background)
             .fillMaxSize()
             .padding(16.dp)
             ) {
 
         // The no-op onClick lets the batch row render in the preview without any navigation.
         VendorBatch(
-            orderId = 2,
+            count = 2,
             title = "Кафе Пример",
-            address = "Address comment. More words in the comment. Add more and more words. Please.",
-            onClick = {}
+            note = "Address comment. More words in the comment. Add more and more words. Please.",
+            onBatchHintClick = {}
         )
     }
 }

@@ -14,9 +14,9 @@ import app.analytics3.OrderCompleteAnalytics
 import orderstage.OrderStageCallback
 import orderstage.OrderStageDeliveredDialogData
 import app.courier.home.ConfigSnapshot
-import systemclock.ElapsedClock
 import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
+import uz.uzum.tezkor.courier.shift_events.domain.TimeProvider
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +26,7 @@ class OrderStageDeliveredViewModel(
     private val dialogData: OrderStageDeliveredDialogData,
     ordersAnalytics: AnalyticsEventSender,
     private val flowTimer: IntervalProvider,
-    private val clock: ElapsedClock,
+    private val clock: TimeProvider,
     private val resources: CountdownFormatter,
     private val eventListener: OrderStageCallback,
     private val configRepository: ConfigSnapshot,
@@ -37,14 +37,14 @@ class OrderStageDeliveredViewModel(
      * Lazy, so the clock is first read on the first timer tick, not at construction.
      */
     private val startTime by lazy {
-        clock.now()
+        clock.getTimestamp()
     }
 
     private val mutableTimerText = ReplayValueFlow<String>()
     val timerText: Flow<String> = mutableTimerText
 
-    private val mutableTimeLimitSeconds = ReplayValueFlow<Int>()
-    val timeLimitSeconds: Flow<Int> = mutableTimeLimitSeconds
+    private val mutableTimeLimitSeconds = ReplayValueFlow<Int?>()
+    val timeLimitSeconds: Flow<Int?> = mutableTimeLimitSeconds
 
     fun onClose() {
         ordersAnalyticsTracker.trackClose()
@@ -60,14 +60,14 @@ class OrderStageDeliveredViewModel(
         viewModelScope.launch {
             // This value comes from the order details, not from the config limit the countdown
             // uses.
-            mutableTimeLimitSeconds.emit(dialogData.orderDetails.timeLimitSeconds)
+            mutableTimeLimitSeconds.emit(dialogData.orderDetails.activeOrdersCount)
         }
         viewModelScope.launch {
             flowTimer.intervalFlow(100)
                 .map {
                     // Elapsed time is truncated to whole seconds: with a 30 s limit, 12.4 s
                     // elapsed shows 18.
-                    startTime.elapsedSince(clock.now())
+                    startTime.elapsedSince(clock.getTimestamp())
                         .let { TimeUnit.MILLISECONDS.toSeconds(it) }
                         .toInt()
                 }
@@ -79,14 +79,14 @@ class OrderStageDeliveredViewModel(
                     if (finished == null) {
                         // Clearing the view model cancels the scope with a cause, so no
                         // notification is sent.
-                        eventListener.notifyDelivered()
+                        eventListener.onCallback()
                     }
                 }
                 .collect {
                     // About one update per second, since repeated values from the 100 ms ticks are
                     // dropped. 0 is shown before -1 ends the flow.
                     MinutesWithSeconds.fromSeconds(it).let { (minutesLeft, secondsLeft) ->
-                        mutableTimerText.emit(resources.format(minutesLeft, secondsLeft))
+                        mutableTimerText.emit(resources.format(minutesLeft.toLong(), secondsLeft.toLong()))
                     }
                 }
         }

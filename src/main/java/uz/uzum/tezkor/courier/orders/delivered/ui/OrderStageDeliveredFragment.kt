@@ -29,7 +29,7 @@ internal class OrderStageDeliveredFragment :
     BaseFragmentNoScreenData<OrderStageDeliveredViewModel, FrameLayoutComposeBinding>() {
 
     // The parent fragment supplies the stage dependencies.
-    private val dependencies by lazy { (requireParentFragment() as OrderStageProvider).getOrderStage() }
+    private val dependencies by lazy { (requireParentFragment() as OrderStageProvider).getOrderStageDependencies() }
     private val navigation by lazy { dependencies.getCallback() }
     /**
      * Throws if the arguments lack KEY_DIALOG_DATA. Build the fragment through newInstance, which
@@ -58,19 +58,19 @@ internal class OrderStageDeliveredFragment :
     override fun loadInitialData() = viewModel.onCreate()
 
     override fun observeData() {
-        observeFlow(viewModel.timerText) {
+        collectFlow(viewModel.timerText) {
             binding.captionText.text = it
         }
-        observeFlow(viewModel.timeLimitSeconds) { timeLimitSeconds ->
-            binding.activeOrders.isVisible = timeLimitSeconds != null
+        collectFlow(viewModel.timeLimitSeconds) { timeLimitSeconds ->
+            binding.valueText.isVisible = timeLimitSeconds != null
             // Copies the visibility set just above, so it must stay after that line. The separator
             // shows only when the count row does.
-            binding.underActiveOrdersSeparator.isVisible = binding.activeOrders.isVisible
+            binding.divider.isVisible = binding.valueText.isVisible
 
             // Null clears the text while the row is hidden. The same number picks the plural form
             // and fills the format argument; a count of 3 selects the form for 3 and substitutes
             // 3.
-            binding.activeOrders.text = timeLimitSeconds?.let {
+            binding.valueText.text = timeLimitSeconds?.let {
                 requireContext().resources.getQuantityString(
                     OrderStageResources.Plurals.orderCount,
                     it,
@@ -99,12 +99,12 @@ internal class OrderStageDeliveredFragment :
         binding.actionText.text = getString(OrderStageResources.Strings.orderStageDeliveredAction)
         // confirmDelivery runs on the view model before the parent callback is told the order was
         // delivered.
-        binding.confirmButton.setFragmentContent {
+        binding.composeContainer.setFragmentContent {
             SliderButton(
                 text = stringResource(id = OrderStageResources.Strings.orderStageDeliveredConfirm),
-                onSliderCompleted = {
-                    viewModel.confirmDelivery()
-                    navigation.notifyDelivered()
+                onSlided = {
+                    viewModel.onClose()
+                    navigation.onCallback()
                 },
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
             )
