@@ -6,9 +6,13 @@ import androidx.fragment.app.Fragment
 import app.dependencies.CourierDependencies
 import app.ui.binding2.FragmentContainerBinding
 import kotlin.reflect.KClass
+import app.order.stage.AnalyticsDependencies
 import orders.dispose.DisposeDependencies
+import orderstage.OrderStageDependencies
+import orderstage.OrderStageProvider
 import uz.uzum.tezkor.courier.common.BaseFragment
 import uz.uzum.tezkor.courier.orders.OrdersScreenDependenciesProvider
+import uz.uzum.tezkor.courier.orders.atvendor.OrderStageAtVendorScreenDependenciesProvider
 import uz.uzum.tezkor.courier.orders.dispose.OnWayToDisposeDependenciesProvider
 import uz.uzum.tezkor.courier.orders.di.OrdersComponent2
 import uz.uzum.tezkor.courier.orders.noorders.NoActiveOrdersScreenDependenciesProvider
@@ -18,6 +22,8 @@ import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewState
 import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.ui.newInstance as createOnWayToDisposeScreen
 import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersScreen
+import uz.uzum.tezkor.courier.orders.delivered.ui.newInstance as createDeliveredScreen
+import uz.uzum.tezkor.courier.orders.atvendor.ui.create as createAtVendorScreen
 
 /**
  * The active shift screen: reads the courier's current order stage and shows the stage's own
@@ -27,7 +33,9 @@ import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersS
 class OrdersScreenFragment :
     BaseFragment<OrdersViewModel, FragmentContainerBinding, OrdersScreenData>(),
     NoActiveOrdersScreenDependenciesProvider,
-    OnWayToDisposeDependenciesProvider {
+    OnWayToDisposeDependenciesProvider,
+    OrderStageProvider,
+    OrderStageAtVendorScreenDependenciesProvider {
 
     /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
     private val component by lazy {
@@ -80,10 +88,16 @@ class OrdersScreenFragment :
         OrderStage.NoOrders -> createNoActiveOrdersScreen()
         is OrderStage.NeedToDisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
         is OrderStage.DisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
+        is OrderStage.AtVendor -> createAtVendorScreen(stage.atVendorScreenData)
+        is OrderStage.Delivered -> createDeliveredScreen(stage.deliveredDialogData)
         else -> null
     }
 
     override fun provideNoActiveOrdersDependencies(): CourierDependencies = component.provideBaseComponent()
 
     override fun provideDependencies(): DisposeDependencies = component.provideDeliveryComponent()
+
+    override fun getOrderStageDependencies(): OrderStageDependencies = component.provideShiftComponent()
+
+    override val orderStageAtVendorDependencies: AnalyticsDependencies get() = component.provideAnalyticsComponent()
 }
