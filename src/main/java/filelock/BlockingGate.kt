@@ -1,6 +1,6 @@
 package filelock
 
-import functions.ClickAction
+import actions.ClickAction
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 

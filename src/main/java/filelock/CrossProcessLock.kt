@@ -1,7 +1,7 @@
 package filelock
 
 import functions.BlockFunction
-import functions.ClickAction
+import actions.ClickAction
 import java.util.concurrent.locks.ReentrantLock
 
 /**

@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
-import annotation.KeepName;
+import com.google.android.gms.common.annotation.KeepName;
 
 /**
  * Writes info messages under one tag. Each message is preceded by a prefix built from the extra

@@ -88,7 +88,7 @@ public class HttpGetRequest {
     }
 
     public HttpResponse execute() throws IOException {
-        CrashlyticsWorkers.d();
+        CrashlyticsWorkers.checkNotMainThread();
         HttpsURLConnection urlConnection = null;
         InputStream inputStream = null;
 

@@ -1,6 +1,6 @@
 package app.db.cursor;
 
-import app.annotations.Annotations;
+import annotations.Annotations;
 
 import android.database.AbstractWindowedCursor;
 import android.database.CrossProcessCursor;

@@ -1,17 +1,17 @@
 package uz.uzum.tezkor.data_paging
 
 /**
- * [DataPagingHelper] whose static data is [AttrRes].
+ * [DataPagingHelper] whose static data is [Unit]: there is none.
  * */
 class StaticDataPagingHelper<SourceItem, DataItem : PagingItem>(
-    dataProvider: StaticDataPagingLoader<SourceItem>,
+    dataProvider: PagingLoader<SourceItem, Unit>,
     dataMapper: PagingItemMapper<SourceItem, DataItem>,
     exceptionHandler: PagingErrorListener,
     pageSize: Long = 25,
     initialOffset: Long = 0,
     initialPageCount: Long = 1,
     loadDataTolerance: Long = 3,
-) : DataPagingHelper<SourceItem, DataItem, AttrRes>(
+) : DataPagingHelper<SourceItem, DataItem, Unit>(
     dataProvider = dataProvider,
     dataMapper = dataMapper,
     exceptionHandler = exceptionHandler,
