@@ -1,11 +1,12 @@
 package uz.uzum.tezkor.courier.shift_selection.ui
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import uz.uzum.tezkor.uikit.compose.extensions.setAppThemeContent
+import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
 import uz.uzum.tezkor.uikit.recycler.RecyclerItem
 import uz.uzum.tezkor.uikit.recycler.ViewItemDelegate
 
@@ -13,15 +14,14 @@ internal class ShiftsScheduleItem(
     private val onClick: () -> Unit,
 ) : ViewItemDelegate<ComposeView>() {
 
-    override fun createViewCreator(): (parent: ViewGroup) -> ComposeView = { parent ->
+    override fun getViewCreator(): (parent: ViewGroup) -> ComposeView = { parent ->
         ComposeView(parent.context)
     }
 
     /**
      * Every instance shares this key, so the list treats any two of them as the same row.
      */
-    override val itemKey: String
-        get() = "shifts_schedule"
+    override fun getItemKey(): String = "shifts_schedule"
 
     /**
      * onClick is ignored here, so a new click lambda alone does not count as changed content.
@@ -29,9 +29,9 @@ internal class ShiftsScheduleItem(
     override fun isSameContent(other: RecyclerItem<*>): Boolean =
         other is ShiftsScheduleItem
 
-    override fun onBind(view: ComposeView) {
+    override fun onBind(view: View) {
         // Content is set again on every bind, replacing whatever the recycled view showed.
-        view.setAppThemeContent {
+        (view as ComposeView).setFragmentContent {
             shiftsScheduleRow(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)

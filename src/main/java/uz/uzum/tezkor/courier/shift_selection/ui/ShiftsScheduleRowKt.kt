@@ -34,14 +34,14 @@ internal fun shiftsScheduleRow(
             .fillMaxWidth()
             .height(40.dp)
             .clip(RoundedCornerShape(8.dp))
-            .background(UzumThemeAccessor.palette.surface.secondary)
+            .background(UzumThemeAccessor.palette.neutral.surface)
             .clickable { onClick() },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Weight 1 gives the label all the width the icon leaves. A long label is cut to one line
         // with an ellipsis instead of pushing the icon out.
         Text(
-            text = stringResource(R.string.shifts_schedule),
+            text = stringResource(R.string.shifts_schedule_title),
             modifier = Modifier
                 .padding(start = 12.dp, end = 8.dp)
                 .weight(1f),
