@@ -732,11 +732,7 @@ public final class CourierBackendState {
         if (shift == null) return fail(422, "SHIFT_NOT_ACTIVE", "No running shift");
         if (shift.status.equals("paused")) return fail(422, "SHIFT_PAUSED", "The shift is paused");
         if (courier.orders.isEmpty()) return CourierBackend.Reply.noContent();
-        return stepOf(courier, courier.orders.get(0));
-    }
-
-    /** An order's step; a delivered order's step names no next status. */
-    CourierBackend.Reply stepOf(Courier courier, Order order) {
+        Order order = courier.orders.get(0);
         long total = order.total();
         return ok(obj("orderID", order.id, "displayID", order.displayId, "vendor", vendor(order),
                 "customer", obj("id", order.customer.id(), "phone", order.customer.phone(), "name", order.customer.title(), "address", address(order.customer)),
@@ -747,7 +743,7 @@ public final class CourierBackendState {
                         "positions", order.positions.stream().map(p -> obj("id", order.id + "-" + p.name(), "qty", p.qty(), "name", p.name(),
                                 "price", money(p.price()), "totalPrice", money(p.qty() * p.price()))).toList()),
                 "activeOrdersCount", courier.orders.size(), "lateMinutesWhenToApplyFine", 15,
-                "nextStatus", order.stage + 1 < STAGES.length ? STAGES[order.stage + 1] : null, "lateMinutesToVendorWhenToApplyFine", 10));
+                "nextStatus", STAGES[order.stage + 1], "lateMinutesToVendorWhenToApplyFine", 10));
     }
 
     CourierBackend.Reply updateStatus(Courier courier, String orderId, JsonObject body) {
@@ -771,7 +767,6 @@ public final class CourierBackendState {
                         "address", obj("title", shift.point.title(), "lat", shift.point.lat(), "long", shift.point.lon(), "name", shift.point.title()),
                         "estimatedFinishAt", now().plusMinutes(minutesBetween(order.customer.lat(), order.customer.lon(), shift.point.lat(), shift.point.lon())).toString());
             }
-            return stepOf(courier, order);
         }
         return step(courier);
     }
