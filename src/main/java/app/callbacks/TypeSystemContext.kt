@@ -2,6 +2,14 @@ package app.callbacks
 
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 /**
@@ -73,7 +81,7 @@ interface TypeSystemContext : Comparator {
 
     fun isNotNullTypeParameter(type: SimpleTypeMarker): Boolean
 
-    fun lowerCapturedPolicy(type: Decoder): TypeCheckerState.b_2
+    fun lowerCapturedPolicy(type: Decoder): TypeCheckerState.LowerCapturedTypePolicy
 
     fun isClassTypeConstructor(constructor: TypeConstructorMarker): Boolean
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import debug.DebugTasks;
+import debug.DebugScopedTasks;
 import inappupdate.InAppUpdateController;
 import app.shift.offer.ShiftOfferNavigator;
 import orders.di.ActivityLauncher;
@@ -28,7 +28,7 @@ import orders.di.ActivityLauncher;
 public final class ProvideActivityScopedTasksFactory implements Factory<ActivityScopedTasks> {
   private final Provider<ActivityLauncher> launcherProvider;
 
-  private final Provider<DebugTasks> debugTasksProvider;
+  private final Provider<DebugScopedTasks> debugTasksProvider;
 
   private final Provider<InAppUpdateController> inAppUpdateControllerProvider;
 
@@ -39,7 +39,7 @@ public final class ProvideActivityScopedTasksFactory implements Factory<Activity
   private final Provider<ShiftOfferNavigator> shiftOfferNavigatorProvider;
 
   public ProvideActivityScopedTasksFactory(Provider<ActivityLauncher> launcherProvider,
-      Provider<DebugTasks> debugTasksProvider,
+      Provider<DebugScopedTasks> debugTasksProvider,
       Provider<InAppUpdateController> inAppUpdateControllerProvider,
       Provider<AuthScopedTasks> authScopedTasksProvider,
       Provider<StartAndStopKeepAppAliveServiceUsecase> startAndStopKeepAppAliveServiceUsecaseProvider,
@@ -62,7 +62,7 @@ public final class ProvideActivityScopedTasksFactory implements Factory<Activity
   }
 
   public static ProvideActivityScopedTasksFactory create(
-      Provider<ActivityLauncher> launcherProvider, Provider<DebugTasks> debugTasksProvider,
+      Provider<ActivityLauncher> launcherProvider, Provider<DebugScopedTasks> debugTasksProvider,
       Provider<InAppUpdateController> inAppUpdateControllerProvider,
       Provider<AuthScopedTasks> authScopedTasksProvider,
       Provider<StartAndStopKeepAppAliveServiceUsecase> startAndStopKeepAppAliveServiceUsecaseProvider,
@@ -73,7 +73,7 @@ public final class ProvideActivityScopedTasksFactory implements Factory<Activity
   // The parameter order mirrors the ActivityScopedTasks constructor. All six types differ, so the
   // compiler rejects a mismatch.
   public static ActivityScopedTasks provideActivityScopedTasks(ActivityLauncher launcher,
-      DebugTasks debugTasks, InAppUpdateController inAppUpdateController,
+      DebugScopedTasks debugTasks, InAppUpdateController inAppUpdateController,
       AuthScopedTasks authScopedTasks,
       StartAndStopKeepAppAliveServiceUsecase startAndStopKeepAppAliveServiceUsecase,
       ShiftOfferNavigator shiftOfferNavigator) {

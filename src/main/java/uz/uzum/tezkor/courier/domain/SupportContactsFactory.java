@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.courier.home.ConfigSnapshot;
-import support.EmbeddedSupportChatEnabledConfig;
+import supportchat.EmbeddedSupportChatEnabledConfig;
 
 /**
  * Builds SupportContactsImpl from OrderDisposalConfig, ConfigSnapshot and

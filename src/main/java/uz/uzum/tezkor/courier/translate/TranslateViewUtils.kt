@@ -17,7 +17,7 @@ object TranslateViewUtils {
         viewModel: TranslateViewModel,
         highlightBackground: Boolean,
         title: String?,
-        onTextClick: () -> Unit,
+        callback: () -> Unit,
     ) {
         // Visibility is set before the early return, so a state without text hides the view
         // instead of leaving earlier content shown.
@@ -42,11 +42,11 @@ object TranslateViewUtils {
 
             TranslateLayout(
                 translateState,
-                onTextClick,
-                onClose = { viewModel.dismiss() },
+                callback,
+                onTranslateClick = { viewModel.dismiss() },
                 modifier = modifier,
                 color = modifierColor,
-                title = title,
+                headerText = title,
             )
         }
     }

@@ -31,6 +31,6 @@ public final class ActivityCoordinatorFactory implements dagger.internal.Factory
   public static ScreenTextProvider provideRouter(ProfileModule instance,
       LegalLinksProvider linksProvider) {
     // The module's result passes through Preconditions.checkNotNullFromProvides, and the cast applies to what that call returns.
-    return (ScreenTextProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScreenTextProvider(linksProvider));
+    return (ScreenTextProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileConfig(linksProvider));
   }
 }

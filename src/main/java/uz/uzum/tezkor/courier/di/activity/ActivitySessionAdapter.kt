@@ -6,6 +6,7 @@ import uz.uzum.tezkor.courier.domain.LongValue
 /**
  * Exposes the activity's LongValue session to the orders feature as OrdersActivitySession.
  */
-class ActivitySessionAdapter(
+@OptIn(ExperimentalStdlibApi::class)
+class ActivitySessionAdapter @JvmExposeBoxed constructor(
     private val activitySession: LongValue
 ) : OrdersActivitySession

@@ -6,17 +6,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import debug.ApiService;
+import debug.DebugActivityDependencies;
 import retrofit2.Retrofit;
 
 /**
- * Supplies debug.ApiService through DebugActivityModule.provideDebugDependencies. It combines
+ * Supplies debug.DebugActivityDependencies through DebugActivityModule.provideDebugDependencies. It combines
  * Retrofit, an OtpRequestHandler and a DebugBaseUrlRepositoryImpl.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ApiServiceFactory implements Factory<ApiService> {
+public final class ApiServiceFactory implements Factory<DebugActivityDependencies> {
    private final DebugActivityModule module;
    /**
     * Holds a Provider, not a Retrofit instance. The Retrofit object is only obtained inside get().
@@ -46,19 +46,19 @@ public final class ApiServiceFactory implements Factory<ApiService> {
       return new ApiServiceFactory(module, retrofit, otpRequestHandlerProvider, baseUrlRepositoryProvider);
    }
 
-   public static ApiService provideApiService(
+   public static DebugActivityDependencies provideApiService(
       DebugActivityModule module,
       Retrofit retrofit,
       OtpRequestHandler otpRequestHandler,
       DebugBaseUrlRepositoryImpl baseUrlRepository
    ) {
-      return (ApiService)Preconditions.checkNotNullFromProvides(
+      return (DebugActivityDependencies)Preconditions.checkNotNullFromProvides(
          module.provideDebugDependencies(retrofit, otpRequestHandler, baseUrlRepository)
       );
    }
 
    @Override
-   public ApiService get() {
+   public DebugActivityDependencies get() {
       // Resolution order is Retrofit first, then the OTP handler, then the base URL repository.
       // Each raw result is cast and throws ClassCastException on a wrong binding.
       return provideApiService(

@@ -55,7 +55,7 @@ public final class BalanceTopUpPresenterFactory implements Factory<BalanceTopUpD
       AnalyticsEventSink analytics, BalanceTopUpNavigator navigator,
       LogisticsBillingApi logisticsBillingApi, ConfigSnapshot configSnapshot,
       MapLauncher mapLauncher, LogisticsCouriersApi logisticsCouriersApi) {
-    return Preconditions.checkNotNullFromProvides(BalanceTopUpModule.INSTANCE.provideBalanceTopUpDependencies(analytics, navigator, logisticsBillingApi, configSnapshot, mapLauncher, logisticsCouriersApi));
+    return Preconditions.checkNotNullFromProvides(BalanceTopUpModule.Companion.provideBalanceTopUpDependencies(analytics, navigator, logisticsBillingApi, configSnapshot, mapLauncher, logisticsCouriersApi));
   }
 
   @Override

@@ -31,6 +31,6 @@ public final class BelsaRiaLauncherFactory implements dagger.internal.Factory<Be
 
   public static BelsaRiaFlowLauncher provideLauncher(
       BelsaRiaActivityModule instance, BelsaRiaActivityPlugin activityPlugin) {
-    return (BelsaRiaFlowLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFlowLauncher(activityPlugin));
+    return (BelsaRiaFlowLauncher) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBelsaRiaFlowLauncher(activityPlugin));
   }
 }

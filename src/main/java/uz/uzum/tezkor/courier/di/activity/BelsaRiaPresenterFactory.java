@@ -27,7 +27,7 @@ public final class BelsaRiaPresenterFactory implements Factory<CourierComponent>
 
   private Provider<LogisticsBillingApi> logisticsBillingApi;
 
-  private Provider<BalanceScreenNavigator> balanceScreenNavigator;
+  private Provider<BalanceTopUpNavigator> balanceScreenNavigator;
 
   private Provider<UrlLauncher> urlLauncher;
 
@@ -41,7 +41,7 @@ public final class BelsaRiaPresenterFactory implements Factory<CourierComponent>
 
   private Provider<AnalyticsEventSink> analytics;
 
-  public BelsaRiaPresenterFactory(BelsaRiaModule module, Provider<LogisticsBillingApi> logisticsBillingApi, Provider<BalanceScreenNavigator> balanceScreenNavigator, Provider<UrlLauncher> urlLauncher, Provider<BalanceBelsaRiaFlowLauncher> belsaRiaFlowLauncher, Provider<CashConfigAdapter> cashConfig, Provider<ConfigSnapshot> configSnapshot, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<AnalyticsEventSink> analytics) {
+  public BelsaRiaPresenterFactory(BelsaRiaModule module, Provider<LogisticsBillingApi> logisticsBillingApi, Provider<BalanceTopUpNavigator> balanceScreenNavigator, Provider<UrlLauncher> urlLauncher, Provider<BalanceBelsaRiaFlowLauncher> belsaRiaFlowLauncher, Provider<CashConfigAdapter> cashConfig, Provider<ConfigSnapshot> configSnapshot, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<AnalyticsEventSink> analytics) {
     this.module = module;
     this.logisticsBillingApi = logisticsBillingApi;
     this.balanceScreenNavigator = balanceScreenNavigator;
@@ -53,16 +53,16 @@ public final class BelsaRiaPresenterFactory implements Factory<CourierComponent>
     this.analytics = analytics;
   }
 
-  public static BelsaRiaPresenterFactory create(BelsaRiaModule module, Provider<LogisticsBillingApi> logisticsBillingApi, Provider<BalanceScreenNavigator> balanceScreenNavigator, Provider<UrlLauncher> urlLauncher, Provider<BalanceBelsaRiaFlowLauncher> belsaRiaFlowLauncher, Provider<CashConfigAdapter> cashConfig, Provider<ConfigSnapshot> configSnapshot, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<AnalyticsEventSink> analytics) {
+  public static BelsaRiaPresenterFactory create(BelsaRiaModule module, Provider<LogisticsBillingApi> logisticsBillingApi, Provider<BalanceTopUpNavigator> balanceScreenNavigator, Provider<UrlLauncher> urlLauncher, Provider<BalanceBelsaRiaFlowLauncher> belsaRiaFlowLauncher, Provider<CashConfigAdapter> cashConfig, Provider<ConfigSnapshot> configSnapshot, Provider<LogisticsCouriersApi> logisticsCouriersApi, Provider<AnalyticsEventSink> analytics) {
     return new BelsaRiaPresenterFactory(module, logisticsBillingApi, balanceScreenNavigator, urlLauncher, belsaRiaFlowLauncher, cashConfig, configSnapshot, logisticsCouriersApi, analytics);
   }
 
   public static CourierComponent provideCourierComponent(BelsaRiaModule module,
-      LogisticsBillingApi logisticsBillingApi, BalanceScreenNavigator balanceScreenNavigator,
+      LogisticsBillingApi logisticsBillingApi, BalanceTopUpNavigator balanceScreenNavigator,
       UrlLauncher urlLauncher, BalanceBelsaRiaFlowLauncher belsaRiaFlowLauncher,
       CashConfigAdapter cashConfig, ConfigSnapshot configSnapshot,
       LogisticsCouriersApi logisticsCouriersApi, AnalyticsEventSink analytics) {
-    return Preconditions.checkNotNullFromProvides(module.provideCourierComponent(logisticsBillingApi, balanceScreenNavigator, urlLauncher, belsaRiaFlowLauncher, cashConfig, configSnapshot, logisticsCouriersApi, analytics));
+    return Preconditions.checkNotNullFromProvides(module.provideBelsaRiaDependencies(logisticsBillingApi, balanceScreenNavigator, urlLauncher, belsaRiaFlowLauncher, cashConfig, configSnapshot, logisticsCouriersApi, analytics));
   }
 
   @Override

@@ -70,7 +70,7 @@ public final class BelsaRiaScreenFactory implements dagger.internal.Factory<Bala
 
   /**
    * The arguments go to the module in the same order, so a parameter reorder here must be matched
-   * in provideBalanceScreenComponent.
+   * in provideProfileDependencies.
    */
   public static BalanceScreenComponent newInstance(ProfileModule instance,
       SourceTracker sourceTracker, BalanceTopUpNavigatorImpl navigator,
@@ -78,6 +78,6 @@ public final class BelsaRiaScreenFactory implements dagger.internal.Factory<Bala
       ScreenTextProvider textProvider, ConfigSnapshot configSnapshot, LogisticsCouriersApi api,
       ProfileBelsaRiaFlowLauncher belsaRiaFlowLauncher,
       ProfileSupportRepositoryAdapter supportRepositoryAdapter, UrlLauncher urlLauncher) {
-    return (BalanceScreenComponent) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBalanceScreenComponent(sourceTracker, navigator, applicationInfoAdapter, analyticsEventSink, textProvider, configSnapshot, api, belsaRiaFlowLauncher, supportRepositoryAdapter, urlLauncher));
+    return (BalanceScreenComponent) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideProfileDependencies(sourceTracker, navigator, applicationInfoAdapter, analyticsEventSink, textProvider, configSnapshot, api, belsaRiaFlowLauncher, supportRepositoryAdapter, urlLauncher));
   }
 }

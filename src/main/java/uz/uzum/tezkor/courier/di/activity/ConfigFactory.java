@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import phone.PhoneNumberSource;
+import auth.PhoneNumberSource;
 
 /**
  * Each get() builds a new OtpRequestHandler around the PhoneNumberSource. ApiServiceFactory takes

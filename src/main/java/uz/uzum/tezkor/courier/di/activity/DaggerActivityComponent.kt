@@ -215,7 +215,7 @@ internal class DaggerActivityComponent private constructor() {
             ordersActivityModule.providePlugin(
                 applicationComponent.ordersApplicationComponent(),
                 ordersActivityModule.provideDependencies(
-                    ShiftNavigatorAdapter(navigationManagerProvider.get()), activitySession,
+                    ShiftNavigatorAdapter(navigationManagerProvider.get()), ActivitySessionAdapter(activitySession),
                     ActivityScopeStorageAdapter(ValueOverrideRegistry()),
                 ),
             )

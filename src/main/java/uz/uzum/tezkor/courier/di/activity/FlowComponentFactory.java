@@ -49,6 +49,6 @@ public final class FlowComponentFactory implements dagger.internal.Factory<Belsa
 
   public static BelsaRiaDependencies provideFlow(BelsaRiaActivityModule instance,
       LogisticsBillingApi billingApi, Context context, BelsaRiaNavigatorImpl navigator) {
-    return (BelsaRiaDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDependencies(billingApi, context, navigator));
+    return (BelsaRiaDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBelsaRiaDependencies(billingApi, context, navigator));
   }
 }

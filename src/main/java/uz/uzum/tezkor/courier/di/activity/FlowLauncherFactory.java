@@ -37,6 +37,6 @@ public final class FlowLauncherFactory implements dagger.internal.Factory<BelsaR
 
   public static BelsaRiaActivityPlugin provideLauncher(
       BelsaRiaActivityModule instance, BelsaRiaDependencies dependencies) {
-    return (BelsaRiaActivityPlugin) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideActivityPlugin(dependencies));
+    return (BelsaRiaActivityPlugin) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createBelsaRiaActivityPlugin(dependencies));
   }
 }

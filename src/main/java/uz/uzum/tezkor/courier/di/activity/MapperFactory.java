@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import debug.Repository;
+import debug.DebugActivityPlugin;
 import app.resources6.SmsRetrieverController;
 
 /**
- * Supplies SmsRetrieverController from a debug Repository through
- * DebugActivityModule.provideDebugActivityControls. The Repository is fetched on every get().
+ * Supplies SmsRetrieverController from a debug DebugActivityPlugin through
+ * DebugActivityModule.provideDebugActivityControls. The DebugActivityPlugin is fetched on every get().
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -29,14 +29,14 @@ public final class MapperFactory implements Factory<SmsRetrieverController> {
       return new MapperFactory(module, repositoryProvider);
    }
 
-   public static SmsRetrieverController provideMapper(DebugActivityModule module, Repository repository) {
+   public static SmsRetrieverController provideMapper(DebugActivityModule module, DebugActivityPlugin repository) {
       return (SmsRetrieverController)Preconditions.checkNotNullFromProvides(module.provideDebugActivityControls(repository));
    }
 
    @Override
    public SmsRetrieverController get() {
       // The cast from the raw Provider throws ClassCastException if the binding is not a
-      // Repository.
-      return provideMapper(this.module, (Repository)this.repositoryProvider.get());
+      // DebugActivityPlugin.
+      return provideMapper(this.module, (DebugActivityPlugin)this.repositoryProvider.get());
    }
 }

@@ -9,6 +9,7 @@ import app.courier.settings.MapLauncher
 import app.courier.settings.TranslatorLauncher
 import app.courier.settings.UrlLauncher
 import app.courier.api.CourierOrdersApi
+import orders.OrdersActivitySession
 import orders.di.ActivityLauncher
 import orders.di.HandlerList
 import orders.di.OrdersApplicationComponent
@@ -21,7 +22,6 @@ import orders.di.PreferenceSaver
 import orders.di.ShiftScreenCallbacks
 import orders.di.VisibilityUpdater
 import disposal.DisposalNavigator
-import uz.uzum.tezkor.courier.domain.LongValue
 import uz.uzum.tezkor.courier.orders.OrdersBannerLoader
 import orders.di.ScreenDependencies
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
@@ -40,7 +40,7 @@ class OrdersActivityModule {
      */
     fun provideDependencies(
         ordersNavigator: ShiftNavigatorAdapter,
-        ordersActivitySession: LongValue,
+        ordersActivitySession: OrdersActivitySession,
         ordersActivityScopeStorage: ActivityScopeStorageAdapter
     ): ScreenDependencies = object : ScreenDependencies {
         override val actions: ShiftScreenCallbacks get() = ordersNavigator

@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import uitest.UiTestBridge;
-import uitest.UiTestEventSource;
+import uitest.UiTestInitializer;
+import uitest.UiTestInitializerActivityPlugin;
 
 /**
- * Supplies UiTestBridge through UiTestModule.provideUiTestBridge from the bound UiTestEventSource.
+ * Supplies UiTestInitializer through UiTestModule.provideUiTestInitializer from the bound UiTestInitializerActivityPlugin.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvideUiTestBridgeFactory implements Factory<UiTestBridge> {
+public final class ProvideUiTestBridgeFactory implements Factory<UiTestInitializer> {
   private final UiTestModule module;
 
   private final Provider sourceProvider;
@@ -26,10 +26,10 @@ public final class ProvideUiTestBridgeFactory implements Factory<UiTestBridge> {
   }
 
   @Override
-  public UiTestBridge get() {
-    // sourceProvider must yield a UiTestEventSource. A null module result throws
+  public UiTestInitializer get() {
+    // sourceProvider must yield a UiTestInitializerActivityPlugin. A null module result throws
     // NullPointerException.
-    return provideUiTestBridge(module, (UiTestEventSource) sourceProvider.get());
+    return provideUiTestBridge(module, (UiTestInitializerActivityPlugin) sourceProvider.get());
   }
 
   public static ProvideUiTestBridgeFactory create(UiTestModule module, Provider sourceProvider) {
@@ -37,7 +37,7 @@ public final class ProvideUiTestBridgeFactory implements Factory<UiTestBridge> {
   }
 
   /**
-   * Proxies {@link UiTestModule#provideUiTestBridge(UiTestEventSource)}.
+   * Proxies {@link UiTestModule#provideUiTestInitializer(UiTestInitializerActivityPlugin)}.
    */
-  public static UiTestBridge provideUiTestBridge(UiTestModule instance, UiTestEventSource eventSource) { return Preconditions.checkNotNullFromProvides(instance.provideUiTestBridge(eventSource)); }
+  public static UiTestInitializer provideUiTestBridge(UiTestModule instance, UiTestInitializerActivityPlugin eventSource) { return Preconditions.checkNotNullFromProvides(instance.provideUiTestInitializer(eventSource)); }
 }

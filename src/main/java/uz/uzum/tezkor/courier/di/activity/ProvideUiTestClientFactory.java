@@ -8,16 +8,16 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import uitest.BaseUrlProvider;
-import uitest.UiTestClient;
+import uitest.UiTestActivityDependenciesApi;
 
 /**
- * Supplies UiTestClient from UiTestModule using a Context, the AuthHandler and a BaseUrlProvider.
+ * Supplies UiTestActivityDependenciesApi from UiTestModule using a Context, the AuthHandler and a BaseUrlProvider.
  * A null result from the module throws NullPointerException.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvideUiTestClientFactory implements Factory<UiTestClient> {
+public final class ProvideUiTestClientFactory implements Factory<UiTestActivityDependenciesApi> {
   private final UiTestModule module;
 
   private final Provider contextProvider;
@@ -35,7 +35,7 @@ public final class ProvideUiTestClientFactory implements Factory<UiTestClient> {
   }
 
   @Override
-  public UiTestClient get() {
+  public UiTestActivityDependenciesApi get() {
     // The casts decide the bindings: navigationProvider must yield an AuthHandler and
     // configProvider a BaseUrlProvider.
     return provideUiTestClient(module, (Context) contextProvider.get(), (AuthHandler) navigationProvider.get(), (BaseUrlProvider) configProvider.get());
@@ -47,8 +47,8 @@ public final class ProvideUiTestClientFactory implements Factory<UiTestClient> {
   }
 
   /**
-   * Proxies {@link UiTestModule#provideUiTestClient(Context, AuthHandler, BaseUrlProvider)}.
+   * Proxies {@link UiTestModule#provideUiTestActivityDependencies(Context, AuthHandler, BaseUrlProvider)}.
    */
-  public static UiTestClient provideUiTestClient(UiTestModule instance, Context context,
-      AuthHandler authHandler, BaseUrlProvider baseUrlProvider) { return Preconditions.checkNotNullFromProvides(instance.provideUiTestClient(context, authHandler, baseUrlProvider)); }
+  public static UiTestActivityDependenciesApi provideUiTestClient(UiTestModule instance, Context context,
+      AuthHandler authHandler, BaseUrlProvider baseUrlProvider) { return Preconditions.checkNotNullFromProvides(instance.provideUiTestActivityDependencies(context, authHandler, baseUrlProvider)); }
 }

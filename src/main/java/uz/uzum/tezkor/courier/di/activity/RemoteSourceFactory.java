@@ -6,17 +6,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import debug.RemoteSource;
-import debug.Repository;
+import debug.DebugActivityPluginProvider;
+import debug.DebugActivityPlugin;
 
 /**
- * Supplies debug.RemoteSource from a Repository through provideDebugActivityPluginProvider. The
- * Repository is fetched on every get().
+ * Supplies debug.DebugActivityPluginProvider from a DebugActivityPlugin through provideDebugActivityPluginProvider. The
+ * DebugActivityPlugin is fetched on every get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RemoteSourceFactory implements Factory<RemoteSource> {
+public final class RemoteSourceFactory implements Factory<DebugActivityPluginProvider> {
 
   public RemoteSourceFactory() {
   }
@@ -27,12 +27,12 @@ public final class RemoteSourceFactory implements Factory<RemoteSource> {
    private DebugActivityModule module;
    private Provider repositoryProvider;
 
-   public static RemoteSource provideRemoteSource(DebugActivityModule module, Repository repository) {
-      return (RemoteSource)Preconditions.checkNotNullFromProvides(module.provideDebugActivityPluginProvider(repository));
+   public static DebugActivityPluginProvider provideRemoteSource(DebugActivityModule module, DebugActivityPlugin repository) {
+      return (DebugActivityPluginProvider)Preconditions.checkNotNullFromProvides(module.provideDebugActivityPluginProvider(repository));
    }
 
    @Override
-   public RemoteSource get() {
-      return provideRemoteSource(this.module, (Repository)this.repositoryProvider.get());
+   public DebugActivityPluginProvider get() {
+      return provideRemoteSource(this.module, (DebugActivityPlugin)this.repositoryProvider.get());
    }
 }

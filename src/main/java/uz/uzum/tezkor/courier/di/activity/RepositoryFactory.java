@@ -6,18 +6,18 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import debug.ApiService;
+import debug.DebugActivityDependencies;
 import debug.DebugApplicationPlugin;
-import debug.Repository;
+import debug.DebugActivityPlugin;
 
 /**
- * Supplies debug.Repository from the DebugApplicationPlugin and an ApiService. UseCaseFactory,
- * RemoteSourceFactory and MapperFactory each take a Repository as input.
+ * Supplies debug.DebugActivityPlugin from the DebugApplicationPlugin and a DebugActivityDependencies. UseCaseFactory,
+ * RemoteSourceFactory and MapperFactory each take a DebugActivityPlugin as input.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RepositoryFactory implements Factory<Repository> {
+public final class RepositoryFactory implements Factory<DebugActivityPlugin> {
    private final DebugActivityModule module;
    private final Provider pluginProvider;
    private final Provider apiServiceProvider;
@@ -32,14 +32,14 @@ public final class RepositoryFactory implements Factory<Repository> {
       return new RepositoryFactory(module, pluginProvider, apiServiceProvider);
    }
 
-   public static Repository provideRepository(DebugActivityModule module, DebugApplicationPlugin plugin, ApiService apiService) {
-      return (Repository)Preconditions.checkNotNullFromProvides(module.provideDebugActivityPlugin(plugin, apiService));
+   public static DebugActivityPlugin provideRepository(DebugActivityModule module, DebugApplicationPlugin plugin, DebugActivityDependencies apiService) {
+      return (DebugActivityPlugin)Preconditions.checkNotNullFromProvides(module.provideDebugActivityPlugin(plugin, apiService));
    }
 
    @Override
-   public Repository get() {
-      // The plugin is resolved before the ApiService. Each cast throws ClassCastException if its
+   public DebugActivityPlugin get() {
+      // The plugin is resolved before the DebugActivityDependencies. Each cast throws ClassCastException if its
       // binding yields another type.
-      return provideRepository(this.module, (DebugApplicationPlugin)this.pluginProvider.get(), (ApiService)this.apiServiceProvider.get());
+      return provideRepository(this.module, (DebugApplicationPlugin)this.pluginProvider.get(), (DebugActivityDependencies)this.apiServiceProvider.get());
    }
 }

@@ -6,17 +6,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import network.ApiService;
-import network.HttpClient;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
 
 /**
- * Supplies ApiService through NavigationModule.provideService using the bound HttpClient. A null
+ * Supplies the Router through NavigationModule.provideCiceroneRouter using the bound Cicerone. A null
  * result from the module throws NullPointerException.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ServiceProviderFactory implements Factory<ApiService> {
+public final class ServiceProviderFactory implements Factory<Router> {
   private final NavigationModule module;
 
   private final Provider clientProvider;
@@ -27,9 +27,9 @@ public final class ServiceProviderFactory implements Factory<ApiService> {
   }
 
   @Override
-  public ApiService get() {
-    // clientProvider is read on each call and must yield an HttpClient for the cast to hold.
-    return provideService(module, (HttpClient) clientProvider.get());
+  public Router get() {
+    // clientProvider is read on each call and must yield a Cicerone for the cast to hold.
+    return provideService(module, (Cicerone<Router>) clientProvider.get());
   }
 
   public static ServiceProviderFactory create(NavigationModule module, Provider clientProvider) {
@@ -37,7 +37,7 @@ public final class ServiceProviderFactory implements Factory<ApiService> {
   }
 
   /**
-   * Proxies {@link NavigationModule#provideService(HttpClient)}.
+   * Proxies {@link NavigationModule#provideCiceroneRouter(Cicerone)}.
    */
-  public static ApiService provideService(NavigationModule instance, HttpClient client) { return Preconditions.checkNotNullFromProvides(instance.provideService(client)); }
+  public static Router provideService(NavigationModule instance, Cicerone<Router> client) { return Preconditions.checkNotNullFromProvides(instance.provideCiceroneRouter(client)); }
 }

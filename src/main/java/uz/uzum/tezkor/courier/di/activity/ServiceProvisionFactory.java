@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.di.activity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import uitest.UiTestActivityPlugin;
+import uitest.UiTestInitializerActivityPlugin;
 import uitest.UiTestExternalAppsLauncherInterceptor;
 
 @dagger.internal.DaggerGenerated
@@ -12,9 +12,9 @@ import uitest.UiTestExternalAppsLauncherInterceptor;
 public final class ServiceProvisionFactory implements Factory<UiTestExternalAppsLauncherInterceptor> {
     private final UiTestModule module;
 
-    private final Provider<UiTestActivityPlugin> provider;
+    private final Provider<UiTestInitializerActivityPlugin> provider;
 
-    public ServiceProvisionFactory(UiTestModule module, Provider<UiTestActivityPlugin> provider) {
+    public ServiceProvisionFactory(UiTestModule module, Provider<UiTestInitializerActivityPlugin> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -27,12 +27,12 @@ public final class ServiceProvisionFactory implements Factory<UiTestExternalApps
     }
 
     public static ServiceProvisionFactory create(UiTestModule module,
-                                                 Provider<UiTestActivityPlugin> provider) {
+                                                 Provider<UiTestInitializerActivityPlugin> provider) {
         return new ServiceProvisionFactory(module, provider);
     }
 
     public static UiTestExternalAppsLauncherInterceptor provideService(UiTestModule module,
-                                                                       UiTestActivityPlugin plugin) {
+                                                                       UiTestInitializerActivityPlugin plugin) {
         return (UiTestExternalAppsLauncherInterceptor) Preconditions.checkNotNullFromProvides(module.provideUiTestEvents(plugin));
     }
 }

@@ -7,19 +7,19 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.courier.home.ConfigSnapshot;
-import shiftoffer.ShiftOfferUseCase;
+import shiftselection.ShiftSelectionPluginDependencies;
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink;
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 
 /**
- * Supplies ShiftOfferUseCase through
+ * Supplies ShiftSelectionPluginDependencies through
  * ShiftSelectionDependenciesModule.provideShiftSelectionDependencies. Its inputs are the analytics
  * sink, the config snapshot, the couriers API and the shift-selection navigator.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ShiftOfferUseCaseFactory implements Factory<ShiftOfferUseCase> {
+public final class ShiftOfferUseCaseFactory implements Factory<ShiftSelectionPluginDependencies> {
 
   public ShiftOfferUseCaseFactory() {
   }
@@ -33,20 +33,20 @@ public final class ShiftOfferUseCaseFactory implements Factory<ShiftOfferUseCase
    private Provider logisticsCouriersApiProvider;
    private Provider shiftSelectionNavigatorProvider;
 
-   public static ShiftOfferUseCase provideShiftOfferUseCase(
+   public static ShiftSelectionPluginDependencies provideShiftOfferUseCase(
       ShiftSelectionDependenciesModule module,
       AnalyticsEventSink analytics,
       ConfigSnapshot configHolder,
       LogisticsCouriersApi logisticsCouriersApi,
       ShiftSelectionNavigatorAdapter shiftSelectionNavigator
    ) {
-      return (ShiftOfferUseCase)Preconditions.checkNotNullFromProvides(
+      return (ShiftSelectionPluginDependencies)Preconditions.checkNotNullFromProvides(
          module.provideShiftSelectionDependencies(analytics, configHolder, logisticsCouriersApi, shiftSelectionNavigator)
       );
    }
 
    @Override
-   public ShiftOfferUseCase get() {
+   public ShiftSelectionPluginDependencies get() {
       // The providers are queried left to right in argument order. Each raw result is cast and
       // throws ClassCastException if its binding yields another type.
       return provideShiftOfferUseCase(

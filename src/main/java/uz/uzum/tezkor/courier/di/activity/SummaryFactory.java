@@ -2,15 +2,15 @@ package uz.uzum.tezkor.courier.di.activity;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import uitest.UiTestPermissions;
+import uitest.UiTestPermissionsDebugConfig;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class SummaryFactory implements Factory<PermissionsDebugAdapter> {
-  private final Provider<UiTestPermissions> provider;
+  private final Provider<UiTestPermissionsDebugConfig> provider;
 
-  public SummaryFactory(Provider<UiTestPermissions> provider) {
+  public SummaryFactory(Provider<UiTestPermissionsDebugConfig> provider) {
     this.provider = provider;
   }
 
@@ -19,11 +19,11 @@ public final class SummaryFactory implements Factory<PermissionsDebugAdapter> {
     return provideSummary(provider.get());
   }
 
-  public static SummaryFactory create(Provider<UiTestPermissions> provider) {
+  public static SummaryFactory create(Provider<UiTestPermissionsDebugConfig> provider) {
     return new SummaryFactory(provider);
   }
 
-  public static PermissionsDebugAdapter provideSummary(UiTestPermissions permissions) {
+  public static PermissionsDebugAdapter provideSummary(UiTestPermissionsDebugConfig permissions) {
     return new PermissionsDebugAdapter(permissions);
   }
 }

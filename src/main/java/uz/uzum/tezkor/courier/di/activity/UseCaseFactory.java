@@ -6,17 +6,17 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import debug.Repository;
-import debug.UseCase;
+import debug.DebugActivityPlugin;
+import debug.DebugActivityFeature;
 
 /**
- * Supplies debug.UseCase from a Repository through
- * DebugActivityModule.provideDebugActivityFeature. The Repository is fetched on every get().
+ * Supplies debug.DebugActivityFeature from a DebugActivityPlugin through
+ * DebugActivityModule.provideDebugActivityFeature. The DebugActivityPlugin is fetched on every get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class UseCaseFactory implements Factory<UseCase> {
+public final class UseCaseFactory implements Factory<DebugActivityFeature> {
    private final DebugActivityModule module;
    private final Provider repositoryProvider;
 
@@ -29,14 +29,14 @@ public final class UseCaseFactory implements Factory<UseCase> {
       return new UseCaseFactory(module, repositoryProvider);
    }
 
-   public static UseCase provideUseCase(DebugActivityModule module, Repository repository) {
-      return (UseCase)Preconditions.checkNotNullFromProvides(module.provideDebugActivityFeature(repository));
+   public static DebugActivityFeature provideUseCase(DebugActivityModule module, DebugActivityPlugin repository) {
+      return (DebugActivityFeature)Preconditions.checkNotNullFromProvides(module.provideDebugActivityFeature(repository));
    }
 
    @Override
-   public UseCase get() {
+   public DebugActivityFeature get() {
       // The cast from the raw Provider throws ClassCastException if the binding is not a
-      // Repository.
-      return provideUseCase(this.module, (Repository)this.repositoryProvider.get());
+      // DebugActivityPlugin.
+      return provideUseCase(this.module, (DebugActivityPlugin)this.repositoryProvider.get());
    }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import retrofit2.Retrofit;
-import secondary.SecondaryApi;
+import service.CourierServiceApi;
 
 /**
- * Supplies SecondaryApi built by NetworkModule from Retrofit. The module instance is held for the
+ * Supplies CourierServiceApi built by NetworkModule2 from Retrofit. The module instance is held for the
  * factory's whole lifetime.
  */
 @ScopeMetadata
@@ -23,29 +23,29 @@ import secondary.SecondaryApi;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ProvideSecondaryApiFactory implements Factory<SecondaryApi> {
-  private final NetworkModule module;
+public final class ProvideSecondaryApiFactory implements Factory<CourierServiceApi> {
+  private final NetworkModule2 module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideSecondaryApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+  public ProvideSecondaryApiFactory(NetworkModule2 module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
-  public SecondaryApi get() {
+  public CourierServiceApi get() {
     // Each call asks retrofitProvider for an instance and calls the module again.
     return provideSecondaryApi(module, retrofitProvider.get());
   }
 
-  public static ProvideSecondaryApiFactory create(NetworkModule module,
+  public static ProvideSecondaryApiFactory create(NetworkModule2 module,
       Provider<Retrofit> retrofitProvider) {
     return new ProvideSecondaryApiFactory(module, retrofitProvider);
   }
 
   // Fails with NullPointerException if the module returns null.
-  public static SecondaryApi provideSecondaryApi(NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSecondaryApi(retrofit));
+  public static CourierServiceApi provideSecondaryApi(NetworkModule2 instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCourierServiceApi(retrofit));
   }
 }

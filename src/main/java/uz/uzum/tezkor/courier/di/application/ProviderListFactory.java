@@ -5,24 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import navigation.AppRouter;
-import navigation.NavigationHost;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Cicerone;
 
 /**
- * Supplies the NavigationHost for AppRouter from CiceroneModule.provideCicerone. There is no other
+ * Supplies the Cicerone for the Router from CiceroneModule.provideCicerone. There is no other
  * input, and the module is called again on every get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProviderListFactory implements Factory<NavigationHost<AppRouter>> {
+public final class ProviderListFactory implements Factory<Cicerone<Router>> {
   private final CiceroneModule module;
 
   public static ProviderListFactory create(CiceroneModule module) {
     return new ProviderListFactory(module);
   }
 
-  public static NavigationHost<AppRouter> provideInstance(CiceroneModule module) {
+  public static Cicerone<Router> provideInstance(CiceroneModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideCicerone());
   }
 
@@ -31,7 +31,7 @@ public final class ProviderListFactory implements Factory<NavigationHost<AppRout
   }
 
   @Override
-  public NavigationHost<AppRouter> get() {
+  public Cicerone<Router> get() {
     return provideInstance(module);
   }
 }

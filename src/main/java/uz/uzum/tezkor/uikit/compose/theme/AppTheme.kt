@@ -64,6 +64,7 @@ class NeutralColors(private val shades: ColorShades) {
     val secondary get() = shades.textSecondary
     val surface get() = shades.surface
     val surfaceVariant get() = shades.light
+    val surfacePrimary get() = shades.surface
     val background get() = shades.background
     val container get() = shades.light
     val light get() = shades.light
@@ -112,6 +113,7 @@ class AccentColors(private val shades: ColorShades) {
     val content get() = shades.background
     val onContainer get() = shades.dark
     val container get() = shades.light
+    val surfaceHigh get() = shades.light
     val background get() = shades.surface
     val soft get() = shades.light
     val surface get() = shades.surface

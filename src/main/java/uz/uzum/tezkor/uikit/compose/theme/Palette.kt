@@ -23,4 +23,6 @@ class Palette(
     val stroke: NeutralColors get() = NeutralColors(neutral)
     val tooltip: NeutralColors get() = NeutralColors(neutral)
     val background: BackgroundColors get() = BackgroundColors(neutral, error)
+    val base: NeutralColors get() = NeutralColors(neutral)
+    val highlight: AccentColors get() = AccentColors(secondary)
 }
