@@ -18,10 +18,10 @@ private object AddressDetailsFieldSingletons {
 		@Composable
 		operator fun invoke() =
 			Box(
-				modifier = Modifier.background(UzumThemeAccessor.palette.background().primary()),
+				modifier = Modifier.background(UzumThemeAccessor.palette.background.primary),
 				) {
 				AddressDetailsField(
-					title = ClientDetailsResources.StringRes.resIdG,
+					labelId = ClientDetailsResources.StringRes.resIdG,
 					value = "1",
 					modifier = Modifier.padding(horizontal = 16.dp),
 				)

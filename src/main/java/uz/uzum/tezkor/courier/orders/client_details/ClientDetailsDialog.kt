@@ -42,7 +42,7 @@ private fun ClientDetailsContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(UzumThemeAccessor.palette.background.surface, RoundedCornerShape(16.dp))
+            .background(UzumThemeAccessor.palette.background.main, RoundedCornerShape(16.dp))
             .padding(top = 24.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -68,12 +68,12 @@ private fun ClientDetailsContent(
 
         // The divider only separates the address from what follows, so it is drawn only when
         // details or translatable text will be shown below it.
-        if (addressDetails.isNotEmpty() || translateState.hasText()) {
+        if (addressDetails.isNotEmpty() || translateState.hasText) {
             Divider(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .padding(horizontal = 16.dp),
-                color = UzumThemeAccessor.palette.text.divider,
+                color = UzumThemeAccessor.palette.stroke.divider,
                 thickness = 1.dp,
             )
         }
@@ -94,14 +94,14 @@ private fun ClientDetailsContent(
         }
 
         // Without text there is nothing to translate, so the translate block is left out entirely.
-        if (translateState.hasText()) {
+        if (translateState.hasText) {
             TranslateLayout(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                state = translateState,
+                translateState = translateState,
                 onTranslateClick = onTranslateClick,
-                onShowOriginalClick = onShowOriginalClick,
-                tintColor = UzumThemeAccessor.palette.text.accent,
-                labelText = stringResource(ClientDetailsResources.Strings.translateLabel),
+                onTextClick = onShowOriginalClick,
+                color = UzumThemeAccessor.palette.text.accent,
+                headerText = stringResource(ClientDetailsResources.Strings.translateLabel),
             )
         }
     }

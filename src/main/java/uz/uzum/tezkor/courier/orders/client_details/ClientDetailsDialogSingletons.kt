@@ -11,11 +11,11 @@ private object ClientDetailsDialogSingletons {
 		// side.
 		val items = listOf(
 			AddressDetailsUI(
-				title = ClientDetailsResources.StringRes.resIdF,
+				labelId = ClientDetailsResources.StringRes.resIdF,
 				value = "1"
 			),
 			AddressDetailsUI(
-				title = ClientDetailsResources.StringRes.resIdG,
+				labelId = ClientDetailsResources.StringRes.resIdG,
 				value = "1"
 			)
 		)
@@ -23,10 +23,10 @@ private object ClientDetailsDialogSingletons {
 		// TranslateState gets only an empty string, so this variant has address rows but no note
 		// text.
 		ClientDetailsDialog(
-			name = "Иван П.",
-			address = "Город, Примерный район, ул. Образцовая, 1",
+			clientName = "Иван П.",
+			clientAddress = "Город, Примерный район, ул. Образцовая, 1",
 			translateState = TranslateState(""),
-			items = items,
+			addressDetails = items,
 		)
 	}
 	private object ClientDetailsDialogPreviewWithItemsLambda {
@@ -42,11 +42,11 @@ private object ClientDetailsDialogSingletons {
 	internal fun ClientDetailsDialogPreviewWithItemsAndNote() {
 		val items = listOf(
 			AddressDetailsUI(
-				title = ClientDetailsResources.StringRes.resIdF,
+				labelId = ClientDetailsResources.StringRes.resIdF,
 				value = "1"
 			),
 			AddressDetailsUI(
-				title = ClientDetailsResources.StringRes.resIdG,
+				labelId = ClientDetailsResources.StringRes.resIdG,
 				value = "1"
 			)
 		)
@@ -54,14 +54,14 @@ private object ClientDetailsDialogSingletons {
 		// Both original and translated text are set and translated is true, covering a note shown
 		// in its translated state.
 		ClientDetailsDialog(
-			name = "Иван П.",
-			address = "Город, Примерный район, ул. Образцовая, 1",
+			clientName = "Иван П.",
+			clientAddress = "Город, Примерный район, ул. Образцовая, 1",
 			translateState = TranslateState(
 				text = "Оставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж",
-				translation = "Buyurtmani eshik yonida qoldiring. Kirayotganingizda, o'ngdagi birinchi eshik -1-qavatga tushadi",
+				translate = "Buyurtmani eshik yonida qoldiring. Kirayotganingizda, o'ngdagi birinchi eshik -1-qavatga tushadi",
 				translated = true,
 			),
-			items = items,
+			addressDetails = items,
 		)
 	}
 	private object ClientDetailsDialogPreviewWithItemsAndNoteLambda {
@@ -76,14 +76,14 @@ private object ClientDetailsDialogSingletons {
 		val items = listOf<AddressDetailsUI>()
 
 		ClientDetailsDialog(
-			name = "Иван П.",
-			address = "Город, Примерный район, ул. Образцовая, 1",
+			clientName = "Иван П.",
+			clientAddress = "Город, Примерный район, ул. Образцовая, 1",
 			translateState = TranslateState(
 				text = "Оставьте заказ, пожалуйста, возле двери. Как войдете, первая дверь направо, вниз на -1 этаж",
-				translation = "Buyurtmani eshik yonida qoldiring. Kirayotganingizda, o'ngdagi birinchi eshik -1-qavatga tushadi",
+				translate = "Buyurtmani eshik yonida qoldiring. Kirayotganingizda, o'ngdagi birinchi eshik -1-qavatga tushadi",
 				translated = true,
 			),
-			items = items,
+			addressDetails = items,
 		)
 	}
 	private object ClientDetailsDialogPreviewEmptyWithNoteLambda {
@@ -98,10 +98,10 @@ private object ClientDetailsDialogSingletons {
 		val items = listOf<AddressDetailsUI>()
 
 		ClientDetailsDialog(
-			name = "Иван П.",
-			address = "Город, Примерный район, ул. Образцовая, 1",
+			clientName = "Иван П.",
+			clientAddress = "Город, Примерный район, ул. Образцовая, 1",
 			translateState = TranslateState(""),
-			items = items,
+			addressDetails = items,
 		)
 	}
 	private object ClientDetailsDialogPreviewEmptyLambda {

@@ -1,10 +1,12 @@
 package uz.uzum.tezkor.courier.orders.confirm_positions_in_order
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-import uz.uzum.tezkor.courier.ui.bottomsheets.createSheetStatePreview
+import uz.uzum.tezkor.courier.ui.bottomsheets.sheetStatePreview
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 private fun drawPreview() {
@@ -28,6 +30,6 @@ private fun drawPreview() {
             ),
         ),
         sliderText = "Да, всё верно",
-        state = createSheetStatePreview()
+        state = sheetStatePreview()
     )
 }

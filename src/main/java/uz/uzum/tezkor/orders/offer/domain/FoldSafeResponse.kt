@@ -8,14 +8,14 @@ import uz.uzum.tezkor.courier.network.emptyResponseMapper
 /**
  * Sends the response to exactly one handler and returns that handler's result.
  */
-private suspend fun <R> SafeResponse.fold(
-            mappers: Array<SafeResponseMapper>,
+private suspend fun <R> SafeResponse<*>.fold(
+            mappers: Array<SafeResponseMapper<R>>,
             unknownError: suspend (Throwable) -> R,
             unmentionedStatus: suspend (Int) -> R,
             networkError: suspend (Throwable) -> R,
             success200: suspend (Unit) -> R,
         ): R = when (this) {
-            is SafeResponse.HttpErrorResponse -> {
+            is SafeResponse.HttpErrorResponse<*> -> {
                 val status = code
                 // Status 200 always goes to success200, even when mappers contain a 200 entry.
                 val specificMapper = if (status == 200) {
@@ -26,28 +26,24 @@ private suspend fun <R> SafeResponse.fold(
                     mappers.firstOrNull { it.code == status }
                 }
                 when (specificMapper) {
-                    is SafeResponseMapper.BodyMapper<*, *> ->
+                    is SafeResponseMapper.BodyMapper<*, R> ->
                         try {
                             val body = responseBody ?: throw IllegalArgumentException(
                                 "No body in response for ${specificMapper.code} status code",
                             )
-                            val result = parser.parse(body, specificMapper.jsonSchema.java)
-                            @Suppress("UNCHECKED_CAST")
-                            val mapperTyped =
-                                specificMapper as SafeResponseMapper.BodyMapper<Any, R>
-                            mapperTyped.map(result)
+                            val result = deserializer.deserialize(body, specificMapper.inputClass.java)
+                            specificMapper.map(result)
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
                             unknownError(e)
                         }
 
-                    is SafeResponseMapper.EmptyResponseMapper<*> ->
-                        (specificMapper as SafeResponseMapper.EmptyResponseMapper<R>).func()
+                    is SafeResponseMapper.EmptyResponseMapper<R> -> specificMapper.func()
 
                     null -> unmentionedStatus(status)
                 }
             }
 
-            is SafeResponse.NetworkError -> networkError(cause)
+            is SafeResponse.NetworkError<*> -> networkError(cause)
         }

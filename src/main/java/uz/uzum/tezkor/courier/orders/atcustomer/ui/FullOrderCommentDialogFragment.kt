@@ -30,9 +30,9 @@ class FullOrderCommentDialogFragment :
 
     override fun isDialogCancelable(): Boolean = true
 
-    override fun observeViewModel() {}
+    override fun initViews() {}
 
-    override fun viewModelClass(): KClass<BottomSheetViewModel> = BottomSheetViewModel::class
+    override fun getViewModelClass(): KClass<BottomSheetViewModel> = BottomSheetViewModel::class
 
     override fun createViewModel(): BottomSheetViewModel = BottomSheetViewModel()
 
@@ -42,15 +42,15 @@ class FullOrderCommentDialogFragment :
         return FullOrderCommentDialogBinding.inflate(inflater, parentView, false)
     }
 
-    override fun initViews(binding: FullOrderCommentDialogBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: FullOrderCommentDialogBinding, savedInstanceState: Bundle?) {
         with(binding) {
             // Tapping anywhere on the root closes the dialog, just like the close button.
             root.setOnClickListener { dismiss() }
             title.setText(getString(OrderStageResources.Strings.full_comment_title))
             comment.setText(argsLazy.value.comment)
-            closeButton.resetState()
-            closeButton.setLabel(
-                PrimaryButton2.Label.Text(getString(OrderStageResources.Strings.full_comment_close))
+            closeButton.applyDefaultStyle()
+            closeButton.setContent(
+                PrimaryButton2.ButtonContent.Text(getString(OrderStageResources.Strings.full_comment_close))
             )
             closeButton.setOnClickListener { dismiss() }
         }

@@ -13,66 +13,66 @@ internal val spacerItemLambda: @Composable (LazyItemScope.() -> Unit) = { Spacer
 
 // Sample screen content with the last flag off
 private val previewFirstLambda: @Composable (() -> Unit) = {
-    AtVendorContentDirect(
-        vendorInfo = OrderStageAtVendorViewModel.VendorInfo(
-            name = "Тестовое кафе",
+    AtVendor(
+        vendor = OrderStageAtVendorViewModel.Vendor(
+            title = "Тестовое кафе",
             address = "Город, Район, ул. Примерная, 1",
-            logoUrl = null,
+            addressComment = null,
         ),
-        ordersAtVendor = listOf(
+        orders = listOf(
             OrderStageAtVendorViewModel.OrderSummary(
-                displayId  = "123456-654111",
-                formattedAmount = "155 000",
-                itemCount  = "6",
-                isActive   = true,
-                false,
-                per88Logo  = OrderStageResources.OrderStageIcons.ActiveOrder,
+                number = "123456-654111",
+                total = "155 000",
+                count = "6",
+                takeable = true,
+                taken = false,
+                confirm = OrderStageResources.OrderStageIcons.ActiveOrder,
             ),
             OrderStageAtVendorViewModel.OrderSummary(
-                displayId  = "123456-654999",
-                formattedAmount = "55 000",
-                itemCount  = "2",
-                isActive   = false,
-                false,
-                per88Logo  = OrderStageResources.OrderStageIcons.InactiveOrder,
+                number = "123456-654999",
+                total = "55 000",
+                count = "2",
+                takeable = false,
+                taken = false,
+                confirm = OrderStageResources.OrderStageIcons.InactiveOrder,
             ),
         ),
-        hasAssignedOrder = false,
-        onAddressClick = {},
-        onCtaClick = {},
-        isPreview = false,
+        confirmOrderLoading = false,
+        onTakeOrderClick = {},
+        onBatchHintClick = {},
+        batchDelivery = false,
     )
 }
 
 // Same sample content with the last flag on
 private val previewSecondLambda: @Composable (() -> Unit) = {
-    AtVendorContentDirect(
-        vendorInfo = OrderStageAtVendorViewModel.VendorInfo(
-            name = "Тестовое кафе",
+    AtVendor(
+        vendor = OrderStageAtVendorViewModel.Vendor(
+            title = "Тестовое кафе",
             address = "Город, Район, ул. Примерная, 1",
-            logoUrl = null,
+            addressComment = null,
         ),
-        ordersAtVendor = listOf(
+        orders = listOf(
             OrderStageAtVendorViewModel.OrderSummary(
-                displayId  = "123456-654111",
-                formattedAmount = "155 000",
-                itemCount  = "6",
-                isActive   = true,
-                false,
-                per88Logo  = OrderStageResources.OrderStageIcons.ActiveOrder,
+                number = "123456-654111",
+                total = "155 000",
+                count = "6",
+                takeable = true,
+                taken = false,
+                confirm = OrderStageResources.OrderStageIcons.ActiveOrder,
             ),
             OrderStageAtVendorViewModel.OrderSummary(
-                displayId  = "123456-654999",
-                formattedAmount = "55 000",
-                itemCount  = "2",
-                isActive   = false,
-                false,
-                per88Logo  = OrderStageResources.OrderStageIcons.InactiveOrder,
+                number = "123456-654999",
+                total = "55 000",
+                count = "2",
+                takeable = false,
+                taken = false,
+                confirm = OrderStageResources.OrderStageIcons.InactiveOrder,
             ),
         ),
-        hasAssignedOrder = false,
-        onAddressClick = {},
-        onCtaClick = {},
-        isPreview = true,
+        confirmOrderLoading = false,
+        onTakeOrderClick = {},
+        onBatchHintClick = {},
+        batchDelivery = true,
     )
 }

@@ -53,7 +53,7 @@ fun AtVendorScreen(
 }
 
 @Composable
-private fun AtVendor(
+internal fun AtVendor(
     vendor: VendorInfo,
     orders: List<OrderSummary>,
     confirmOrderLoading: Boolean,

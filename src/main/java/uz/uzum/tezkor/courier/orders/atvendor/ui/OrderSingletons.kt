@@ -39,16 +39,16 @@ object OrderSingletons {
                 // This is the inactive batch state. The status text replaces the order number, the
                 // button label changes, and the timer is shown.
                 OrderBatch(
-                    id = "123456-654321",
-                    orderNumber = "Взят",
+                    number = "123456-654321",
+                    status = "Взят",
                     address = "Кафе Пример  Центральный район, ул. Садовая, 10",
-                    price = "155 000",
-                    timer = "6",
-                    buttonText = "Заказ получен",
-                    isEmptyButtonVisible = false,
-                    isTimerVisible = true,
-                    isActive = false,
-                    onPickUpClick = {},
+                    total = "155 000",
+                    count = "6",
+                    confirm = "Заказ получен",
+                    enabled = false,
+                    highlighted = false,
+                    loading = false,
+                    onConfirm = {},
                 )
             }
         }
@@ -68,13 +68,13 @@ object OrderSingletons {
                 // An empty timer with a disabled button. This is the baseline the other Order
                 // previews differ from.
                 Order(
-                    id = "123456-654321",
-                    price = "155 000",
-                    timer = "",
-                    buttonText = "Забрать заказ",
-                    isActive = true,
-                    isButtonEnabled = false,
-                    onPickUpClick = {},
+                    number = "123456-654321",
+                    total = "155 000",
+                    count = "",
+                    confirm = "Забрать заказ",
+                    enabled = false,
+                    loading = false,
+                    onConfirm = {},
                 )
             }
         }
@@ -94,16 +94,16 @@ object OrderSingletons {
                 // A timer value is still passed while isTimerVisible is false, so this state keeps
                 // the value and hides it with the flag alone.
                 OrderBatch(
-                    id = "123456-654321",
-                    orderNumber = "Заказ №1",
+                    number = "123456-654321",
+                    status = "Заказ №1",
                     address = "Кафе Пример  Центральный район, ул. Садовая, 10",
-                    price = "155 000",
-                    timer = "6",
-                    buttonText = "Забрать заказ",
-                    isActive = true,
-                    isEmptyButtonVisible = false,
-                    isTimerVisible = false,
-                    onPickUpClick = {},
+                    total = "155 000",
+                    count = "6",
+                    confirm = "Забрать заказ",
+                    enabled = true,
+                    highlighted = false,
+                    loading = false,
+                    onConfirm = {},
                 )
             }
         }
@@ -123,13 +123,13 @@ object OrderSingletons {
                 // The same arguments as PickUpButtonWithBadgePreview except that isButtonEnabled
                 // is true.
                 Order(
-                    id = "123456-654321",
-                    price = "155 000",
-                    timer = "6",
-                    buttonText = "Забрать заказ",
-                    isActive = true,
-                    isButtonEnabled = true,
-                    onPickUpClick = {},
+                    number = "123456-654321",
+                    total = "155 000",
+                    count = "6",
+                    confirm = "Забрать заказ",
+                    enabled = true,
+                    loading = false,
+                    onConfirm = {},
                 )
             }
         }
@@ -149,13 +149,13 @@ object OrderSingletons {
                 // This differs from PickUpButtonPreview only in the non-empty timer, and from
                 // PickUpButtonFilledPreview only in the disabled button.
                 Order(
-                    id = "123456-654321",
-                    price = "155 000",
-                    timer = "6",
-                    buttonText = "Забрать заказ",
-                    isActive = true,
-                    isButtonEnabled = false,
-                    onPickUpClick = {},
+                    number = "123456-654321",
+                    total = "155 000",
+                    count = "6",
+                    confirm = "Забрать заказ",
+                    enabled = false,
+                    loading = false,
+                    onConfirm = {},
                 )
             }
         }

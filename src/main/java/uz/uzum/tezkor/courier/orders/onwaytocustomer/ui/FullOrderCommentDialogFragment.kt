@@ -43,16 +43,16 @@ class FullOrderCommentDialogFragment : BaseDialogFragment<BottomSheetViewModel, 
         return FrameLayoutButtonBinding.inflate(inflater, parentView, false)
     }
 
-    override fun bindView(binding: FrameLayoutButtonBinding, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: FrameLayoutButtonBinding, savedInstanceState: Bundle?) {
         with(binding) {
             // Tapping anywhere on the sheet closes it, just as the button does.
-            root.setOnClickListener { closeDialog() }
+            root.setOnClickListener { dismiss() }
             footerText.text = getString(R.string.full_order_comment_title)
             titleText.text = DialogData.comment
             actionButton.run {
                 applyDefaultStyle()
                 setContent(PrimaryButton2.ButtonContent.Text(getString(R.string.full_order_comment_button)))
-                setOnClickListener { closeDialog() }
+                setOnClickListener { dismiss() }
             }
         }
     }

@@ -38,7 +38,7 @@ import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
  * Holds no state of its own; every user action is reported through the callbacks.
  */
 @Composable
-fun OrderStageOnWayToVendorNavigationContent(
+internal fun OrderStageOnWayToVendorNavigationContent(
     state: OrderStageOnWayToVendorNavigationState,
     onBackButtonClick: () -> Unit,
     onAlternativeNavigationClick: () -> Unit,
@@ -204,7 +204,7 @@ private fun OrderShortDetails(
                 verticalArrangement = Arrangement.spacedBy(4.dp)
             ) {
                 // Colour and text come from one call so they always describe the same timer state.
-                val (timerColor, timerText) = parseTimerText(state.timer)
+                val (timerColor, timerText) = parseTimerText(state.timerData)
                 Text(
                     text = timerText,
                     color = timerColor,
@@ -212,7 +212,7 @@ private fun OrderShortDetails(
                 )
                 Text(
                     text = "Доберитесь до заведения",
-                    color = UzumThemeAccessor.palette.base.contentSecondary,
+                    color = UzumThemeAccessor.palette.base.secondary,
                     style = UzumThemeAccessor.typography.body
                 )
             }
@@ -222,11 +222,11 @@ private fun OrderShortDetails(
         // state.
         SliderButton(
             text = stringResource(id = OrderStageResources.string.slideToArrive),
-            onSlideComplete = onClick,
+            onSlided = onClick,
             modifier = Modifier
                 .background(UzumThemeAccessor.palette.layer.background)
                 .padding(16.dp),
-            isLoading = state.isLoading
+            loading = state.isLoading
         )
     }
 }
@@ -240,14 +240,14 @@ private fun parseTimerText(timer: TimerData?): Pair<Color, String> {
         UzumThemeAccessor.palette.base.content to ""
     } else {
         // Out-of-time timers are highlighted
-        val color = if (timer.isInTime) {
+        val color = if (timer.positive) {
             UzumThemeAccessor.palette.base.content
         } else {
             // An out-of-time timer switches to the negative status colour. isInTime is also passed
             // to formatTimer, so the text format can differ too.
             UzumThemeAccessor.palette.status.negative
         }
-        color to TimerUtils.formatTimer(LocalContext.current, timer.time, timer.limit, timer.isInTime)
+        color to TimerUtils.formatTimer(LocalContext.current, timer.minutes, timer.seconds, timer.positive)
     }
     return pair
 }
