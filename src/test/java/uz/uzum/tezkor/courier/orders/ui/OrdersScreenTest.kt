@@ -43,6 +43,12 @@ import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 import uz.uzum.tezkor.courier.orders.domain.OrderStateHolder
 import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
 import uz.uzum.tezkor.courier.orders.noorders.ui.NoActiveOrdersFragment
+import uz.uzum.tezkor.courier.orders.atvendor.presentation.OrderStageAtVendorViewModel
+import uz.uzum.tezkor.courier.orders.atvendor.ui.OrderStageAtVendorFragment
+import uz.uzum.tezkor.courier.orders.composeTexts
+import androidx.lifecycle.ViewModelProvider
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /** The orders screen in a host activity that hands it the orders feature over the backend stand-in. */
@@ -68,7 +74,11 @@ class OrdersScreenTest {
     private val session = CourierOnShift()
 
     @After
-    fun stop() = session.close()
+    fun stop() {
+        // Runs the Compose dispatch the screen posted last (see DisposalScreenTest).
+        shadowOf(Looper.getMainLooper()).idle()
+        session.close()
+    }
 
     /** Interfaces the screen's graph hands on but this screen doesn't call. */
     private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
@@ -193,5 +203,42 @@ class OrdersScreenTest {
         assertEquals(4, list()!!.adapter!!.itemCount)
         val header = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(vendorTitle, header.findViewById<TextView>(list.R.id.secondary_text).text.toString())
+    }
+
+    @Test
+    fun theAtVendorStageOpensFromTheOrdersScreenAndConfirmingTheTakenOrderSendsItOnToTheCustomer() {
+        // The slider's running-man animation never ends: with frames run only as the clock moves,
+        // each wait below runs a bounded number of them instead of looping on the main looper.
+        ShadowChoreographer.setPaused(true)
+        val orderId = session.acceptOrder()
+        session.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"AtVendor"}""")
+        val step = session.call("GET", "app/v3/orders/step")!!
+        val controller = Robolectric.buildActivity(Host::class.java)
+        Host.feature = feature(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        val activity = controller.setup().get()
+        val screen = createOrdersScreen()
+        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+
+        fun frames(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+        }
+        // The vendor's card and, once the list is laid out, the order to take from it.
+        val shown = listOf(step.getAsJsonObject("vendor").get("title").asString, step.get("displayID").asString)
+        fun texts() = (stageScreen(screen) as? OrderStageAtVendorFragment)?.view?.let(::composeTexts).orEmpty()
+        frames { shown.all { text -> texts().any { text in it } } }
+        assertEquals(texts().toString(), true, shown.all { text -> texts().any { text in it } })
+        val atVendor = stageScreen(screen) as OrderStageAtVendorFragment
+
+        // Taking the order and confirming its positions moves it on in the backend: the screen goes.
+        val viewModel = ViewModelProvider(atVendor)[OrderStageAtVendorViewModel::class.java]
+        viewModel.onTakeOrderClick(0)
+        viewModel.onConfirmClick()
+        frames { stageScreen(screen) == null }
+        assertEquals("AtClient", session.call("GET", "app/v3/orders/step")!!.get("nextStatus").asString)
+        assertNull(stageScreen(screen))
     }
 }
