@@ -22,8 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,11 +54,7 @@ class EntryRoutingTest {
     private val dependencies = object : AppDependencies {
         override val context: Context = this@EntryRoutingTest.context
         override val deeplinks = router
-        override val analytics = object : AnalyticsEventSink {
-            override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) = Unit
-            override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) = Unit
-            override fun reportError(throwable: Throwable) = Unit
-        }
+        override val analytics = RecordingAnalyticsSink()
         override val featureToggles = object : FeatureToggle {
             override val isEnabled: Boolean get() = loggedIn
         }

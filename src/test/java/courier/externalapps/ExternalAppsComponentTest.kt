@@ -7,7 +7,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.courier.settings.ExternalAppRequest
 import app.courier.settings.ExternalAppsActivityPlugin
 import app.courier.settings.ExternalAppsApplicationPlugin
@@ -23,13 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.external_apps.ExternalAppsLauncherInterceptor
 import uz.uzum.tezkor.courier.external_apps.data.YandexApps
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExternalAppsComponentTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
@@ -41,14 +43,7 @@ class ExternalAppsComponentTest {
                 override fun intercept(request: ExternalAppRequest, activity: AppCompatActivity) =
                     ExternalAppsLauncherInterceptor.InterceptResult.Ignored
             }
-            override val configRepository = object : ConfigSnapshot {
-                override val config: AppConfigDto? = null
-                override val updates = null
-                override fun getString(key: String): String? = null
-                override fun getLong(key: String): Long? = null
-                override fun getDouble(key: String): Double? = null
-                override fun getBoolean(key: String): Boolean? = null
-            }
+            override val configRepository = EmptyConfigSnapshot()
         },
     )
 

@@ -9,10 +9,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.ui.message_dialog.DialogResult
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MessageDialogViewModelTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     @Test
     fun resultReachesTheListenerOfItsKeyOnceThroughTheActivityScopedViewModel() {

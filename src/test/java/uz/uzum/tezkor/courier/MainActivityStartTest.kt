@@ -14,8 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.geo.Outcome
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +28,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNotificationManager
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
+import uz.uzum.tezkor.courier.di.application.startMainApplication
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+import org.junit.Rule
 
 /**
  * MainActivity starts from MainApplication on the backend stand-in and routes a courier who has
@@ -40,7 +38,7 @@ import uz.uzum.tezkor.courier.shift_events.CourierOnShift
  * the phone and code screens reaches the stand-in, and the entry point then routes home with the
  * stand-in's FAQ loaded.
  *
- * MainApplication is built here like ApplicationGraphTest does, not by Robolectric from the
+ * MainApplication is built here as ApplicationGraphTest's startMainApplication builds it, not by Robolectric from the
  * manifest: its onCreate records the install source through Crashlytics before it initializes
  * Firebase (on a device Firebase's start-up provider has done that from the google-services
  * values, which this build doesn't have), and the "base_url" setting must be written before the
@@ -50,6 +48,7 @@ import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 @Config(application = Application::class, shadows = [MainActivityStartTest.PlayServicesPresent::class, MainActivityStartTest.FullScreenIntentAllowed::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityStartTest {
+    @get:Rule val compose = ComposeScreenRule()
     /** A device with Google Play services, which the entry point's block check asks for. */
     @Implements(GoogleApiAvailability::class)
     class PlayServicesPresent {
@@ -70,23 +69,6 @@ class MainActivityStartTest {
     @After
     fun stopBackend() = courier.close()
 
-    private fun startMainApplication(): MainApplication {
-        shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build(),
-            )
-        }
-        context.getSharedPreferences("debug_settings", Context.MODE_PRIVATE).edit()
-            .putString("base_url", courier.backend.baseUrl()).commit()
-        val application = MainApplication()
-        ReflectionHelpers.callInstanceMethod<Unit>(application, "attachBaseContext", ClassParameter.from(Context::class.java, context))
-        application.onCreate()
-        RuntimeEnvironment.application = application
-        return application
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun MainActivity.topFragment(): Fragment = supportFragmentManager.fragments.last { it.view != null }
@@ -102,7 +84,7 @@ class MainActivityStartTest {
 
     @Test
     fun startRoutesToWelcomeAndLogin() {
-        startMainApplication()
+        RuntimeEnvironment.application = startMainApplication(courier.backend.baseUrl())
         // What the permissions screen would ask for; with it granted the entry point goes home.
         shadowOf(context as Application).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

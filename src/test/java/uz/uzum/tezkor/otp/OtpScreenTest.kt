@@ -1,18 +1,15 @@
 package uz.uzum.tezkor.otp
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.device.ContextStringResolver
 import backend.CourierBackend
 import com.google.gson.Gson
 import java.time.Clock
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -29,6 +26,7 @@ import uz.uzum.tezkor.otp.presentation.OTPScreenModel
 import uz.uzum.tezkor.otp.presentation.OtpResourcesImpl
 import uz.uzum.tezkor.otp.presentation.OtpViewModelImplProvider
 import uz.uzum.tezkor.otp.presentation.ResendTextFactory
+import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
 
 /** The OTP screen's view model: the code typed in gets the tokens, handed to the login's token storage. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,21 +64,12 @@ class OtpScreenTest {
     @After
     fun stop() = backend.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun theCodeFromTheSmsGetsTheTokens() {
         viewModel.onResendClicked()
-        waitFor { backend.state.smsCode(phone) != null }
+        awaitOnMainLooper { backend.state.smsCode(phone) != null }
 
         viewModel.showMessage(backend.state.smsCode(phone))
-        waitFor { saved.size == 1 }
+        awaitOnMainLooper { saved.size == 1 }
     }
 }

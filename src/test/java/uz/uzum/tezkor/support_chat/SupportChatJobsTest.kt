@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import androidx.test.core.app.ApplicationProvider
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,8 +20,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,18 +27,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import supportchat.SupportChatApplicationLogInRepository
 import supportchat.SupportChatRemoteMessagingRepository
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.PostAppSupportChatAuthResponseDto
 import uz.uzum.tezkor.support_chat.data.SupportChatAuthRepository
 import uz.uzum.tezkor.support_chat.domain.ChatInitResult
 import uz.uzum.tezkor.support_chat.domain.ChatLaunchState
-import uz.uzum.tezkor.support_chat.domain.ClearSupportChatAuthenticationOnLogOutUsecase
 import uz.uzum.tezkor.support_chat.domain.InitializerResult
 import uz.uzum.tezkor.support_chat.domain.SupportChatAuthenticatorImpl
 import uz.uzum.tezkor.support_chat.domain.SupportChatInitializationInteractor
 import uz.uzum.tezkor.support_chat.domain.SupportChatInitializer
 import uz.uzum.tezkor.support_chat.domain.SupportChatLaunchConditionsSatisfier
-import uz.uzum.tezkor.support_chat.domain.SupportChatUnreadMessagesRepositoryImpl
 import uz.uzum.tezkor.support_chat.presentation.ShowSupportChatPushNotificationsUsecase
 import uz.uzum.tezkor.support_chat.presentation.SupportChatScreenAuthenticationInteractor
 import uz.uzum.tezkor.support_chat.presentation.UpdateSupportChatPushMessagingTokenUsecase
@@ -61,14 +56,7 @@ class SupportChatJobsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val config = object : ConfigSnapshot {
-        override val config: AppConfigDto? = null
-        override val updates: Flow<*>? = null
-        override fun getString(key: String): String? = null
-        override fun getLong(key: String): Long? = null
-        override fun getDouble(key: String): Double? = null
-        override fun getBoolean(key: String): Boolean? = null
-    }
+    private val config = EmptyConfigSnapshot()
 
     /** The SDK is initialized the way the app's initializer does it. */
     private val initializer = object : SupportChatInitializer {

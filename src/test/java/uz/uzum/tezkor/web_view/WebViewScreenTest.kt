@@ -11,11 +11,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import webview.WebViewFragmentFactory
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 /** The web view screen as the navigator opens it: the page it was given, with scripts on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WebViewScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     @Test
     fun loadsTheGivenPageWithJavaScript() {

@@ -23,15 +23,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 /** The refill flow as the balance screen starts it: conditions from the backend, the amount screen, the payment page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BelsaRiaFlowTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : FragmentActivity(), BelsaRiaFlowDependenciesProvider {
         override lateinit var trackingDependencies: BelsaRiaTrackingDependencies
@@ -60,11 +62,7 @@ class BelsaRiaFlowTest {
             }
         })
         host.trackingDependencies = object : BelsaRiaTrackingDependencies {
-            override val analyticsReporter = object : AnalyticsEventSink {
-                override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) = Unit
-                override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) = Unit
-                override fun reportError(throwable: Throwable) = Unit
-            }
+            override val analyticsReporter = RecordingAnalyticsSink()
             override val logisticsBillingApi: LogisticsBillingApi = courier.billingApi
             override val belsaRiaActivityPlugin: BelsaRiaActivityPlugin = plugin
         }

@@ -21,11 +21,14 @@ import uz.uzum.tezkor.courier.balance_refill.ui.BelsaRiaPromoBottomSheetFragment
 import uz.uzum.tezkor.courier.balance_top_up.TypeTopUp
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 /** The refill promo sheet, opened from its deep link as the navigator opens it, in a host that hands it its dependencies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BelsaRiaPromoSheetTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : FragmentActivity(), BelsaRiaPromoDependencies.Provider {
         override lateinit var belsaRiaPromoDependencies: BelsaRiaPromoDependencies

@@ -24,19 +24,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaInitiationRepository
 import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaResult.RefillResponse
 import uz.uzum.tezkor.courier.balance_refill.domain.RefillRequestId
 import uz.uzum.tezkor.courier.balance_screen.ui.create
 import uz.uzum.tezkor.courier.balance_top_up.TypeTopUp
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 /** The balance screen, opened as the navigator opens it, in a host that hands it its courier component. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BalanceScreenFragmentTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : FragmentActivity(), ComponentProvider {
         lateinit var component: CourierComponent
@@ -60,11 +62,7 @@ class BalanceScreenFragmentTest {
         host.setTheme(resources.R.style.AppTheme)
         host.component = object : CourierComponent {
             override fun getHomeState() = EmptyConfigSnapshot()
-            override fun getAnalyticsTracker() = object : AnalyticsEventSink {
-                override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) {}
-                override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) {}
-                override fun reportError(throwable: Throwable) {}
-            }
+            override fun getAnalyticsTracker() = RecordingAnalyticsSink()
             override fun getLogisticsCouriersApi() = courier.api
             override fun getSettingsStore() = object : UrlLauncher {
                 override suspend fun openUrl(url: String) {}

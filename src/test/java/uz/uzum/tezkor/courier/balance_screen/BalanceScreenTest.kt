@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.balance_screen
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.datetime.RelativeDateFormatter
 import kotlinx.coroutines.runBlocking
 import money.currency.Amount
@@ -37,14 +37,7 @@ class BalanceScreenTest {
     @Test
     fun transactionsShowTheirKindSignAndStatusAndThePaidRefillRaisesTheBalance() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val noFlags = object : ConfigSnapshot {
-            override val config = null
-            override val updates = null
-            override fun getString(key: String): String? = null
-            override fun getLong(key: String): Long? = null
-            override fun getDouble(key: String): Double? = null
-            override fun getBoolean(key: String): Boolean? = null
-        }
+        val noFlags = EmptyConfigSnapshot()
         val mapper = BalancePresentationMapper(
             BalanceStringProvider(context), RelativeDateFormatter(), { LocalDate.now() },
             MoneyFormatter(CurrencyResources.create(context)), noFlags,

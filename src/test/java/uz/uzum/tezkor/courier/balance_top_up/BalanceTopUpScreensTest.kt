@@ -17,18 +17,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
 import uz.uzum.tezkor.courier.balance_top_up.at_atm.newInstance as newAtAtmFragment
 import uz.uzum.tezkor.courier.balance_top_up.in_app.createFragment as createInAppFragment
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 /** The top-up screens, opened as the navigator opens them, in a host that hands them their dependencies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BalanceTopUpScreensTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : FragmentActivity(), HasBalanceTopUpDependencies {
         override lateinit var balanceTopUpDependencies: BalanceTopUpDependencies
@@ -46,11 +48,7 @@ class BalanceTopUpScreensTest {
         host.setTheme(resources.R.style.AppTheme)
         host.balanceTopUpDependencies = object : BalanceTopUpDependencies {
             override val configRepository = EmptyConfigSnapshot()
-            override val analyticsReporter = object : AnalyticsEventSink {
-                override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) = Unit
-                override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) = Unit
-                override fun reportError(throwable: Throwable) = Unit
-            }
+            override val analyticsReporter = RecordingAnalyticsSink()
             override val logisticsCouriersApi: LogisticsCouriersApi = courier.api
             override val navigator = object : BalanceTopUpNavigator {
                 override fun navigateBack() = Unit

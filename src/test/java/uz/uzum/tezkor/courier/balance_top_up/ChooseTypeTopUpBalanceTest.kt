@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.balance_top_up
 
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
@@ -34,13 +34,8 @@ class ChooseTypeTopUpBalanceTest {
         Dispatchers.setMain(Dispatchers.Unconfined)
         val shiftId = server.startHotShift()
         val appConfig = server.api.getAppConfig(null, null).fold<AppConfigDto, AppConfigDto?>(unknownError = { throw it }) { it }
-        val snapshot = object : ConfigSnapshot {
+        val snapshot = object : EmptyConfigSnapshot() {
             override val config = appConfig
-            override val updates = null
-            override fun getString(key: String): String? = null
-            override fun getLong(key: String): Long? = null
-            override fun getDouble(key: String): Double? = null
-            override fun getBoolean(key: String): Boolean? = null
         }
         val events = mutableListOf<String>()
         val analytics = object : AnalyticsEventSink {

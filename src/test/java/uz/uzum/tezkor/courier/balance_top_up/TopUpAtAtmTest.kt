@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.balance_top_up
 
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.courier.payment.LogisticsBillingApi
 import app.courier.settings.LaunchResult
 import app.courier.settings.MapLauncher
@@ -10,14 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.balance_top_up.at_atm.BalanceTopUpAtAtmComponent
 import uz.uzum.tezkor.courier.balance_top_up.at_atm.BalanceTopUpAtAtmScreenData
 import uz.uzum.tezkor.courier.balance_top_up.at_atm.UiState
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -31,19 +30,8 @@ class TopUpAtAtmTest {
     fun paynetConditionsLoadAndTheMapIsSearchedForPaynetAtms() {
         val queries = mutableListOf<String>()
         val dependencies = object : BalanceTopUpDependencies {
-            override val configRepository = object : ConfigSnapshot {
-                override val config = null
-                override val updates = null
-                override fun getString(key: String): String? = null
-                override fun getLong(key: String): Long? = null
-                override fun getDouble(key: String): Double? = null
-                override fun getBoolean(key: String): Boolean? = null
-            }
-            override val analyticsReporter = object : AnalyticsEventSink {
-                override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) = Unit
-                override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) = Unit
-                override fun reportError(throwable: Throwable) = Unit
-            }
+            override val configRepository = EmptyConfigSnapshot()
+            override val analyticsReporter = RecordingAnalyticsSink()
             override val logisticsCouriersApi: LogisticsCouriersApi = server.api
             override val navigator = object : BalanceTopUpNavigator {
                 override fun navigateBack() = Unit

@@ -17,10 +17,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.block_screen.ui.newInstance
 import uz.uzum.tezkor.courier.common.ProxyFragment
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BlockScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : ProxyFragment(), BlockScreenScreenDependenciesProvider {
         val openedUrls = mutableListOf<String>()

@@ -13,10 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import resources.R
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MessageBottomSheetFragmentTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     @Test
     fun showsItsTextsAndTheCloseButtonDismissesIt() {

@@ -11,10 +11,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import updatedialog.UpdateDialogFactory
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CompleteUpdatePromptTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     @Test
     fun aDownloadedUpdateIsOfferedInAMessageDialog() {

@@ -27,10 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.order_events.presentation.OrderCancelledDialogData
 import uz.uzum.tezkor.courier.order_events.ui.show
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderCancelledDialogTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : Fragment(), OrderEventsHost {
         val openedUrls = mutableListOf<String>()

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.photo_control
 
 import android.graphics.Bitmap
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.courier.settings.UrlLauncher
 import fentenor.FenteNorNavigator
 import kotlinx.coroutines.flow.first
@@ -29,14 +29,7 @@ class PhotoControlFlowTest {
             override fun openCamera() { navigation += "camera" }
             override fun goBack() { navigation += "back" }
         }
-        val config = object : ConfigSnapshot {
-            override val config = null
-            override val updates = null
-            override fun getString(key: String): String? = null
-            override fun getLong(key: String): Long? = null
-            override fun getDouble(key: String): Double? = null
-            override fun getBoolean(key: String): Boolean? = null
-        }
+        val config = EmptyConfigSnapshot()
         val urls = object : UrlLauncher {
             override suspend fun openUrl(url: String) = Unit
         }

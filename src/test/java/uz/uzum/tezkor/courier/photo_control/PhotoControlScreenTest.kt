@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.courier.settings.UrlLauncher
 import fentenor.FenteNorComponent
 import fentenor.FenteNorNavigator
@@ -25,11 +25,14 @@ import photo.PhotoListener
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 /** The photo control screen of a shift in a host that hands it its dependencies, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PhotoControlScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : FragmentActivity(), FenteNorComponent.Factory {
         lateinit var photoApi: LogisticsPhotoApi
@@ -40,14 +43,7 @@ class PhotoControlScreenTest {
             override fun api() = object : UrlLauncher {
                 override suspend fun openUrl(url: String) { navigation += url }
             }
-            override fun sessionRepository() = object : ConfigSnapshot {
-                override val config = null
-                override val updates = null
-                override fun getString(key: String): String? = null
-                override fun getLong(key: String): Long? = null
-                override fun getDouble(key: String): Double? = null
-                override fun getBoolean(key: String): Boolean? = null
-            }
+            override fun sessionRepository() = EmptyConfigSnapshot()
             override fun navigator() = object : FenteNorNavigator {
                 override fun openPreview(from: String) { navigation += "support from $from" }
                 override fun openCamera() { navigation += "active shift" }

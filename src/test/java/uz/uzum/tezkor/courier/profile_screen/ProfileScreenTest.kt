@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.ProfileApplicationInfo
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.balance_top_up.TypeTopUp
 import uz.uzum.tezkor.courier.profile_screen.data.faq.GetFaqUseCase
 import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqContent
@@ -40,11 +38,15 @@ import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqViewModel
 import uz.uzum.tezkor.courier.profile_screen.ui.faq.FaqFragmentFactory
 import uz.uzum.tezkor.courier.profile_screen.ui.newProfileScreenFragment
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 /** The profile tab's screen and its FAQ in a host that hands them the courier's dependencies, over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : FragmentActivity(), BalanceComponentProvider, FaqFlowProvider, FaqRefresher {
         lateinit var component: BalanceScreenComponent
@@ -64,11 +66,7 @@ class ProfileScreenTest {
 
     private fun dependencies() = object : BalanceScreenComponent {
         override val trackingBus = EmptyConfigSnapshot()
-        override val analyticsTracker = object : AnalyticsEventSink {
-            override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) {}
-            override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) {}
-            override fun reportError(throwable: Throwable) {}
-        }
+        override val analyticsTracker = RecordingAnalyticsSink()
         override val logisticsCouriersApi = courier.api
         override val screenTextProvider = object : ScreenTextProvider {
             override val title = "https://training.invalid/cash"

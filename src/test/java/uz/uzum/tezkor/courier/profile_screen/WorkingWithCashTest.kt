@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.profile_screen
 
 import androidx.fragment.app.FragmentManager
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.courier.settings.UrlLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,13 +23,8 @@ class WorkingWithCashTest {
 
     @Test
     fun cashTrainingOpensTheConfiguredVideoAndIsReported() {
-        val config = object : ConfigSnapshot {
-            override val config = null
-            override val updates = null
+        val config = object : EmptyConfigSnapshot() {
             override fun getString(key: String): String? = if (key == "cash_training_video_url") "https://video.example/cash" else null
-            override fun getLong(key: String): Long? = null
-            override fun getDouble(key: String): Double? = null
-            override fun getBoolean(key: String): Boolean? = null
         }
         val events = mutableListOf<String>()
         val analytics = object : AnalyticsEventSink {

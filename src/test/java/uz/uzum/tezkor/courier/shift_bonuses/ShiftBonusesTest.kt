@@ -20,10 +20,13 @@ import uz.uzum.tezkor.courier.shift_bonuses.ui.ShiftBonusesState
 import uz.uzum.tezkor.courier.shift_bonuses.ui.createForBonus
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShiftBonusesTest {
+    @get:Rule val compose = ComposeScreenRule()
     private val courier = CourierOnShift(pickShift = false)
     private val context: Context = ApplicationProvider.getApplicationContext()
 

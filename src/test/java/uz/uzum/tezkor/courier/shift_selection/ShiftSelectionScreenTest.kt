@@ -6,7 +6,8 @@ import java.time.Duration
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.courier.home.ConfigSnapshot
+import di.ShiftSelectionV2ScreenDependencies
+import app.courier.home.EmptyConfigSnapshot
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,10 +23,13 @@ import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftItem
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftSelectionFragment
 import uz.uzum.tezkor.uikit.recycler.ItemListAdapter
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShiftSelectionScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     /** A host activity that hands the screen its dependencies, as MainActivity does. */
     class Host : FragmentActivity(), ShiftSelectionDependenciesProvider {
@@ -39,24 +43,7 @@ class ShiftSelectionScreenTest {
 
     @Test
     fun theScreenListsTheBackendsShiftsAndTakingOneMakesItTheCouriers() {
-        dependencies = object : ShiftSelectionDependencies {
-            override val settings = object : ConfigSnapshot {
-                override val config = null
-                override val updates = null
-                override fun getString(key: String): String? = null
-                override fun getLong(key: String): Long? = null
-                override fun getDouble(key: String): Double? = null
-                override fun getBoolean(key: String): Boolean? = null
-            }
-            override val analyticsReporter: AnalyticsEventSink = RecordingAnalyticsSink()
-            override val couriersApi: LogisticsCouriersApi = courier.api
-            override val callbacks = object : ShiftSelectionCallbacks {
-                override fun onClose() {}
-                override fun onRetry() {}
-                override fun onContinue() {}
-                override fun onBonusSelected(bonusId: String) {}
-            }
-        }
+        dependencies = shiftSelectionDependencies(courier.api)
         val controller = Robolectric.buildActivity(Host::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
@@ -95,5 +82,18 @@ class ShiftSelectionScreenTest {
 
     companion object {
         lateinit var dependencies: ShiftSelectionDependencies
+    }
+}
+
+/** The shift selection screens' dependencies as the activity hands them, over [api] (the v2 screen's add none to the v1 screen's). */
+fun shiftSelectionDependencies(api: LogisticsCouriersApi): ShiftSelectionV2ScreenDependencies = object : ShiftSelectionV2ScreenDependencies {
+    override val settings = EmptyConfigSnapshot()
+    override val analyticsReporter: AnalyticsEventSink = RecordingAnalyticsSink()
+    override val couriersApi = api
+    override val callbacks = object : ShiftSelectionCallbacks {
+        override fun onClose() {}
+        override fun onRetry() {}
+        override fun onContinue() {}
+        override fun onBonusSelected(bonusId: String) {}
     }
 }

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.support
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.geo.Deeplink
 import courier.analytics.CourierSettings
 import courier.analytics.ShiftFlowSource
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.support.presentation.ObserveSupportItemsUsecase
 import uz.uzum.tezkor.courier.support.presentation.SupportDeeplinkMapper
 import uz.uzum.tezkor.courier.support.presentation.SupportDestination
@@ -29,12 +28,8 @@ import uz.uzum.tezkor.courier.support.presentation.SupportResourcesImpl
 class SupportMenuTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun config(values: Map<String, Any>) = object : ConfigSnapshot {
-        override val config: AppConfigDto? = null
-        override val updates: Flow<*>? = null
+    private fun config(values: Map<String, Any>) = object : EmptyConfigSnapshot() {
         override fun getString(key: String) = values[key] as String?
-        override fun getLong(key: String): Long? = null
-        override fun getDouble(key: String): Double? = null
         override fun getBoolean(key: String) = values[key] as Boolean?
     }
 

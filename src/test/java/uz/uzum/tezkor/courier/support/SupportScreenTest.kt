@@ -33,8 +33,6 @@ import supportchat.SupportChatApplicationPlugin
 import supportchat.SupportChatComponentDependencies
 import supportchat.SupportChatRemoteMessagingRepository
 import supportchat.SupportChatScreenDependencies
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.di.activity.SupportChatActivityModule
 import uz.uzum.tezkor.courier.di.activity.SupportChatPluginModule
 import uz.uzum.tezkor.courier.di.activity.SupportScreenSupportChatRepositoryAdapter
@@ -43,11 +41,15 @@ import uz.uzum.tezkor.courier.domain.SupportContactsImpl
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.support.ui.SupportScreenFactory
 import zendesk.android.Zendesk
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 /** The support screen as the profile opens it, its chat row and the chat behind it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SupportScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : FragmentActivity(), CourierDependencyProvider, SupportChatScreenDependencies.Provider {
         lateinit var supportDependencies: CourierDependencies
@@ -91,11 +93,7 @@ class SupportScreenTest {
                 override fun bindActivity(activity: FragmentActivity) = launcher.launch(activity)
             }
             override val supportChatRepositoryAdapter = SupportScreenSupportChatRepositoryAdapter(plugin.unreadMessagesRepository)
-            override val analyticsReporter = object : AnalyticsEventSink {
-                override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) {}
-                override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) {}
-                override fun reportError(throwable: Throwable) {}
-            }
+            override val analyticsReporter = RecordingAnalyticsSink()
             override val configRepository = config
             override val urlLauncher = object : UrlLauncher {
                 override suspend fun openUrl(url: String) {}

@@ -5,10 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.courier.settings.UrlLauncher
 import app.welcome.Logger
-import kotlinx.coroutines.flow.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,14 +19,16 @@ import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.common.ProxyFragment
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.welcome_screen.presentation.WelcomeScreenNavigator
 import uz.uzum.tezkor.courier.welcome_screen.ui.create
 import welcome.WelcomeScreenDependenciesProvider
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WelcomeScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : ProxyFragment(), WelcomeScreenDependenciesProvider {
         val events = mutableListOf<String>()
@@ -52,13 +53,8 @@ class WelcomeScreenTest {
                     loginNavigations++
                 }
             }
-            override val config = object : ConfigSnapshot {
-                override val config: AppConfigDto? = null
-                override val updates: Flow<*>? = null
+            override val config = object : EmptyConfigSnapshot() {
                 override fun getString(key: String) = if (key == "become_courier_form_url") "https://join.test/form" else null
-                override fun getLong(key: String): Long? = null
-                override fun getDouble(key: String): Double? = null
-                override fun getBoolean(key: String): Boolean? = null
             }
         }
 

@@ -19,29 +19,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payouts.PayoutsComponentDependencies
 import payoutsapi.PayoutsScreenDependenciesProvider
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.payouts.details.shift.ui.ObvoNorDetailsOrderItem
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
 import uz.uzum.tezkor.couriers.payouts.ui.createPayoutsFragment
 import uz.uzum.tezkor.couriers.payouts.ui.createPayoutsFragmentForDeeplink
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 /** The payouts screen and its details sheets, in a host that hands the screen its dependencies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PayoutsScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : FragmentActivity(), PayoutsScreenDependenciesProvider {
         lateinit var api: LogisticsBillingApi
         var closed = 0
         override fun payoutsDependencies() = object : PayoutsComponentDependencies {
             override val payoutsNavigator = object : NavigationClose { override fun goBack() { closed++ } }
-            override val analyticsReporter = object : AnalyticsEventSink {
-                override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) {}
-                override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) {}
-                override fun reportError(throwable: Throwable) {}
-            }
+            override val analyticsReporter = RecordingAnalyticsSink()
             override val logisticsBillingApi get() = api
         }
     }

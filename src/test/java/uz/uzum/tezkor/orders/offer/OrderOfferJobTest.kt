@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.orders.offer
 
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.courier.orderoffer.FlowSourceProvider
 import app.courier.orderoffer.OrderFlowProvider
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config
 import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.orders.offer.data.NetworkAvailabilityRepository
 import uz.uzum.tezkor.orders.offer.domain.ConfirmOrderOfferUsecase
@@ -46,13 +45,8 @@ class OrderOfferJobTest {
         override fun reportError(throwable: Throwable) { errors += throwable }
     }
 
-    private val config = object : ConfigSnapshot {
-        override val config: AppConfigDto? = null
-        override val updates = null
-        override fun getString(key: String): String? = null
+    private val config = object : EmptyConfigSnapshot() {
         override fun getLong(key: String): Long? = if (key == "order_offer_polling_period_milliseconds") 200L else null
-        override fun getDouble(key: String): Double? = null
-        override fun getBoolean(key: String): Boolean? = null
     }
 
     @After

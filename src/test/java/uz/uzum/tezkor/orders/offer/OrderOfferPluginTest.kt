@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.courier.orderoffer.FlowSourceProvider
 import app.courier.orderoffer.LocationAccuracyProvider
 import app.courier.orderoffer.OfferNotificationFactory
@@ -30,13 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.analytics.AnalyticsParameter
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.location.CoordinateProvider
 import uz.uzum.tezkor.courier.location.CoordinateResult
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 /** The order-offer plugin as the orders graph builds it: its application tasks poll, ring and notify. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +52,8 @@ class OrderOfferPluginTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val plugin = OrderOfferPlugin.create(object : OrderOfferDependencies {
             override val context = this@OrderOfferPluginTest.context
-            override val config = object : ConfigSnapshot {
-                override val config: AppConfigDto? = null
-                override val updates = null
-                override fun getString(key: String): String? = null
+            override val config = object : EmptyConfigSnapshot() {
                 override fun getLong(key: String): Long? = if (key == "order_offer_polling_period_milliseconds") 200L else null
-                override fun getDouble(key: String): Double? = null
-                override fun getBoolean(key: String): Boolean? = null
             }
             override val networkClient = session.ordersApi
             override val logisticsCouriersApi: LogisticsCouriersApi = session.retrofit.create(LogisticsCouriersApi::class.java)
@@ -71,11 +64,7 @@ class OrderOfferPluginTest {
             }
             override val orderFlow = object : OrderFlowProvider { override val flow = flowOf(true) }
             override val locationAccuracy = object : LocationAccuracyProvider { override fun accuracy(): Float? = null }
-            override val analytics = object : AnalyticsEventSink {
-                override fun reportScreenEvent(eventName: String, pageData: Any?, params: Any?) = Unit
-                override fun reportNonScreenEvent(eventName: String, params: List<AnalyticsParameter>, sendToClickStream: Boolean) = Unit
-                override fun reportError(throwable: Throwable) = Unit
-            }
+            override val analytics = RecordingAnalyticsSink()
             override val notificationFactory = object : OfferNotificationFactory {
                 override val notificationId = android.R.drawable.ic_dialog_info
                 override fun createPendingIntent(requestCode: Int, intentMapper: (Intent) -> Intent?): PendingIntent =

@@ -1,24 +1,16 @@
 package uz.uzum.tezkor.orders.offer
 
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.orders.offer.domain.PollingStatusEvaluator
 import uz.uzum.tezkor.orders.offer.domain.RequestOutcome.SuccessfulRequest
 import uz.uzum.tezkor.orders.offer.domain.RequestOutcome.TimedOutRequest
 
 class PollingStatusEvaluatorTest {
 
-    private val evaluator = PollingStatusEvaluator(object : ConfigSnapshot {
-        override val config: AppConfigDto? = null
-        override val updates = null
-        override fun getString(key: String): String? = null
-        override fun getLong(key: String): Long? = null
-        override fun getDouble(key: String): Double? = null
-        override fun getBoolean(key: String): Boolean? = null
-    })
+    private val evaluator = PollingStatusEvaluator(EmptyConfigSnapshot())
 
     @Test
     fun theLastThreeRequestsDecideThePollingStatus() {

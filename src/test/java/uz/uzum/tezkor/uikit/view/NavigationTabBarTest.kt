@@ -10,10 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NavigationTabBarTest {
+    @get:Rule val compose = ComposeScreenRule()
     private val context: Context = ContextThemeWrapper(
         ApplicationProvider.getApplicationContext<Context>(),
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar,

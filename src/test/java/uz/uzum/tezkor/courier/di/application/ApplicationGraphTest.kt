@@ -31,34 +31,13 @@ import uz.uzum.tezkor.courier.network.SafeResponse
 @Config(application = Application::class)
 class ApplicationGraphTest {
     private val backend = CourierBackend.start(0, Clock.systemDefaultZone())
-    private val context: Context = ApplicationProvider.getApplicationContext()
 
     @After
     fun stopBackend() = backend.stop()
 
-    /**
-     * What a device gives the app before its onCreate and Robolectric doesn't: the install source
-     * and the Firebase app (this build has no Firebase project, so the test names one).
-     */
-    private fun startMainApplication(): MainApplication {
-        shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build(),
-            )
-        }
-        context.getSharedPreferences("debug_settings", Context.MODE_PRIVATE).edit()
-            .putString("base_url", backend.baseUrl()).commit()
-        val application = MainApplication()
-        ReflectionHelpers.callInstanceMethod<Unit>(application, "attachBaseContext", ClassParameter.from(Context::class.java, context))
-        application.onCreate()
-        return application
-    }
-
     @Test
     fun startBuildsTheGraphOnTheConfiguredBackend() {
-        val application = startMainApplication()
+        val application = startMainApplication(backend.baseUrl())
         val graph = MainApplication.applicationComponent
 
         assertEquals(backend.baseUrl(), graph.baseUrl())
@@ -72,4 +51,25 @@ class ApplicationGraphTest {
         assertEquals("uz.uzum.tezkor.courier.MainActivity", intent.component!!.className)
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
+}
+
+/**
+ * MainApplication's start with the debug setting "base_url" set to [baseUrl], after what a device gives the app before
+ * its onCreate and Robolectric doesn't: the install source and the Firebase app (this build has no Firebase project,
+ * so the test names one).
+ */
+fun startMainApplication(baseUrl: String): MainApplication {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
+    if (FirebaseApp.getApps(context).isEmpty()) {
+        FirebaseApp.initializeApp(
+            context,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build(),
+        )
+    }
+    context.getSharedPreferences("debug_settings", Context.MODE_PRIVATE).edit().putString("base_url", baseUrl).commit()
+    val application = MainApplication()
+    ReflectionHelpers.callInstanceMethod<Unit>(application, "attachBaseContext", ClassParameter.from(Context::class.java, context))
+    application.onCreate()
+    return application
 }

@@ -1,10 +1,9 @@
 package uz.uzum.tezkor.courier.orders.dispose
 
 import android.content.Context
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.courier.api.CourierOrdersApi
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.geo.Coordinate
 import disposal.ApplicationIdInfo
 import disposal.CameraEvent
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.orders.R
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
@@ -30,10 +28,13 @@ import uz.uzum.tezkor.courier.orders.dispose.disposal.ui.DisposalFragmentFactory
 import uz.uzum.tezkor.courier.orders.dispose.domain.DisposalScreenData
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DisposalScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     /** A host activity that hands the screen its dependencies, as MainActivity does. */
     class Host : FragmentActivity(), DisposalDependenciesProvider {
@@ -53,13 +54,7 @@ class DisposalScreenTest {
     private val navigator = Navigator()
 
     @After
-    fun stop() {
-        // Runs the Compose dispatch the screen posted last before Robolectric drops the main looper's
-        // queue: a dropped one leaves AndroidUiDispatcher.Main (one a JVM) waiting for it forever, and
-        // every later Compose screen in this JVM never recomposes.
-        shadowOf(Looper.getMainLooper()).idle()
-        courier.close()
-    }
+    fun stop() = courier.close()
 
     @Test
     fun finishingTheDisposalFinishesTheBackendsDisposeActionAndLeavesTheScreen() {
@@ -122,14 +117,7 @@ class DisposalScreenTest {
         override val applicationContext: Context = context
         override val disposalNavigator: DisposalNavigator = navigator
         override val analyticsReporter: AnalyticsEventSink = RecordingAnalyticsSink()
-        override val configRepository = object : ConfigSnapshot {
-            override val config = null
-            override val updates = null
-            override fun getString(key: String): String? = null
-            override fun getLong(key: String): Long? = null
-            override fun getDouble(key: String): Double? = null
-            override fun getBoolean(key: String): Boolean? = null
-        }
+        override val configRepository = EmptyConfigSnapshot()
         override val applicationIdInfo = object : ApplicationIdInfo {}
         override val logisticsOrdersApi: CourierOrdersApi = courier.ordersApi
         override val logisticsCouriersApi: LogisticsCouriersApi = courier.api

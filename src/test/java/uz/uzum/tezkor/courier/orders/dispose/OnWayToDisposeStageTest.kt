@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.disposal.OnWayToDisposeComponent
 import app.courier.api.CourierOrdersApi
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.courier.settings.ExternalAppLauncher
 import app.courier.settings.ExternalAppRequest
 import app.courier.settings.ExternalAppsAnalytics
@@ -40,10 +40,13 @@ import uz.uzum.tezkor.courier.orders.dispose.domain.OrderStageDisposeOrderScreen
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OnWayToDisposeStageTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     /** Records the disposal screens opened. */
     class Navigator : DisposalNavigator {
@@ -134,14 +137,7 @@ class OnWayToDisposeStageTest {
         override val courierOrdersApi: CourierOrdersApi = courier.ordersApi
         override val disposalNavigator: DisposalNavigator = navigator
         override val analyticsSink: AnalyticsEventSink = RecordingAnalyticsSink()
-        override val configSnapshot = object : ConfigSnapshot {
-            override val config = null
-            override val updates = null
-            override fun getString(key: String): String? = null
-            override fun getLong(key: String): Long? = null
-            override fun getDouble(key: String): Double? = null
-            override fun getBoolean(key: String): Boolean? = null
-        }
+        override val configSnapshot = EmptyConfigSnapshot()
         override val mapLauncher = object : MapLauncher {
             override suspend fun launchMapForCoordinate(coordinate: Coordinate): LaunchResult = LaunchResult.Success
             override suspend fun launchMapForQuery(query: String): LaunchResult = LaunchResult.Success

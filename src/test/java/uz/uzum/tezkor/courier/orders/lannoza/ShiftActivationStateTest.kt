@@ -16,6 +16,7 @@ import uz.uzum.tezkor.courier.orders.lannoza.presentation.LannoZaScreenData
 import uz.uzum.tezkor.courier.orders.lannoza.presentation.NextShiftUiState
 import uz.uzum.tezkor.courier.orders.lannoza.presentation.ShiftActivateButton
 import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import app.geo.Coordinate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -51,14 +52,7 @@ import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 @Config(application = Application::class)
 class ShiftActivationStateTest {
 
-    private val config = object : ConfigSnapshot {
-        override val config = null
-        override val updates = null
-        override fun getString(key: String): String? = null
-        override fun getLong(key: String): Long? = null
-        override fun getDouble(key: String): Double? = null
-        override fun getBoolean(key: String): Boolean? = null
-    }
+    private val config = EmptyConfigSnapshot()
 
     private fun standingAt(coordinate: Coordinate) = object : CoordinateProvider {
         override fun observeLocation(sourceForAnalytics: String) =

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.courier.api.CourierOrdersApi
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.emptyFlow
 import orders.di.OrdersComponent
@@ -44,11 +44,14 @@ import uz.uzum.tezkor.courier.orders.domain.OrderStateHolder
 import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
 import uz.uzum.tezkor.courier.orders.noorders.ui.NoActiveOrdersFragment
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 /** The orders screen in a host activity that hands it the orders feature over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrdersScreenTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     class Host : FragmentActivity(), OrdersFeatureProvider {
         override val ordersFeature: OrdersFeatureDependencies get() = feature!!
@@ -98,14 +101,7 @@ class OrdersScreenTest {
         override val courierOrdersApi: CourierOrdersApi = session.ordersApi
         override val shiftScreenCallbacks get() = unused<orders.di.ShiftScreenCallbacks>()
         override val postponedShiftOffers get() = unused<orders.di.PostponedShiftOffers>()
-        override val shiftConfigs = object : ConfigSnapshot {
-            override val config = null
-            override val updates = null
-            override fun getString(key: String): String? = null
-            override fun getLong(key: String): Long? = null
-            override fun getDouble(key: String): Double? = null
-            override fun getBoolean(key: String): Boolean? = null
-        }
+        override val shiftConfigs = EmptyConfigSnapshot()
         override val logisticsCouriersApi: LogisticsCouriersApi = session.api
         override val ordersComponent: OrdersComponent = component
         override val urlLauncher get() = unused<app.courier.settings.UrlLauncher>()

@@ -3,9 +3,7 @@ package uz.uzum.tezkor.courier.shift_selection.v2
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.viewModelScope
-import app.courier.home.ConfigSnapshot
 import app.geo.Coordinate
-import di.ShiftSelectionV2ScreenDependencies
 import di.ShiftSelectionV2ViewModelFactory
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
@@ -18,12 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
-import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
-import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
-import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionCallbacks
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
+import uz.uzum.tezkor.courier.shift_selection.shiftSelectionDependencies
 import uz.uzum.tezkor.courier.shift_selection.v2.presentation.ShiftSelectionV2ViewModel
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.LogisticGroupsState
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2Screen
@@ -38,27 +33,8 @@ class ShiftSelectionV2JobTest {
     @After
     fun stop() = courier.close()
 
-    private fun viewModel(): ShiftSelectionV2ViewModel {
-        val dependencies = object : ShiftSelectionV2ScreenDependencies {
-            override val settings = object : ConfigSnapshot {
-                override val config = null
-                override val updates = null
-                override fun getString(key: String): String? = null
-                override fun getLong(key: String): Long? = null
-                override fun getDouble(key: String): Double? = null
-                override fun getBoolean(key: String): Boolean? = null
-            }
-            override val analyticsReporter: AnalyticsEventSink = RecordingAnalyticsSink()
-            override val couriersApi: LogisticsCouriersApi = courier.api
-            override val callbacks = object : ShiftSelectionCallbacks {
-                override fun onClose() {}
-                override fun onRetry() {}
-                override fun onContinue() {}
-                override fun onBonusSelected(bonusId: String) {}
-            }
-        }
-        return ShiftSelectionV2ViewModelFactory(dependencies, ApplicationProvider.getApplicationContext()).create()
-    }
+    private fun viewModel(): ShiftSelectionV2ViewModel =
+        ShiftSelectionV2ViewModelFactory(shiftSelectionDependencies(courier.api), ApplicationProvider.getApplicationContext()).create()
 
     private fun ShiftSelectionV2ViewModel.listed() = (state.value.content as? ShiftSelectionV2State.Content.Data)?.shifts
 

@@ -17,11 +17,14 @@ import org.robolectric.shadows.ShadowLooper
 import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
 import java.io.File
 import kotlin.math.roundToInt
+import org.junit.Rule
+import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application::class)
 class PrimaryButtonComposeTest {
+    @get:Rule val compose = ComposeScreenRule()
 
     @Test
     fun enabledButtonTakesItsStyleColorAndDisabledOneTurnsGrey() {
