@@ -25,13 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.external_apps.ExternalAppsLauncherInterceptor
 import uz.uzum.tezkor.courier.external_apps.data.YandexApps
-import org.junit.Rule
-import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExternalAppsComponentTest {
-    @get:Rule val compose = ComposeScreenRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 

@@ -14,13 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.junit.Rule
-import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BaseDialogFragmentTest {
-    @get:Rule val compose = ComposeScreenRule()
 
     class FrameBinding(private val frame: FrameLayout) : ViewBinding {
         override fun getRoot() = frame

@@ -14,13 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.junit.Rule
-import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BaseFragmentTest {
-    @get:Rule val compose = ComposeScreenRule()
 
     class CounterViewModel : ViewModel() {
         val calls = mutableListOf<String>()

@@ -9,13 +9,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import resources.R
-import org.junit.Rule
-import uz.uzum.tezkor.courier.ComposeScreenRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProxyFragmentTest {
-    @get:Rule val compose = ComposeScreenRule()
 
     class HostFragment : ProxyFragment() {
         val content = Fragment(R.layout.progress_dialog)
