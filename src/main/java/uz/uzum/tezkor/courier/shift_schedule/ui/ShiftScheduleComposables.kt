@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import dto.MoneyDto
 import money.currency.CurrencyDto
 import money.currency.MoneySubUnitDto
-import resources.ShiftScheduleResources
+import resources.R
 import java.time.LocalDateTime
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppShiftCancellationInfoDto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppShiftStartingPointDto
@@ -38,7 +38,7 @@ internal object ShiftScheduleComposables {
      */
     val headerItemLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = stringResource(ShiftScheduleResources.Strings.title),
+            text = stringResource(R.string.shift_schedule_title),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             style = AppTheme.typography.title
         )
@@ -121,27 +121,27 @@ internal object ShiftScheduleComposables {
                     title = "Сегодня",
                     type = ShiftType.FLEXIBLE,
                     timeRange = "12:00 - 15:00",
-                    startingPoint = "Любая точка старта",
-                    priceFrom = null,
+                    subtitle = "Любая точка старта",
+                    minPayment = null,
                     status = ShiftStatus.ASSIGNED,
-                    cancellationInfo = ShiftPresentation.CancellationInfo.CancelOnlyThroughSupport,
-                    bonuses = listOf(ShiftBonus.FlexibleBonus)
+                    cancellationInfo = ShiftPresentation.CancellationInfo.NoCancellationInfo,
+                    chips = listOf(ShiftBonus.Flexible)
                 ),
-                dto = AppShiftV2Dto(
+                shiftDto = AppShiftV2Dto(
                     id = "",
                     startingPoint = AppShiftStartingPointDto(
-                        id = "Tashkent"
+                        title = "Tashkent"
                     ),
                     startAt = LocalDateTime.now().plusDays(2),
-                    finishAt = LocalDateTime.now().plusHours(8),
+                    endAt = LocalDateTime.now().plusHours(8),
                     status = AppShiftV2Dto.Status.ASSIGNED,
                     cancellationInfo = AppShiftCancellationInfoDto(
                         type = AppShiftCancellationInfoDto.Type.CANCEL_NO_FINE,
-                        timeLimit = 0,
-                        fine = MoneyDto(CurrencyDto("uz"), MoneySubUnitDto(150_000))
+                        hoursPriorToShiftStartWhenNoFine = 0,
+                        shiftCancellationFine = MoneyDto(CurrencyDto("uz"), MoneySubUnitDto(150_000))
                     ),
                     shiftType = ShiftTypeDto.FLEXIBLE,
-                    details = null
+                    tariff = null
                 )
             ),
             ShiftPresentationWithDto(
@@ -150,30 +150,30 @@ internal object ShiftScheduleComposables {
                     title = "Завтра",
                     type = ShiftType.HIGH_RATE,
                     timeRange = "13:00 - 21:00",
-                    startingPoint = "Любая точка старта",
-                    priceFrom = "от 75 000 сум",
+                    subtitle = "Любая точка старта",
+                    minPayment = "от 75 000 сум",
                     status = ShiftStatus.UNASSIGNED,
-                    cancellationInfo = ShiftPresentation.CancellationInfo.CancelOnlyThroughSupport,
-                    bonuses = listOf(
-                        ShiftBonus.IdBonus("s"),
-                        ShiftBonus.HotBonus
+                    cancellationInfo = ShiftPresentation.CancellationInfo.NoCancellationInfo,
+                    chips = listOf(
+                        ShiftBonus.Bonus("s"),
+                        ShiftBonus.Hot
                     )
                 ),
-                dto = AppShiftV2Dto(
+                shiftDto = AppShiftV2Dto(
                     id = "",
                     startingPoint = AppShiftStartingPointDto(
-                        id = "Tashkent"
+                        title = "Tashkent"
                     ),
                     startAt = LocalDateTime.now().plusDays(2),
-                    finishAt = LocalDateTime.now().plusHours(8),
+                    endAt = LocalDateTime.now().plusHours(8),
                     status = AppShiftV2Dto.Status.ACTIVE,
                     cancellationInfo = AppShiftCancellationInfoDto(
                         type = AppShiftCancellationInfoDto.Type.CANCEL_NO_FINE,
-                        timeLimit = 0,
-                        fine = MoneyDto(CurrencyDto("uz"), MoneySubUnitDto(150_000))
+                        hoursPriorToShiftStartWhenNoFine = 0,
+                        shiftCancellationFine = MoneyDto(CurrencyDto("uz"), MoneySubUnitDto(150_000))
                     ),
                     shiftType = ShiftTypeDto.FLEXIBLE,
-                    details = null
+                    tariff = null
                 )
             ),
         )
@@ -181,77 +181,77 @@ internal object ShiftScheduleComposables {
             GoalItem(
                 id = "id",
                 title = "Трудяга",
-                subtitle = "Получите 100 000 сум отработав 30 часов за период",
-                reward = "+100000 сум",
+                description = "Получите 100 000 сум отработав 30 часов за период",
+                awardValue = "+100000 сум",
                 progress = 0.3f,
-                levels = listOf(
+                levelsProgress = listOf(
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "Выполненно",
-                        progress = 1f,
+                        description = "Выполненно",
+                        percent = 1f,
                         status = GoalLevelProgressStatus.COMPLETED
                     ),
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "25 из 30 часов",
-                        progress = 0.5f,
+                        description = "25 из 30 часов",
+                        percent = 0.5f,
                         status = GoalLevelProgressStatus.IN_PROGRESS
                     ),
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "0 из 15 часов",
-                        progress = 0f,
+                        description = "0 из 15 часов",
+                        percent = 0f,
                         status = GoalLevelProgressStatus.NOT_STARTED
                     ),
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "0 из 15 часов",
-                        progress = 0f,
+                        description = "0 из 15 часов",
+                        percent = 0f,
                         status = GoalLevelProgressStatus.NOT_STARTED
                     )
                 ),
-                worked = "Отработано 3 ч.",
-                progressTextColorRes = ShiftScheduleResources.TextColors.progressTextColorRes,
+                progressText = "Отработано 3 ч.",
+                progressTextColorRes = R.color.progress_text_active,
                 period = "С 7 по 13 апреля",
-                periodIconRes = ShiftScheduleResources.PeriodIcons.periodIcon,
-                showTabs = false
+                periodIcon = R.drawable.ic_period_active,
+                isDisabled = false
             ), GoalItem(
                 id = "id 2",
                 title = "Трудяга 2",
-                subtitle = "Получите 100 000 сум отработав 40 часов за период",
-                reward = "+100000 сум",
+                description = "Получите 100 000 сум отработав 40 часов за период",
+                awardValue = "+100000 сум",
                 progress = 0.3f,
-                levels = listOf(
+                levelsProgress = listOf(
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "Выполненно",
-                        progress = 1f,
+                        description = "Выполненно",
+                        percent = 1f,
                         status = GoalLevelProgressStatus.COMPLETED
                     ),
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "25 из 30 часов",
-                        progress = 0.5f,
+                        description = "25 из 30 часов",
+                        percent = 0.5f,
                         status = GoalLevelProgressStatus.IN_PROGRESS
                     ),
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "0 из 15 часов",
-                        progress = 0f,
+                        description = "0 из 15 часов",
+                        percent = 0f,
                         status = GoalLevelProgressStatus.NOT_STARTED
                     ),
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "0 из 15 часов",
-                        progress = 0f,
+                        description = "0 из 15 часов",
+                        percent = 0f,
                         status = GoalLevelProgressStatus.NOT_STARTED
                     )
                 ),
-                worked = "Отработано 3 ч.",
-                progressTextColorRes = ShiftScheduleResources.TextColors.progressTextColorRes,
+                progressText = "Отработано 3 ч.",
+                progressTextColorRes = R.color.progress_text_active,
                 period = "С 7 по 13 апреля",
-                periodIconRes = ShiftScheduleResources.PeriodIcons.periodIcon,
-                showTabs = false
+                periodIcon = R.drawable.ic_period_active,
+                isDisabled = false
             )
         )
         ShiftScheduleContent(
@@ -280,27 +280,27 @@ internal object ShiftScheduleComposables {
                     title = "Сегодня",
                     type = ShiftType.FLEXIBLE,
                     timeRange = "12:00 - 15:00",
-                    startingPoint = "Любая точка старта",
-                    priceFrom = null,
+                    subtitle = "Любая точка старта",
+                    minPayment = null,
                     status = ShiftStatus.ASSIGNED,
-                    cancellationInfo = ShiftPresentation.CancellationInfo.CancelOnlyThroughSupport,
-                    bonuses = listOf(ShiftBonus.FlexibleBonus)
+                    cancellationInfo = ShiftPresentation.CancellationInfo.NoCancellationInfo,
+                    chips = listOf(ShiftBonus.Flexible)
                 ),
-                dto = AppShiftV2Dto(
+                shiftDto = AppShiftV2Dto(
                     id = "",
                     startingPoint = AppShiftStartingPointDto(
-                        id = "Tashkent"
+                        title = "Tashkent"
                     ),
                     startAt = LocalDateTime.now().plusDays(2),
-                    finishAt = LocalDateTime.now().plusHours(8),
+                    endAt = LocalDateTime.now().plusHours(8),
                     status = AppShiftV2Dto.Status.ASSIGNED,
                     cancellationInfo = AppShiftCancellationInfoDto(
                         type = AppShiftCancellationInfoDto.Type.CANCEL_NO_FINE,
-                        timeLimit = 0,
-                        fine = MoneyDto(CurrencyDto("uz"), MoneySubUnitDto(150_000))
+                        hoursPriorToShiftStartWhenNoFine = 0,
+                        shiftCancellationFine = MoneyDto(CurrencyDto("uz"), MoneySubUnitDto(150_000))
                     ),
                     shiftType = ShiftTypeDto.FLEXIBLE,
-                    details = null
+                    tariff = null
                 )
             ),
             ShiftPresentationWithDto(
@@ -309,30 +309,30 @@ internal object ShiftScheduleComposables {
                     title = "Завтра",
                     type = ShiftType.HIGH_RATE,
                     timeRange = "13:00 - 21:00",
-                    startingPoint = "Любая точка старта",
-                    priceFrom = "от 75 000 сум",
+                    subtitle = "Любая точка старта",
+                    minPayment = "от 75 000 сум",
                     status = ShiftStatus.UNASSIGNED,
-                    cancellationInfo = ShiftPresentation.CancellationInfo.CancelOnlyThroughSupport,
-                    bonuses = listOf(
-                        ShiftBonus.IdBonus("s"),
-                        ShiftBonus.HotBonus
+                    cancellationInfo = ShiftPresentation.CancellationInfo.NoCancellationInfo,
+                    chips = listOf(
+                        ShiftBonus.Bonus("s"),
+                        ShiftBonus.Hot
                     )
                 ),
-                dto = AppShiftV2Dto(
+                shiftDto = AppShiftV2Dto(
                     id = "",
                     startingPoint = AppShiftStartingPointDto(
-                        id = "Tashkent"
+                        title = "Tashkent"
                     ),
                     startAt = LocalDateTime.now().plusDays(2),
-                    finishAt = LocalDateTime.now().plusHours(8),
+                    endAt = LocalDateTime.now().plusHours(8),
                     status = AppShiftV2Dto.Status.ACTIVE,
                     cancellationInfo = AppShiftCancellationInfoDto(
                         type = AppShiftCancellationInfoDto.Type.CANCEL_NO_FINE,
-                        timeLimit = 0,
-                        fine = MoneyDto(CurrencyDto("uz"), MoneySubUnitDto(150_000))
+                        hoursPriorToShiftStartWhenNoFine = 0,
+                        shiftCancellationFine = MoneyDto(CurrencyDto("uz"), MoneySubUnitDto(150_000))
                     ),
                     shiftType = ShiftTypeDto.FLEXIBLE,
-                    details = null
+                    tariff = null
                 )
             ),
         )
@@ -356,40 +356,40 @@ internal object ShiftScheduleComposables {
             GoalItem(
                 id = "id",
                 title = "Трудяга",
-                subtitle = "Получите 100 000 сумотработав 30 часов за период",
-                reward = "+100000 сум",
+                description = "Получите 100 000 сумотработав 30 часов за период",
+                awardValue = "+100000 сум",
                 progress = 0.3f,
-                levels = listOf(
+                levelsProgress = listOf(
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "Выполненно",
-                        progress = 1f,
+                        description = "Выполненно",
+                        percent = 1f,
                         status = GoalLevelProgressStatus.COMPLETED
                     ),
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "25 из 30 часов",
-                        progress = 0.5f,
+                        description = "25 из 30 часов",
+                        percent = 0.5f,
                         status = GoalLevelProgressStatus.IN_PROGRESS
                     ),
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "0 из 15 часов",
-                        progress = 0f,
+                        description = "0 из 15 часов",
+                        percent = 0f,
                         status = GoalLevelProgressStatus.NOT_STARTED
                     ),
                     GoalLevelProgressUi(
                         title = "+50000 so‘m",
-                        subtitle = "0 из 15 часов",
-                        progress = 0f,
+                        description = "0 из 15 часов",
+                        percent = 0f,
                         status = GoalLevelProgressStatus.NOT_STARTED
                     )
                 ),
-                worked = "Отработано 3 ч.",
-                progressTextColorRes = ShiftScheduleResources.TextColors.progressTextColorRes,
+                progressText = "Отработано 3 ч.",
+                progressTextColorRes = R.color.progress_text_active,
                 period = "С 7 по 13 апреля",
-                periodIconRes = ShiftScheduleResources.PeriodIcons.periodIcon,
-                showTabs = false
+                periodIcon = R.drawable.ic_period_active,
+                isDisabled = false
             )
         )
         ShiftScheduleContent(

@@ -1,23 +1,29 @@
 package uz.uzum.tezkor.courier.shift_selection.presentation
 
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppAvailableShiftV3Dto
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppAvailableShiftsResponseV3Dto
+import uz.uzum.tezkor.courier.network.fold
+import uz.uzum.tezkor.data_paging.PageResult
 import uz.uzum.tezkor.data_paging.PagingLoader
 import uz.uzum.tezkor.data_paging.PagingParams
 
 internal class DataPagingHelperLoader(
     private val viewModel: ShiftSelectionViewModel
-) : PagingLoader {
-    override suspend fun load(params: PagingParams): Any? {
-        val selectedId = viewModel.getSelectedFilter()?.id
-        // A status 200 yields Unit through success; any other failure is rethrown so the paging
+) : PagingLoader<AppAvailableShiftV3Dto, ShiftsPageInfo> {
+    override suspend fun getData(params: PagingParams): PageResult<AppAvailableShiftV3Dto, ShiftsPageInfo> {
+        val selectedId = viewModel.startingPoint?.id
+        // A status 200 yields the page through success; any other failure is rethrown so the paging
         // caller sees it.
-        val result = viewModel.getCouriersApi().getAppV3AvailableShifts(
+        val result = viewModel.logisticsCouriersApi.getAppV3AvailableShifts(
+            params.count,
             params.offset,
-            params.limit,
             selectedId,
-            viewModel.getShiftTypeFilter(viewModel.getFiltersFlow().value as Map<*, *>)
+            viewModel.getShiftType(viewModel.getFiltersFlow().value)
         ).fold(
             unknownError = { error -> throw error },
-            success = { it }
+            `200` = { dto: GetAppAvailableShiftsResponseV3Dto ->
+                PageResult(dto.items, null, ShiftsPageInfo(dto.isShiftPriority))
+            }
         )
 
         return result

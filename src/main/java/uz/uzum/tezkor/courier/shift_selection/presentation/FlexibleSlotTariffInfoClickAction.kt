@@ -8,6 +8,6 @@ class FlexibleSlotTariffInfoClickAction(
 ) {
     suspend fun run() =
         with(viewModel) {
-            infoEvents.emit(Unit)
+            bonusDetailsEvent.emit(Unit)
         }
 }

@@ -9,21 +9,21 @@ import uz.uzum.tezkor.courier.network.mapperFor
  * Routes a response to exactly one callback; coroutine cancellation is rethrown rather than
  * reported.
  */
-suspend fun SafeResponse.foldShiftSelection(
-    mappers: Array<out SafeResponseMapper>,
+suspend fun SafeResponse<*>.foldShiftSelection(
+    mappers: Array<out SafeResponseMapper<Unit>>,
     unknownError: suspend (Throwable) -> Unit,
     unmentionedStatus: suspend (code: Int) -> Unit,
     networkError: suspend (Throwable) -> Unit,
     onOk: suspend (Any) -> Unit,
 ) {
     when (this) {
-        is SafeResponse.HttpErrorResponse -> {
+        is SafeResponse.HttpErrorResponse<*> -> {
             // A 200 response always goes to onOk; other codes are looked up in mappers
             val mapper =
                 if (code != 200) {
                     mappers.find { it.code == code }
                 } else {
-                    mapperFor(200) { value: Any -> onOk(value) }
+                    mapperFor<Any, Unit>(200) { value: Any -> onOk(value) }
                 }
             when (mapper) {
                 is SafeResponseMapper.BodyMapper<*, *> -> {
@@ -37,7 +37,7 @@ suspend fun SafeResponse.foldShiftSelection(
                                 ?: throw IllegalArgumentException(
                                     "No body in response for ${typedMapper.code} status code",
                                 )
-                        val deser = deserializer.deserialize<Any>(body, typedMapper.inputClass.java)
+                        val deser = deserializer.deserialize(body, typedMapper.inputClass.java)
                         typedMapper.map(deser)
                     } catch (cause: CancellationException) {
                         throw cause
@@ -45,11 +45,11 @@ suspend fun SafeResponse.foldShiftSelection(
                         unknownError(cause)
                     }
                 }
-                is SafeResponseMapper.EmptyResponseMapper -> (mapper as SafeResponseMapper.EmptyResponseMapper).func()
+                is SafeResponseMapper.EmptyResponseMapper<*> -> mapper.func()
                 // A non-200 code with no matching mapper.
                 null -> unmentionedStatus(code)
             }
         }
-        is SafeResponse.NetworkError -> networkError(cause)
+        is SafeResponse.NetworkError<*> -> networkError(cause)
     }
 }

@@ -2,6 +2,6 @@ package uz.uzum.tezkor.courier.shift_selection.presentation
 
 internal suspend fun ShiftSelectionViewModel.onCancelShiftConfirmCompleted() {
     // Listeners are notified first, then the data is reloaded.
-    getSupportOnlyEvents().emitData(Unit)
+    cancelOnlyThroughSupportEvent.emitData(Unit)
     reloadData()
 }

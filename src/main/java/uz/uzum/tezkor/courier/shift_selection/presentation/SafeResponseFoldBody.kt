@@ -6,15 +6,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import uz.uzum.tezkor.courier.network.SafeResponse
 import uz.uzum.tezkor.courier.network.SafeResponseMapper
-import uz.uzum.tezkor.courier.network.emptyBodyMapper
+import uz.uzum.tezkor.courier.network.emptyResponseMapper
 
 /**
  * Runs the mapper registered for the response status code; status 200 always goes to [success],
  * statuses without a mapper go to [unmentionedStatus]. Only body parsing and mapping errors
  * are reported to [unknownError].
  */
-internal suspend fun <T> SafeResponse.fold(
-    vararg mappers: SafeResponseMapper,
+internal suspend fun <T> SafeResponse<*>.fold(
+    vararg mappers: SafeResponseMapper<T>,
     unknownError: suspend (Throwable) -> T,
     unmentionedStatus: suspend (Int) -> T = { statusCode -> handleUnmentionedStatus(statusCode, unknownError) },
     networkError: suspend (Throwable) -> T = unknownError,
@@ -24,10 +24,10 @@ internal suspend fun <T> SafeResponse.fold(
     // All mapping and every callback runs in the context from Dispatchers.IO.
     return withContext(Dispatchers.IO) {
         when (response) {
-            is SafeResponse.HttpErrorResponse -> {
+            is SafeResponse.HttpErrorResponse<*> -> {
                 // A 200 always goes to success, even if a caller passes a 200 mapper.
                 val mapper = if (response.code == 200) {
-                    emptyBodyMapper(200) { success.Handler() }
+                    emptyResponseMapper(200) { success.Handler() }
                 } else {
                     // If several mappers share a code, the first one wins.
                     mappers.firstOrNull { it.code == response.code }
@@ -37,9 +37,9 @@ internal suspend fun <T> SafeResponse.fold(
                         // A missing body is thrown so it reaches unknownError like a parse
                         // failure.
                         val body = response.responseBody ?: throw IllegalArgumentException("No body in response for ${mapper.code} status code")
-                        val deserialized = response.deserializer.parse(body, mapper.inputClass.java)
+                        val deserialized = response.deserializer.deserialize(body, mapper.inputClass.java)
                         @Suppress("UNCHECKED_CAST")
-                        (mapper as SafeResponseMapper.BodyMapper<Any?, T>).map(deserialized)
+                        (mapper as SafeResponseMapper.BodyMapper<Any, T>).map(deserialized)
                     } catch (error: Throwable) {
                         // Cancellation is rethrown so the coroutine still stops instead of
                         // becoming an unknown error.
@@ -50,13 +50,13 @@ internal suspend fun <T> SafeResponse.fold(
                     }
                     // By default this reports an UnmentionedStatusException through unknownError.
                     null -> unmentionedStatus(response.code)
-                    is SafeResponseMapper.EmptyResponseMapper -> {
+                    is SafeResponseMapper.EmptyResponseMapper<*> -> {
                         @Suppress("UNCHECKED_CAST")
-                        (mapper.block as suspend () -> T)()
+                        (mapper.func as suspend () -> T)()
                     }
                 }
             }
-            is SafeResponse.NetworkError -> networkError(response.cause)
+            is SafeResponse.NetworkError<*> -> networkError(response.cause)
         }
     }
 }

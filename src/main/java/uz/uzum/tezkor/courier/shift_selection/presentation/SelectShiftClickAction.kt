@@ -8,7 +8,7 @@ class SelectShiftClickAction(
      */
     suspend fun run() =
         with(viewModel) {
-            supportOnlyEvents.emitData(Unit)
+            cancelOnlyThroughSupportEvent.emitData(Unit)
             reloadData()
         }
 }

@@ -6,8 +6,8 @@ class SelectShiftFailureAction(
     suspend fun run(e: Throwable) = with(viewModel) {
         // The error is reported and logged before the info is emitted.
         analyticsReporter.reportError(e)
-        logger.logError(e)
+        logger.logThrowable(e)
 
-        selectFilterEvents.emitData(resources.cancellationInfo)
+        errorEvent.emitData(e)
     }
 }

@@ -40,17 +40,18 @@ import uz.uzum.tezkor.data_paging.PagingItem
 
 class ShiftSelectionViewModel(
     private val navigator: ShiftSelectionCallbacks,
-    private val resources: ShiftSelectionStrings,
-    private val logisticsCouriersApi: LogisticsCouriersApi,
-    private val availableShiftsConverter: AvailableShiftsConverter,
-    private val analyticsReporter: AnalyticsEventSink,
+    internal val resources: ShiftSelectionStrings,
+    internal val logisticsCouriersApi: LogisticsCouriersApi,
+    internal val availableShiftsConverter: AvailableShiftsConverter,
+    internal val analyticsReporter: AnalyticsEventSink,
     private val getAvailableShiftsFiltersUseCase: GetAvailableShiftsFiltersUseCase,
     private val config: ConfigSnapshot,
     private val shiftsScheduleAnalytics: ShiftSelectionInfoHandler
 ) : ViewModel() {
 
-    private var startingPoint: SelectedStartingPoint? = null
-    private val logger = Logger2.create("ShiftSelectionViewModel")
+    internal var startingPoint: SelectedStartingPoint? = null
+        private set
+    internal val logger = Logger2.create("ShiftSelectionViewModel")
 
     private val filterClickEvent = MutableEventFlow<ShiftFiltersDialogData>()
     fun getFilterClickEvent(): EventFlow<ShiftFiltersDialogData> = filterClickEvent
@@ -91,10 +92,10 @@ class ShiftSelectionViewModel(
     )
     fun getUiStateView(): Flow<ShiftUiState> = uiState
 
-    private val errorEvent = MutableEventFlow<Throwable>()
+    internal val errorEvent = MutableEventFlow<Throwable>()
     fun getErrorEvent(): EventFlow<Throwable> = errorEvent
 
-    private val cancelOnlyThroughSupportEvent = MutableEventFlow<Unit>()
+    internal val cancelOnlyThroughSupportEvent = MutableEventFlow<Unit>()
     fun getCancelOnlyThroughSupportEvent(): EventFlow<Unit> = cancelOnlyThroughSupportEvent
 
     private val cancelShiftDialogEvent = MutableEventFlow<CancellationDialogData>()
@@ -144,7 +145,7 @@ class ShiftSelectionViewModel(
      * Same delivery as shiftsScheduleEvent: nothing is replayed to a collector that subscribes
      * later.
      */
-    private val bonusDetailsEvent = MutableSharedFlow<Unit>()
+    internal val bonusDetailsEvent = MutableSharedFlow<Unit>()
     private val bonusDetailsFlow = bonusDetailsEvent.asSharedFlow()
     fun getBonusDetailsEvent(): SharedFlow<Unit> = bonusDetailsFlow
 
@@ -204,7 +205,7 @@ class ShiftSelectionViewModel(
      * Both a missing selection and ALL_SHIFTS map to null, so no shift type is sent and the server
      * returns every type.
      */
-    private fun getShiftType(
+    internal fun getShiftType(
         shiftFilters: Map<ShiftFilterId, ShiftFilterState>
     ): LogisticsCouriersApi.ShiftType_getAppV3AvailableShifts? =
         when (findSelectedFilterId(shiftFilters)) {

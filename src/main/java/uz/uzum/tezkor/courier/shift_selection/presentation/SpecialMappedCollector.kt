@@ -16,17 +16,17 @@ class SpecialMappedCollector(
      */
     override suspend fun emit(value: Any) {
         @Suppress("UNCHECKED_CAST")
-        emit(value as PagingResult<AppAvailableShiftV3Dto, PageShiftsAdditionData>)
+        emit(value as PagingResult<AppAvailableShiftV3Dto, ShiftsPageInfo>)
     }
 
-    suspend fun emit(value: PagingResult<AppAvailableShiftV3Dto, PageShiftsAdditionData>) {
+    suspend fun emit(value: PagingResult<AppAvailableShiftV3Dto, ShiftsPageInfo>) {
         val newState =
             when (value) {
                 is PagingResult.PageData -> {
                     model.availableShiftsConverter.toState(
-                        model.selectedStartingPoint,
+                        model.startingPoint,
                         value,
-                        value.additionalData.shiftPriority,
+                        value.staticData.isShiftPriority,
                     )
                 }
                 is PagingResult.PagingIdle -> {
@@ -35,7 +35,7 @@ class SpecialMappedCollector(
                 is PagingResult.PagingFailure -> {
                     // The failure is logged before Error is emitted, because the error detail is
                     // not passed on.
-                    model.logger.logError(value.error)
+                    model.logger.logThrowable(value.throwable)
                     ShiftSelectionState.Error
                 }
             }

@@ -10,7 +10,7 @@ import uz.uzum.tezkor.data_paging.PagingResult
  * SpecialMappedCollector.
  */
 class SpecialMappedFlow(
-    private val source: Flow<PagingResult<AppAvailableShiftV3Dto, PageShiftsAdditionData>>,
+    private val source: Flow<PagingResult<AppAvailableShiftV3Dto, ShiftsPageInfo>>,
     private val model: ShiftSelectionViewModel,
 ) : Flow<ShiftSelectionState> {
     override suspend fun collect(collector: FlowCollector<ShiftSelectionState>) {

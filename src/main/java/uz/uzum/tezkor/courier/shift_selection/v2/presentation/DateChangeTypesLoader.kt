@@ -10,5 +10,5 @@ private fun loadShiftTypes(
     viewModel: ShiftSelectionV2ViewModel,
     value: Triple<LocalDate?, List<AvailableShiftDurationFilterDto>?, List<String>?>,
 ) {
-    viewModel.loadTypesOfSelectAvailableShifts()
+    viewModel.requestShiftTypes()
 }

@@ -15,8 +15,8 @@ internal class FiltersChangeCollector(
      */
     override suspend fun emit(value: ShiftSelectionFiltersState) {
         collector.emit(
-            viewModel.screenStateFlow.value == ShiftSelectionV2Screen.FILTERS
-                && viewModel.isFiltersDirty(value),
+            viewModel.screenState.value == ShiftSelectionV2Screen.FILTERS
+                && viewModel.hasFiltersChanges(value),
         )
     }
 }

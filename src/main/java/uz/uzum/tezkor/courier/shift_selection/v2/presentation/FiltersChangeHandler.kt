@@ -9,11 +9,11 @@ private suspend fun handleFiltersChanged(
     // A change shows the loading clear button and then fetches the total; no change hides the
     // button without fetching.
     if (isChanged) {
-        viewModel.clearButtonState.value =
-            ShiftSelectionFiltersState.ClearButtonState.LoadingState
-        viewModel.fetchTotalOf()
+        viewModel._totalShiftsState.value =
+            ShiftSelectionFiltersState.ClearButtonState.Loading
+        viewModel.fetchTotalAndUpdateButton()
     } else {
-        viewModel.clearButtonState.value =
-            ShiftSelectionFiltersState.ClearButtonState.GoneState
+        viewModel._totalShiftsState.value =
+            ShiftSelectionFiltersState.ClearButtonState.Gone
     }
 }

@@ -6,14 +6,14 @@ import uz.uzum.tezkor.courier.network.SafeResponseMapper
 import uz.uzum.tezkor.courier.network.UnmentionedStatusException
 import uz.uzum.tezkor.courier.network.emptyResponseMapper
 
-private suspend fun SafeResponse.foldShiftSelectionResponse(
-    vararg mappers: SafeResponseMapper,
+private suspend fun SafeResponse<*>.foldShiftSelectionResponse(
+    vararg mappers: SafeResponseMapper<Unit>,
     onUnknownError: suspend (Throwable) -> Unit,
     onUnmentionedStatus: suspend (Int) -> Unit = { onUnknownError(UnmentionedStatusException(it)) },
     onNetworkError: suspend (Throwable) -> Unit,
     on200: suspend (Unit) -> Unit
 ) = when (this) {
-    is SafeResponse.HttpErrorResponse -> {
+    is SafeResponse.HttpErrorResponse<*> -> {
         // A 200 never consults mappers and always reaches on200; otherwise the first mapper with a
         // matching code wins.
         val mapper = if (code != 200) {
@@ -27,7 +27,7 @@ private suspend fun SafeResponse.foldShiftSelectionResponse(
                 try {
                     mapper.map(
                         deserializer.deserialize(
-                            requireNotNull(errorBodyJson) { "No body in response for ${mapper.code} status code" },
+                            requireNotNull(responseBody) { "No body in response for ${mapper.code} status code" },
                             mapper.inputClass.java
                         )
                     )
@@ -40,7 +40,7 @@ private suspend fun SafeResponse.foldShiftSelectionResponse(
                 }
             }
 
-            is SafeResponseMapper.EmptyResponseMapper -> {
+            is SafeResponseMapper.EmptyResponseMapper<*> -> {
                 mapper.func.invoke()
             }
 
@@ -52,5 +52,5 @@ private suspend fun SafeResponse.foldShiftSelectionResponse(
         }
     }
 
-    is SafeResponse.NetworkError -> onNetworkError(error)
+    is SafeResponse.NetworkError<*> -> onNetworkError(cause)
 }

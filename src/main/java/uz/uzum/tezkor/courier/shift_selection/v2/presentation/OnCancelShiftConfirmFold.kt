@@ -10,15 +10,15 @@ import uz.uzum.tezkor.courier.network.mapperFor
  * an unmapped status.
  */
 suspend inline fun OnCancelShiftConfirmFold(
-    safeResponse: SafeResponse,
-    mappers: Array<SafeResponseMapper>,
+    safeResponse: SafeResponse<*>,
+    mappers: Array<SafeResponseMapper<Unit>>,
     onUnknownError: suspend (throwable: Throwable) -> Unit,
     onUnmentionedStatus: suspend (statusCode: Int) -> Unit,
     onNetworkError: suspend (cause: Throwable) -> Unit,
     crossinline on200: suspend () -> Unit
 ) {
     when (safeResponse) {
-        is SafeResponse.HttpErrorResponse -> {
+        is SafeResponse.HttpErrorResponse<*> -> {
             // Status 200 always goes to on200 and ignores the supplied mappers; for other codes
             // the first mapper with a matching code wins.
             val mapper = when (safeResponse.code) {
@@ -30,8 +30,8 @@ suspend inline fun OnCancelShiftConfirmFold(
             }
 
             when (mapper) {
-                is SafeResponseMapper.EmptyResponseMapper -> mapper.func()
-                is SafeResponseMapper.BodyMapper -> {
+                is SafeResponseMapper.EmptyResponseMapper<*> -> mapper.func()
+                is SafeResponseMapper.BodyMapper<*, *> -> {
                     // Failures while reading, parsing or mapping the body are reported as unknown errors
                     try {
                         val body = safeResponse.responseBody
@@ -42,7 +42,7 @@ suspend inline fun OnCancelShiftConfirmFold(
                         val targetClass = kClass.java
 
                         val parsed = deserializer.deserialize(body, targetClass)
-                        (mapper as SafeResponseMapper.BodyMapper<Any?, Any?>).map(parsed)
+                        (mapper as SafeResponseMapper.BodyMapper<Any, Any?>).map(parsed)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
@@ -55,7 +55,7 @@ suspend inline fun OnCancelShiftConfirmFold(
             }
         }
 
-        is SafeResponse.NetworkError -> {
+        is SafeResponse.NetworkError<*> -> {
             onNetworkError(safeResponse.cause)
         }
     }

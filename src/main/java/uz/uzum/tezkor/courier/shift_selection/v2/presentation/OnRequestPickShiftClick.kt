@@ -10,13 +10,13 @@ suspend fun OnRequestPickShiftClick(viewModel: ShiftSelectionV2ViewModel, shift:
     when (shift.status) {
         ShiftStatus.UNASSIGNED,
         ShiftStatus.ACTIVE -> {
-            viewModel.selectShiftDialogEvents.emitData(
+            viewModel._pickShiftEventFlow.emitData(
                 SelectShiftDialogData(
-                    shiftId = shift.shiftId,
+                    shiftId = shift.id,
                     tariffId = shift.tariffId,
-                    shiftTitle = shift.shiftTitle,
+                    title = shift.title,
                     subtitle = shift.subtitle,
-                    shiftType = shift.shiftType
+                    shiftType = shift.type
                 )
             )
         }

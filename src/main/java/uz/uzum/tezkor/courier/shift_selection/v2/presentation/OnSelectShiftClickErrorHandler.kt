@@ -1,9 +1,8 @@
 package uz.uzum.tezkor.courier.shift_selection.v2.presentation
 
 /**
- * Logs first, then emits cancelRalmeFen.id to priorityDialogEvents.
+ * A failed pick is only logged; the list stays as it was.
  */
 private suspend fun ShiftSelectionV2ViewModel.onSelectShiftClickError(throwable: Throwable) {
-    logger.logError(throwable)
-    priorityDialogEvents.emitData(cancelRalmeFen.id)
+    logger.logThrowable(throwable)
 }

@@ -8,8 +8,9 @@ class ScreenChangeFilterCollector(
     private val model: ShiftSelectionV2ViewModel,
 ) : FlowCollector<ShiftSelectionV2Screen> {
     override suspend fun emit(value: ShiftSelectionV2Screen) {
-        val filterState = model.filtersUiStateFlow.value
-        val isSelectedFilters = model.isFiltersSelected(filterState)
+        val filterState = model.filtersState.value
+        val isSelectedFilters = filterState.shiftDurations.any { it.isSelected } ||
+            filterState.selectedLogisticGroups.any { it.isSelected }
         // Screen changes arriving while no filter is selected are dropped, not buffered or
         // replayed later.
         if (isSelectedFilters) collector.emit(value)

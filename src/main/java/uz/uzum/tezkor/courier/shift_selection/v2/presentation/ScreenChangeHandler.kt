@@ -9,11 +9,11 @@ import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2Screen
  */
 internal class ScreenChangeHandler(private val model: ShiftSelectionV2ViewModel) {
     suspend operator fun invoke(screen: ShiftSelectionV2Screen) {
-        val filterState = model.filterFlow.value
+        val filterState = model._activeFilters.value
         val selectedDurations = filterState.shiftDurations
 
         // Mark duration filters that match one of the selected durations
-        model.durationFilters.value = model.durationFilters.value.map { durationFilter ->
+        model._shiftDurationsState.value = model._shiftDurationsState.value.map { durationFilter ->
             val isSelectedFilter = selectedDurations.any { duration ->
                 duration.from == durationFilter.durationFrom && duration.to == durationFilter.durationTo
             }
@@ -22,12 +22,12 @@ internal class ScreenChangeHandler(private val model: ShiftSelectionV2ViewModel)
             durationFilter.copy(isSelected = isSelectedFilter)
         }
 
-        val groupsState = model.logisticGroups.value
+        val groupsState = model._logisticGroupsStateFilter.value
         val groups = if (groupsState is LogisticGroupsState.LoadedState) {
             groupsState.logisticGroups
         } else null
         // Any state other than LoadedState is replaced with IdleState rather than kept.
-        model.logisticGroups.value = groups?.map { group ->
+        model._logisticGroupsStateFilter.value = groups?.map { group ->
             group.copy(
                 isSelected = filterState.logisticGroupIds.contains(group.id)
             )

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 import androidx.appcompat.widget.AppCompatTextView
-import uz.uzum.tezkor.courier.shift_selection.R.ColorRes
+import uz.uzum.tezkor.courier.shift_selection.R
 import utils.DimensionUtils
 import kotlin.math.roundToInt
 
@@ -19,7 +19,7 @@ class SelectionBubbleView(context: Context) : AppCompatTextView(context) {
     private val arrowPath = Path()
 
     init {
-        setTextColor(context.getColor(ColorRes.bubble_text))
+        setTextColor(context.getColor(R.color.bubble_text))
         setTextAppearance(designsystem.R.style.text_appearance)
         val horizontalPadding = DimensionUtils.dpToPx(this, 12.0f).roundToInt()
         val topPadding = DimensionUtils.dpToPx(this, 8.0f).roundToInt()
@@ -28,11 +28,11 @@ class SelectionBubbleView(context: Context) : AppCompatTextView(context) {
         setPaddingRelative(horizontalPadding, topPadding, horizontalPadding, arrowLength)
 
         fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = context.getColor(ColorRes.bubble_background)
+            color = context.getColor(R.color.bubble_background)
             style = Paint.Style.FILL
         }
         strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = context.getColor(ColorRes.bubble_stroke)
+            color = context.getColor(R.color.bubble_stroke)
             style = Paint.Style.STROKE
             strokeWidth = DimensionUtils.dpToPx(this@SelectionBubbleView, 3.0f)
         }

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.shift_selection.v2.presentation
 
 import java.time.LocalDate
-import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftScreenPresentation
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftSelectionState
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionMainFilters
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2Filters
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2State
@@ -15,10 +15,10 @@ private suspend fun createState(
     mapper: ShiftSelectionV2StateMapper,
     dates: List<LocalDate>,
     mainFilters: ShiftSelectionMainFilters,
-    screenState: ShiftScreenPresentation,
+    screenState: ShiftSelectionState,
     filters: ShiftSelectionV2Filters,
 ): ShiftSelectionV2State {
-    return mapper.createState(
+    return mapper.toState(
         dates,
         mainFilters,
         screenState,

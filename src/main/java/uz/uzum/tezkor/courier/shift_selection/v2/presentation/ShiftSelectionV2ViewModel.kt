@@ -173,7 +173,7 @@ class ShiftSelectionV2ViewModel(
     private val filtersStateFactory: ShiftSelectionFiltersFactory,
     private val getAvailableShiftsUseCase: GetAvailableShiftsUseCase,
     private val getLogisticGroupsUseCase: GetLogisticGroupsUseCase,
-    private val availableShiftsConverter: AvailableShiftsConverter,
+    internal val availableShiftsConverter: AvailableShiftsConverter,
     private val shiftSelectionAnalytics: ShiftSelectionAnalytics,
     private val logisticsCouriersApi: LogisticsCouriersApi,
     private val stateFactory: ShiftSelectionV2StateMapper,
@@ -183,7 +183,7 @@ class ShiftSelectionV2ViewModel(
     internal val errorTexts: PickShiftErrorTexts,
 ) : ViewModel() {
 
-    private val logger = Logger.FACTORY.create("ShiftSelectionViewModel")
+    internal val logger = Logger.FACTORY.create("ShiftSelectionViewModel")
 
     /**
      * The page size comes from remote config and falls back to 100 when the key is missing. It is
@@ -201,7 +201,7 @@ class ShiftSelectionV2ViewModel(
     private val _shiftDetailsBottomSheetState = MutableSharedFlow<ShiftsScheduleBottomSheetData>()
     val shiftDetailsBottomSheetState: SharedFlow<ShiftsScheduleBottomSheetData> = _shiftDetailsBottomSheetState.asSharedFlow()
 
-    private val _isBottomSheetFlexibleShiftVisible = MutableStateFlow(false)
+    internal val _isBottomSheetFlexibleShiftVisible = MutableStateFlow(false)
     val isBottomSheetFlexibleShiftVisible: StateFlow<Boolean> = _isBottomSheetFlexibleShiftVisible.asStateFlow()
 
     private val _flexibleShiftsBottomSheetState = MutableSharedFlow<Unit>()
@@ -239,17 +239,17 @@ class ShiftSelectionV2ViewModel(
 
     private val _calendarWeeks = MutableStateFlow<List<LocalDate>>(emptyList())
 
-    private val _shiftDateFilterState = MutableStateFlow(ShiftSelectionMainFilters())
+    internal val _shiftDateFilterState = MutableStateFlow(ShiftSelectionMainFilters())
 
     // Draft duration filters edited on the filters screen
-    private val _shiftDurationsState = MutableStateFlow<List<ShiftSelectionFiltersShiftDuration>>(emptyList())
+    internal val _shiftDurationsState = MutableStateFlow<List<ShiftSelectionFiltersShiftDuration>>(emptyList())
 
     // Filters applied to the shift list
     private val _appliedShiftDurations = MutableStateFlow<List<AvailableShiftDurationFilterDto>>(emptyList())
 
     private val _appliedLogisticGroupIds = MutableStateFlow<List<String>>(emptyList())
 
-    private val _totalShiftsState = MutableStateFlow<ShiftSelectionFiltersState.ClearButtonState>(
+    internal val _totalShiftsState = MutableStateFlow<ShiftSelectionFiltersState.ClearButtonState>(
         ShiftSelectionFiltersState.ClearButtonState.Loading
     )
     val totalShiftsState: StateFlow<ShiftSelectionFiltersState.ClearButtonState> = _totalShiftsState.asStateFlow()
@@ -259,7 +259,7 @@ class ShiftSelectionV2ViewModel(
      * performAvailableShiftsRequest and hasFiltersChanges read it synchronously. Until combine
      * first emits, the value is an empty ShiftSelectionV2Filters.
      */
-    private val _activeFilters: StateFlow<ShiftSelectionV2Filters> = combine(
+    internal val _activeFilters: StateFlow<ShiftSelectionV2Filters> = combine(
         _shiftDateFilterState,
         _appliedShiftDurations,
         _appliedLogisticGroupIds
@@ -296,7 +296,7 @@ class ShiftSelectionV2ViewModel(
     )
     val selectShiftButtonState: Flow<ShiftUiState> = _selectShiftButtonState.asStateFlow()
 
-    private val _pickShiftEventFlow = MutableEventFlow<SelectShiftDialogData>()
+    internal val _pickShiftEventFlow = MutableEventFlow<SelectShiftDialogData>()
     val pickShiftEventFlow: EventFlow<SelectShiftDialogData> = _pickShiftEventFlow
 
     private val _cancelThroughSupportEventFlow = MutableEventFlow<Unit>()
@@ -346,7 +346,7 @@ class ShiftSelectionV2ViewModel(
     // Group ids selected in the regions picker before they are confirmed
     private val _selectedGroupIdsState = MutableStateFlow<Set<String>>(emptySet())
 
-    private val _logisticGroupsStateFilter = MutableStateFlow<LogisticGroupsState>(LogisticGroupsState.IdleState)
+    internal val _logisticGroupsStateFilter = MutableStateFlow<LogisticGroupsState>(LogisticGroupsState.IdleState)
 
     /**
      * The draft picker selection is laid over the loaded groups, so isSelected here reflects
@@ -436,7 +436,7 @@ class ShiftSelectionV2ViewModel(
      * The total is counted for the draft durations and groups being edited on the filters screen.
      * The date and shift type still come from the applied filters.
      */
-    private suspend fun fetchTotalAndUpdateButton() {
+    internal suspend fun fetchTotalAndUpdateButton() {
         val selectedDurations = _shiftDurationsState.value
             .filter { it.isSelected }
             .map { AvailableShiftDurationFilterDto(it.durationFrom, it.durationTo) }
@@ -534,7 +534,7 @@ class ShiftSelectionV2ViewModel(
         )
     }
 
-    private fun reloadData() {
+    internal fun reloadData() {
         viewModelScope.launch {
             pagingHelper.reset()
         }
@@ -544,7 +544,7 @@ class ShiftSelectionV2ViewModel(
      * The shift types are fetched for the currently applied date, durations and groups. On failure
      * the old list is kept.
      */
-    private fun requestShiftTypes() {
+    internal fun requestShiftTypes() {
         viewModelScope.launch {
             val currentFilters = _activeFilters.value
             getAvailableShiftsFiltersUseCase.fetchFilters(
@@ -658,7 +658,7 @@ class ShiftSelectionV2ViewModel(
         }
     }
 
-    private fun hasFiltersChanges(filtersState: ShiftSelectionFiltersState): Boolean {
+    internal fun hasFiltersChanges(filtersState: ShiftSelectionFiltersState): Boolean {
         // Durations are matched by both from and to. A duration counts as changed when its draft
         // flag differs from whether it is applied.
         val appliedDurations = _activeFilters.value.shiftDurations
