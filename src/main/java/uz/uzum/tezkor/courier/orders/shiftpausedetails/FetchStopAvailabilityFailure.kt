@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.orders.shiftpausedetails
 
-private fun ShiftPauseDetailsBottomSheetViewModel.applyFailure(th: Throwable) {
-  logger.error(th)
+internal fun ShiftPauseDetailsBottomSheetViewModel.applyFailure(th: Throwable) {
+  logger.logThrowable(th)
   // Any fetch failure is logged and treated as stop unavailable.
   updateStopState(convertToState(false))
 }

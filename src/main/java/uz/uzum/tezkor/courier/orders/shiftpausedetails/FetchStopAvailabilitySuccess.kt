@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.orders.shiftpausedetails
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppV1ShiftsFinishConditionsResponseDto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.ShiftTypeDto
 
-private fun ShiftPauseDetailsBottomSheetViewModel.applyFinishConditions(
+internal fun ShiftPauseDetailsBottomSheetViewModel.applyFinishConditions(
   body: GetAppV1ShiftsFinishConditionsResponseDto
 ) {
   // Only the flag matching the current shift type decides whether stopping is offered.

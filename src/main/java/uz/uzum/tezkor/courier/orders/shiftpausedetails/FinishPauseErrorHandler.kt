@@ -3,10 +3,10 @@ package uz.uzum.tezkor.courier.orders.shiftpausedetails
 /**
  * Only logs the failure; nothing is emitted to the UI.
  */
-private class FinishPauseErrorHandler(
+internal class FinishPauseErrorHandler(
     private val viewModel: ShiftPauseDetailsBottomSheetViewModel
 ) : suspend (Throwable) -> Unit {
     override suspend fun invoke(e: Throwable) {
-        viewModel.logger.logError(e)
+        viewModel.logger.logThrowable(e)
     }
 }

@@ -10,14 +10,14 @@ import uz.uzum.tezkor.courier.network.successMapper
 /**
  * Routes one SafeResponse to exactly one callback: a mapper, unmentioned status or network error.
  */
-private class FinishPauseResponseFold(
-    private val response: SafeResponse,
-    private val mappers: Array<out SafeResponseMapper>,
+internal class FinishPauseResponseFold(
+    private val response: SafeResponse<*>,
+    private val mappers: Array<out SafeResponseMapper<Unit>>,
     private val unknownError: suspend (Throwable) -> Unit,
     private val unmentionedStatus: suspend (Int) -> Unit,
     private val networkError: suspend (Throwable) -> Unit,
     private val onSuccess: suspend (Unit) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     when (response) {
         is SafeResponse.HttpErrorResponse -> {
@@ -33,7 +33,7 @@ private class FinishPauseResponseFold(
             }
             when (mapper) {
                 null -> unmentionedStatus(statusCode)
-                is SafeResponseMapper.EmptyResponseMapper<*> -> mapper.func()
+                is SafeResponseMapper.EmptyResponseMapper<Unit> -> mapper.func()
                 is SafeResponseMapper.BodyMapper<*, *> -> {
                     // A missing body or failed deserialization reaches unknownError instead of
                     // propagating.
@@ -41,7 +41,7 @@ private class FinishPauseResponseFold(
                         val body = response.responseBody
                             ?: throw IllegalArgumentException("No body in response for ${mapper.code} status code")
                         val type = mapper.inputClass.java
-                        val value = response.deserializer.deserialize<Any>(body, type)
+                        val value = response.deserializer.deserialize(body, type)
                         @Suppress("UNCHECKED_CAST")
                         val m = mapper as SafeResponseMapper.BodyMapper<Any, Unit>
                         m.map(value)

@@ -1,12 +1,12 @@
 package uz.uzum.tezkor.courier.orders.shiftpausedetails
 
-private class FinishShiftErrorHandler(
+internal class FinishShiftErrorHandler(
     private val viewModel: ShiftPauseDetailsBottomSheetViewModel
 ) : suspend (Throwable) -> Unit {
     /**
      * Only logs the failure; nothing is emitted to the UI.
      */
     override suspend fun invoke(e: Throwable) {
-        viewModel.logger.logError(e)
+        viewModel.logger.logThrowable(e)
     }
 }

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.orders.shiftpausedetails
 
-private class FinishShiftEventEmitter(
+internal class FinishShiftEventEmitter(
     private val viewModel: ShiftPauseDetailsBottomSheetViewModel
 ) : suspend (Unit) -> Unit {
     /**

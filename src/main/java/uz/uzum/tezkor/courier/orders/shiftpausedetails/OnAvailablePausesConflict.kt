@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.orders.shiftpausedetails
 import app.datetime.toZonedLocalDateTime
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AvailablePausesErrorConflictDto
 
-private fun ShiftPauseDetailsBottomSheetViewModel.onAvailablePausesConflict(data: AvailablePausesErrorConflictDto) {
+internal fun ShiftPauseDetailsBottomSheetViewModel.onAvailablePausesConflict(data: AvailablePausesErrorConflictDto) {
     // The conflicting pause's end is converted to zoned local time, and only its formatted time of
     // day is shown.
     val localTime = data.pauseEndTime

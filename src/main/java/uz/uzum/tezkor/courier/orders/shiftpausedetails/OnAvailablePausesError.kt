@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.orders.shiftpausedetails
 
-private fun ShiftPauseDetailsBottomSheetViewModel.onAvailablePausesError(t: Throwable) {
-    logger.error(t)
+internal fun ShiftPauseDetailsBottomSheetViewModel.onAvailablePausesError(t: Throwable) {
+    logger.logThrowable(t)
     // A throwable without a message still yields readable NotAvailable text.
     val errorString = t.message ?: "No message"
     setStopState(

@@ -5,7 +5,7 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.model.AvailablePausesRespo
 /**
  * A null message means pausing is allowed; any message becomes the reason it is not.
  */
-private fun ShiftPauseDetailsBottomSheetViewModel.onAvailablePausesLoaded(
+internal fun ShiftPauseDetailsBottomSheetViewModel.onAvailablePausesLoaded(
     data: AvailablePausesResponseDto,
 ) {
     setAvailablePauses(data)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberTooltipState
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import resources.R
 import uz.uzum.tezkor.courier.ui.TooltipLayout
+import uz.uzum.tezkor.courier.ui.chips.ChipContent
 import uz.uzum.tezkor.courier.ui.chips.ChipsLayout
 import uz.uzum.tezkor.uikit.compose.component.Spacer
 import uz.uzum.tezkor.uikit.compose.theme.AppTheme
@@ -31,9 +33,10 @@ import uz.uzum.tezkor.uikit.compose.theme.AppTheme
  * Shows the address, the working period and the pause, support and finish actions. An unavailable
  * pause or finish still forwards its click after showing its tooltip.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShiftPauseDetails(
-    chips: List<ChipItem>,
+    chips: List<ChipContent>,
     address: String,
     start: String,
     end: String,
@@ -126,8 +129,8 @@ fun ShiftPauseDetails(
                 val scope = rememberCoroutineScope()
                 TooltipLayout(
                     text = pauseState.getPauseButtonState().pauseTooltipText(),
-                    padding = 12.dp,
-                    stateTooltip = tooltipState
+                    spacing = 12.dp,
+                    tooltipState = tooltipState
                 ) {
                     ShiftPauseButton(
                         onClick = {
@@ -146,8 +149,9 @@ fun ShiftPauseDetails(
             }
 
             SupportButton(
-                onClick = onSupportClick,
-                textValue = supportText
+                onSupportClick = onSupportClick,
+                // The button keeps the one state it is first given: the count is copied into it.
+                textState = remember { mutableStateOf("") }.apply { value = supportText.value }
             )
 
             // The first state instance passed in is kept for the whole composition.
@@ -158,10 +162,10 @@ fun ShiftPauseDetails(
                 val scope = rememberCoroutineScope()
                 TooltipLayout(
                     text = finishState.getFinishButtonState().finishTooltipText(),
-                    padding = 12.dp,
-                    stateTooltip = tooltipState
+                    spacing = 12.dp,
+                    tooltipState = tooltipState
                 ) {
-                    shiftFinishButton(
+                    ShiftFinishButton(
                         onClick = {
                             // Shows why the action is unavailable, then forwards the click.
                             scope.launch { tooltipState.show() }
@@ -171,7 +175,7 @@ fun ShiftPauseDetails(
                     )
                 }
             } else
-                shiftFinishButton(
+                ShiftFinishButton(
                     onClick = onShiftFinishButtonClick,
                     state = finishState.getFinishButtonState()
                 )

@@ -18,6 +18,7 @@ import orders.di.OrderStageResources
 import uz.uzum.tezkor.courier.orders.OrdersScreenDependenciesProvider
 import uz.uzum.tezkor.courier.orders.shiftpause.dialog.ShiftPauseFinishDialog
 import uz.uzum.tezkor.courier.orders.shiftpausedetails.dialog.ShiftPauseChooserDialog
+import uz.uzum.tezkor.courier.ui.chips.ChipContent
 import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
 import kotlin.reflect.KClass
 
@@ -43,7 +44,7 @@ class ShiftPauseDetailsBottomSheetFragment :
         inflater: LayoutInflater, parentView: ViewGroup?
     ) = ShiftPauseDetailsBottomSheetBinding.inflate(inflater, parentView, false)
 
-    override fun initializeUi(
+    override fun onBindingCreated(
         binding: ShiftPauseDetailsBottomSheetBinding,
         savedInstanceState: Bundle?
     ) {
@@ -71,17 +72,17 @@ class ShiftPauseDetailsBottomSheetFragment :
             // details render before the link is known.
             val ordersSupport = viewModel.ordersSupportFlow.collectAsState(initial = "")
             ShiftPauseDetails(
-                chips = data.chips,
+                chips = data.chips.filterIsInstance<ChipContent>(),
                 address = data.address,
                 start = data.start,
                 end = data.end,
-                stopEnabled = stopEnabled,
-                onStopClicked = onStopClicked,
-                pauseEnabled = pauseEnabled,
-                onPauseClicked = onPauseClicked,
-                onLinkClicked = viewModel::onSupportClick,
+                shiftPauseButtonState = stopEnabled,
+                onShiftPauseButtonClick = onStopClicked,
+                shiftFinishButtonState = pauseEnabled,
+                onShiftFinishButtonClick = onPauseClicked,
+                onSupportClick = viewModel::onSupportClick,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                supportUrl = ordersSupport
+                supportText = ordersSupport
             )
         }
         binding.dialog.setFragmentContent {
@@ -94,17 +95,17 @@ class ShiftPauseDetailsBottomSheetFragment :
                 val totalPauses by viewModel.totalPausesFlow.collectAsState()
                 val selectedIndex by viewModel.selectedIndexFlow.collectAsState()
                 ShiftPauseChooserDialog(
-                    totalPauses = totalPauses,
-                    durations = availableDurations,
+                    pauseMinutes = totalPauses,
+                    availableDurations = availableDurations,
                     selectedIndex = selectedIndex,
-                    onIndexSelected = viewModel::onPauseSelected,
+                    onPauseSelected = viewModel::onPauseSelected,
                     onDismissRequest = viewModel::onShiftPauseChooserDialogDismiss,
-                    onConfirmed = viewModel::onSelectPause,
-                    hasActiveOrders = data.isActiveOrders
+                    onSelectPause = viewModel::onSelectPause,
+                    isResumed = data.activeOrders
                 )
             } else if (finishDialogVisible) {
                 ShiftPauseFinishDialog(
-                    onConfirmed = viewModel::onFinishPauseClick,
+                    onFinishPauseClick = viewModel::onFinishPauseClick,
                     onDismissRequest = viewModel::onShiftPauseFinishDismissClick
                 )
             } else if (confirmVisible) {
@@ -114,7 +115,7 @@ class ShiftPauseDetailsBottomSheetFragment :
                 ShiftFinishDialog(
                     isFlexShift,
                     viewModel::onShiftFinishConfirmedClick,
-                    onDismissRequest = viewModel::onShiftFinishDialogDismiss
+                    onDismiss = viewModel::onShiftFinishDialogDismiss
                 )
             }
         }
@@ -136,18 +137,18 @@ class ShiftPauseDetailsBottomSheetFragment :
      * The parent is notified before dismiss() runs. A null parentFragment skips the call, but a
      * parent of any other type throws ClassCastException.
      */
-    private fun handlePrimaryAction(it: Unit) {
+    private fun handlePrimaryAction(it: Any?) {
         (parentFragment as ShiftPauseDetailsView?)?.showLoading()
         dismiss()
     }
 
-    private fun handleSecondaryAction(it: Unit) {
+    private fun handleSecondaryAction(it: Any?) {
         (parentFragment as ShiftPauseDetailsView?)?.onFinished()
         dismiss()
     }
 
-    private fun handleTertiaryAction(it: Unit) {
-        (parentFragment as ShiftPauseDetailsView?)?.onTertiaryAction()
+    private fun handleTertiaryAction(it: Any?) {
+        (parentFragment as ShiftPauseDetailsView?)?.onRefresh()
         dismiss()
     }
 

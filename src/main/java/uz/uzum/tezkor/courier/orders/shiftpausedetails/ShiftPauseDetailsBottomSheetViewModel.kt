@@ -6,13 +6,13 @@ import app.courier.home.ConfigSnapshot
 import app.datetime.RelativeDateFormatter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.courier.logging.Logger2
 import orders.di.FlowSourceTwo
@@ -23,66 +23,74 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.model.AvailablePausesError
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AvailablePausesResponseDto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.ShiftPauseDto
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.ShiftTypeDto
-import uz.uzum.tezkor.courier.network.SafeResponseMapper
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppV1ShiftsFinishConditionsResponseDto
+import uz.uzum.tezkor.courier.network.UnmentionedStatusException
+import uz.uzum.tezkor.courier.network.fold
+import uz.uzum.tezkor.courier.network.mapperFor
 import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
 
 /**
  * Button states start as Loading; nothing here re-runs the requests, so Loading stays if a request
  * fails.
  */
-internal class ShiftPauseDetailsBottomSheetViewModel(
+class ShiftPauseDetailsBottomSheetViewModel(
     screenData: ShiftPauseDetailsBottomSheetData,
     private val navigator: ShiftScreenCallbacks,
     private val logisticsCouriersApi: LogisticsCouriersApi,
     private val shiftPauseDetailsAnalytics: CourierShiftPauseCallbacks,
-    private val timeFormatter: RelativeDateFormatter,
+    internal val timeFormatter: RelativeDateFormatter,
     ordersSupportRepository: FlowSourceTwo,
     private val activeOrderCountRepository: OrdersCountStore,
     configRepository: ConfigSnapshot,
 ) : ViewModel() {
 
-    private val logger = Logger2.create("ShiftPauseDetailsBottomSheetViewModel")
-    val ordersSupportFlow = ordersSupportRepository.observeState().mapOrdersSupport()
-    private val shiftId: ShiftId = screenData.shiftId
-    private val shiftType: ShiftTypeDto = screenData.type
+    internal val logger = Logger2.create("ShiftPauseDetailsBottomSheetViewModel")
+    /** The support chat's unread count as the support button shows it ("" for none). */
+    @Suppress("UNCHECKED_CAST")
+    val ordersSupportFlow: Flow<String> =
+        ShiftPauseDetailsBottomSheetViewModelSpecialInlinedMap1(ordersSupportRepository.observeState() as Flow<String?>)
+    internal val shiftId: String = screenData.shiftId
+    internal val shiftType: ShiftTypeDto = screenData.type
     private val externalCourierId: String =
         configRepository.config?.pushMessages?.externalCourierID ?: ""
 
     private val _stopState: MutableStateFlow<ShiftPauseButtonState> =
         MutableStateFlow(ShiftPauseButtonState.Loading)
-    val stopState = _stopState.asStateFlow()
+    val stopStateFlow = _stopState.asStateFlow()
     private val _pauseState: MutableStateFlow<ShiftFinishButtonState> =
         MutableStateFlow(ShiftFinishButtonState.Loading)
-    val pauseState = _pauseState.asStateFlow()
+    val pauseStateFlow = _pauseState.asStateFlow()
     private val _pauseDialogVisible = MutableStateFlow(false)
-    val pauseDialogVisible = _pauseDialogVisible.asStateFlow()
+    val pauseDialogVisibleFlow = _pauseDialogVisible.asStateFlow()
     /**
-     * -1 means the pause total is unknown. handleAvailablePauses falls back to it when the
+     * -1 means the pause total is unknown. setAvailablePauses falls back to it when the
      * response has no total.
      */
-    private val _totalPauses: MutableStateFlow<TotalPauses> = MutableStateFlow(-1)
-    val totalPauses = _totalPauses.asStateFlow()
-    private val _availableDurations = MutableStateFlow<List<DurationInMinutes>>(emptyList())
-    val availableDurationsFlow: StateFlow<List<DurationInMinutes>> = _availableDurations.asStateFlow()
+    private val _totalPauses: MutableStateFlow<Int> = MutableStateFlow(-1)
+    val totalPausesFlow = _totalPauses.asStateFlow()
+    private val _availableDurations = MutableStateFlow<List<Int>>(emptyList())
+    val availableDurationsFlow: StateFlow<List<Int>> = _availableDurations.asStateFlow()
     /**
      * -1 means nothing is selected; getOrNull turns it into a null duration.
      */
     private val _selectedIndex: MutableStateFlow<Int> = MutableStateFlow(-1)
-    val selectedIndex = _selectedIndex.asStateFlow()
+    val selectedIndexFlow = _selectedIndex.asStateFlow()
     /**
      * With no replay, a Unit emitted while nothing collects is dropped. The same holds for
-     * pauseStart and finishPause.
+     * pauseEvents and finishEvents.
      */
-    private val ralmeFen = MutableSharedFlow<Unit>()
+    internal val ralmeFen = MutableSharedFlow<Unit>()
     val ralmeFenFlow: SharedFlow<Unit> = ralmeFen.asSharedFlow()
     private val _finishDialogVisible = MutableStateFlow(false)
-    val finishDialogVisible = _finishDialogVisible.asStateFlow()
+    val finishDialogVisibleFlow = _finishDialogVisible.asStateFlow()
     private val _confirmVisible = MutableStateFlow(false)
-    val confirmVisible = _confirmVisible.asStateFlow()
-    private val _pauseStart = MutableSharedFlow<Unit>()
-    val pauseStart = _pauseStart.asSharedFlow()
-    private val _finishPause = MutableSharedFlow<Unit>()
-    val finishPause = _finishPause.asSharedFlow()
+    val confirmVisibleFlow = _confirmVisible.asStateFlow()
+    /** A finished pause (the sheet's parent resumes the shift screen). */
+    internal val pauseEvents = MutableSharedFlow<Unit>()
+    val pauseEventsFlow = pauseEvents.asSharedFlow()
+    /** A finished shift. */
+    internal val finishEvents = MutableSharedFlow<Unit>()
+    val finishEventsFlow = finishEvents.asSharedFlow()
 
     init {
         fetchAvailablePauses(shiftId)
@@ -90,135 +98,111 @@ internal class ShiftPauseDetailsBottomSheetViewModel(
         trackView()
     }
 
-    private fun fetchAvailablePauses(shiftId: ShiftId) {
+    internal fun fetchAvailablePauses(shiftId: String) {
         viewModelScope.launch {
-            // A 409 body carries the allowed window: start is shown as full date plus time, end as
-            // time only. The third slot is left empty.
-            logisticsCouriersApi.availablePauses(shiftId).fold(
-                SafeResponseMapper.Body(409, AvailablePausesErrorConflictDto::class) { conflict ->
-                    val start = timeFormatter.format(conflict.errors.shiftNotStartedErr.min.toInstant(), FullDateDotSeparatedTime)
-                    val end = timeFormatter.format(conflict.errors.shiftNotStartedErr.max.toInstant(), SimpleTime)
-                    _pauseState.value =
-                        ShiftFinishButtonState.NotAvailable(OrdersLangIcons.StopShiftClock(Triple(start, end, "")))
-                    logger.error("Received conflict response. Body: $conflict")
-                },
-                doOnFailure = {
-                    logger.error("Error on available pauses request.", it.exception)
-                },
-                doOnSuccess = {
-                    handleAvailablePauses(it)
-                },
-            )
+            // A 409 body carries the running pause: the button then offers to end it.
+            logisticsCouriersApi.getAvailablePauses(shiftId).foldSafeResponse(
+                arrayOf(mapperFor<AvailablePausesErrorConflictDto, Unit>(409) { onAvailablePausesConflict(it) }),
+                unknownError = { onAvailablePausesError(it) },
+                unmentionedStatusError = { onAvailablePausesError(UnmentionedStatusException(it)) },
+                networkError = { onAvailablePausesError(it) },
+            ) { onAvailablePausesLoaded(it) }
         }
     }
 
     private fun fetchStopAvailability() {
         // The shift cannot be finished while there are active orders
         (activeOrderCountRepository.count ?: 0).takeIf { it > 0 }
-            ?.let { _pauseState.value = ShiftFinishButtonState.NotAvailable(OrdersLangIcons.Assignment) }
+            ?.let { updateStopState(ShiftFinishButtonState.NotAvailable(OrdersLangIcons.Assignment)) }
             ?: viewModelScope.launch {
-                logisticsCouriersApi.shiftsFinishConditions().fold(
-                    doOnFailure = {
-                        logger.error("Error on finish conditions request.", it.exception)
-                    },
-                    doOnSuccess = {
-                        _pauseState.value = convertToState(it.isShiftFinishAllowed)
-
-                    },
-                )
+                logisticsCouriersApi.getShiftsFinishConditions().fold<GetAppV1ShiftsFinishConditionsResponseDto, Unit>(
+                    unknownError = { applyFailure(it) },
+                ) { applyFinishConditions(it) }
             }
     }
 
-    private fun convertToState(isAllowed: Boolean) = if (isAllowed)
+    internal fun convertToState(isAllowed: Boolean) = if (isAllowed)
         ShiftFinishButtonState.Default
     else
         ShiftFinishButtonState.NotAvailable(OrdersLangIcons.Attention)
 
     private fun finishPause() {
+        val onError = FinishPauseErrorHandler(this)
         viewModelScope.launch {
-            logisticsCouriersApi.stopShiftPause(shiftId).fold(
-                doOnFailure = {
-                    logger.error("Error on finish pause request.", it.exception)
-                },
-                doOnSuccess = {
-                    logger.debug("On finish pause success.")
-                    _finishPause.emit(Unit)
-                },
-            )
+            FinishPauseResponseFold(
+                logisticsCouriersApi.stopShiftPause(shiftId), emptyArray(), onError,
+                { onError(UnmentionedStatusException(it)) }, onError,
+            ) { emitFinishPause() }.invoke(this)
         }
     }
 
     private fun finishShift() {
         viewModelScope.launch {
-            logisticsCouriersApi.finishShift(shiftId).fold(
-                doOnFailure = {},
-                doOnSuccess = {
-                    logger.debug("On finish shift request success.")
-                    ralmeFen.emit(Unit)
-                },
+            val onError = FinishShiftErrorHandler(this@ShiftPauseDetailsBottomSheetViewModel)
+            val onSuccess = ShiftPauseDetailsBottomSheetViewModelFinishShiftBodyMapper(
+                FinishShiftEventEmitter(this@ShiftPauseDetailsBottomSheetViewModel),
             )
+            ShiftPauseDetailsBottomSheetViewModelFinishShiftFold(
+                logisticsCouriersApi.finishShift(shiftId), emptyArray(), onError,
+                { onError(UnmentionedStatusException(it)) }, onError,
+            ) { onSuccess(it) }.invoke(this)
         }
     }
 
     private fun takePause(duration: Long?) {
         viewModelScope.launch {
-            logisticsCouriersApi.startShiftPause(shiftId, duration?.let { ShiftPauseDto(it) }).fold(
-                doOnFailure = {
-                    logger.error("Error on take pause request.", it.exception)
-                },
-                doOnSuccess = {
-                    logger.debug("On pause start success.")
-                    _pauseStart.emit(Unit)
-                },
+            val onError = ShiftPauseDetailsBottomSheetViewModelTakePauseOnError(this@ShiftPauseDetailsBottomSheetViewModel)
+            val onSuccess = ShiftPauseDetailsBottomSheetViewModelTakePauseOnSuccess(this@ShiftPauseDetailsBottomSheetViewModel)
+            takePauseFold(
+                logisticsCouriersApi.startShiftPause(shiftId, duration?.let { ShiftPauseDto(it) }), emptyArray(),
+                unknownError = { onError(it) },
+                unmentionedStatus = { ShiftPauseDetailsBottomSheetViewModelTakePauseFoldUnknownError { e -> onError(e) }(it) },
+                networkError = { onError(it) },
+                success200Mapper = takePauseFoldValueMapper { onSuccess(it) },
             )
         }
     }
 
     private fun trackView() {
         viewModelScope.launch {
-            // Uses only the first emission: pause counts as available when isFirst is set or
-            // isChecked is not.
-            val pauseAvailableDeferred = async {
-                ordersSupportFlow.first().let { it.isFirst || !it.isChecked }
-            }
-            // Reads the state current when this coroutine runs and does not wait for a later
-            // value.
-            val finishAvailableDeferred = async { _stopState.value is ShiftPauseButtonState.Default }
+            // Each button's first state: Default counts as available.
+            val pauseAvailableDeferred = async { pauseAvailable() }
+            val finishAvailableDeferred = async { finishAvailable() }
             val (isPauseAvailable, isFinishShiftAvailable) =
                 awaitAll(pauseAvailableDeferred, finishAvailableDeferred)
             shiftPauseDetailsAnalytics.updateButtons(externalCourierId, isPauseAvailable, isFinishShiftAvailable)
         }
     }
 
-    fun selectIndex(index: Int) {
+    fun onPauseSelected(index: Int) {
         _selectedIndex.value = index
     }
 
-    fun onFinishPause() {
+    fun onFinishPauseClick() {
         finishPause()
         hideFinishDialog()
     }
 
-    fun onTakePauseClicked() {
+    fun onSelectPause() {
         // An unset or out-of-range index gives a null duration, and the request is then sent
         // without a body.
-        takePause(availableDurationsFlow.value.getOrNull(selectedIndex.value)?.toLong())
+        takePause(availableDurationsFlow.value.getOrNull(selectedIndexFlow.value)?.toLong())
         // The dialog closes at once, before the request finishes.
         hidePauseDialog()
     }
 
-    private fun handleAvailablePauses(response: AvailablePausesResponseDto) {
+    internal fun setAvailablePauses(response: AvailablePausesResponseDto) {
         _totalPauses.value = response.total?.toInt() ?: -1
         // Durations are converted to Int minutes in response order, so selectedIndex indexes into
         // this list.
         _availableDurations.value = response.availablePauses.map { it.durationInMinutes.toInt() }
         // With exactly one option it is preselected, so the user can confirm without choosing.
         if (availableDurationsFlow.value.size == 1)
-            selectIndex(0)
+            onPauseSelected(0)
     }
 
-    fun onPauseClicked() {
-        (pauseState.value !is ShiftFinishButtonState.NotAvailable).also { isAvailable ->
+    fun onShiftFinishButtonClick() {
+        (pauseStateFlow.value !is ShiftFinishButtonState.NotAvailable).also { isAvailable ->
             if (isAvailable)
                 _confirmVisible.value = true
             // Availability is reported on every click; startPause is reported only when the
@@ -228,20 +212,20 @@ internal class ShiftPauseDetailsBottomSheetViewModel(
         }
     }
 
-    fun onFinishShiftClicked() {
+    fun onShiftFinishConfirmedClick() {
         shiftPauseDetailsAnalytics.endPause(externalCourierId)
         finishShift()
         // The confirm closes without waiting for the finish request.
         _confirmVisible.value = false
     }
 
-    fun onConfirmDismissed() {
+    fun onShiftFinishDialogDismiss() {
         shiftPauseDetailsAnalytics.cancelShift(externalCourierId)
         _confirmVisible.value = false
     }
 
-    fun onStopClicked() {
-        stopState.value.let { state ->
+    fun onShiftPauseButtonClick() {
+        stopStateFlow.value.let { state ->
             shiftPauseDetailsAnalytics.setFinishAvailable(externalCourierId, state is ShiftPauseButtonState.Default)
             when (state) {
                 is ShiftPauseButtonState.NotAvailable -> return
@@ -251,16 +235,30 @@ internal class ShiftPauseDetailsBottomSheetViewModel(
         }
     }
 
-    fun hidePauseDialog() {
+    fun onShiftPauseChooserDialogDismiss() = hidePauseDialog()
+
+    fun onShiftPauseFinishDismissClick() = hideFinishDialog()
+
+    private fun hidePauseDialog() {
         _pauseDialogVisible.value = false
     }
 
-    fun hideFinishDialog() {
+    private fun hideFinishDialog() {
         _finishDialogVisible.value = false
     }
 
-    fun onBackClicked() {
+    fun onSupportClick() {
         shiftPauseDetailsAnalytics.finishShift(externalCourierId)
         navigator.onRetry()
+    }
+
+    /** The finish button's state (finish conditions, active orders). */
+    internal fun updateStopState(state: ShiftFinishButtonState) {
+        _pauseState.value = state
+    }
+
+    /** The pause button's state (available pauses, a running pause). */
+    internal fun setStopState(state: ShiftPauseButtonState) {
+        _stopState.value = state
     }
 }

@@ -7,7 +7,7 @@ internal class ShiftPauseDetailsBottomSheetViewModelTakePauseOnError(
      * Logs the failure, then requests available pauses again for shiftId.
      */
     suspend operator fun invoke(e: Throwable): Unit = with(this.model) {
-        logger.error(e)
+        logger.logThrowable(e)
         fetchAvailablePauses(shiftId = shiftId)
         return Unit
     }

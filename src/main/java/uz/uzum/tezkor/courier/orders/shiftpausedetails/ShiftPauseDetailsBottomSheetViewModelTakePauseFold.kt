@@ -4,15 +4,15 @@ import java.util.concurrent.CancellationException
 import kotlin.NoWhenBranchMatchedException
 import uz.uzum.tezkor.courier.network.SafeResponse
 import uz.uzum.tezkor.courier.network.SafeResponseMapper
-import uz.uzum.tezkor.courier.network.mapStatus
+import uz.uzum.tezkor.courier.network.emptyResponseMapper
 
 /**
  * Routes a take-pause response to one callback. Only cancellation escapes; body, lookup and
  * mapping failures go to unknownError.
  */
 internal suspend fun takePauseFold(
-    response: SafeResponse,
-    mappers: Array<SafeResponseMapper>,
+    response: SafeResponse<*>,
+    mappers: Array<SafeResponseMapper<Any?>>,
     unknownError: suspend (Throwable) -> Any?,
     unmentionedStatus: suspend (Int) -> Any?,
     networkError: suspend (Throwable) -> Any?,
@@ -24,7 +24,7 @@ internal suspend fun takePauseFold(
             if (response.code != 200) {
                 mappers.firstOrNull { it.code == response.code }
             } else {
-                mapStatus(200, takePauseFoldUnitMapper(success200Mapper))
+                emptyResponseMapper(200, takePauseFoldUnitMapper(success200Mapper))
             }
         }
         is SafeResponse.NetworkError -> {
@@ -32,15 +32,16 @@ internal suspend fun takePauseFold(
             return networkError(response.cause)
         }
     }
+    response as SafeResponse.HttpErrorResponse<*>
     // Empty-response mappers run without reading or decoding the body.
-    if (mapper is SafeResponseMapper.EmptyResponseMapper) {
+    if (mapper is SafeResponseMapper.EmptyResponseMapper<Any?>) {
         return mapper.func()
     }
     // A code with no matching mapper goes to unmentionedStatus.
     if (mapper == null) {
         return unmentionedStatus(response.code)
     }
-    if (mapper !is SafeResponseMapper.BodyMapper) {
+    if (mapper !is SafeResponseMapper.BodyMapper<*, Any?>) {
         throw NoWhenBranchMatchedException()
     }
     // Deserialization and mapping errors become unknownError results instead of propagating.

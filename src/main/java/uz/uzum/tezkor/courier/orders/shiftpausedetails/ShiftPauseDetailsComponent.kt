@@ -8,7 +8,7 @@ class ShiftPauseDetailsComponent(
     dependencies: OrdersFeatureDependencies, screenData:
     ShiftPauseDetailsBottomSheetData
 ) {
-    private val analytics = ShiftPauseDetailsAnalyticsTracker(dependencies.analyticsReporter())
+    private val analytics = ShiftPauseDetailsAnalyticsTracker(dependencies.analyticsEventSink)
     private val store = RelativeDateFormatter()
 
     /**
@@ -18,8 +18,8 @@ class ShiftPauseDetailsComponent(
     private val ordersDomainLazy = lazy { provideOrdersDomain(dependencies) }
 
     val viewModel = ShiftPauseDetailsBottomSheetViewModel(
-        screenData, dependencies.shiftInteractor(), dependencies.router(), analytics, store,
-        dependencies.courierRepository(), ordersDomain, dependencies.dispatchers()
+        screenData, dependencies.shiftScreenCallbacks, dependencies.logisticsCouriersApi, analytics, store,
+        dependencies.flowSourceTwo, ordersDomain, dependencies.shiftConfigs
     )
 
     /**
@@ -28,6 +28,6 @@ class ShiftPauseDetailsComponent(
     private val ordersDomain: OrdersCountStore get() = ordersDomainLazy.value
 
     private fun provideOrdersDomain(dependencies:OrdersFeatureDependencies): OrdersCountStore {
-        return dependencies.ordersDomainComponent().ordersCountStore()
+        return dependencies.ordersComponent.orderRepository
     }
 }

@@ -17,25 +17,25 @@ internal object ShiftPauseDetailsContent {
     @Composable
     fun render() {
         ShiftPauseDetails(
-            orderTypeTabs = listOf(
+            chips = listOf(
                 ChipContent.Flexible,
                 ChipContent.WithBonuses,
                 ChipContent.MoreOrders,
             ),
-            text = "Ташкент сити",
-            workTimeStart = "09:00",
-            workTimeEnd = "14:05",
+            address = "Ташкент сити",
+            start = "09:00",
+            end = "14:05",
             shiftPauseButtonState =
             mutableStateOf<ShiftPauseButtonState>(ShiftPauseButtonState.Default),
             onShiftPauseButtonClick = ::onFirstClick,
             shiftFinishButtonState =
             mutableStateOf<ShiftFinishButtonState>(ShiftFinishButtonState.Default),
             onShiftFinishButtonClick = ::onSecondClick,
-            onEndOfRangeDateSelect = ::onThirdClick,
+            onSupportClick = ::onThirdClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            orderCount = mutableStateOf("1"),
+            supportText = mutableStateOf("1"),
         )
     }
 

@@ -31,11 +31,11 @@ object ShiftPauseChooserDialogSingletons {
                 val onConfirmAction = remember { { onConfirm() } }
                 val onDismissAction = remember { { onDismiss() } }
                 ShiftPauseChooserDialog(
-                    count = 1,
-                    options = options,
-                    onSelect = onSelectAction,
-                    onConfirm = onConfirmAction,
-                    onDismiss = onDismissAction,
+                    pauseMinutes = 1,
+                    availableDurations = options,
+                    onPauseSelected = onSelectAction,
+                    onSelectPause = onConfirmAction,
+                    onDismissRequest = onDismissAction,
                     selectedIndex = 0
                 )
             }
@@ -64,11 +64,11 @@ object ShiftPauseChooserDialogSingletons {
                 // count is passed apart from options and is kept equal to options.size (7). Change
                 // both together when editing the list.
                 ShiftPauseChooserDialog(
-                    count = 7,
-                    options = options,
-                    onSelect = onSelectAction,
-                    onConfirm = onConfirmAction,
-                    onDismiss = onDismissAction,
+                    pauseMinutes = 7,
+                    availableDurations = options,
+                    onPauseSelected = onSelectAction,
+                    onSelectPause = onConfirmAction,
+                    onDismissRequest = onDismissAction,
                     selectedIndex = 2
                 )
             }
@@ -92,11 +92,11 @@ object ShiftPauseChooserDialogSingletons {
                 val onDismissAction = remember { { onDismiss() } }
                 // selectedIndex is left out here, so the dialog's own default applies.
                 ShiftPauseChooserDialog(
-                    count = 2,
-                    options = options,
-                    onSelect = onSelectAction,
-                    onConfirm = onConfirmAction,
-                    onDismiss = onDismissAction
+                    pauseMinutes = 2,
+                    availableDurations = options,
+                    onPauseSelected = onSelectAction,
+                    onSelectPause = onConfirmAction,
+                    onDismissRequest = onDismissAction
                 )
             }
         }
@@ -117,16 +117,16 @@ object ShiftPauseChooserDialogSingletons {
                 val onSelectAction = remember { { index: Int -> onSelect(index) } }
                 val onConfirmAction = remember { { onConfirm() } }
                 val onDismissAction = remember { { onDismiss() } }
-                // The data matches the single-option content except for isSelected = true, so the
+                // The data matches the single-option content except for isResumed = true, so the
                 // two renders differ only in that flag.
                 ShiftPauseChooserDialog(
-                    count = 1,
-                    options = options,
-                    onSelect = onSelectAction,
-                    onConfirm = onConfirmAction,
-                    onDismiss = onDismissAction,
+                    pauseMinutes = 1,
+                    availableDurations = options,
+                    onPauseSelected = onSelectAction,
+                    onSelectPause = onConfirmAction,
+                    onDismissRequest = onDismissAction,
                     selectedIndex = 0,
-                    isSelected = true
+                    isResumed = true
                 )
             }
         }
