@@ -11,18 +11,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.courier.home.ConfigSnapshot
+import app.courier.home.EmptyConfigSnapshot
 import di.ShiftSelectionV2ScreenDependencies
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uz.uzum.tezkor.courier.ComposeScreenRule
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
@@ -44,13 +46,10 @@ class ShiftSelectionV2FragmentTest {
 
     private val courier = CourierOnShift(pickShift = false)
 
+    @get:Rule val compose = ComposeScreenRule()
+
     @After
-    fun stop() {
-        // Runs the Compose dispatch the screen posted last before Robolectric drops the main looper's
-        // queue (see DisposalScreenTest).
-        shadowOf(Looper.getMainLooper()).idle()
-        courier.close()
-    }
+    fun stop() = courier.close()
 
     @Test
     fun theScreenShowsTodaysShiftsOfTheBackendAndATapOpensTheShiftsDetails() {
@@ -62,14 +61,7 @@ class ShiftSelectionV2FragmentTest {
         // forever, which otherwise asks for a new frame every frame.
         Settings.Global.putFloat(host.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         host.dependencies = object : ShiftSelectionV2ScreenDependencies {
-            override val settings = object : ConfigSnapshot {
-                override val config = null
-                override val updates = null
-                override fun getString(key: String): String? = null
-                override fun getLong(key: String): Long? = null
-                override fun getDouble(key: String): Double? = null
-                override fun getBoolean(key: String): Boolean? = null
-            }
+            override val settings = EmptyConfigSnapshot()
             override val analyticsReporter: AnalyticsEventSink = RecordingAnalyticsSink()
             override val couriersApi: LogisticsCouriersApi = courier.api
             override val callbacks = object : ShiftSelectionCallbacks {
