@@ -23,14 +23,14 @@ public class OrderStageAtCustomerComponent(
     private val shiftIdUseCase = GetCurrentShiftIdUseCase(dependencies.logisticsApi)
     public val viewModel: OrderStageAtCustomerViewModel =
         OrderStageAtCustomerViewModel(
-            orderStageScreenData = screenData,
-            orderDetailsFormatter = contextResourceProvider,
-            orderStageRepository = dependencies.orderStageRepository,
-            navOrder = dependencies.courierNavigator,
-            courierSession = dependencies.courierSession,
-            courierPreferences = dependencies.courierPreferences,
-            orderStageConfig = dependencies.orderStageConfig,
-            locationSource = dependencies.locationSource,
+            screenData = screenData,
+            resources = contextResourceProvider,
+            orderStageAtCustomerEventListener = dependencies.orderStageRepository,
+            ordersAnalytics = dependencies.courierNavigator,
+            dialerLauncher = dependencies.courierSession,
+            translatorLauncher = dependencies.courierPreferences,
+            orderStageAtCustomerConfig = dependencies.orderStageConfig,
+            configRepository = dependencies.locationSource,
             translateUseCase = dependencies.translateUseCase,
             getCurrentShiftIdUseCase = shiftIdUseCase,
         )

@@ -3,6 +3,8 @@ package uz.uzum.tezkor.courier.orders.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.courier.order.CourierComponent
+import app.courier.order.CourierComponentProvider
 import app.dependencies.CourierDependencies
 import app.ui.binding2.FragmentContainerBinding
 import kotlin.reflect.KClass
@@ -24,6 +26,7 @@ import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.ui.newInstance as
 import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersScreen
 import uz.uzum.tezkor.courier.orders.delivered.ui.newInstance as createDeliveredScreen
 import uz.uzum.tezkor.courier.orders.atvendor.ui.create as createAtVendorScreen
+import uz.uzum.tezkor.courier.orders.atcustomer.ui.newOrderStageAtCustomerFragment
 
 /**
  * The active shift screen: reads the courier's current order stage and shows the stage's own
@@ -35,7 +38,8 @@ class OrdersScreenFragment :
     NoActiveOrdersScreenDependenciesProvider,
     OnWayToDisposeDependenciesProvider,
     OrderStageProvider,
-    OrderStageAtVendorScreenDependenciesProvider {
+    OrderStageAtVendorScreenDependenciesProvider,
+    CourierComponentProvider {
 
     /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
     private val component by lazy {
@@ -89,6 +93,7 @@ class OrdersScreenFragment :
         is OrderStage.NeedToDisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
         is OrderStage.DisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
         is OrderStage.AtVendor -> createAtVendorScreen(stage.atVendorScreenData)
+        is OrderStage.AtCustomer -> newOrderStageAtCustomerFragment(stage.atCustomerScreenData)
         is OrderStage.Delivered -> createDeliveredScreen(stage.deliveredDialogData)
         else -> null
     }
@@ -100,4 +105,6 @@ class OrdersScreenFragment :
     override fun getOrderStageDependencies(): OrderStageDependencies = component.provideShiftComponent()
 
     override val orderStageAtVendorDependencies: AnalyticsDependencies get() = component.provideAnalyticsComponent()
+
+    override val courierComponent: CourierComponent get() = component.provideOrdersListComponent()
 }

@@ -36,7 +36,7 @@ import uz.uzum.tezkor.courier.translate.TranslateStateHandler
 import uz.uzum.tezkor.courier.translate.TranslateUseCase
 import uz.uzum.tezkor.courier.translate.TranslateViewModel
 
-internal class OrderStageAtCustomerViewModel(
+class OrderStageAtCustomerViewModel(
     private val screenData: OrderStageAtCustomerScreenData,
     private val resources: OrderDetailsFormatter,
     private val orderStageAtCustomerEventListener: OrderStageRepository,
@@ -121,8 +121,10 @@ internal class OrderStageAtCustomerViewModel(
         )
     )
     override val state: StateFlow<TranslateState> = addressCommentState.asStateFlow()
+    /** The untranslated address comment, the text that is translated. */
+    private val addressComment get() = state.value.text
     private val scrollRequests = MutableSharedFlow<Unit>()
-    override val scrollRequestsFlow: SharedFlow<Unit> = scrollRequests.asSharedFlow()
+    val scrollRequestsFlow: SharedFlow<Unit> = scrollRequests.asSharedFlow()
 
     /**
      * Recomputes whenever the translate state changes, so the separator follows the comment text
@@ -131,7 +133,7 @@ internal class OrderStageAtCustomerViewModel(
     val underCustomerAddressSeparatorVisible = combine(
         addressDetailsFlow,
         state,
-    ) { details, comment -> details.isNotEmpty() || comment.hasText() }
+    ) { details, comment -> details.isNotEmpty() || comment.hasText }
 
     private val bottomSheetVisible = MutableStateFlow(false)
     val bottomSheetVisibleFlow = bottomSheetVisible.asStateFlow()
@@ -155,9 +157,9 @@ internal class OrderStageAtCustomerViewModel(
     init {
         // Runs after the property initializers above, so a comment translated earlier is shown
         // translated again when the screen reopens.
-        val cachedTranslation = translateUseCase.getCachedTranslation(commentSource)
+        val cachedTranslation = translateUseCase.getCachedTranslation(addressComment)
         if (cachedTranslation != null) {
-            addressCommentState.value = toTranslatedText(cachedTranslation)
+            addressCommentState.value = setTranslatedText(cachedTranslation)
         }
 
         viewModelScope.launch {
@@ -177,7 +179,7 @@ internal class OrderStageAtCustomerViewModel(
             is PaymentData.NoConfirmationRequired -> goNextStep()
             is PaymentData.CashPaymentConfirmationRequired -> {
                 analytics.trackCashConfirmView()
-                orderEvents.emit(CashPaymentConfirmationDialogData(payment))
+                orderEvents.emitData(CashPaymentConfirmationDialogData(payment))
             }
         }
     }
@@ -208,16 +210,16 @@ internal class OrderStageAtCustomerViewModel(
             courierId = externalCourierId,
             shiftId = shiftId,
             orderId = screenData.orderId,
-            addressCommentField = state.value.hasText(),
-            addressCommentSymbols = state.value.text.length,
-            addressDetailEntrance = hasAddressDetailType(AddressDetailType.ENTRANCE),
-            addressDetailFloor = hasAddressDetailType(AddressDetailType.FLOOR),
-            addressDetailApartment = hasAddressDetailType(AddressDetailType.APARTMENT),
+            wasCommentLeft = state.value.hasText,
+            commentSymbols = state.value.text.length,
+            isEntranceSpecified = hasAddressDetailType(AddressDetailType.ENTRANCE),
+            isFloorSpecified = hasAddressDetailType(AddressDetailType.FLOOR),
+            isApartmentSpecified = hasAddressDetailType(AddressDetailType.APARTMENT),
         )
 
     fun onCallCustomer() = viewModelScope.launch {
         trackCallClick()
-        dialerLauncher.call(screenData.customerPhoneNumber)
+        dialerLauncher.launchPhoneCall(screenData.customerPhoneNumber)
     }
 
     private fun trackCallClick() =
@@ -291,9 +293,9 @@ internal class OrderStageAtCustomerViewModel(
         bottomSheetVisible.value = true
         analytics.trackClientTookOrderClick(externalCourierId, shiftId, screenData.orderId)
         viewModelScope.launch {
-            navigationEvents.emit(
+            navigationEvents.emitData(
                 data = OrderPositionsAtCustomerBottomSheetData(
-                    items = screenData.orderPositionAtCustomers,
+                    positions = screenData.orderPositionAtCustomers,
                 )
             )
         }
@@ -314,41 +316,44 @@ internal class OrderStageAtCustomerViewModel(
         // Shows the translating state first; on error the screen is asked to scroll and the
         // original comment is restored.
         viewModelScope.launch {
-            addressCommentState.value = translatingComment()
-            val result = translateUseCase.translateCached(commentSource)
+            addressCommentState.value = showLoading()
+            val result = translateUseCase.translateCached(addressComment)
             when (result) {
-                is Outcome.Error -> {
+                is Outcome.Failure -> {
                     analytics.trackTranslateError()
                     scrollRequests.emit(Unit)
-                    addressCommentState.value = originalCommentState()
+                    addressCommentState.value = clearLoading()
                 }
                 is Outcome.Success -> {
                     analytics.trackTranslateSuccess()
-                    addressCommentState.value = toTranslatedText(result.data)
+                    addressCommentState.value = setTranslatedText(result.data)
                 }
             }
         }
     }
 
     override fun showResult() {
-        addressCommentState.value = originalComment()
+        addressCommentState.value = showError()
     }
 
+    /** The translate layout's button: translate in place or open the translator. */
+    override fun dismiss() = handleTranslateClick()
+
     override fun retry() {
-        addressCommentState.value = translatedComment()
+        addressCommentState.value = resetState()
     }
 
     /**
      * Translates in place when translation is available; otherwise hands the comment to the
      * external translator.
      */
-    override fun handleTranslateClick() {
+    fun handleTranslateClick() {
         if (isTranslateAvailable) {
             analytics.trackTranslateClick(externalCourierId, shiftId, screenData.orderId)
             TranslateStateHandler.handleTranslateState(this)
         } else {
             viewModelScope.launch {
-                translatorLauncher.openTranslator(commentSource)
+                translatorLauncher.openTranslate(addressComment)
             }
         }
     }

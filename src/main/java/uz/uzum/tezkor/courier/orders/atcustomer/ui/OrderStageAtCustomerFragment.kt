@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -16,9 +17,11 @@ import androidx.core.view.isVisible
 import app.courier.order2.OrderStageAtCustomerComponent
 import layout.binding.ConstraintLayoutBinding
 import databinding.OrderStageAtCustomerBinding
-import dependencies.OrderStageAtCustomerScreenDependenciesProvider
+import app.courier.order.CourierComponentProvider
 import resources.R
 import uz.uzum.tezkor.courier.common.BaseFragment
+import uz.uzum.tezkor.courier.common.observe
+import uz.uzum.tezkor.courier.common.observeEvent
 import uz.uzum.tezkor.courier.orders.atcustomer.presentation.OrderStageAtCustomerScreenData
 import uz.uzum.tezkor.courier.orders.atcustomer.presentation.OrderStageAtCustomerViewModel
 import uz.uzum.tezkor.courier.orders.client_details.AddressDetailsField
@@ -35,21 +38,21 @@ import kotlin.reflect.KClass
 class OrderStageAtCustomerFragment :
     BaseFragment<OrderStageAtCustomerViewModel, OrderStageAtCustomerBinding, OrderStageAtCustomerScreenData>(),
     TranslateDialogListener {
-    override val viewModelClass: KClass<OrderStageAtCustomerViewModel>
-        get() = OrderStageAtCustomerViewModel::class
+    override fun getViewModelClass(): KClass<OrderStageAtCustomerViewModel> =
+        OrderStageAtCustomerViewModel::class
 
     /**
      * Built lazily because requireParentFragment() and requireContext() only work once the
      * fragment is attached. The parent must implement
-     * OrderStageAtCustomerScreenDependenciesProvider, otherwise the cast throws
+     * CourierComponentProvider, otherwise the cast throws
      * ClassCastException.
      */
     private val component by lazy {
-        val parent = requireParentFragment() as OrderStageAtCustomerScreenDependenciesProvider
+        val parent = requireParentFragment() as CourierComponentProvider
         OrderStageAtCustomerComponent(
-            courierComponent = parent.courierComponent,
-            androidContext = requireContext().applicationContext,
-            screenData = requireScreenData()
+            dependencies = parent.courierComponent,
+            applicationContext = requireContext().applicationContext,
+            screenData = screenData
         )
     }
 
@@ -58,7 +61,7 @@ class OrderStageAtCustomerFragment :
      */
     override fun createViewModel(): OrderStageAtCustomerViewModel = component.viewModel
 
-    override fun createBinding(inflater: LayoutInflater, parentView: ViewGroup?): OrderStageAtCustomerBinding =
+    override fun inflateBinding(inflater: LayoutInflater, parentView: ViewGroup?): OrderStageAtCustomerBinding =
         OrderStageAtCustomerBinding.inflate(inflater, parentView, false)
 
     override fun initializeUi(binding: OrderStageAtCustomerBinding, savedInstanceState: Bundle?) {
@@ -71,11 +74,11 @@ class OrderStageAtCustomerFragment :
             // if the content is recomposed.
             newCustomerAddressDetails.setFragmentContent {
                 Column {
-                    viewModel.getAddressDetails().forEach { item ->
+                    viewModel.addressDetails.forEach { item ->
                         AddressDetailsField(
                             modifier = Modifier.padding(bottom = 8.dp),
-                            label = item.labelId,
-                            text = item.value
+                            labelId = item.labelId,
+                            value = item.value
                         )
                     }
                 }
@@ -92,13 +95,13 @@ class OrderStageAtCustomerFragment :
                 // the dialog from the composition.
                 if (isConfirmBottomSheetVisible) {
                     ClientDetailsDialog(
-                        orderDetailsComment = comment,
-                        orderDetailsTranslatedComment = translatedComment,
+                        clientName = comment,
+                        clientAddress = translatedComment,
                         translateState = translateState,
-                        addressDetails = viewModel.getAddressDetails().map {
-                            OrderStageAtCustomerScreenData.AddressDetail.toClientDetails(it)
+                        addressDetails = viewModel.addressDetails.map {
+                            OrderStageAtCustomerScreenData.AddressDetails.toClientDetails(it)
                         },
-                        onCommentClick = {
+                        onShowOriginalClick = {
                             viewModel.trackCancelClick()
                             FullOrderCommentDialogFragment.show(
                                 translateState.displayText,
@@ -107,16 +110,16 @@ class OrderStageAtCustomerFragment :
                             )
                         },
                         onTranslateClick = viewModel::handleTranslateClick,
-                        onCallClick = viewModel::onCallCustomer,
-                        onDismiss = viewModel::onDismissClientDetailsDialog
+                        onSecondaryClick = { viewModel.onCallCustomer() },
+                        onPrimaryClick = viewModel::onConfirmCancelClick
                     )
                 }
             }
 
             // With new client details, the payment row is shown. Cash shows a hint for the
             // customer; terminal hides that hint. The legacy layout hides the whole container.
-            if (viewModel.isUseNewClientDetails()) {
-                if (viewModel.isCashPayment()) {
+            if (viewModel.isUseNewClientDetails) {
+                if (viewModel.isCashPayment) {
                     paymentMethodText.text = getString(R.string.cash)
                     paymentHintText.text = getString(R.string.customer_pay)
                 } else {
@@ -132,16 +135,17 @@ class OrderStageAtCustomerFragment :
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun observeData() {
         // Each emission replaces the slider's content. The button stays shown but is enabled only
-        // while the flow is true.
+        // while the positions sheet is closed.
         observe(viewModel.bottomSheetVisibleFlow) { isVisible ->
             binding.customerReceivedOrderButton.setFragmentContent {
                 SliderButton(
                     text = stringResource(R.string.customer_arrived),
-                    onClick = viewModel::onCustomerReceivedOrderClick,
+                    onSlided = viewModel::onCustomerReceivedOrderClick,
                     modifier = Modifier.padding(12.dp),
-                    enabled = isVisible,
+                    enabled = !isVisible,
                 )
             }
         }
@@ -154,19 +158,19 @@ class OrderStageAtCustomerFragment :
         // With new client details the legacy address text is always hidden. Otherwise an empty
         // string hides it.
         observe(viewModel.addressDetailsFlow) { addressDetails ->
-            if (viewModel.isUseNewClientDetails()) {
+            if (viewModel.isUseNewClientDetails) {
                 binding.addressDetailsText.visibility = View.GONE
             } else {
                 binding.addressDetailsText.text = addressDetails
                 binding.addressDetailsText.isVisible = addressDetails.isNotEmpty()
             }
         }
-        observe(viewModel.addressSeparatorVisibleFlow) { isVisible ->
+        observe(viewModel.underCustomerAddressSeparatorVisible) { isVisible ->
             binding.underCustomerAddressSeparator.isVisible = isVisible
         }
         observeTranslateStateFlow()
         observeTranslateErrorFlow()
-        observe(viewModel.translatedCommentFlow) { commentText ->
+        observe(viewModel.orderNumberTextFlow) { commentText ->
             binding.translatedCommentText.text = commentText
         }
         observe(viewModel.commentFlow) { commentText ->
@@ -182,33 +186,33 @@ class OrderStageAtCustomerFragment :
         }
         // This flow carries PaymentData. Each subtype fixes the label, background tint, text
         // colour and cash-change hint together. Add a new subtype to every when below.
-        observe(viewModel.orderNumberFlow) { paymentData ->
-            if (viewModel.isUseNewClientDetails()) {
+        observe(viewModel.paymentDataFlow) { paymentData ->
+            if (viewModel.isUseNewClientDetails) {
                 binding.paymentInfoStatus.visibility = View.GONE
             } else {
                 binding.paymentInfoStatus.text = when (paymentData) {
                     is OrderStageAtCustomerScreenData.PaymentData.NoConfirmationRequired -> getString(R.string.paid)
-                    is OrderStageAtCustomerScreenData.PaymentData.ConfirmationRequired ->
+                    is OrderStageAtCustomerScreenData.PaymentData.CashPaymentConfirmationRequired ->
                         getString(R.string.payment_on_delivery)
                 }
                 binding.paymentInfoStatus.backgroundTintList = when (paymentData) {
                     is OrderStageAtCustomerScreenData.PaymentData.NoConfirmationRequired ->
                         ColorStateList.valueOf(requireContext().getColor(R.color.paid_background))
-                    is OrderStageAtCustomerScreenData.PaymentData.ConfirmationRequired ->
+                    is OrderStageAtCustomerScreenData.PaymentData.CashPaymentConfirmationRequired ->
                         ColorStateList.valueOf(requireContext().getColor(R.color.payment_on_delivery_background))
                 }
                 binding.paymentInfoStatus.setTextColor(
                     when (paymentData) {
                         is OrderStageAtCustomerScreenData.PaymentData.NoConfirmationRequired ->
                             requireContext().getColor(R.color.paid_text)
-                        is OrderStageAtCustomerScreenData.PaymentData.ConfirmationRequired ->
+                        is OrderStageAtCustomerScreenData.PaymentData.CashPaymentConfirmationRequired ->
                             requireContext().getColor(R.color.payment_on_delivery_text)
                     },
                 )
                 // Only ConfirmationRequired shows the hint that the customer may need change.
                 binding.paymentInfoCashMayNeedChange.isVisible = when (paymentData) {
                     is OrderStageAtCustomerScreenData.PaymentData.NoConfirmationRequired -> false
-                    is OrderStageAtCustomerScreenData.PaymentData.ConfirmationRequired -> true
+                    is OrderStageAtCustomerScreenData.PaymentData.CashPaymentConfirmationRequired -> true
                 }
             }
         }
@@ -219,9 +223,9 @@ class OrderStageAtCustomerFragment :
                 val isReasonDialogVisible by viewModel.reasonDialogVisibleFlow.collectAsState()
                 if (isReasonDialogVisible) {
                     CashPaymentConfirmationDialog(
-                        orderPrice = dialogData.paymentData.orderPrice,
-                        onConfirm = viewModel::onConfirmDialogClick,
-                        onDismiss = viewModel::onConfirmDialogDismiss,
+                        paymentAmount = dialogData.paymentData.orderPrice,
+                        onConfirmClick = viewModel::onNextStepClick,
+                        onDismissRequest = viewModel::onCancelReceivedClick,
                     )
                 }
             }
@@ -230,7 +234,7 @@ class OrderStageAtCustomerFragment :
         // comes from the separate cancel flag.
         observeEvent(viewModel.navigationEventsFlow) { dialogData ->
             binding.confirmPositionsInOrderBottomSheet.setFragmentContent {
-                val areBottomSheetsVisible by viewModel.cancelBottomSheetVisibleFlow.collectAsState()
+                val areBottomSheetsVisible by viewModel.callConfirmVisibleFlow.collectAsState()
                 val isReceivedConfirmVisible by viewModel.receivedConfirmVisibleFlow.collectAsState()
 
                 if (isReceivedConfirmVisible) {
@@ -248,12 +252,12 @@ class OrderStageAtCustomerFragment :
 
                     ConfirmOrderBottomSheet(
                         title = title,
-                        subtitle = subtitle,
+                        description = subtitle,
                         positions = positions,
-                        positiveText = positiveText,
-                        isVisible = areBottomSheetsVisible,
-                        onClick = viewModel::onConfirmBottomSheetClick,
-                        onDismiss = viewModel::onConfirmOrderPositionsBottomSheetDismiss,
+                        sliderText = positiveText,
+                        isLoading = areBottomSheetsVisible,
+                        onSliderConfirm = viewModel::onConfirmBottomSheetClick,
+                        onDismiss = viewModel::onDismissBottomSheet,
                     )
                 }
             }
@@ -276,7 +280,7 @@ class OrderStageAtCustomerFragment :
                 binding.translateLayout,
                 state,
                 viewModel,
-                viewModel.isNewDetailsFlag,
+                viewModel.isNewDetailsInterface,
                 title,
                 callback = {
                     viewModel.trackCancelClick()
@@ -323,7 +327,7 @@ class OrderStageAtCustomerFragment :
     }
 
     fun retryTranslate() {
-        viewModel.resetTranslation()
+        viewModel.translateAgain()
     }
 
     /**
