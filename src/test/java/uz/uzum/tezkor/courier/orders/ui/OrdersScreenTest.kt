@@ -45,6 +45,8 @@ import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
 import uz.uzum.tezkor.courier.orders.noorders.ui.NoActiveOrdersFragment
 import uz.uzum.tezkor.courier.orders.atvendor.presentation.OrderStageAtVendorViewModel
 import uz.uzum.tezkor.courier.orders.atvendor.ui.OrderStageAtVendorFragment
+import uz.uzum.tezkor.courier.orders.atcustomer.presentation.OrderStageAtCustomerViewModel
+import uz.uzum.tezkor.courier.orders.atcustomer.ui.OrderStageAtCustomerFragment
 import uz.uzum.tezkor.courier.orders.composeTexts
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
@@ -119,7 +121,7 @@ class OrdersScreenTest {
         override val logisticsCouriersApi: LogisticsCouriersApi = session.api
         override val ordersComponent: OrdersComponent = component
         override val urlLauncher get() = unused<app.courier.settings.UrlLauncher>()
-        override val translateUseCase get() = error("not used")
+        override val translateUseCase = uz.uzum.tezkor.courier.translate.TranslateUseCase(session.retrofit.create(app.network.translate.TranslateApi::class.java))
         override val dialerLauncher get() = unused<app.courier.settings.DialerLauncher>()
         override val mapLauncher get() = unused<app.courier.settings.MapLauncher>()
         override val externalAppsAnalytics get() = unused<app.courier.settings.ExternalAppsAnalytics>()
@@ -240,5 +242,47 @@ class OrdersScreenTest {
         frames { stageScreen(screen) == null }
         assertEquals("AtClient", session.call("GET", "app/v3/orders/step")!!.get("nextStatus").asString)
         assertNull(stageScreen(screen))
+    }
+
+    @Test
+    fun theAtCustomerStageShowsTheCustomerAndHandingTheOrderOverDeliversIt() {
+        // The slider's animation never ends: frames run only as the clock moves (see the at-vendor test).
+        ShadowChoreographer.setPaused(true)
+        val orderId = session.acceptOrder()
+        for (status in listOf("AtVendor", "InDelivery", "AtClient")) {
+            session.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"$status"}""")
+        }
+        val step = session.call("GET", "app/v3/orders/step")!!
+        val controller = Robolectric.buildActivity(Host::class.java)
+        Host.feature = feature(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        val activity = controller.setup().get()
+        val screen = createOrdersScreen()
+        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+
+        fun frames(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+        }
+        fun text(id: Int) = (stageScreen(screen) as? OrderStageAtCustomerFragment)?.view?.findViewById<TextView>(id)?.text?.toString()
+        val name = step.getAsJsonObject("customer").get("name").asString
+        frames { text(R.id.primaryText) == name }
+        assertEquals(name, text(R.id.primaryText))
+        assertEquals(step.getAsJsonObject("vendor").get("title").asString, text(R.id.commentText))
+
+        // The customer took the order: the positions are confirmed (and cash taken), and the order is delivered.
+        val atCustomer = stageScreen(screen) as OrderStageAtCustomerFragment
+        val viewModel = ViewModelProvider(atCustomer)[OrderStageAtCustomerViewModel::class.java]
+        viewModel.onCustomerReceivedOrderClick()
+        viewModel.onConfirmBottomSheetClick()
+        if (step.getAsJsonObject("orderDetails").get("paymentCode").asString == "Cash") {
+            frames { viewModel.reasonDialogVisibleFlow.value }
+            viewModel.onNextStepClick()
+        }
+        frames { stageScreen(screen) !is OrderStageAtCustomerFragment }
+        assertNull(session.call("GET", "app/v3/orders/step"))
+        assertEquals(false, stageScreen(screen) is OrderStageAtCustomerFragment)
     }
 }
