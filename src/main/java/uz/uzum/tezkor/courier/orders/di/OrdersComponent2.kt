@@ -31,6 +31,7 @@ import orders.di.VisibilityUpdater
 import disposal.DisposalNavigator
 import orders.dispose.DisposeDependencies
 import orders.route.RouteDependencies
+import shift.ShiftActivationDependencies
 import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
@@ -739,7 +740,7 @@ class OrdersComponent2(
             get() = accessShiftRepository(this@OrdersComponent2)
     }
 
-    inner class RouteComponent : RouteDependencies {
+    internal inner class RouteComponent : RouteDependencies, ShiftActivationDependencies {
         /**
          * RouteComponent, BaseComponent and ReturnComponent each wrap the same bannerLoader in a
          * different adapter type. Every read creates a new adapter.
@@ -756,7 +757,7 @@ class OrdersComponent2(
          * This is the cached OrdersNavigatorAdapter, so route navigation goes through the single
          * wrapper of shiftScreenCallbacks held by this component.
          */
-        override val navigator: ShiftScreenActions
+        override val navigator: OrdersNavigatorAdapter
             get() = accessScreenStore(this@OrdersComponent2)
         override val viewModel: OrdersViewModel
             get() = accessViewModel(this@OrdersComponent2)
@@ -766,6 +767,14 @@ class OrdersComponent2(
             get() = accessLocationTracker(this@OrdersComponent2)
         override val externalAppsAnalytics: ExternalAppsAnalytics
             get() = accessDependencies(this@OrdersComponent2).externalAppsAnalytics
+
+        // The same dependencies under the names the shift start screen (LannoZaComponent) reads.
+        override val config: ConfigSnapshot get() = configSnapshot
+        override val analyticsReporter: AnalyticsEventSink get() = analyticsSink
+        override val couriersApi: LogisticsCouriersApi get() = logisticsCouriersApi
+        override val eventListener: OrdersViewModel get() = viewModel
+        override val bannerLoader: LannoZaBannerLoader get() = lannoZaBanner
+        override val yandexMapsLauncher: ExternalAppsAnalytics get() = externalAppsAnalytics
     }
 
     inner class ReturnComponent : ReturnToStartPointDependencies {
@@ -899,6 +908,10 @@ class OrdersComponent2(
     }
 
     fun provideRouteComponent() : RouteDependencies {
+        return accessRouteComponent(this@OrdersComponent2)
+    }
+
+    fun provideShiftActivationComponent() : ShiftActivationDependencies {
         return accessRouteComponent(this@OrdersComponent2)
     }
 

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.orders.presentation
 
-import annotations.ClickAction
+import app.actions.ClickAction
 
 /**
  * Both hint fields default to null and can be set independently.

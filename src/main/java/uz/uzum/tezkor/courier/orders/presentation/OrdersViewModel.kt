@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import navigation.ShiftActivationEventListener
 import orderevents.plugin.EventStateProvider
 import orders.di.FlowSource
 import orders.di.FlowSourceOne
@@ -57,7 +58,7 @@ class OrdersViewModel(
     private val flowSourceTwo: FlowSourceTwo,
     private val screenData: OrdersScreenData,
 ) : ViewModel(), OrderStageHandler, OrderStageUpdater, OrderStageRepository,
-    OrderStageCallback, ReturnToStartPointCallback {
+    OrderStageCallback, ReturnToStartPointCallback, ShiftActivationEventListener {
 
     private val _state = MutableStateFlow<OrdersViewState>(OrdersViewState.Loading)
 
@@ -117,4 +118,7 @@ class OrdersViewModel(
 
     /** The return-to-start-point screen is done: the next stage is read. */
     override fun onDismiss() = requestOrderStatusUpdate()
+
+    /** The courier started his shift on the shift start screen: the stage is read again. */
+    override fun onShiftActivated() = requestOrderStatusUpdate()
 }

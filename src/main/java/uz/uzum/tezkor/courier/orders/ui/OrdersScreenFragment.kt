@@ -1,7 +1,16 @@
 package uz.uzum.tezkor.courier.orders.ui
 
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.map.MapController
+import app.map.RouteMapController
+import shift.ShiftActivationDependencies
+import uz.uzum.tezkor.courier.map.MapView
+import uz.uzum.tezkor.courier.orders.lannoza.LannoZaScreenParent
+import uz.uzum.tezkor.courier.orders.lannoza.ui.createFragment as createLannoZaScreen
 import androidx.fragment.app.Fragment
 import app.dependencies.CourierDependencies
 import app.ui.binding2.FragmentContainerBinding
@@ -35,7 +44,8 @@ class OrdersScreenFragment :
     NoActiveOrdersScreenDependenciesProvider,
     OnWayToDisposeDependenciesProvider,
     OrderStageProvider,
-    OrderStageAtVendorScreenDependenciesProvider {
+    OrderStageAtVendorScreenDependenciesProvider,
+    LannoZaScreenParent {
 
     /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
     private val component by lazy {
@@ -45,6 +55,14 @@ class OrdersScreenFragment :
             screenData,
         )
     }
+
+    /** Draws on the map behind the stage's screen (the shift start screen's starting zone). */
+    private val mapController: MapController by lazy {
+        RouteMapController(component.provideAnalyticsApi(), isNavigationEnabled = true)
+    }
+
+    /** Whether the shift start screen last said the courier's shift is active; null before it spoke. */
+    private var isShiftActive: Boolean? = null
 
     /** The stage whose screen the container shows. */
     private var shownStage: OrderStage? = null
@@ -56,6 +74,18 @@ class OrdersScreenFragment :
 
     override fun inflateBinding(inflater: LayoutInflater, parentView: ViewGroup?): FragmentContainerBinding =
         FragmentContainerBinding.inflate(inflater, parentView, false)
+
+    /** The map fills the screen under the stage's container. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val mapView = MapView(requireContext(), null)
+        mapController.attach(mapView)
+        return FrameLayout(requireContext()).apply {
+            addView(mapView)
+            addView(super.onCreateView(inflater, this, savedInstanceState))
+        }
+    }
+
+    override fun releaseViews() = mapController.release()
 
     override fun observeData() {
         shownStage = null
@@ -86,6 +116,7 @@ class OrdersScreenFragment :
     /** The screen of each stage whose screen is built; the others show no child yet. */
     private fun stageScreen(stage: OrderStage): Fragment? = when (stage) {
         OrderStage.NoOrders -> createNoActiveOrdersScreen()
+        is OrderStage.NeedToActivateShift -> createLannoZaScreen(stage.shouldActivateShiftOnLaunch)
         is OrderStage.NeedToDisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
         is OrderStage.DisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
         is OrderStage.AtVendor -> createAtVendorScreen(stage.atVendorScreenData)
@@ -100,4 +131,14 @@ class OrdersScreenFragment :
     override fun getOrderStageDependencies(): OrderStageDependencies = component.provideShiftComponent()
 
     override val orderStageAtVendorDependencies: AnalyticsDependencies get() = component.provideAnalyticsComponent()
+
+    override fun lannoZaCoordinator(): ShiftActivationDependencies = component.provideShiftActivationComponent()
+
+    override fun mapController(): MapController = mapController
+
+    /** The shift start screen saw the shift become active: the stage is read again. */
+    override fun setShiftActive(isActive: Boolean) {
+        if (isActive && isShiftActive == false) viewModel.requestOrderStatusUpdate()
+        isShiftActive = isActive
+    }
 }

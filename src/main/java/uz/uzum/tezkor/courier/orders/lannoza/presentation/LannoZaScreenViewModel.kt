@@ -320,6 +320,14 @@ internal class LannoZaScreenViewModel(
         .distinctUntilChanged()
         .map { it is NextShiftUiState.ScheduledShift }
 
+    /** Whether the screen shows its quit button, one value per shift state. */
+    val isQuitAppButtonVisible: Flow<Boolean> = StateFlow(shiftStatusFlow)
+
+    /** Emits while the device's location is off, so the screen asks to turn it on. */
+    val locationSettingsRequests: Flow<Unit> = locationEnabledManager.observeIsLocationEnabled()
+        .filter { !it }
+        .mapToUnit()
+
     init {
         // Read before the movement type fetch, which depends on this value.
         mutableYandexApps.value = yandexMapsLauncher.getAvailableYandexApps()

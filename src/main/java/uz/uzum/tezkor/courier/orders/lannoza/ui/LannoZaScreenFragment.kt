@@ -29,14 +29,19 @@ import ui.drawable.CircleDrawable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import map.Geometry
+import app.map.Geometry2
 import app.map.Placemark
 import app.map.PlacemarkAnchor
 import app.map.Presentation
-import math.lerp
+import utils.lerp
 import resources.R
 import utils.dpToPx
 import utils.withAlpha
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import uz.uzum.tezkor.courier.common.EventFlow
+import uz.uzum.tezkor.courier.common.observe
+import uz.uzum.tezkor.courier.common.observeEvent
 import uz.uzum.tezkor.common.extensions.showToast
 import uz.uzum.tezkor.common.extensions.viewLifecycleScope
 import uz.uzum.tezkor.common.ui.MessageDialogFragment
@@ -57,12 +62,12 @@ import uz.uzum.tezkor.courier.orders.lannoza.presentation.ShiftTimePresentation.
 import uz.uzum.tezkor.courier.ui.SliderButton
 import uz.uzum.tezkor.orders.yandex_maps_launcher.MapSelectionDialog
 import uz.uzum.tezkor.uikit.animation.ProgressAnimator
-import uz.uzum.tezkor.uikit.compose.extensions.setAppThemeContent
+import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
-class LannoZaScreenFragment : BaseFragment<
+internal class LannoZaScreenFragment : BaseFragment<
     LannoZaScreenViewModel,
     LannoZaBinding,
     LannoZaScreenData,
@@ -77,7 +82,7 @@ class LannoZaScreenFragment : BaseFragment<
     private val component: LannoZaComponent by lazy {
         LannoZaComponent(
             requireContext().applicationContext,
-            screenData(),
+            screenData,
             screenParent.lannoZaCoordinator(),
         )
     }
@@ -99,9 +104,9 @@ class LannoZaScreenFragment : BaseFragment<
      * The component is lazy and needs the parent fragment and screen data, so the view model can
      * only be created once the fragment is attached.
      */
-    override fun createViewModel(): LannoZaScreenViewModel = component.getViewModel()
+    override fun createViewModel(): LannoZaScreenViewModel = component.viewModel
 
-    override fun viewModelClass(): KClass<LannoZaScreenViewModel> = LannoZaScreenViewModel::class
+    override fun getViewModelClass(): KClass<LannoZaScreenViewModel> = LannoZaScreenViewModel::class
 
     override fun initializeUi(binding: LannoZaBinding, savedInstanceState: Bundle?) = with(binding) {
         // The container's background is used as the ripple mask, so the ripple stays inside its
@@ -121,10 +126,10 @@ class LannoZaScreenFragment : BaseFragment<
         }
         buildRouteButton.text = getString(R.string.build_route)
         buildRouteButton.setTextColor(requireContext().getColor(R.color.text_secondary))
-        primaryButton.loader()
-        primaryButton.setText(PrimaryButton2.Content.Text(getString(R.string.activate)))
+        primaryButton.setContent(PrimaryButton2.ButtonContent.Loader)
+        primaryButton.setContent(PrimaryButton2.ButtonContent.Text(getString(R.string.activate)))
         primaryButton.setOnClickListener {
-            viewModel.onPrimaryButtonClick()
+            viewModel.openShiftNavigation()
         }
         // Set before the first state arrives. It is then kept in line with each state by the
         // observer in observeData.
@@ -141,20 +146,20 @@ class LannoZaScreenFragment : BaseFragment<
             null,
             quitAppButton.background
         )
-        quitAppButton.setOnClickListener { viewModel.onQuitAppClick(requireActivity()) }
+        quitAppButton.setOnClickListener { viewModel.exitApp(requireActivity()) }
         bottomCard.isClickable = true
         viewLifecycleScope().launch {
-            viewModel.updateBanner(bannerView)
+            viewModel.loadLannoZaBanner(bannerView)
         }
-        mapsSelectionDialog.setAppThemeContent {
-            val isDialogVisible by viewModel.isMapSelectionDialogVisible.collectAsState()
-            val isYandexInstalled by viewModel.isYandexMapsInstalled.collectAsState()
+        mapsSelectionDialog.setFragmentContent {
+            val isDialogVisible by viewModel.buildRouteInProgressState.collectAsState()
+            val isNavigatorChosen by viewModel.navigatorChoice.collectAsState()
             if (isDialogVisible) {
                 MapSelectionDialog(
-                    isYandexInstalled = isYandexInstalled,
-                    onDismiss = viewModel::onMapSelectionDialogDismiss,
-                    onYandex = viewModel::onYandexClick,
-                    onOtherApps = viewModel::onOtherAppsClick,
+                    compact = isNavigatorChosen,
+                    onDismiss = viewModel::resetBuildRouteInProgress,
+                    onConfirm = { viewModel.onYandexClick() },
+                    onCancel = { viewModel.onOtherAppsClick() },
                 )
             }
         }
@@ -178,9 +183,9 @@ class LannoZaScreenFragment : BaseFragment<
             // Padding is skipped when either side is 50dp or less, so a collapsed or partly
             // laid-out screen never leaves the map with a tiny viewport.
             if (rect.width() > 50f.dp && rect.height() > 50f.dp) {
-                routeController.setPadding(rect)
+                routeController.setFocusRect(rect)
                 if (isRouteUpdateAllowed()) {
-                    routeController.fitCamera()
+                    routeController.fitRouteToScreen()
                 }
             }
         }
@@ -188,34 +193,38 @@ class LannoZaScreenFragment : BaseFragment<
 
     private val Float.dp: Float get() = dpToPx(requireContext(), this)
 
+    private fun <T> Flow<T>.observe(action: (T) -> Unit) = observe(this, action)
+
+    private fun <T : Any> EventFlow<T>.observeEvent(action: (T) -> Unit) = observeEvent(this, action)
+
     override fun observeData() {
         // Starts at progress 0, so the quit button begins fully transparent.
         val quitAppButtonAnimator = ProgressAnimator(this, 0f, ::fadeQuitButton)
         // The slider's Compose content is set again on each progress change, so it picks up the
         // new loading flag.
-        viewModel.activationInProgress.observe { isInProgress ->
-            binding.activateShiftButton.setAppThemeContent {
+        viewModel.activationInProgressState.observe { isInProgress ->
+            binding.activateShiftButton.setFragmentContent {
                 SliderButton(
                     stringResource(R.string.slide_to_activate),
                     viewModel::onActivateShiftClick,
                     Modifier
                         .padding(horizontal = 16.dp)
                         .padding(top = 24.dp),
-                    isLoading = isInProgress,
-                    isEnabled = true,
+                    loading = isInProgress,
+                    enabled = true,
                 )
             }
         }
         // A null state hides this whole screen and tells the parent the shift is active. Any
         // non-null state shows the screen and marks the shift inactive.
-        viewModel.nextShiftUnitFlow.observe { state ->
+        viewModel.shiftStatusFlow.observe { state ->
             screenParent.setShiftActive(state == null)
             binding.root.isVisible = state != null
             when (state) {
                 null -> Unit
 
                 is NextShiftUiState.NoShiftAvailable -> {
-                    routeController.setMapEnabled(false)
+                    routeController.setOverlayVisible(false)
                     binding.bottomCard.isVisible = false
                     binding.noShiftAvailableContainer.isVisible = true
                 }
@@ -223,7 +232,7 @@ class LannoZaScreenFragment : BaseFragment<
                 is NextShiftUiState.ScheduledShift -> {
                     // The map is enabled only when there is a scheduled shift. Both the no-shift
                     // state and the paused state turn it off.
-                    routeController.setMapEnabled(true)
+                    routeController.setOverlayVisible(true)
                     binding.bottomCard.isVisible = true
                     binding.noShiftAvailableContainer.isVisible = false
 
@@ -235,24 +244,23 @@ class LannoZaScreenFragment : BaseFragment<
                 }
 
                 is NextShiftUiState.PausedShift -> {
-                    routeController.setMapEnabled(false)
+                    routeController.setOverlayVisible(false)
                     binding.bottomCard.isVisible = false
                     binding.noShiftAvailableContainer.isVisible = false
                 }
             }
         }
-        viewModel.errorMessages.observeEvent { errorMessage ->
-            showToast(errorMessage, ToastType.ERROR)
+        viewModel.actionEvents.observeEvent {
+            showToast(getString(R.string.lanno_za_activation_failed), ToastType.ERROR)
         }
-        viewModel.dialogEvents.observeEvent { dialogData ->
-            MessageDialogFragment.newInstance(
-                dialogData.title,
-                dialogData.message,
+        viewModel.navEvents.observeEvent {
+            MessageDialogFragment.create(
+                getString(R.string.lanno_za_movement_mismatch_title),
+                getString(R.string.lanno_za_movement_mismatch_message),
                 requireContext().getString(R.string.dialog_ok),
-                callbackTag = "",
+                tag = "",
             ).show(childFragmentManager, null)
         }
-        viewModel.refreshEvents.observe { }
         viewModel.locationSettingsRequests.observe {
             val activity = requireActivity()
             // Priority 100 is PRIORITY_HIGH_ACCURACY in the Play services location API, with a
@@ -278,40 +286,40 @@ class LannoZaScreenFragment : BaseFragment<
                 CannotActivateShiftReason.TOO_EARLY -> getString(R.string.cannot_activate_too_early)
                 CannotActivateShiftReason.NOT_IN_STARTING_ZONE -> getString(R.string.cannot_activate_not_in_zone)
             }
-            MessageDialogFragment.newInstance(
+            MessageDialogFragment.create(
                 getString(R.string.cannot_activate_title),
                 message,
                 getString(R.string.cannot_activate_button),
-                callbackTag = "",
+                tag = "",
             ).show(childFragmentManager, null)
         }
-        viewModel.fakeLocationWarnings.observeEvent {
-            MessageDialogFragment.newInstance(
+        viewModel.fakeLocationEvents.observeEvent {
+            MessageDialogFragment.create(
                 requireContext().getString(R.string.fake_location_title),
                 requireContext().getString(R.string.fake_location_message),
                 requireContext().getString(R.string.fake_location_button),
-                callbackTag = "fake_location_warning",
+                tag = "fake_location_warning",
             ).show(childFragmentManager, "fake_location_warning")
         }
-        viewModel.geoAnalyticsFlow.observe { geoState ->
+        viewModel.mapObjectsFlow.filterNotNull().observe { geoState ->
             val offset = 18f.dp.roundToInt()
             // With no known coordinate there is no position marker. listOfNotNull drops it, and
             // only the zone circle is rendered.
-            val placemark = geoState.coordinate?.let { coordinate ->
+            val placemark = geoState.userCoordinate?.let { coordinate ->
                 Placemark.Image(
-                    Geometry.Point(coordinate),
-                    Presentation.Image(circleDrawable, offset, offset, PlacemarkAnchor.center()),
+                    Geometry2.Image(coordinate),
+                    Presentation.Image(circleDrawable, offset, offset, PlacemarkAnchor.CENTER),
                 )
             }
             val zonePlacemark = Placemark.Circle(
-                Geometry.Circle(geoState.zone.center, geoState.zone.radius.toFloat()),
+                Geometry2.Circle(geoState.shiftStartingZone.center, geoState.shiftStartingZone.radiusMeters.toFloat()),
                 Presentation.Circle(
-                    withAlpha(requireContext().getColor(R.color.text_secondary), 0.1f),
+                    requireContext().getColor(R.color.text_secondary).withAlpha(0.1f),
                     requireContext().getColor(R.color.text_secondary),
                     2f.dp,
                 ),
             )
-            routeController.render(
+            routeController.setPlacemarks(
                 listOfNotNull(
                     placemark,
                     zonePlacemark,
@@ -320,7 +328,7 @@ class LannoZaScreenFragment : BaseFragment<
             // Before the card's first layout no padding has been set, so fitting is left to
             // onMapCardLayout.
             if (binding.bottomCard.isLaidOut && isRouteUpdateAllowed()) {
-                routeController.fitCamera()
+                routeController.fitRouteToScreen()
             }
         }
         viewModel.isQuitAppButtonVisible.observe { isVisible ->
@@ -339,7 +347,7 @@ class LannoZaScreenFragment : BaseFragment<
                 binding.buildRouteButton.isVisible = true
                 // Runs on every render of a visible button. The click listener is replaced each
                 // time, so it always holds the latest button.
-                viewModel.updateCoordinate(buildRouteButton.coordinate())
+                viewModel.updateRouteCoordinate(buildRouteButton.coordinate)
                 binding.buildRouteButton.setOnClickListener {
                     viewModel.onBuildRouteClick(buildRouteButton)
                 }
@@ -398,7 +406,7 @@ class LannoZaScreenFragment : BaseFragment<
      * Automatic camera fits are blocked while a delayed reset is still counting down after a user
      * gesture, and while the controller reports it is displayed.
      */
-    private fun isRouteUpdateAllowed() = lannoZaJob?.isActive != true && !routeController.isDisplayed()
+    private fun isRouteUpdateAllowed() = lannoZaJob?.isActive != true && !routeController.isUserGestureActive
 
     private fun applyMovementType(movementType: CourierMovementType) {
         val movementIcon = when (movementType) {
@@ -459,12 +467,12 @@ class LannoZaScreenFragment : BaseFragment<
     // After the camera has been moved, it is fitted to the map objects again after a delay.
     private fun startResettingCameraToFitMapObjects() {
         val minDisplayDuration = 5000L
-        routeController.setOnUserCameraMoveListener(viewLifecycleOwner) {
+        routeController.bindLifecycle(viewLifecycleOwner) {
             // Each camera move by the user replaces the pending job, so the 5 second countdown
             // restarts. The camera is fitted again only after 5 seconds with no further moves.
             lannoZaJob = lifecycleScope.launch {
                 delay(minDisplayDuration)
-                routeController.fitCamera()
+                routeController.fitRouteToScreen()
             }
         }
     }
