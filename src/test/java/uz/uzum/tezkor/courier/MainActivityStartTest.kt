@@ -6,9 +6,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.geo.Outcome
@@ -38,7 +40,8 @@ import uz.uzum.tezkor.courier.shift_events.CourierOnShift
  * MainActivity starts from MainApplication on the backend stand-in and routes a courier who has
  * not logged in to the welcome screen, whose login button opens the login screen; a login through
  * the phone and code screens reaches the stand-in, and the entry point then routes home with the
- * stand-in's FAQ loaded.
+ * stand-in's FAQ loaded. The courier took a shift in the stand-in, so the home tab opens on the shift
+ * start screen with that shift's starting point.
  *
  * MainApplication is built here like ApplicationGraphTest does, not by Robolectric from the
  * manifest: its onCreate records the install source through Crashlytics before it initializes
@@ -47,7 +50,7 @@ import uz.uzum.tezkor.courier.shift_events.CourierOnShift
  * graph is built. It then stands as the application the activity is attached to.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [MainActivityStartTest.PlayServicesPresent::class, MainActivityStartTest.FullScreenIntentAllowed::class])
+@Config(application = Application::class, shadows = [MainActivityStartTest.PlayServicesPresent::class, MainActivityStartTest.FullScreenIntentAllowed::class, DeviceLocation::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityStartTest {
     /** A device with Google Play services, which the entry point's block check asks for. */
@@ -64,7 +67,8 @@ class MainActivityStartTest {
         fun canUseFullScreenIntent(): Boolean = true
     }
 
-    private val courier = CourierOnShift(pickShift = false)
+    /** The courier as the app logs him in ("901234567" typed), who took the hot shift running now. */
+    private val courier = CourierOnShift(phone = "998901234567")
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @After
@@ -87,7 +91,15 @@ class MainActivityStartTest {
         return application
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs the main looper's due tasks, at most a thousand at a time: the shift start screen's
+     * countdown keeps posting new ones while it shows.
+     */
+    private fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+    }
 
     private fun MainActivity.topFragment(): Fragment = supportFragmentManager.fragments.last { it.view != null }
 
@@ -102,6 +114,13 @@ class MainActivityStartTest {
 
     @Test
     fun startRoutesToWelcomeAndLogin() {
+        // The courier took his shift and stands at its starting point.
+        val shift = courier.call("GET", "app/v2/shifts/next-shift")!!
+        val point = shift.getAsJsonObject("startingPoint")
+        DeviceLocation.location = Location("fused").apply {
+            latitude = point.getAsJsonObject("coordinates").get("latitude").asDouble
+            longitude = point.getAsJsonObject("coordinates").get("longitude").asDouble
+        }
         startMainApplication()
         // What the permissions screen would ask for; with it granted the entry point goes home.
         shadowOf(context as Application).grantPermissions(
@@ -137,6 +156,9 @@ class MainActivityStartTest {
         waitFor { activity.state3.value is Outcome.Success }
         val faq = (activity.state3.value as Outcome.Success).data
         assertEquals(true, faq.items.any { it.article.question == "How is a shift paid?" } && faq.notVisited)
+        // The home tab's shift start screen shows the starting point of the shift the courier took.
+        val address = point.get("address").asString
+        waitFor { activity.findViewById<TextView>(R.id.lannoZaAddress)?.let { it.isShown && it.text.toString() == address } == true }
         activity.screenshot("4-active-shift")
     }
 

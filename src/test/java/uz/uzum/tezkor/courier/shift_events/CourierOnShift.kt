@@ -31,10 +31,10 @@ class MovableClock(var instant: Instant, private val zone: ZoneId = ZoneId.syste
 
 /**
  * The backend stand-in on a free port with a courier logged in by SMS code who took the hot shift
- * running now (unless [pickShift] is false), and the app's APIs built over the app's own Retrofit
+ * running now (unless [pickShift] is false), by [phone] as the app sends it, and the app's APIs built over the app's own Retrofit
  * and Gson setup, the way the network module builds them.
  */
-class CourierOnShift(pickShift: Boolean = true) : AutoCloseable {
+class CourierOnShift(pickShift: Boolean = true, private val phone: String = "+998901234567") : AutoCloseable {
     val clock = MovableClock(Instant.now())
     val backend: CourierBackend = CourierBackend.start(0, clock)
     private var token: String? = null
@@ -69,9 +69,10 @@ class CourierOnShift(pickShift: Boolean = true) : AutoCloseable {
     /** Logs in with the SMS code; again after the clock moved past the access token's lifetime. */
     fun logIn() {
         token = null
-        call("GET", "api/v1/auth/authorize?username=%2B998901234567")
-        val code = backend.state.smsCode("+998901234567")
-        token = call("GET", "api/v1/auth/token?grant_type=otp_code&username=%2B998901234567&code=$code")!!
+        val username = java.net.URLEncoder.encode(phone, "UTF-8")
+        call("GET", "api/v1/auth/authorize?username=$username")
+        val code = backend.state.smsCode(phone)
+        token = call("GET", "api/v1/auth/token?grant_type=otp_code&username=$username&code=$code")!!
             .get("access_token").asString
     }
 
