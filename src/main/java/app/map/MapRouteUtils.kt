@@ -2,7 +2,7 @@ package app.map
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.theme.Palette.ShadowColors
+import res.R.color as ShadowColors
 import com.yandex.mapkit.ScreenPoint
 import com.yandex.mapkit.ScreenRect
 import com.yandex.mapkit.map.PolylineMapObject

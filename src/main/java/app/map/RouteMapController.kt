@@ -9,8 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.actions.ClickAction
 import app.geo.Coordinate
-import app.theme.Palette.ShadowColors
-import app.ui.dimenPx
+import res.R
+import res.R.color as ShadowColors
 import com.yandex.mapkit.Animation
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.RequestPoint
@@ -90,6 +90,7 @@ internal class RouteMapController(
             object : StateAnimator.AnimationAdapter<Float> {
                 override fun initialValue(): Float = 0f
 
+                @OptIn(ExperimentalMapApi::class)
                 override fun onValueChanged(value: Float) {
                     mapView.alpha = value
                     // INVISIBLE rather than GONE keeps the view's size, which focusRect and
@@ -131,7 +132,7 @@ internal class RouteMapController(
 
     override fun setOverlayVisible(isVisible: Boolean) {
         // 320 ms, the same duration as the 0.32 s camera animations.
-        overlayAnimator.animateToState(if (isVisible) 1f else 0f, animationDuration = 320L)
+        overlayAnimator.animateToState(if (isVisible) 1f else 0f, duration = 320L)
     }
 
     override fun focusOnPoint(target: Point?) {
@@ -141,11 +142,12 @@ internal class RouteMapController(
     }
 
     override fun setFocusRect(rect: RectF) {
-        mapView.focusRect =
+        mapView.setFocusRect(
             ScreenRect(
                 ScreenPoint(rect.left, rect.top),
                 ScreenPoint(rect.right, rect.bottom),
-            )
+            ),
+        )
     }
 
     override fun zoomIn() {
@@ -302,10 +304,10 @@ internal class RouteMapController(
         synchronized(this) {
             mapItems =
                 mapItemUpdater.syncPlacemarks(
-                    currentItems = mapItems,
+                    currentMapObjects = mapItems,
                     newPlacemarks = placemarks,
-                    createMapItem = { createMapObject(it) },
-                    onRemoveMapItem = { removeMapObject(it) },
+                    addPlacemarkAction = { createMapObject(it) },
+                    removeMapObjectAction = { removeMapObject(it) },
                 )
         }
     }
@@ -334,7 +336,7 @@ internal class RouteMapController(
         // return.
         map.isTiltGesturesEnabled = false
         if (!isNavigationEnabled) return
-        val layer = MapKitFactory.getInstance().createUserLocationLayer(mapView.mapWindow)
+        val layer = MapKitFactory.getInstance().createUserLocationLayer(mapView.getMapWindow())
         layer.isVisible = true
         layer.setObjectListener(this)
 
@@ -343,14 +345,14 @@ internal class RouteMapController(
 
     private fun createMapObject(mapPlacemark: Placemark): MapItem =
         when (mapPlacemark) {
-            is Placemark.ImagePlacemark -> {
+            is Placemark.Image -> {
                 val presentation = mapPlacemark.presentation
                 val iconStyle =
                     IconStyle().apply {
                         anchor =
                             PointF(
-                                presentation.anchor.rightInset,
-                                presentation.anchor.topInset,
+                                presentation.anchor.xRelativeToWidth,
+                                presentation.anchor.yRelativeToHeight,
                             )
                     }
                 // The drawable is rasterised at presentation width and height each time an item is
@@ -369,18 +371,16 @@ internal class RouteMapController(
                 MapItem.PlacemarkItem(placemark = mapPlacemark, mapObject = placemarkMapObject)
             }
 
-            is Placemark.CirclePlacemark -> {
+            is Placemark.Circle -> {
                 val circleMapObject =
                     map.mapObjects.addCircle(
                         Circle(
-                            mapPlacemark.geometry.coordinate.toPoint(),
-                            mapPlacemark.geometry.radius,
+                            mapPlacemark.geometry.center.toPoint(),
+                            mapPlacemark.geometry.radiusMeters,
                         ),
                     )
-                circleMapObject.strokeColor = mapPlacemark.presentation.strokeColor
-                circleMapObject.strokeWidth =
-                    mapView.context
-                        .dimenPx(mapPlacemark.presentation.strokeWidthRes)
+                circleMapObject.strokeColor = mapPlacemark.presentation.outlineColor
+                circleMapObject.strokeWidth = mapPlacemark.presentation.outlineThickness
                 circleMapObject.fillColor = mapPlacemark.presentation.fillColor
                 MapItem.CircleItem(placemark = mapPlacemark, mapObject = circleMapObject)
             }
@@ -508,6 +508,8 @@ internal class RouteMapController(
         MapKitFactory.getInstance().resetLocationManagerToDefault()
     }
 
+    private fun Coordinate.toPoint(): Point = Point(latitude, longitude)
+
     private fun toRequestPoint(coordinate: Coordinate): RequestPoint =
         RequestPoint(
             Point(coordinate.latitude, coordinate.longitude),
@@ -518,7 +520,7 @@ internal class RouteMapController(
         )
 
     private val map: Map
-        get() = mapView.map
+        get() = mapView.getMap()
 
     /**
      * Throws before attach and after release, so every member that touches map or mapView must run

@@ -1,6 +1,6 @@
 package app.optin
 
-import annotations.ExperimentalMarker
+import app.annotations.ExperimentalMarker
 import annotations.StableMarker
 
 /**

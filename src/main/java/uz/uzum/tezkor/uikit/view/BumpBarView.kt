@@ -1,5 +1,8 @@
 package uz.uzum.tezkor.uikit.view
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
@@ -12,13 +15,22 @@ import app.ui.icon.ClickableIcon
 import res.R
 
 import ui.drawable.FilledBumpDrawable
+import uz.uzum.tezkor.uikit.draw.ShadowPresets
 
 import kotlin.math.roundToInt
 
-class BumpBarView private constructor() : FrameLayout(null) {
+class BumpBarView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    private lateinit var binding: BumpBarBinding
-    private val bumpShape = FilledBumpDrawable()
+    private val binding = BumpBarBinding.inflate(LayoutInflater.from(context), this)
+    private val bumpShape = FilledBumpDrawable(
+        context.getColor(uikit.R.color.toolbar_background),
+        context.resources.getDimension(uikit.R.dimen.toolbar_bump_offset),
+        ShadowPresets.createSmallShadow(context),
+    )
+
+    init {
+        background = bumpShape
+    }
 
     val bumpHeight
         get() = bumpShape.bumpHeight
@@ -60,28 +72,28 @@ class BumpBarView private constructor() : FrameLayout(null) {
     }
 
     fun setTitle(title: String) {
-        binding.titleView.text = title
+        binding.title.text = title
     }
 
     fun setSubtitleMaxLines(maxLines: Int) {
         // A value of 1 uses single-line mode, so the text does not wrap.
         if (maxLines == 1) {
-            binding.subtitleView.isSingleLine = true
+            binding.subtitle.isSingleLine = true
         } else {
             // isSingleLine = false must come before maxLines, because leaving single-line mode
             // resets maxLines on the TextView.
-            binding.subtitleView.isSingleLine = false
-            binding.subtitleView.maxLines = maxLines
+            binding.subtitle.isSingleLine = false
+            binding.subtitle.maxLines = maxLines
         }
     }
 
     fun setTitleMaxLines(maxLines: Int) {
         if (maxLines == 1) {
-            binding.titleView.isSingleLine = true
+            binding.title.isSingleLine = true
         } else {
             // The same ordering applies here: clear single-line mode before setting maxLines.
-            binding.titleView.isSingleLine = false
-            binding.titleView.maxLines = maxLines
+            binding.title.isSingleLine = false
+            binding.title.maxLines = maxLines
         }
     }
 

@@ -1,16 +1,17 @@
 package uz.uzum.tezkor.uikit.view
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import databinding.LabeledInfoBinding
 
-class LabeledInfoView private constructor() : ConstraintLayout(null) {
-    private lateinit var binding: LabeledInfoBinding
-    /**
-     * Reads the binding on each access, so any use before the binding is set throws.
-     */
+class LabeledInfoView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
+    private val binding = LabeledInfoBinding.inflate(LayoutInflater.from(context), this)
+
     val label: TextView
         get() = binding.label
     val info: TextView

@@ -1,11 +1,13 @@
 package uz.uzum.tezkor.uikit.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.StepperViewBinding
 
-class StepperView protected constructor() : ConstraintLayout(null) {
+class StepperView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     private val binding = StepperViewBinding.inflate(
         LayoutInflater.from(context),

@@ -1,6 +1,9 @@
 package uz.uzum.tezkor.uikit.view
 
+import android.content.Context
 import android.transition.ChangeBounds
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,8 +12,8 @@ import com.google.android.material.textview.MaterialTextView
 
 import databinding.StepperBinding
 
-class StepperView2 private constructor() : ConstraintLayout(null) {
-    private lateinit var binding: StepperBinding
+class StepperView2(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
+    private val binding = StepperBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Has no members.
@@ -22,9 +25,6 @@ class StepperView2 private constructor() : ConstraintLayout(null) {
      */
     private val transition by lazy { ChangeBounds() }
 
-    /**
-     * These getters read the binding, so using them before the binding is set throws.
-     */
     val minus: View
         get() = binding.ivMinusUniversalStepper
 

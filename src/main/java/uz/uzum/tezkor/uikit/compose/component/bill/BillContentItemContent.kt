@@ -20,7 +20,7 @@ internal class BillContentItemContent(
         when (node.type) {
             BillNodeType.TOTAL -> {
                 BillTotalRow(
-                    title2 = node.title2,
+                    title = node.title,
                     value = node.value
                 )
             }
@@ -29,10 +29,10 @@ internal class BillContentItemContent(
             // drawn as a single clickable row.
             BillNodeType.SUBTOTAL -> {
                 if (node.nodes.isNotEmpty()) {
-                    groupedSubtotalContent(node)
+                    BillGroupedSubtotalContent(node)
                 } else {
                     subtotalRow(
-                        title2 = node.title2,
+                        title = node.title,
                         value = node.value,
                         onClick = onClick,
                         id = node.title ?: "",

@@ -11,6 +11,6 @@ object BillDisclaimerSingletons {
      * Kept as a lambda, so the disclaimer is composed only where it is invoked.
      */
     private val disclaimerContent: @Composable () -> Unit = {
-        disclaimer("*Размер скидки снижен, поскольку общая сумма заказа не может быть меньше 1 000 сум.")
+        BillDisclaimer("*Размер скидки снижен, поскольку общая сумма заказа не может быть меньше 1 000 сум.")
     }
 }

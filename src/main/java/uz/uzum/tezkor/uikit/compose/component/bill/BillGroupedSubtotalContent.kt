@@ -25,7 +25,7 @@ fun BillGroupedSubtotalContent(billNode: BillNode) {
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = billNode.title2,
+            text = billNode.title,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             color = UzumTheme.palette.text.primary,
             style = UzumTheme.typography.title

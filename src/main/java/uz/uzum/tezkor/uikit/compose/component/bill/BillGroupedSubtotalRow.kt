@@ -43,7 +43,7 @@ fun BillGroupedSubtotalRow(
                 // the row stays clickable either way.
                 val details = node.details
                 if (details != null && onDetailsClick != null) {
-                    onDetailsClick(details.title, details.text)
+                    onDetailsClick(details.title, details.message)
                 }
             }
             .padding(horizontal = 16.dp),

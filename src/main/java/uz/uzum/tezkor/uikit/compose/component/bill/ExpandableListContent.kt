@@ -46,10 +46,10 @@ internal class ExpandableListContent(
                     // handling in BillContentItemContent.
                     BillNodeType.DETAILS_SUBTOTAL -> {
                         if (node.nodes.isNotEmpty()) {
-                            groupedSubtotalContent(node)
+                            BillGroupedSubtotalContent(node)
                         } else {
                             subtotalRow(
-                                title2 = node.title2,
+                                title = node.title,
                                 value = node.value,
                                 onClick = onClick,
                                 id = node.title ?: "",

@@ -14,8 +14,8 @@ object UzumIconSingletons {
     @Composable
     private fun renderIcon() {
         Row {
-            UzumIcon(painterResource = IconResources.Drawable.sampleIcon, colorRes = Color.Cyan)
-            UzumIcon(painterResource = IconResources.Drawable.sampleIcon, colorRes = Color.Blue)
+            UzumIcon(icon = IconResources.Drawable.sampleIcon, tint = Color.Cyan)
+            UzumIcon(icon = IconResources.Drawable.sampleIcon, tint = Color.Blue)
         }
     }
 }
