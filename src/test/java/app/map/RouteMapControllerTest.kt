@@ -13,10 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.map.MapView
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RouteMapControllerTest {
 
     @Test
