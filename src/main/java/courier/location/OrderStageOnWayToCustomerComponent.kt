@@ -3,7 +3,7 @@ package courier.location
 import android.content.Context
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
-import orderstage.OrderStageOnWayToCustomerDependencies
+import orders.details.OrderDetailsDependencies
 import uz.uzum.tezkor.common.geo.DistanceCalculator
 import uz.uzum.tezkor.common.location.LocationEnabledManager
 import uz.uzum.tezkor.courier.orders.map.ObserveUserCoordinateUseCaseImpl
@@ -18,7 +18,7 @@ import uz.uzum.tezkor.courier.orders.onwaytocustomer.presentation.OrderStageOnWa
  * Builds the whole graph eagerly when constructed; the view model is the only public output.
  */
 class OrderStageOnWayToCustomerComponent(
-    dependencies: OrderStageOnWayToCustomerDependencies,
+    dependencies: OrderDetailsDependencies,
     applicationContext: Context,
     screenData: OrderStageOnWayToCustomerScreenData
 ) {
@@ -28,63 +28,63 @@ class OrderStageOnWayToCustomerComponent(
      * cannot exist without it.
      */
     private val locationManager = ContextCompat.getSystemService(applicationContext, LocationManager::class.java)!!
-    private val locationEnabledManager = LocationEnabledManager.factory(
+    private val locationEnabledManager = LocationEnabledManager.create(
         context = applicationContext,
         locationManager = locationManager
     )
-    private val distanceCalculator = DistanceCalculator.factory()
+    private val distanceCalculator = DistanceCalculator.create()
     /**
-     * dependencies.a() is called again for configSnapshot below; the two match only if a() returns
-     * the same instance.
+     * dependencies.configSnapshot is read again for configSnapshot below; the two match only if it
+     * returns the same instance.
      */
     private val canUpdateOrderStatusChecker =
         CanUpdateOrderStatusChecker(
-            configSnapshot = dependencies.a(),
+            config = dependencies.configSnapshot,
             distanceCalculator = distanceCalculator
         )
     private val getCourierMovementTypeUseCase = GetCourierMovementTypeUseCase(
-        courierRepository = dependencies.c()
+        logisticsCouriersApi = dependencies.logisticsCouriersApi
     )
     private val getCurrentShiftIdUseCase = GetCurrentShiftIdUseCase(
-        courierRepository = dependencies.c()
+        logisticsCouriersApi = dependencies.logisticsCouriersApi
     )
     private val observeUserCoordinateUseCase = ObserveUserCoordinateUseCaseImpl(
-        coordinateProvider = dependencies.i()
+        coordinateProvider = dependencies.coordinateProvider
     )
 
     /**
      * Pass-throughs from dependencies, kept as fields so the view model arguments below read by
      * name.
      */
-    private val orderStageRepository = dependencies.d()
-    private val analyticsEventSender = dependencies.l()
-    private val coordinateProvider = dependencies.i()
-    private val configSnapshot = dependencies.a()
-    private val dialerLauncher = dependencies.j()
-    private val mapLauncher = dependencies.h()
-    private val translatorLauncher = dependencies.m()
-    private val config = dependencies.b()
-    private val translateUseCase = dependencies.g()
-    private val externalAppsAnalytics = dependencies.k()
+    private val orderStageRepository = dependencies.viewModel
+    private val analyticsEventSender = dependencies.analyticsEventSender
+    private val coordinateProvider = dependencies.coordinateProvider
+    private val configSnapshot = dependencies.configSnapshot
+    private val dialerLauncher = dependencies.dialerLauncher
+    private val mapLauncher = dependencies.mapLauncher
+    private val translatorLauncher = dependencies.translatorLauncher
+    private val config = dependencies.onWayToCustomerConfig
+    private val translateUseCase = dependencies.translateUseCase
+    private val externalAppsAnalytics = dependencies.externalAppsAnalytics
 
     /**
      * Must stay last: property initializers run top to bottom, so any field moved below this would
      * still be null here.
      */
     val viewModel: OrderStageOnWayToCustomerViewModel = OrderStageOnWayToCustomerViewModel(
-        orderStageOnWayToCustomerScreenData = screenData,
-        analyticsEventSender = analyticsEventSender,
+        screenData = screenData,
+        ordersAnalytics = analyticsEventSender,
         coordinateProvider = coordinateProvider,
         locationEnabledManager = locationEnabledManager,
-        canUpdateOrderStatusChecker = canUpdateOrderStatusChecker,
-        configSnapshot = configSnapshot,
+        canUpdateOrderStatusUseCase = canUpdateOrderStatusChecker,
+        configRepository = configSnapshot,
         config = config,
-        orderStageRepository = orderStageRepository,
+        orderStageOnWayToCustomerScreenEventListener = orderStageRepository,
         dialerLauncher = dialerLauncher,
         mapLauncher = mapLauncher,
         translatorLauncher = translatorLauncher,
         translateUseCase = translateUseCase,
-        externalAppsAnalytics = externalAppsAnalytics,
+        yandexMapsLauncher = externalAppsAnalytics,
         getCourierMovementTypeUseCase = getCourierMovementTypeUseCase,
         getCurrentShiftIdUseCase = getCurrentShiftIdUseCase,
         observeUserCoordinateUseCase = observeUserCoordinateUseCase

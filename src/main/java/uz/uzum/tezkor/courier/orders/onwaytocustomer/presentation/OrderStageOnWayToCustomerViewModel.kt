@@ -1,8 +1,8 @@
 package uz.uzum.tezkor.courier.orders.onwaytocustomer.presentation
 
-import GeoUtils.Coordinate
-import GeoUtils.MillisecondsSinceBoot
-import GeoUtils.Outcome
+import app.geo.Coordinate
+import app.geo.MillisecondsSinceBoot
+import app.geo.Outcome
 import app.analytics2.AnalyticsEventSender
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,15 +20,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import app.courier.order.OrderStageRepository
 import app.courier.settings.DialerLauncher
+import app.courier.settings.ExternalAppsAnalytics
 import app.courier.settings.MapLauncher
 import app.courier.settings.TranslatorLauncher
-import launchers.YandexMapsLauncher
-import listeners.OrderStageOnWayToCustomerScreenEventListener
 import logging.Logger
 import orders.di.OrderStageResources
 import uz.uzum.tezkor.common.flow.mapToUnit
@@ -52,15 +51,15 @@ import uz.uzum.tezkor.courier.orders.onwaytocustomer.presentation.OrderStageOnWa
 import uz.uzum.tezkor.courier.orders.onwaytocustomer.presentation.OrderStageOnWayToCustomerScreenData.AddressDetails
 import uz.uzum.tezkor.courier.orders.timer.TimerUtils
 import uz.uzum.tezkor.courier.translate.TranslateAvailability
-import uz.uzum.tezkor.courier.translate.TranslateClickHandler
 import uz.uzum.tezkor.courier.translate.TranslateState
+import uz.uzum.tezkor.courier.translate.TranslateStateHandler
 import uz.uzum.tezkor.courier.translate.TranslateUseCase
 import uz.uzum.tezkor.courier.translate.TranslateViewModel
 import java.util.concurrent.TimeUnit
 
 class OrderStageOnWayToCustomerViewModel(
-    private val screenData: OrderStageOnWayToCustomerScreenData,
-    private val orderStageOnWayToCustomerScreenEventListener: OrderStageOnWayToCustomerScreenEventListener,
+    val screenData: OrderStageOnWayToCustomerScreenData,
+    private val orderStageOnWayToCustomerScreenEventListener: OrderStageRepository,
     observeUserCoordinateUseCase: ObserveUserCoordinateUseCase,
     ordersAnalytics: AnalyticsEventSender,
     private val coordinateProvider: CoordinateProvider,
@@ -72,7 +71,7 @@ class OrderStageOnWayToCustomerViewModel(
     private val mapLauncher: MapLauncher,
     private val translatorLauncher: TranslatorLauncher,
     private val translateUseCase: TranslateUseCase,
-    private val yandexMapsLauncher: YandexMapsLauncher,
+    private val yandexMapsLauncher: ExternalAppsAnalytics,
     private val getCourierMovementTypeUseCase: GetCourierMovementTypeUseCase,
     private val getCurrentShiftIdUseCase: GetCurrentShiftIdUseCase
 ) : ViewModel(), TranslateViewModel {
@@ -83,7 +82,7 @@ class OrderStageOnWayToCustomerViewModel(
      * Empty when the config, its pushMessages or the id is missing. Analytics then receives an
      * empty courier id.
      */
-    private val externalCourierId: String = configRepository.getConfig()?.pushMessages?.externalCourierID.orEmpty()
+    private val externalCourierId: String = configRepository.config?.pushMessages?.externalCourierID.orEmpty()
 
     private var currentShiftId: String = ""
 
@@ -91,10 +90,9 @@ class OrderStageOnWayToCustomerViewModel(
      * Location is observed only while something collects coordinates. The last fix stays in the
      * replay cache for analytics.
      */
-    private val coordinates: SharedFlow<Coordinate> = coordinateProvider
-        .observeLocation("OrderStageOnWayToCustomerViewModel")
-        .mapNotNull { it?.coordinate }
-        .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 1)
+    private val coordinates: SharedFlow<Coordinate> = CustomerCoordinateFlow(
+        coordinateProvider.observeLocation("OrderStageOnWayToCustomerViewModel")
+    ).shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 1)
 
     /**
      * Sharing gives mappedOne, mappedTwo and mappedFour one upstream, so trackScreenView runs per
@@ -111,7 +109,7 @@ class OrderStageOnWayToCustomerViewModel(
 
     val addressDetails: List<AddressDetails> = screenData.addressDetails
 
-    val timerText: Flow<Int> = TimerUtils.observeSecondsLeft(screenData.countTimeDownTill).map { it }
+    val timerText: Flow<Int> = TimerUtils.getSecondsLeft(screenData.countTimeDownTill).map { it.toInt() }
     val mappedFour: Flow<OrderStageOnWayToCustomerScreenData> = screenDataFlow.map { it }
 
     val isCashPayment: Boolean =
@@ -144,9 +142,9 @@ class OrderStageOnWayToCustomerViewModel(
     val dialogVisibleState: StateFlow<Boolean> = dialogVisible.asStateFlow()
 
     private val yandexApps = MutableStateFlow(YandexApps.NOT_INSTALLED)
-    private val enforceYandexMaps: Boolean = configRepository.getConfig()?.settings?.enforceYandexMaps ?: false
+    private val enforceYandexMaps: Boolean = configRepository.config?.settings?.enforceYandexMaps ?: false
 
-    val useNewClientDetails: Boolean = configRepository.getConfig()?.settings?.useNewClientDetailsInterface ?: false
+    val useNewClientDetails: Boolean = configRepository.config?.settings?.useNewClientDetailsInterface ?: false
 
     val clientDetailsIcon: Int? = if (useNewClientDetails) {
         OrderStageResources.OrderStageIcons.ic_client_details
@@ -166,22 +164,22 @@ class OrderStageOnWayToCustomerViewModel(
     private val translateState = MutableStateFlow(
         TranslateState(
             text = screenData.orderComment.orEmpty(),
-            isButtonVisible = !translatorEnabled
+            translationNotAvailable = translatorEnabled
         )
     )
-    private val stateFlow: StateFlow<TranslateState> = translateState.asStateFlow()
+    override val state: StateFlow<TranslateState> = translateState.asStateFlow()
     private val translateEvents = MutableSharedFlow<Unit>()
-    override val translateEventsFlow: SharedFlow<Unit> = translateEvents.asSharedFlow()
+    val translateEventsFlow: SharedFlow<Unit> = translateEvents.asSharedFlow()
 
     init {
         // A cached translation replaces the initial untranslated state before any collector reads
         // it.
-        translateUseCase.getCachedTranslation(translatedText)?.let { cached ->
-            translateState.value = translatedState(cached)
+        translateUseCase.getCachedTranslation(getTranslatedText().orEmpty())?.let { cached ->
+            translateState.value = setTranslatedText(cached)
         }
 
         // Must run before the coroutine below, which reads yandexApps to decide the prompt.
-        yandexApps.value = yandexMapsLauncher.yandexAppsStatus()
+        yandexApps.value = yandexMapsLauncher.getAvailableYandexApps()
 
         viewModelScope.launch {
             getCourierMovementTypeUseCase.invoke().onSuccess { movementType ->
@@ -197,7 +195,7 @@ class OrderStageOnWayToCustomerViewModel(
             }
             // This runs only after the movement-type call returns. Until it succeeds, analytics
             // events are sent with an empty shift id.
-            getCurrentShiftIdUseCase.getCurrentShiftId().onSuccess { currentShiftId = it }
+            getCurrentShiftIdUseCase().onSuccess { currentShiftId = it }
         }
     }
 
@@ -213,15 +211,15 @@ class OrderStageOnWayToCustomerViewModel(
         val diffMillis = timeSpent.elapsedSince(data.countTimeDownTill)
         val delay = TimeUnit.MILLISECONDS.toSeconds(diffMillis)
         analytics.trackView(
-            address = data.analyticsScreenPage,
-            coordinate = locationCoordinate(),
-            deliveryTimerSeconds = delay
+            analyticsScreenPage = data.analyticsScreenPage,
+            courierCoordinate = locationCoordinate(),
+            secondsToCustomer = delay
         )
     }
 
     fun onCommentTextClick() {
         analytics.trackCommentTextClick(
-            externalCourierId = externalCourierId,
+            courierId = externalCourierId,
             shiftId = currentShiftId,
             orderId = screenData.orderId
         )
@@ -229,7 +227,7 @@ class OrderStageOnWayToCustomerViewModel(
 
     fun onClientDetailsDismiss() {
         analytics.trackClientDetailsDialogDismiss(
-            externalCourierId = externalCourierId,
+            courierId = externalCourierId,
             shiftId = currentShiftId,
             orderId = screenData.orderId
         )
@@ -251,21 +249,21 @@ class OrderStageOnWayToCustomerViewModel(
 
     fun onDialogShow() {
         analytics.trackOnWayToCustomerScreenShow(
-            externalCourierId = externalCourierId,
+            courierId = externalCourierId,
             shiftId = currentShiftId,
             orderId = screenData.orderId,
-            commentExists = translateState.value.hasText,
-            commentLength = translateState.value.text.length,
-            entranceFilled = hasAddressDetail(AddressDetailType.ENTRANCE),
-            floorFilled = hasAddressDetail(AddressDetailType.FLOOR),
-            apartmentFilled = hasAddressDetail(AddressDetailType.APARTMENT)
+            wasCommentLeft = translateState.value.hasText,
+            commentSymbols = translateState.value.text.length,
+            isEntranceSpecified = hasAddressDetail(AddressDetailType.ENTRANCE),
+            isFloorSpecified = hasAddressDetail(AddressDetailType.FLOOR),
+            isApartmentSpecified = hasAddressDetail(AddressDetailType.APARTMENT)
         )
     }
 
     fun onCallCustomer() = viewModelScope.launch {
         trackCallClick()
 
-        dialerLauncher.call(screenData.customerPhoneNumber)
+        dialerLauncher.launchPhoneCall(screenData.customerPhoneNumber)
     }
 
     fun onLocationRequestResult() {
@@ -276,14 +274,14 @@ class OrderStageOnWayToCustomerViewModel(
 
     fun onOtherAppsClick() = viewModelScope.launch {
         analytics.trackSelectOtherAppsClick(locationCoordinate())
-        mapLauncher.openRoute(screenData.customerCoordinate)
+        mapLauncher.launchMapForCoordinate(screenData.customerCoordinate)
         dismissRouteBuilding()
     }
 
     fun onBuildRouteClick() {
         analytics.trackMakeRouteClick(
-            coordinate = locationCoordinate(),
-            externalCourierId = externalCourierId,
+            courierCoordinate = locationCoordinate(),
+            courierId = externalCourierId,
             shiftId = currentShiftId,
             orderId = screenData.orderId
         )
@@ -291,7 +289,7 @@ class OrderStageOnWayToCustomerViewModel(
         // Otherwise the route-building chooser is shown. With enforcement off, the general map
         // launcher is used.
         if (enforceYandexMaps) {
-            val isYandexNaviInstalled = yandexMapsLauncher.isInstalled()
+            val isYandexNaviInstalled = yandexMapsLauncher.isYandexAppResolvable()
             if (isYandexNaviInstalled) {
                 analytics.trackYandexAppIsDefault()
                 onYandexClick()
@@ -302,7 +300,7 @@ class OrderStageOnWayToCustomerViewModel(
             }
         } else {
             viewModelScope.launch {
-                mapLauncher.openRoute(screenData.customerCoordinate)
+                mapLauncher.launchMapForCoordinate(screenData.customerCoordinate)
             }
         }
     }
@@ -314,9 +312,9 @@ class OrderStageOnWayToCustomerViewModel(
         val diffMillis = timeSpent.elapsedSince(screenData.countTimeDownTill)
         val delay = TimeUnit.MILLISECONDS.toSeconds(diffMillis)
         analytics.trackAtClientClick(
-            coordinate = locationCoordinate(),
-            deliveryTimerSeconds = delay,
-            externalCourierId = externalCourierId,
+            courierCoordinate = locationCoordinate(),
+            secondsToCustomer = delay,
+            courierId = externalCourierId,
             shiftId = currentShiftId,
             orderId = screenData.orderId
         )
@@ -330,9 +328,9 @@ class OrderStageOnWayToCustomerViewModel(
             // location check.
             val shouldCheckLocation = configRepository.getBoolean("should_check_location_at_client") ?: false
             if (!shouldCheckLocation) {
-                orderStageOnWayToCustomerScreenEventListener.onIAmAtCustomer(
+                orderStageOnWayToCustomerScreenEventListener.changeOrderStage(
                     screenData.orderId,
-                    screenData.orderNumber
+                    screenData.nextOrderStage
                 )
                 checkingLocation.value = false
                 return@launch
@@ -342,14 +340,14 @@ class OrderStageOnWayToCustomerViewModel(
             val isLocationEnabled = if (locationEnabledManager.isLocationEnabled()) {
                 true
             } else {
-                mutableLocationEvents.emit(Unit)
+                mutableLocationEvents.emitData(Unit)
                 // Suspends until the next onLocationRequestResult call. locationUpdates has no
                 // replay, so a result emitted before this line subscribes is not seen here.
                 locationUpdates.first()
                 locationEnabledManager.isLocationEnabled()
             }
             if (!isLocationEnabled) {
-                genericErrorEvents.emit(Unit)
+                genericErrorEvents.emitData(Unit)
                 checkingLocation.value = false
                 return@launch
             }
@@ -366,7 +364,7 @@ class OrderStageOnWayToCustomerViewModel(
                 if (getCurrentCoordinateError is TimeoutCancellationException) {
                     onIAmAtCustomerFallback()
                 } else {
-                    genericErrorEvents.emit(Unit)
+                    genericErrorEvents.emitData(Unit)
                 }
             } else {
                 when (
@@ -376,9 +374,9 @@ class OrderStageOnWayToCustomerViewModel(
                     )
                 ) {
                     CanUpdateOrderStatusDecision.CAN_UPDATE_ORDER_STATUS -> onIAmAtCustomerFallback()
-                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_TOO_FAR -> tooFarEvents.emit(Unit)
-                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_FAKE_LOCATION -> fakeLocationEvents.emit(Unit)
-                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_ERROR -> genericErrorEvents.emit(Unit)
+                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_TOO_FAR -> tooFarEvents.emitData(Unit)
+                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_FAKE_LOCATION -> fakeLocationEvents.emitData(Unit)
+                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_ERROR -> genericErrorEvents.emitData(Unit)
                 }
             }
             checkingLocation.value = false
@@ -390,7 +388,7 @@ class OrderStageOnWayToCustomerViewModel(
             YandexApps.NOT_INSTALLED -> {
                 // The current prompt flag is passed through, so the launcher knows whether the
                 // navigator was suggested.
-                yandexMapsLauncher.open(yandexPrompt.value)
+                yandexMapsLauncher.openMarketForYandexApp(yandexPrompt.value)
             }
             YandexApps.MAPS_ONLY -> {
                 openYandexMapsOnly()
@@ -413,10 +411,14 @@ class OrderStageOnWayToCustomerViewModel(
     }
 
     override fun showResult() {
-        translateState.value = resultState()
+        translateState.value = showError()
     }
 
-    override fun handleTranslateClick() {
+    override fun retry() {
+        translateState.value = resetState()
+    }
+
+    fun handleTranslateClick() {
         when {
             // Without in-app translation, the comment is handed to the external translator app,
             // and no translate-click analytics is sent.
@@ -424,14 +426,14 @@ class OrderStageOnWayToCustomerViewModel(
                 analytics.trackTranslateClick(
                     orderId = screenData.orderId,
                     shiftId = currentShiftId,
-                    externalCourierId = externalCourierId
+                    courierId = externalCourierId
                 )
-                TranslateClickHandler.onTranslateClick(this)
+                TranslateStateHandler.handleTranslateState(this)
             }
 
             else -> {
                 viewModelScope.launch {
-                    translatorLauncher.openTranslator(translatedText)
+                    translatorLauncher.openTranslate(getTranslatedText().orEmpty())
                 }
             }
         }
@@ -441,11 +443,11 @@ class OrderStageOnWayToCustomerViewModel(
         viewModelScope.launch {
             // The loading state is set before the request, so a second tap sees the state change
             // at once.
-            translateState.value = loadingState()
-            when (val result = translateUseCase.translateCached(translatedText)) {
+            translateState.value = showLoading()
+            when (val result = translateUseCase.translateCached(getTranslatedText().orEmpty())) {
                 is Outcome.Success -> {
                     analytics.trackTranslateSuccess()
-                    translateState.value = translatedState(result.data)
+                    translateState.value = setTranslatedText(result.data)
                 }
 
                 is Outcome.Failure -> {
@@ -462,10 +464,8 @@ class OrderStageOnWayToCustomerViewModel(
     }
 
     override fun dismiss() {
-        translateState.value = idleState()
+        translateState.value = clearLoading()
     }
-
-    override fun getState(): StateFlow<TranslateState> = stateFlow
 
     private fun hasAddressDetail(types: AddressDetailType): Boolean {
         // True when at least one detail of the given type exists. An empty list gives false for
@@ -475,8 +475,8 @@ class OrderStageOnWayToCustomerViewModel(
 
     private fun trackCallClick() {
         analytics.trackCallClientClick(
-            coordinate = locationCoordinate(),
-            externalCourierId = externalCourierId,
+            courierCoordinate = locationCoordinate(),
+            courierId = externalCourierId,
             shiftId = currentShiftId,
             orderId = screenData.orderId
         )
@@ -506,7 +506,7 @@ class OrderStageOnWayToCustomerViewModel(
                     coordinateProvider.fetchLocation("i_am_at_customer_click") to null
                 }
             } catch (e: TimeoutCancellationException) {
-                logger.error("Can't get location due to timeout. v2", e)
+                logger.log("Can't get location due to timeout. v2", e)
                 return null to e
             }
         }
@@ -514,18 +514,18 @@ class OrderStageOnWayToCustomerViewModel(
 
     private suspend fun openYandexMapsOnly() {
         analytics.trackSelectYandexMapsClick(locationCoordinate())
-        yandexMapsLauncher.openMaps(screenData.customerCoordinate)
+        yandexMapsLauncher.openMapsAt(screenData.customerCoordinate)
     }
 
     private suspend fun openYandexNaviOnly() {
         analytics.trackSelectYandexNaviClick(locationCoordinate())
-        yandexMapsLauncher.openNavigator(screenData.customerCoordinate)
+        yandexMapsLauncher.openNavigatorAt(screenData.customerCoordinate)
     }
 
     private suspend fun onIAmAtCustomerFallback() {
-        orderStageOnWayToCustomerScreenEventListener.onIAmAtCustomer(
+        orderStageOnWayToCustomerScreenEventListener.changeOrderStage(
             screenData.orderId,
-            screenData.orderNumber
+            screenData.nextOrderStage
         )
     }
 

@@ -14,8 +14,8 @@ internal class TimerMappingCollector(
         // Accepts any Number; toLong truncates fractions, so 2.9 becomes 2.
         value as Number
         collector.emit(
-            TimerData.create(
-                state = value.toLong(),
+            TimerData.fromSecondsLeft(
+                secondsLeft = value.toLong(),
                 lateMinutesWhenToApplyFine = model.screenData.lateMinutesWhenToApplyFine
             ),
         )
