@@ -33,6 +33,10 @@ import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.ui.newInstance as
 import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersScreen
 import uz.uzum.tezkor.courier.orders.delivered.ui.newInstance as createDeliveredScreen
 import uz.uzum.tezkor.courier.orders.atvendor.ui.create as createAtVendorScreen
+import map.MapContainer
+import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseDependencies
+import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseListener
+import uz.uzum.tezkor.courier.orders.shiftpause.createShiftPauseFragment
 
 /**
  * The active shift screen: reads the courier's current order stage and shows the stage's own
@@ -45,7 +49,9 @@ class OrdersScreenFragment :
     OnWayToDisposeDependenciesProvider,
     OrderStageProvider,
     OrderStageAtVendorScreenDependenciesProvider,
-    LannoZaScreenParent {
+    LannoZaScreenParent,
+    ShiftPauseListener,
+    MapContainer {
 
     /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
     private val component by lazy {
@@ -57,7 +63,7 @@ class OrdersScreenFragment :
     }
 
     /** Draws on the map behind the stage's screen (the shift start screen's starting zone). */
-    private val mapController: MapController by lazy {
+    override val mapController: MapController by lazy {
         RouteMapController(component.provideAnalyticsApi(), isNavigationEnabled = true)
     }
 
@@ -116,6 +122,7 @@ class OrdersScreenFragment :
     /** The screen of each stage whose screen is built; the others show no child yet. */
     private fun stageScreen(stage: OrderStage): Fragment? = when (stage) {
         OrderStage.NoOrders -> createNoActiveOrdersScreen()
+        OrderStage.Paused -> createShiftPauseFragment()
         is OrderStage.NeedToActivateShift -> createLannoZaScreen(stage.shouldActivateShiftOnLaunch)
         is OrderStage.NeedToDisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
         is OrderStage.DisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
@@ -140,5 +147,12 @@ class OrdersScreenFragment :
     override fun setShiftActive(isActive: Boolean) {
         if (isActive && isShiftActive == false) viewModel.requestOrderStatusUpdate()
         isShiftActive = isActive
+    }
+
+    override val state: ShiftPauseDependencies get() = component.provideShiftPauseComponent()
+
+    /** The pause is over: the stage is read again. */
+    override fun onFinished() {
+        viewModel.requestOrderStatusUpdate()
     }
 }
