@@ -50,6 +50,8 @@ import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseFragment
+import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseViewModel
 import org.junit.Rule
 import uz.uzum.tezkor.courier.ComposeScreenRule
 
@@ -94,7 +96,14 @@ class OrdersScreenTest {
             override val analyticsTracker get() = analyticsEventSink
             override val courierConfig get() = shiftConfigs
             override val orderRepository = OrdersCountStore()
-            override val locationTracker get() = unused<CoordinateProvider>()
+            // The courier stands still where the stand-in's shifts start.
+            override val locationTracker = object : CoordinateProvider {
+                override fun observeLocation(sourceForAnalytics: String) =
+                    kotlinx.coroutines.flow.flowOf<uz.uzum.tezkor.courier.location.CoordinateResult>(
+                        uz.uzum.tezkor.courier.location.CoordinateResult.Success(app.geo.Coordinate(41.31, 69.28), null))
+                override fun observeLocationPeriodically(intervalMillis: Long) = observeLocation("")
+                override suspend fun fetchLocation(sourceForAnalytics: String): uz.uzum.tezkor.courier.location.CoordinateResult? = null
+            }
             override val intentHandlers get() = error("not used")
             override val ordersApi get() = session.ordersApi
             override val localStorage get() = error("not used")
@@ -164,6 +173,43 @@ class OrdersScreenTest {
         controller.pause().stop().start().resume()
         waitUntil { stageScreen(screen) == null }
         assertNull(stageScreen(screen))
+    }
+
+    @Test
+    fun aPausedShiftShowsThePauseScreenAndEndingThePauseBringsBackTheShiftsStage() {
+        // The pause screen logs its pause-limit read before the shift has loaded (see
+        // ShiftPauseScreenTest): the logger reports to Crashlytics, which needs Firebase started.
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(context, com.google.firebase.FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build())
+        }
+        session.startShift()
+        session.call("POST", "app/v1/shifts/${session.shiftId}/pause-start", "{\"minutesInterval\":15}")
+        val controller = Robolectric.buildActivity(Host::class.java)
+        Host.feature = feature(context)
+        val activity = controller.setup().get()
+        val screen = createOrdersScreen()
+        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+
+        fun frames(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
+        }
+        // The backend's SHIFT_PAUSED answer opens the pause screen, its countdown running.
+        fun pause() = (stageScreen(screen) as? ShiftPauseFragment)?.takeIf { it.view != null }
+            ?.let { ViewModelProvider(it)[ShiftPauseViewModel::class.java] }
+        frames { pause()?.shiftPauseTimer?.value?.loading == false }
+        assertEquals(true, pause()!!.shiftPauseTimer.value.minutesWithSeconds.minutes in 14..15)
+
+        // Ending the pause tells the orders screen, which reads the stage again: no orders.
+        pause()!!.requestPause()
+        pause()!!.confirmFinishPause()
+        frames { stageScreen(screen) is NoActiveOrdersFragment }
+        assertEquals(true, stageScreen(screen) is NoActiveOrdersFragment)
     }
 
     @Test
