@@ -15,6 +15,10 @@ import androidx.fragment.app.Fragment
 import app.dependencies.CourierDependencies
 import app.ui.binding2.FragmentContainerBinding
 import kotlin.reflect.KClass
+import map.MapContainer
+import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseDependencies
+import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseListener
+import uz.uzum.tezkor.courier.orders.shiftpause.createShiftPauseFragment
 import app.order.stage.AnalyticsDependencies
 import orders.dispose.DisposeDependencies
 import orderstage.OrderStageDependencies
@@ -33,10 +37,6 @@ import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.ui.newInstance as
 import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersScreen
 import uz.uzum.tezkor.courier.orders.delivered.ui.newInstance as createDeliveredScreen
 import uz.uzum.tezkor.courier.orders.atvendor.ui.create as createAtVendorScreen
-import map.MapContainer
-import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseDependencies
-import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseListener
-import uz.uzum.tezkor.courier.orders.shiftpause.createShiftPauseFragment
 
 /**
  * The active shift screen: reads the courier's current order stage and shows the stage's own
@@ -45,13 +45,13 @@ import uz.uzum.tezkor.courier.orders.shiftpause.createShiftPauseFragment
  */
 class OrdersScreenFragment :
     BaseFragment<OrdersViewModel, FragmentContainerBinding, OrdersScreenData>(),
+    ShiftPauseListener,
+    MapContainer,
     NoActiveOrdersScreenDependenciesProvider,
     OnWayToDisposeDependenciesProvider,
     OrderStageProvider,
     OrderStageAtVendorScreenDependenciesProvider,
-    LannoZaScreenParent,
-    ShiftPauseListener,
-    MapContainer {
+    LannoZaScreenParent {
 
     /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
     private val component by lazy {
@@ -74,6 +74,13 @@ class OrdersScreenFragment :
     private var shownStage: OrderStage? = null
 
     override fun getViewModelClass(): KClass<OrdersViewModel> = OrdersViewModel::class
+
+    override val state: ShiftPauseDependencies get() = component.provideShiftPauseComponent()
+
+    /** The pause is over: the stage is read again. */
+    override fun onFinished() {
+        viewModel.requestOrderStatusUpdate()
+    }
 
     override fun createViewModel(): OrdersViewModel =
         OrdersComponent2.OrdersViewModelFactory(component, screenData).create(OrdersViewModel::class.java)
@@ -147,12 +154,5 @@ class OrdersScreenFragment :
     override fun setShiftActive(isActive: Boolean) {
         if (isActive && isShiftActive == false) viewModel.requestOrderStatusUpdate()
         isShiftActive = isActive
-    }
-
-    override val state: ShiftPauseDependencies get() = component.provideShiftPauseComponent()
-
-    /** The pause is over: the stage is read again. */
-    override fun onFinished() {
-        viewModel.requestOrderStatusUpdate()
     }
 }
