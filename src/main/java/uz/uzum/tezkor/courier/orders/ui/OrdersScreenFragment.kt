@@ -17,6 +17,10 @@ import app.courier.order.CourierComponentProvider
 import app.dependencies.CourierDependencies
 import app.ui.binding2.FragmentContainerBinding
 import kotlin.reflect.KClass
+import map.MapContainer
+import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseDependencies
+import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseListener
+import uz.uzum.tezkor.courier.orders.shiftpause.createShiftPauseFragment
 import app.order.stage.AnalyticsDependencies
 import orders.dispose.DisposeDependencies
 import orderstage.OrderStageDependencies
@@ -44,6 +48,8 @@ import uz.uzum.tezkor.courier.orders.atcustomer.ui.newOrderStageAtCustomerFragme
  */
 class OrdersScreenFragment :
     BaseFragment<OrdersViewModel, FragmentContainerBinding, OrdersScreenData>(),
+    ShiftPauseListener,
+    MapContainer,
     NoActiveOrdersScreenDependenciesProvider,
     OnWayToDisposeDependenciesProvider,
     OrderStageProvider,
@@ -61,7 +67,7 @@ class OrdersScreenFragment :
     }
 
     /** Draws on the map behind the stage's screen (the shift start screen's starting zone). */
-    private val mapController: MapController by lazy {
+    override val mapController: MapController by lazy {
         RouteMapController(component.provideAnalyticsApi(), isNavigationEnabled = true)
     }
 
@@ -72,6 +78,13 @@ class OrdersScreenFragment :
     private var shownStage: OrderStage? = null
 
     override fun getViewModelClass(): KClass<OrdersViewModel> = OrdersViewModel::class
+
+    override val state: ShiftPauseDependencies get() = component.provideShiftPauseComponent()
+
+    /** The pause is over: the stage is read again. */
+    override fun onFinished() {
+        viewModel.requestOrderStatusUpdate()
+    }
 
     override fun createViewModel(): OrdersViewModel =
         OrdersComponent2.OrdersViewModelFactory(component, screenData).create(OrdersViewModel::class.java)
@@ -120,6 +133,7 @@ class OrdersScreenFragment :
     /** The screen of each stage whose screen is built; the others show no child yet. */
     private fun stageScreen(stage: OrderStage): Fragment? = when (stage) {
         OrderStage.NoOrders -> createNoActiveOrdersScreen()
+        OrderStage.Paused -> createShiftPauseFragment()
         is OrderStage.NeedToActivateShift -> createLannoZaScreen(stage.shouldActivateShiftOnLaunch)
         is OrderStage.NeedToDisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
         is OrderStage.DisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
