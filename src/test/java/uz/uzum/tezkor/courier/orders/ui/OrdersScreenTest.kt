@@ -87,61 +87,6 @@ class OrdersScreenTest {
         session.close()
     }
 
-    /** Interfaces the screen's graph hands on but this screen doesn't call. */
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        error("not used by the orders screen: ${method.name}")
-    } as T
-
-    private fun feature(context: Context) = object : OrdersFeatureDependencies {
-        private val component = object : OrdersComponent() {
-            override val context get() = context
-            override val analyticsTracker get() = analyticsEventSink
-            override val courierConfig get() = shiftConfigs
-            override val orderRepository = OrdersCountStore()
-            // The courier stands still where the stand-in's shifts start.
-            override val locationTracker = object : CoordinateProvider {
-                override fun observeLocation(sourceForAnalytics: String) =
-                    kotlinx.coroutines.flow.flowOf<uz.uzum.tezkor.courier.location.CoordinateResult>(
-                        uz.uzum.tezkor.courier.location.CoordinateResult.Success(app.geo.Coordinate(41.31, 69.28), null))
-                override fun observeLocationPeriodically(intervalMillis: Long) = observeLocation("")
-                override suspend fun fetchLocation(sourceForAnalytics: String): uz.uzum.tezkor.courier.location.CoordinateResult? = null
-            }
-            override val intentHandlers get() = error("not used")
-            override val ordersApi get() = session.ordersApi
-            override val localStorage get() = error("not used")
-            override val eventStateProvider = object : EventStateProvider { override fun getEventFlow() = emptyFlow<Any>() }
-            override val translator get() = error("not used")
-            override val ordersUseCases = OrderStateHolder()
-            override val locationFlowProvider = object : ShouldEnableLocationFlowProvider { override val shouldEnableLocationFlow = emptyFlow<Any>() }
-            override val preferences get() = unused<orders.di.PreferenceSaver>()
-            override val flowSource = object : FlowSource { override fun observeState() = emptyFlow<Any>() }
-            override val activityLauncher get() = error("not used")
-        }
-        override val context = context
-        override val analyticsEventSink: AnalyticsEventSink = RecordingAnalyticsSink()
-        override val courierOrdersApi: CourierOrdersApi = session.ordersApi
-        override val shiftScreenCallbacks get() = unused<orders.di.ShiftScreenCallbacks>()
-        override val postponedShiftOffers get() = unused<orders.di.PostponedShiftOffers>()
-        override val shiftConfigs = EmptyConfigSnapshot()
-        override val logisticsCouriersApi: LogisticsCouriersApi = session.api
-        override val ordersComponent: OrdersComponent = component
-        override val urlLauncher get() = unused<app.courier.settings.UrlLauncher>()
-        override val translateUseCase = uz.uzum.tezkor.courier.translate.TranslateUseCase(session.retrofit.create(app.network.translate.TranslateApi::class.java))
-        override val dialerLauncher get() = unused<app.courier.settings.DialerLauncher>()
-        override val mapLauncher get() = unused<app.courier.settings.MapLauncher>()
-        override val externalAppsAnalytics get() = unused<app.courier.settings.ExternalAppsAnalytics>()
-        override val translatorLauncher get() = unused<app.courier.settings.TranslatorLauncher>()
-        override val disposalNavigator get() = unused<disposal.DisposalNavigator>()
-        override val visibilityUpdater = object : orders.di.VisibilityUpdater {
-            override suspend fun setVisible(isVisible: Boolean) = isVisible
-        }
-        override val ordersBannerLoader = object : OrdersBannerLoader {
-            override suspend fun loadBanner(place: OrdersBannerLoader.BannerPlace, imageView: androidx.appcompat.widget.AppCompatImageView) {}
-        }
-        override val flowSourceTwo = object : orders.di.FlowSourceTwo { override fun observeState() = emptyFlow<Any>() }
-        override val flowSourceOne = object : orders.di.FlowSourceOne { override fun observeState() = emptyFlow<Any>() }
-    }
-
     /** Runs the main looper until [done] holds, while the screen's calls reach the stand-in. */
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -158,7 +103,7 @@ class OrdersScreenTest {
     fun aStartedShiftWithNoOrderShowsTheNoOrdersScreenUntilAnOrderIsTaken() {
         session.startShift()
         val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = feature(controller.get().let { androidx.test.core.app.ApplicationProvider.getApplicationContext() })
+        Host.feature = ordersFeature(controller.get().let { androidx.test.core.app.ApplicationProvider.getApplicationContext() }, session)
         val activity = controller.setup().get()
         val screen = createOrdersScreen()
         activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
@@ -189,7 +134,7 @@ class OrdersScreenTest {
         session.startShift()
         session.call("POST", "app/v1/shifts/${session.shiftId}/pause-start", "{\"minutesInterval\":15}")
         val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = feature(context)
+        Host.feature = ordersFeature(context, session)
         val activity = controller.setup().get()
         val screen = createOrdersScreen()
         activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
@@ -217,7 +162,7 @@ class OrdersScreenTest {
     @Test
     fun aStageScreenMovesTheOrderOnThroughTheScreensGraph() {
         val orderId = session.acceptOrder()
-        val component = OrdersComponent2(feature(androidx.test.core.app.ApplicationProvider.getApplicationContext()), ViewModelStore(), OrdersScreenData(null))
+        val component = OrdersComponent2(ordersFeature(androidx.test.core.app.ApplicationProvider.getApplicationContext(), session), ViewModelStore(), OrdersScreenData(null))
         val viewModel = component.provideViewModel()
         fun stage() = (viewModel.state.value as? OrdersViewState.OrderState)?.orderState
         viewModel.requestOrderStatusUpdate()
@@ -236,7 +181,7 @@ class OrdersScreenTest {
         val vendorTitle = session.call("GET", "app/v1/orders/delivery-steps")!!.getAsJsonArray("deliverySteps")[0]
             .asJsonObject.getAsJsonObject("atVendor").getAsJsonObject("vendor").get("title").asString
         val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = feature(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        Host.feature = ordersFeature(androidx.test.core.app.ApplicationProvider.getApplicationContext(), session)
         val activity = controller.setup().get()
         val screen = createDeliveryStepsScreen()
         activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
@@ -258,7 +203,7 @@ class OrdersScreenTest {
         session.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"AtVendor"}""")
         val step = session.call("GET", "app/v3/orders/step")!!
         val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = feature(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        Host.feature = ordersFeature(androidx.test.core.app.ApplicationProvider.getApplicationContext(), session)
         val activity = controller.setup().get()
         val screen = createOrdersScreen()
         activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
@@ -296,7 +241,7 @@ class OrdersScreenTest {
         }
         val step = session.call("GET", "app/v3/orders/step")!!
         val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = feature(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        Host.feature = ordersFeature(androidx.test.core.app.ApplicationProvider.getApplicationContext(), session)
         val activity = controller.setup().get()
         val screen = createOrdersScreen()
         activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
@@ -327,4 +272,62 @@ class OrdersScreenTest {
         assertNull(session.call("GET", "app/v3/orders/step"))
         assertEquals(false, stageScreen(screen) is OrderStageAtCustomerFragment)
     }
+}
+
+/** Interfaces the screen's graph hands on but this screen doesn't call. */
+private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+    error("not used by the orders screen: ${method.name}")
+} as T
+
+/** The orders feature over the backend stand-in, as the orders screen and its stage screens are handed it. */
+internal fun ordersFeature(context: Context, session: CourierOnShift): OrdersFeatureDependencies = object : OrdersFeatureDependencies {
+    private val component = object : OrdersComponent() {
+        override val context get() = context
+        override val analyticsTracker get() = analyticsEventSink
+        override val courierConfig get() = shiftConfigs
+        override val orderRepository = OrdersCountStore()
+        // The courier stands still where the stand-in's shifts start.
+        override val locationTracker = object : CoordinateProvider {
+            override fun observeLocation(sourceForAnalytics: String) =
+                kotlinx.coroutines.flow.flowOf<uz.uzum.tezkor.courier.location.CoordinateResult>(
+                    uz.uzum.tezkor.courier.location.CoordinateResult.Success(app.geo.Coordinate(41.31, 69.28), null))
+            override fun observeLocationPeriodically(intervalMillis: Long) = observeLocation("")
+            override suspend fun fetchLocation(sourceForAnalytics: String): uz.uzum.tezkor.courier.location.CoordinateResult? = null
+        }
+        override val intentHandlers get() = error("not used")
+        override val ordersApi get() = session.ordersApi
+        override val localStorage get() = error("not used")
+        override val eventStateProvider = object : EventStateProvider { override fun getEventFlow() = emptyFlow<Any>() }
+        override val translator get() = error("not used")
+        override val ordersUseCases = OrderStateHolder()
+        override val locationFlowProvider = object : ShouldEnableLocationFlowProvider { override val shouldEnableLocationFlow = emptyFlow<Any>() }
+        override val preferences get() = unused<orders.di.PreferenceSaver>()
+        override val flowSource = object : FlowSource { override fun observeState() = emptyFlow<Any>() }
+        override val activityLauncher get() = error("not used")
+    }
+    override val context = context
+    override val analyticsEventSink: AnalyticsEventSink = RecordingAnalyticsSink()
+    override val courierOrdersApi: CourierOrdersApi = session.ordersApi
+    override val shiftScreenCallbacks get() = unused<orders.di.ShiftScreenCallbacks>()
+    override val postponedShiftOffers get() = unused<orders.di.PostponedShiftOffers>()
+    override val shiftConfigs = EmptyConfigSnapshot()
+    override val logisticsCouriersApi: LogisticsCouriersApi = session.api
+    override val ordersComponent: OrdersComponent = component
+    override val urlLauncher get() = unused<app.courier.settings.UrlLauncher>()
+    override val translateUseCase = uz.uzum.tezkor.courier.translate.TranslateUseCase(session.retrofit.create(app.network.translate.TranslateApi::class.java))
+    override val dialerLauncher get() = unused<app.courier.settings.DialerLauncher>()
+    override val mapLauncher get() = unused<app.courier.settings.MapLauncher>()
+    override val externalAppsAnalytics = uz.uzum.tezkor.courier.external_apps.impl.YandexMapsLauncher(context, object : app.courier.settings.ExternalAppLauncher {
+        override suspend fun launch(request: app.courier.settings.ExternalAppRequest) = app.courier.settings.LaunchResult.Success
+    })
+    override val translatorLauncher get() = unused<app.courier.settings.TranslatorLauncher>()
+    override val disposalNavigator get() = unused<disposal.DisposalNavigator>()
+    override val visibilityUpdater = object : orders.di.VisibilityUpdater {
+        override suspend fun setVisible(isVisible: Boolean) = isVisible
+    }
+    override val ordersBannerLoader = object : OrdersBannerLoader {
+        override suspend fun loadBanner(place: OrdersBannerLoader.BannerPlace, imageView: androidx.appcompat.widget.AppCompatImageView) {}
+    }
+    override val flowSourceTwo = object : orders.di.FlowSourceTwo { override fun observeState() = emptyFlow<Any>() }
+    override val flowSourceOne = object : orders.di.FlowSourceOne { override fun observeState() = emptyFlow<Any>() }
 }
