@@ -24,6 +24,27 @@ import uz.uzum.tezkor.courier.domain.GetSelectedBaseUrlUsecase.SelectedBaseUrlTy
 import uz.uzum.tezkor.courier.network.SafeResponse
 
 /**
+ * The Firebase app the application starts on a device (this build has no Firebase project, so the test names one).
+ * Crashlytics hands an uncaught exception on to the default handler and ends the JVM when there is none: a
+ * background thread of an earlier test's Firebase, failing after its sandbox is gone, would end the whole test run.
+ * So the JVM's own behaviour (print it; that thread ends) stands as the default handler.
+ */
+fun startFirebase(context: Context) {
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.print("Exception in thread \"${thread.name}\" ")
+            error.printStackTrace()
+        }
+    }
+    if (FirebaseApp.getApps(context).isEmpty()) {
+        FirebaseApp.initializeApp(
+            context,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build(),
+        )
+    }
+}
+
+/**
  * MainApplication's start with the debug setting "base_url" pointing the app at the backend
  * stand-in: onCreate builds the application graph and runs its start tasks.
  */
@@ -61,12 +82,7 @@ class ApplicationGraphTest {
 fun startMainApplication(baseUrl: String): MainApplication {
     val context: Context = ApplicationProvider.getApplicationContext()
     shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
-    if (FirebaseApp.getApps(context).isEmpty()) {
-        FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build(),
-        )
-    }
+    startFirebase(context)
     context.getSharedPreferences("debug_settings", Context.MODE_PRIVATE).edit().putString("base_url", baseUrl).commit()
     val application = MainApplication()
     ReflectionHelpers.callInstanceMethod<Unit>(application, "attachBaseContext", ClassParameter.from(Context::class.java, context))

@@ -1,6 +1,7 @@
 package uz.uzum.tezkor.courier.orders.shiftpause
 
 import android.graphics.RectF
+import uz.uzum.tezkor.courier.di.application.startFirebase
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -13,8 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.launch
 import app.actions.ClickAction
 import app.geo.Coordinate
@@ -108,12 +107,7 @@ class ShiftPauseScreenTest {
         // The screen logs the pause-limit read it makes before the shift has loaded (an empty id,
         // a 404): the logger reports to Crashlytics, which needs Firebase as the application starts it.
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build(),
-            )
-        }
+        startFirebase(context)
         courier.startShift()
         // The pause as the details sheet takes it: one of the shift's two.
         courier.call("POST", "app/v1/shifts/${courier.shiftId}/pause-start", "{\"minutesInterval\":15}")

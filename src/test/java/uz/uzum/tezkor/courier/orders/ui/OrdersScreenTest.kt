@@ -127,10 +127,7 @@ class OrdersScreenTest {
         // The pause screen logs its pause-limit read before the shift has loaded (see
         // ShiftPauseScreenTest): the logger reports to Crashlytics, which needs Firebase started.
         val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
-        if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(context, com.google.firebase.FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build())
-        }
+        uz.uzum.tezkor.courier.di.application.startFirebase(context)
         session.startShift()
         session.call("POST", "app/v1/shifts/${session.shiftId}/pause-start", "{\"minutesInterval\":15}")
         val controller = Robolectric.buildActivity(Host::class.java)
