@@ -28,6 +28,7 @@ import uz.uzum.tezkor.courier.orders.presentation.OrdersViewState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -99,14 +100,29 @@ class OrdersScreenTest {
 
     private fun stageScreen(screen: Fragment): Fragment? = screen.childFragmentManager.fragments.firstOrNull()
 
+    /** The host activity, started on the orders feature over the stand-in, showing [screen]. */
+    private fun show(screen: Fragment): ActivityController<Host> {
+        Host.feature = ordersFeature(androidx.test.core.app.ApplicationProvider.getApplicationContext(), session)
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+        return controller
+    }
+
+    /** Runs frames only as the clock moves, 20 ms at a time, until [done] holds: screens with endless animations. */
+    private fun frames(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun aStartedShiftWithNoOrderShowsTheNoOrdersScreenUntilAnOrderIsTaken() {
         session.startShift()
-        val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = ordersFeature(controller.get().let { androidx.test.core.app.ApplicationProvider.getApplicationContext() }, session)
-        val activity = controller.setup().get()
         val screen = createOrdersScreen()
-        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+        val controller = show(screen)
+        val activity = controller.get()
 
         waitUntil { stageScreen(screen)?.view != null }
         val noOrders = stageScreen(screen) as NoActiveOrdersFragment
@@ -130,19 +146,9 @@ class OrdersScreenTest {
         uz.uzum.tezkor.courier.di.application.startFirebase(context)
         session.startShift()
         session.call("POST", "app/v1/shifts/${session.shiftId}/pause-start", "{\"minutesInterval\":15}")
-        val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = ordersFeature(context, session)
-        val activity = controller.setup().get()
         val screen = createOrdersScreen()
-        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+        show(screen)
 
-        fun frames(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                Thread.sleep(20)
-            }
-        }
         // The backend's SHIFT_PAUSED answer opens the pause screen, its countdown running.
         fun pause() = (stageScreen(screen) as? ShiftPauseFragment)?.takeIf { it.view != null }
             ?.let { ViewModelProvider(it)[ShiftPauseViewModel::class.java] }
@@ -177,11 +183,8 @@ class OrdersScreenTest {
         session.acceptOrder()
         val vendorTitle = session.call("GET", "app/v1/orders/delivery-steps")!!.getAsJsonArray("deliverySteps")[0]
             .asJsonObject.getAsJsonObject("atVendor").getAsJsonObject("vendor").get("title").asString
-        val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = ordersFeature(androidx.test.core.app.ApplicationProvider.getApplicationContext(), session)
-        val activity = controller.setup().get()
         val screen = createDeliveryStepsScreen()
-        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+        show(screen)
 
         // One order before its vendor: a vendor header and the order to take, a customer header and the order to give.
         fun list() = screen.view?.findViewById<RecyclerView>(list.R.id.recycler_view)
@@ -199,19 +202,9 @@ class OrdersScreenTest {
         val orderId = session.acceptOrder()
         session.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"AtVendor"}""")
         val step = session.call("GET", "app/v3/orders/step")!!
-        val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = ordersFeature(androidx.test.core.app.ApplicationProvider.getApplicationContext(), session)
-        val activity = controller.setup().get()
         val screen = createOrdersScreen()
-        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+        show(screen)
 
-        fun frames(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                Thread.sleep(20)
-            }
-        }
         // The vendor's card and, once the list is laid out, the order to take from it.
         val shown = listOf(step.getAsJsonObject("vendor").get("title").asString, step.get("displayID").asString)
         fun texts() = (stageScreen(screen) as? OrderStageAtVendorFragment)?.view?.let(::composeTexts).orEmpty()
@@ -237,19 +230,9 @@ class OrdersScreenTest {
             session.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"$status"}""")
         }
         val step = session.call("GET", "app/v3/orders/step")!!
-        val controller = Robolectric.buildActivity(Host::class.java)
-        Host.feature = ordersFeature(androidx.test.core.app.ApplicationProvider.getApplicationContext(), session)
-        val activity = controller.setup().get()
         val screen = createOrdersScreen()
-        activity.supportFragmentManager.beginTransaction().replace(Host.CONTAINER, screen).commitNow()
+        show(screen)
 
-        fun frames(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                Thread.sleep(20)
-            }
-        }
         fun text(id: Int) = (stageScreen(screen) as? OrderStageAtCustomerFragment)?.view?.findViewById<TextView>(id)?.text?.toString()
         val name = step.getAsJsonObject("customer").get("name").asString
         frames { text(R.id.primaryText) == name }
