@@ -5,12 +5,12 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import s4.l_2;
+import com.google.firebase.encoders.annotations.ExtraProperty;
 
 /**
  * Runtime retention, so it can be read by reflection on fields.
  */
-@l_2
+@ExtraProperty
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface FieldKey {}
