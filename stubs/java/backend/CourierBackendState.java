@@ -366,6 +366,8 @@ public final class CourierBackendState {
                         "cashInRefillAvailableInfo", obj("humans", obj("isAvailable", true), "paynet", obj("isAvailable", true))),
                 "pushMessages", obj("externalCourierID", courier.id),
                 "support", obj("payoutLink", ""),
+                // The shift market of the current interface (shift selection v2).
+                "settings", obj("useNewShiftMarketInterface", true),
                 "additionalSettings", obj("availableShiftDurationFilters", List.of(obj("from", 1, "to", 4), obj("from", 5, "to", 8)))));
     }
 
@@ -454,7 +456,8 @@ public final class CourierBackendState {
         List<String> durations = call.queryAll("shiftDurations");
         LocalDateTime now = LocalDateTime.now(clock);
         return shifts.values().stream()
-                .filter(s -> s.owner == null && s.endAt.isAfter(now))
+                // The courier's own shifts not started yet stay on offer to him, as taken (he may cancel them there).
+                .filter(s -> (s.owner == null || s.owner == call.courier && s.status.equals("assigned")) && s.endAt.isAfter(now))
                 .filter(s -> point == null || s.point.id().equals(point))
                 .filter(s -> date == null || s.startAt.toLocalDate().equals(LocalDate.parse(date)))
                 .filter(s -> groups.isEmpty() || groups.contains("group-" + s.point.id()))
@@ -478,7 +481,7 @@ public final class CourierBackendState {
         List<Shift> found = available(call);
         return ok(obj("isShiftPriority", false, "total", found.size(), "items", slice(found, call.query("limit"), call.query("offset")).stream()
                 .map(s -> obj("id", s.id, "startingPoint", obj("id", s.point.id(), "title", s.point.title()),
-                        "startAt", s.startAt.toString(), "endAt", s.endAt.toString(), "status", "Unassigned",
+                        "startAt", s.startAt.toString(), "endAt", s.endAt.toString(), "status", s.owner == null ? "Unassigned" : "Assigned",
                         "cancellationInfo", cancellationInfo(s), "tariff", tariff(s), "tariffId", s.tariffId,
                         "shiftType", s.type, "minPayment", money(s.minPayment), "labels", labels(s), "bonusIDs", bonusIds(s)))
                 .toList()));

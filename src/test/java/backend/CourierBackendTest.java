@@ -80,7 +80,7 @@ public class CourierBackendTest {
         assertEquals(422, code);
         call("POST", "app/v1/shifts/" + shiftId + "/pick", "{\"tariffId\":\"" + shift.get("tariffId").getAsString() + "\"}");
         assertEquals(200, code);
-        assertEquals(0, call("GET", filter, null).get("total").getAsLong());
+        assertEquals("Assigned", call("GET", filter, null).getAsJsonArray("items").get(0).getAsJsonObject().get("status").getAsString());
         assertEquals("Assigned", call("GET", "app/v2/shifts", null).getAsJsonArray("items").get(0).getAsJsonObject().get("status").getAsString());
         call("GET", "app/v3/orders/step", null);
         assertEquals(422, code);

@@ -21,6 +21,7 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftItem
+import uz.uzum.tezkor.courier.shift_ui.ShiftStatus
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftSelectionFragment
 import uz.uzum.tezkor.uikit.recycler.ItemListAdapter
 import org.junit.Rule
@@ -67,8 +68,8 @@ class ShiftSelectionScreenTest {
 
         val mine = courier.call("GET", "app/v2/shifts")!!.getAsJsonArray("items").map { it.asJsonObject.get("id").asString }
         assertEquals(listOf(listed.first()), mine)
-        // The list is loaded again: the taken shift is no longer on offer.
-        awaitFrames { shiftIds(list) == listed.drop(1) }
+        // The list is loaded again: the taken shift shows as the courier's.
+        awaitFrames { (list.adapter as ItemListAdapter).currentList.map { (it as ShiftItem).shiftValue.shiftPresentation.status }.first() == ShiftStatus.ASSIGNED }
     }
 
     /** Like awaitOnMainLooper, but lets frames pass too, so the list lays its rows out. */

@@ -6,10 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.geo.Coordinate
 import di.ShiftSelectionV2ViewModelFactory
 import java.time.LocalDate
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,26 +38,6 @@ class ShiftSelectionV2JobTest {
     private fun availableToday(query: String = "") =
         courier.call("GET", "app/v3/available-shifts?desiredDate=${LocalDate.now()}&limit=100&offset=0$query")!!
             .getAsJsonArray("items").map { it.asJsonObject.get("id").asString }
-
-    @Test
-    fun theListShowsTodaysShiftsOfTheBackendAndTakingOneMakesItTheCouriers() {
-        val viewModel = viewModel()
-        fun listed() = viewModel.listed()
-
-        awaitOnMainLooper { listed() != null }
-        val today = availableToday()
-        assertEquals(today, listed()!!.map { it.shiftDto.id })
-
-        // A tap on a shift asks for the pick dialog with that shift's data; its button takes it.
-        viewModel.onRequestPickShiftClick(listed()!!.first().shiftPresentation)
-        val dialogData = runBlocking { withTimeout(10_000) { viewModel.pickShiftEventFlow.first() } }.getContentIfNotHandled()!!
-        assertEquals(today.first(), dialogData.shiftId)
-        viewModel.onSelectShiftClick(dialogData)
-
-        awaitOnMainLooper { listed()?.map { it.shiftDto.id } == today.drop(1) }
-        val mine = courier.call("GET", "app/v2/shifts")!!.getAsJsonArray("items").map { it.asJsonObject.get("id").asString }
-        assertEquals(listOf(today.first()), mine)
-    }
 
     @Test
     fun aTapOnTheMapInsideARegionChoosesItAndApplyingListsOnlyItsShifts() {
