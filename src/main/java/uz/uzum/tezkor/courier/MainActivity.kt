@@ -210,6 +210,9 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // As in onCreate: the start handlers open a deeplink, which handleEntryPointIntent leaves
+        // to them.
+        mainViewModel.onNewIntent(intent)
         mainViewModel.handleEntryPointIntent(intent)
     }
 

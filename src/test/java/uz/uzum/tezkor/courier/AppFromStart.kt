@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNotificationManager
 import uz.uzum.tezkor.courier.di.application.startMainApplication
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
@@ -28,7 +29,13 @@ import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 @Implements(GoogleApiAvailability::class)
 class PlayServicesPresent {
     @Implementation
-    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    fun isGooglePlayServicesAvailable(context: Context): Int =
+        if (missing) ConnectionResult.SERVICE_MISSING else ConnectionResult.SUCCESS
+
+    companion object {
+        /** A test of a device without Play services sets this (and clears it after). */
+        var missing = false
+    }
 }
 
 /** A device where the app may show full-screen notifications, which the permissions check asks for. */
@@ -50,26 +57,35 @@ class AppFromStart(val courier: CourierOnShift) {
     private val context: Context = ApplicationProvider.getApplicationContext()
     lateinit var activity: MainActivity
         private set
+    lateinit var controller: ActivityController<MainActivity>
+        private set
 
-    /** Starts MainApplication and MainActivity; the entry point routes to the welcome screen. */
-    fun start(): MainActivity {
+    /**
+     * Starts MainApplication and MainActivity; the entry point routes to the welcome screen. The
+     * permissions the permissions screen asks for are granted, all but [withheld].
+     */
+    fun start(withheld: String? = null): MainActivity {
         RuntimeEnvironment.application = startMainApplication(courier.backend.baseUrl())
         shadowOf(context as Application).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
-            Manifest.permission.CAMERA,
+            *listOf(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.CAMERA,
+            ).minus(withheld).filterNotNull().toTypedArray()
         )
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
         return activity
     }
 
     /**
      * From the welcome screen, logs in as the courier whose phone the stand-in knows as "998" +
-     * [localPhone], through the phone and code screens, and waits for the home tab.
+     * [localPhone], through the phone and code screens, and waits for the screen tagged [then]
+     * (the home tab).
      */
-    fun logIn(localPhone: String = "901234567", screenshots: Boolean = false) {
+    fun logIn(localPhone: String = "901234567", screenshots: Boolean = false, then: String = "ActiveShift") {
         assertEquals("WelcomeScreen", topFragment().tag)
         if (screenshots) screenshot("1-welcome")
         topFragment().requireView().findViewById<View>(R.id.loginButton).performClick()
@@ -83,7 +99,7 @@ class AppFromStart(val courier: CourierOnShift) {
         if (screenshots) screenshot("3-login-code")
         val code = courier.backend.state.smsCode("998$localPhone")
         auth.childFragmentManager.fragments.single().requireView().findViewById<EditText>(R.id.viewOtpPin).setText(code)
-        waitFor { topFragment().tag == "ActiveShift" }
+        waitFor { topFragment().tag == then }
     }
 
     /** The fragment on top of the activity's own fragment manager that shows a view. */
@@ -109,9 +125,8 @@ class AppFromStart(val courier: CourierOnShift) {
         }
     }
 
-    /** Draws the activity's window into a PNG under app/target/screenshots. */
-    fun screenshot(name: String) {
-        val root: View = activity.window.decorView
+    /** Draws the activity's window (or a dialog's [root]) into a PNG under app/target/screenshots. */
+    fun screenshot(name: String, root: View = activity.window.decorView) {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val dir = File("target/screenshots").apply { mkdirs() }

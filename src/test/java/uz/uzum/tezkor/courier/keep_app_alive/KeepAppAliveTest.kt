@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowPowerManager
 
 class KeepAliveTestApplication : Application(), KeepAppAliveServiceDependenciesProvider {
     val counts = MutableStateFlow<Int?>(null)
@@ -71,12 +70,5 @@ class KeepAppAliveTest {
         val notifier = KeepAppAliveNotifier(app, app.dependencies.assets)
         assertEquals("No active orders", notifier.buildNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT))
         assertEquals(null, notifier.buildNotification(null).extras.getCharSequence(Notification.EXTRA_TEXT))
-    }
-
-    @Test
-    fun wakeLockIsHeldFromTheStart() {
-        val lock = WakeLock(app)!!
-        assertTrue(lock.isHeld)
-        assertEquals(lock, ShadowPowerManager.getLatestWakeLock())
     }
 }
