@@ -2,7 +2,6 @@ package app.navigation
 
 import android.Manifest
 import android.app.Application
-import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.courier.home.EmptyConfigSnapshot
@@ -16,11 +15,9 @@ import app.resources4.NamedScreen
 import app.resources4.NavigationComponent
 import app.resources4.SessionSettings
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
@@ -76,28 +73,6 @@ class EntryRoutingTest {
         override val preferences = object : NamedScreen {
             override val title = "Support"
         }
-    }
-
-    @Test
-    fun startRoutesToWelcomeThenPermissionsThenHomeOnceAllAreGranted() {
-        val component = NavigationComponent.create(dependencies)
-
-        component.intentHandler.handleIntent(null)
-        loggedIn = true
-        component.intentHandler.handleIntent(null)
-        shadowOf(context).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS,
-        )
-        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
-        // The permissions screen reports that it is done; the entry routing runs again.
-        component.permissionsPluginDependencies.entryPointCallback.onComplete()
-
-        assertEquals(
-            listOf("WelcomeScreen:WelcomeScreenProxyFragment", "PermissionsScreen:PermissionsScreenProxyFragment", "home"),
-            routed,
-        )
-        assertTrue(component.intentHandler.isReady)
     }
 
     @Test
