@@ -55,7 +55,7 @@ internal class SupportNotificationManager(
     }
 
     private companion object {
-        private const val SUPPORT_DEEP_LINK = "exampleapp://support/chat"
+        private const val SUPPORT_DEEP_LINK = "tezkorcourier://support/chat"
         private const val SUPPORT_REQUEST_CODE = 9129
     }
 }

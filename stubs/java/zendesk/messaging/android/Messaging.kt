@@ -79,7 +79,7 @@ class Messaging internal constructor() {
         val input = EditText(context)
         val content = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(ScrollView(context).apply { addView(list) }, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(ScrollView(context).apply { addView(list) }, LinearLayout.LayoutParams(-1, -2))
             addView(input)
         }
         val dialog = AlertDialog.Builder(context)

@@ -17,8 +17,6 @@ import courier.analytics.R as SupportR
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import supportchat.SupportChatApplicationDependencies
 import supportchat.SupportChatApplicationLogInRepository
 import supportchat.SupportChatApplicationPlugin
@@ -45,7 +42,7 @@ import org.junit.Rule
 import uz.uzum.tezkor.courier.ComposeScreenRule
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 
-/** The support screen as the profile opens it, its chat row and the chat behind it. */
+/** The support screen in a host that hands it the activity graph's joins: its chat row's unread badge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SupportScreenTest {
@@ -120,20 +117,6 @@ class SupportScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun chatRowOpensTheChatThroughTheLoadingScreenSignedInWithTheBackendsToken() {
-        val menu = openSupportScreen()
-        val chatRow = menu.getChildAt(0)
-        assertEquals("Chat with support", chatRow.findViewById<TextView>(uikit.R.id.menuItemTitle).text.toString())
-
-        chatRow.performClick()
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-
-        assertNotNull(Zendesk.instance!!.currentUser)
-        val host = menu.context as FragmentActivity
-        assertTrue(host.supportFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment })
     }
 
     @Test

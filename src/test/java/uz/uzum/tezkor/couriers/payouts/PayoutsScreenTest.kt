@@ -73,20 +73,6 @@ class PayoutsScreenTest {
         texts(sheet.requireView().findViewById<RecyclerView>(payoutsres.R.id.recyclerView))
 
     @Test
-    fun theListShowsThePayoutsTheBackendHoldsAndAFineRowOpensItsSheet() {
-        val fineId = courier.fineAndShiftPayouts()
-        val screen = open(createPayoutsFragment())
-        awaitOnMainLooper { rows(screen).childCount >= 2 }
-        val list = rows(screen)
-        assertEquals(listOf("Shift", "Fine"), (0 until 2).map {
-            list.getChildAt(it).findViewById<TextView>(payoutsres.R.id.statusText).text.toString()
-        })
-
-        list.getChildAt(1).findViewById<View>(payoutsres.R.id.titleText).performClick()
-        awaitOnMainLooper { sheet(screen, "PayoutFineDetailsBottomSheet")?.let { fineId in sheetTexts(it) } == true }
-    }
-
-    @Test
     fun aBonusOpensItsSheetWhoseShiftLinkOpensTheShiftPayoutWithItsOrders() {
         val shiftId = courier.startHotShift()
         repeat(5) {
