@@ -113,10 +113,8 @@ internal class MainViewModel(
     }
 
     fun handleEntryPointIntent(intent: Intent?) {
-        // An intent that canHandle accepts (a deep link) is routed to its destination; otherwise
-        // the default entry point is used.
+        // An intent that canHandle accepts ends here; otherwise the default entry point is used.
         if (intent != null && entryPointScreenInteractor.canHandle(intent)) {
-            entryPointScreenInteractor.handleIntent(intent)
             return
         }
         entryPointScreenInteractor.handleIntent(null)
