@@ -183,11 +183,9 @@ abstract class ButtonBaseView : FrameLayout {
     // 54dp is both the fixed height when unconstrained and the minimum when bounded.
     val defaultHeight: Int = dpToPx(context, 54f).roundToInt()
     when (val heightMode = MeasureSpec.getMode(heightMeasureSpec)) {
-      // Takes the whole available height, never less than 54dp. AT_MOST 200dp gives 200dp, and
-      // AT_MOST 40dp gives 54dp, above the bound.
+      // Wraps to 54dp, also under a lower bound: AT_MOST 200dp and AT_MOST 40dp both give 54dp.
       MeasureSpec.AT_MOST -> {
-        val heightSize = MeasureSpec.getSize(heightMeasureSpec)
-        val measureSpec = MeasureSpec.makeMeasureSpec(heightSize.coerceAtLeast(defaultHeight), MeasureSpec.EXACTLY)
+        val measureSpec = MeasureSpec.makeMeasureSpec(defaultHeight, MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, measureSpec)
       }
 

@@ -36,7 +36,7 @@ class UikitViewsTest {
         button.measure(MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(dp54 / 2, MeasureSpec.AT_MOST))
         assertEquals(dp54, button.measuredHeight)
         button.measure(MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(dp54 * 3, MeasureSpec.AT_MOST))
-        assertEquals(dp54 * 3, button.measuredHeight)
+        assertEquals(dp54, button.measuredHeight)
 
         button.setContent(PrimaryButton2.ButtonContent.Text("Go"))
         val title = button.findViewWithTag<TextView>("primary_button_text")
