@@ -217,6 +217,22 @@ public final class CourierBackendState {
         return List.copyOf(couriersByPhone.get(phone).confirmedActionSteps);
     }
 
+    /** The ids of the orders the courier carries. */
+    public synchronized List<String> orderIds(String phone) {
+        return couriersByPhone.get(phone).orders.stream().map(o -> o.id).toList();
+    }
+
+    /** Whether the device said the offer of {@code orderId} reached it with its notification shown; null if it didn't say. */
+    public synchronized Boolean offerReceived(String phone, String orderId) {
+        return couriersByPhone.get(phone).offersReceived.get(orderId);
+    }
+
+    /** Where the courier last told the backend he stands: latitude, longitude. */
+    public synchronized double[] location(String phone) {
+        Courier courier = couriersByPhone.get(phone);
+        return new double[] {courier.lat, courier.lon};
+    }
+
     /** The one-time code last sent to a phone (the SMS the stand-in would send; also logged). */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);

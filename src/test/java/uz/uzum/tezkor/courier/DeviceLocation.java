@@ -11,7 +11,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * A device whose fused location provider knows where the courier stands ({@link #location}, set by
- * the test): its last location is that point, and it sends no live updates.
+ * the test): its last and current locations are that point, and it sends no live updates.
  */
 @Implements(LocationServices.class)
 public class DeviceLocation {
@@ -27,7 +27,7 @@ public class DeviceLocation {
                         if (method.getName().equals("equals")) return proxy == args[0];
                         return method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "DeviceLocation";
                     }
-                    return Tasks.forResult(method.getName().equals("getLastLocation") ? location : null);
+                    return Tasks.forResult(method.getName().equals("getLastLocation") || method.getName().equals("getCurrentLocation") ? location : null);
                 });
     }
 }
