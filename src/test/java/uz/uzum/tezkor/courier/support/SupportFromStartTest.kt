@@ -86,7 +86,7 @@ class SupportFromStartTest {
         while (loading == null && System.currentTimeMillis() < deadline) {
             if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
             loading = app.activity.supportFragmentManager.fragments.filterIsInstance<SupportChatLoadingScreenFragment>()
-                .firstOrNull { it.dialog?.isShowing == true }
+                .firstOrNull { it.dialog?.isShowing == true && it.dialog!!.window!!.decorView.width > 0 }
         }
         app.screenshot("p12-support-chat-loading", loading!!)
         app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
