@@ -71,6 +71,11 @@ public final class CourierBackend {
         static Reply noContent() {
             return new Reply(204, null, null);
         }
+
+        /** An image's bytes, carried in the body as Base64 and sent as they are. */
+        static Reply image(byte[] png) {
+            return new Reply(200, java.util.Base64.getEncoder().encodeToString(png), "image/png");
+        }
     }
 
     private record Route(String method, Pattern path, boolean authorized, Function<Call, Reply> handler) {}
@@ -145,6 +150,7 @@ public final class CourierBackend {
         route("GET", "app/v1/content", true, c -> s.content(c.courier, c.query("contentPlace")));
         route("POST", "app/v1/content/([^/]+)/progress", true, c -> s.contentProgress(c.courier, c.path(1)));
         route("POST", "app/v1/banner", true, c -> s.banner(c.courier, c.body));
+        route("GET", "banners/([^/]+)\\.png", false, c -> s.bannerImage(c.path(1)));
         route("POST", "app/v1/support-chat-auth", true, c -> s.supportChatAuth(c.courier));
         // Orders (CourierOrdersApi)
         route("GET", "app/v2/order-offer", true, c -> s.orderOffer(c.courier));
@@ -179,8 +185,9 @@ public final class CourierBackend {
         } catch (RuntimeException e) {
             reply = Reply.json(400, CourierBackendState.error(400, "BAD_REQUEST", String.valueOf(e.getMessage())));
         }
-        byte[] bytes = reply.body() == null ? null : reply.body().getBytes(StandardCharsets.UTF_8);
-        if (reply.contentType() != null) exchange.getResponseHeaders().set("Content-Type", reply.contentType() + "; charset=utf-8");
+        boolean image = "image/png".equals(reply.contentType());
+        byte[] bytes = reply.body() == null ? null : image ? java.util.Base64.getDecoder().decode(reply.body()) : reply.body().getBytes(StandardCharsets.UTF_8);
+        if (reply.contentType() != null) exchange.getResponseHeaders().set("Content-Type", reply.contentType() + (image ? "" : "; charset=utf-8"));
         exchange.sendResponseHeaders(reply.code(), bytes == null ? -1 : bytes.length);
         if (bytes != null) {
             try (OutputStream out = exchange.getResponseBody()) {

@@ -64,6 +64,8 @@ public final class CourierBackendState {
         final List<String> confirmedActionSteps = new ArrayList<>();
         final Set<String> tipsDone = new HashSet<>();
         boolean faqVisited;
+        /** Shifts that may start only once their photo check has its photo (set by the operator's side). */
+        final Set<String> photoChecked = new HashSet<>();
         final Map<String, String> refills = new HashMap<>();
         /** Order ids whose offer reached the device, and whether its notification was shown. */
         final Map<String, Boolean> offersReceived = new HashMap<>();
@@ -365,7 +367,7 @@ public final class CourierBackendState {
         return ok(obj("balance", obj("isBelsaRiaAvailable", true, "cashInRefillAvailable", true,
                         "cashInRefillAvailableInfo", obj("humans", obj("isAvailable", true), "paynet", obj("isAvailable", true))),
                 "pushMessages", obj("externalCourierID", courier.id),
-                "support", obj("payoutLink", ""),
+                "support", obj("payoutLink", ""), "settings", obj("enableCourierGoalsInterface", true),
                 "additionalSettings", obj("availableShiftDurationFilters", List.of(obj("from", 1, "to", 4), obj("from", 5, "to", 8)))));
     }
 
@@ -406,10 +408,35 @@ public final class CourierBackendState {
         return ok();
     }
 
+    /** Each banner place's link: the shift start screen's banner opens the schedule, the no-orders one the profile. */
+    private static final Map<String, String> BANNER_LINKS = Map.of("LannoZa", "tezkorcourier://my_shifts",
+            "ActiveShiftNoOrders", "tezkorcourier://profile");
+
     CourierBackend.Reply banner(Courier courier, JsonObject body) {
-        if (text(body, "bannerPlace") == null) return fail(400, "BAD_REQUEST", "bannerPlace is required");
-        // No banner images are hosted here, so no place has a banner.
-        return CourierBackend.Reply.noContent();
+        String place = text(body, "bannerPlace");
+        if (place == null) return fail(400, "BAD_REQUEST", "bannerPlace is required");
+        if (!BANNER_LINKS.containsKey(place)) return CourierBackend.Reply.noContent();
+        return ok(obj("imageUrl", baseUrl + "banners/" + place + ".png", "onClickDeeplink", BANNER_LINKS.get(place)));
+    }
+
+    /** GET banners/{place}.png: a place's banner image, one solid colour per place. */
+    CourierBackend.Reply bannerImage(String place) {
+        if (!BANNER_LINKS.containsKey(place)) return fail(404, "NOT_FOUND", "No banner " + place);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(328, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = place.equals("LannoZa") ? 0x2E7D32 : 0x1565C0;
+        for (int y = 0; y < image.getHeight(); y++) for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return CourierBackend.Reply.image(png.toByteArray());
+    }
+
+    /** The operator's side (no endpoint): the courier's shift may start only after a photo check. */
+    public synchronized void requirePhotoControl(String phone, String shiftId) {
+        couriersByPhone.get(phone).photoChecked.add(shiftId);
     }
 
     CourierBackend.Reply supportChatAuth(Courier courier) {
@@ -525,7 +552,7 @@ public final class CourierBackendState {
                         "coordinates", obj("latitude", shift.point.lat(), "longitude", shift.point.lon()), "maxDistanceToStartingPointMeters", 500),
                 "id", shift.id, "startAt", offset(shift.startAt).toString(), "endAt", offset(shift.endAt).toString(),
                 "activateAfter", offset(shift.startAt).minusMinutes(15).toString(), "status", shift.status,
-                "courierMovementType", "bike", "needFenteNor", false, "shiftType", shift.type,
+                "courierMovementType", "bike", "needFenteNor", courier.photoChecked.contains(shift.id) && photo(courier, shift.id) == null, "shiftType", shift.type,
                 "secondsUntilPauseEnd", shift.status.equals("paused") ? Duration.between(now(), shift.pauseEnd).getSeconds() : null,
                 "bonusIDs", bonusIds(shift), "labels", labels(shift)));
     }

@@ -6,7 +6,7 @@ import okio.ByteString.Companion.decodeBase64
 import zendesk.logger.Logger
 
 internal class CaldaVelJwtDecoder(private val json: Json) {
-    fun decode(jwt: String): CaldaVelJwt? {
+    fun decode(jwt: String): CaldaVel? {
         // "h.p.s" splits into three parts.
         val jwtParts = jwt.split('.')
         // The token must contain at least one '.', otherwise indexing throws.
@@ -19,7 +19,7 @@ internal class CaldaVelJwtDecoder(private val json: Json) {
 
         // Only serialization failures are logged and mapped to null.
         return try {
-            json.decodeFromString<CaldaVelJwt>(decodedPayload)
+            json.decodeFromString<CaldaVel>(decodedPayload)
         } catch (e: SerializationException) {
             Logger.d(TAG, e.message)
             null

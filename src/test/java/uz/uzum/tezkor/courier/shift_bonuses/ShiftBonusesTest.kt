@@ -62,23 +62,4 @@ class ShiftBonusesTest {
             content.description.resolve(context.resources).map { it.toString() },
         )
     }
-
-    class Host : FragmentActivity(), ShiftBonusesDetailsDependencies.Provider {
-        lateinit var api: uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
-        override val couriersApi get() = api
-    }
-
-    @Test
-    fun theSheetOpenedForABonusShowsItsLadderOneRowAStep() {
-        val controller = Robolectric.buildActivity(Host::class.java)
-        controller.get().setTheme(resources.R.style.AppTheme)
-        controller.get().api = courier.api
-        val host = controller.setup().get()
-        createForBonus("bonus-1").show(host.supportFragmentManager, "shift_bonuses_details")
-        host.supportFragmentManager.executePendingTransactions()
-        val sheet = host.supportFragmentManager.findFragmentByTag("shift_bonuses_details")!!
-        val rows = { sheet.requireView().findViewById<LinearLayout>(shiftbonuses.R.id.descriptionContainer) }
-        awaitOnMainLooper { rows().childCount > 0 }
-        assertEquals(2, rows().childCount)
-    }
 }

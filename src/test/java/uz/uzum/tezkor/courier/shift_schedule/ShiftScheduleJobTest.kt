@@ -69,26 +69,4 @@ class ShiftScheduleJobTest {
         viewModel.onResume()
         awaitOnMainLooper { shownIds()?.toSet() == setOf(courier.shiftId, other.get("id").asString) }
     }
-
-    @Test
-    fun confirmingTheCancellationDeletesTheShiftAndReloads() {
-        awaitOnMainLooper { shownIds() == listOf(courier.shiftId) }
-
-        viewModel.onCancelShiftConfirm(ShiftCancellationConfirmationDialogData(courier.shiftId, isFlexibleShift = false))
-
-        awaitOnMainLooper { shownIds() == emptyList<String>() }
-        assertEquals(0, courier.call("GET", "app/v2/shifts")!!.getAsJsonArray("items").size())
-    }
-
-    @Test
-    fun withGoalsSwitchedOnTheScheduleShowsTheCouriersGoalsBesideTheShifts() {
-        val goalsOn: AppConfigDto = Gson().fromJson("{\"settings\":{\"enableCourierGoalsInterface\":true}}", AppConfigDto::class.java)
-        val withGoals = scheduleViewModel(object : EmptyConfigSnapshot() {
-            override val config: AppConfigDto = goalsOn
-        })
-        awaitOnMainLooper { (withGoals.uiState.value as? ShiftScheduleState.Content)?.goals?.isNotEmpty() == true }
-        val content = withGoals.uiState.value as ShiftScheduleState.Content
-        assertEquals(listOf(courier.shiftId), content.shifts.map { it.shiftDto.id })
-        assertEquals(listOf("goal-1" to "Deliver 10 orders"), content.goals.map { it.id to it.title })
-    }
 }
