@@ -2,6 +2,7 @@ package uz.uzum.tezkor.courier
 
 import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,11 +10,15 @@ import android.os.PowerManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import app.device.resourceUri
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.onesignal.ReceivedNotificationEvent
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,12 +32,16 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowPowerManager
 import uz.uzum.tezkor.courier.keep_app_alive.KeepAppAliveService
 import uz.uzum.tezkor.courier.keep_app_alive.isServiceRunning
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.view.FragmentContainerWithTabBarView
+import uz.uzum.tezkor.orders.offer.ui.ConfirmOrderOfferDialogFragment
 import uz.uzum.tezkor.push_messages.platform.MessagingService
+import uz.uzum.tezkor.push_messages.platform.NotificationServiceExtension
 import zendesk.messaging.android.push.PushNotifications
 
 /** Play's update service as its own test double answers it: [manager] is what the app gets. */
@@ -50,7 +59,8 @@ class PlayUpdates {
 /**
  * The shell from the program's start: MainApplication and MainActivity on the backend stand-in,
  * logged in through the welcome, phone and code screens, then the tab bar, a deep link, log-out,
- * the block and permissions gates, in-app update, the keep-alive service and push messages.
+ * the block and permissions gates, in-app update, the keep-alive service and push messages (an FCM
+ * token, an order offer announced through OneSignal).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -166,5 +176,44 @@ class ShellFromStartTest {
         val service = Robolectric.buildService(MessagingService::class.java).get()
         service.onNewToken("fcm-token-2")
         app.waitFor { PushNotifications.pushNotificationToken == "fcm-token-2" }
+    }
+
+    @Test
+    fun orderOfferPushFromTheStart() {
+        val context: Application = RuntimeEnvironment.getApplication()
+        // The app asks for offers every 10 minutes (its debug setting), so only the push makes it ask again.
+        context.getSharedPreferences("debug_settings", Context.MODE_PRIVATE).edit()
+            .putString("order_offer_polling_period_milliseconds", "600000").commit()
+        // The courier is on shift with an order in hand: the login's first ask finds no offer.
+        val order = courier.acceptOrder()
+        // The ring the offer plays, as the device's player knows it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, context.resourceUri(offerresources.R.raw.order_offer_sound)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        app.start()
+        app.logIn()
+        val notifications = context.getSystemService(NotificationManager::class.java)
+        app.idle()
+        assertTrue(notifications.activeNotifications.none { it.id == 510 })
+        // The dispatcher takes the order back, has the next one for the courier and announces it
+        // through OneSignal.
+        courier.backend.state.cancelOrder("998901234567", order)
+        val offered = "order-" + (order.removePrefix("order-").toInt() + 1)
+
+        // (5) What the OneSignal SDK does on a device: the app's extension gets the received event.
+        val payload = JSONObject().put("title", "New order").put("custom", JSONObject().put("i", "notification-1")
+            .put("a", JSONObject().put("messageType", "order_offer").put("orderID", offered)).toString())
+        val event = ReceivedNotificationEvent(payload)
+        NotificationServiceExtension().remoteNotificationReceived(context, event)
+        assertSame(event.notification, event.completed)
+        // The push makes the app ask for the offer: it rings with its notification and the
+        // activity shows the confirm dialog.
+        var dialog: ConfirmOrderOfferDialogFragment? = null
+        app.waitFor {
+            dialog = app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ConfirmOrderOfferDialogFragment>().firstOrNull()
+            dialog?.dialog?.isShowing == true
+        }
+        val shown = notifications.activeNotifications.single { it.id == 510 }.notification
+        assertEquals(offered, shadowOf(shown.contentIntent).savedIntent.getStringExtra("order_id"))
+        app.screenshot("p05-push-offer", dialog!!.requireDialog().window!!.decorView)
     }
 }
