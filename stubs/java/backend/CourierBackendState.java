@@ -90,6 +90,7 @@ public final class CourierBackendState {
         OffsetDateTime pauseEnd;
         int pausesUsed;
         boolean prolongDecided;
+        boolean finishDecided;
         final List<Order> delivered = new ArrayList<>();
 
         Shift(String id, Place point, LocalDateTime startAt, int hours, String type, boolean hot, String bonusId) {
@@ -215,6 +216,19 @@ public final class CourierBackendState {
 
     public synchronized List<String> confirmedActionSteps(String phone) {
         return List.copyOf(couriersByPhone.get(phone).confirmedActionSteps);
+    }
+
+    /** The status of a shift (unassigned, assigned, active, paused, finished), as the courier's app reads it. */
+    public synchronized String shiftStatus(String shiftId) {
+        Shift shift = shifts.get(shiftId);
+        if (shift == null) return null;
+        if (shift.owner != null) currentShift(shift.owner);
+        return shift.status;
+    }
+
+    /** When a shift ends now (a prolonged shift later than it was taken). */
+    public synchronized LocalDateTime shiftEnd(String shiftId) {
+        return shifts.get(shiftId).endAt;
     }
 
     /** The one-time code last sent to a phone (the SMS the stand-in would send; also logged). */
@@ -631,6 +645,10 @@ public final class CourierBackendState {
 
     CourierBackend.Reply shiftOffer(Courier courier) {
         Shift shift = currentShift(courier);
+        // Past its end a running shift is to be finished now: the courier has ten minutes to answer.
+        if (shift != null && !shift.finishDecided && !now().isBefore(offset(shift.endAt)))
+            return ok(obj("offer", obj("id", "finish-" + shift.id, "type", "FinishShiftImmediately",
+                    "secondsLeft", Math.max(0, Duration.between(now(), offset(shift.endAt).plusMinutes(10)).getSeconds()))));
         // In the last half hour of a running shift the courier is offered one more hour.
         if (shift == null || shift.prolongDecided || now().isBefore(offset(shift.endAt).minusMinutes(30))) return CourierBackend.Reply.noContent();
         return ok(obj("offer", obj("id", "prolong-" + shift.id, "type", "ProlongShift",
@@ -641,6 +659,16 @@ public final class CourierBackendState {
 
     CourierBackend.Reply shiftOfferDecision(Courier courier, String offerId, JsonObject body) {
         Shift shift = currentShift(courier);
+        if (shift != null && !shift.finishDecided && offerId.equals("finish-" + shift.id)) {
+            String decision = text(body, "decision");
+            if (!"Accept".equals(decision) && !"Decline".equals(decision)) return fail(400, "BAD_REQUEST", "decision " + decision);
+            if (decision.equals("Accept")) {
+                CourierBackend.Reply finished = finishShift(courier, shift.id);
+                if (finished.code() != 200) return finished;
+            }
+            shift.finishDecided = true;
+            return ok();
+        }
         if (shift == null || shift.prolongDecided || !offerId.equals("prolong-" + shift.id)) return fail(404, "NOT_FOUND", "No offer " + offerId);
         String decision = text(body, "decision");
         if (!"Accept".equals(decision) && !"Decline".equals(decision)) return fail(400, "BAD_REQUEST", "decision " + decision);

@@ -31,6 +31,14 @@ import uz.uzum.tezkor.courier.orders.domain.GetCourierActionUseCase
 import uz.uzum.tezkor.courier.orders.domain.OrderStageInteractor
 import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
 import uz.uzum.tezkor.courier.orders.returntostartpoint.ReturnToStartPointCallback
+import app.actions.ClickAction
+import java.time.format.DateTimeFormatter
+import uz.uzum.tezkor.courier.common.EventFlow
+import uz.uzum.tezkor.courier.common.MutableEventFlow
+import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppNextShiftDto
+import uz.uzum.tezkor.courier.network.fold
+import uz.uzum.tezkor.courier.network.noBody
+import uz.uzum.tezkor.courier.orders.shiftpausedetails.ShiftPauseDetailsBottomSheetData
 
 /**
  * The active-shift screen's state: the current order stage read from the backend, moved on by the
@@ -94,6 +102,55 @@ class OrdersViewModel(
         } catch (e: Throwable) {
             analytics.logError(e)
             OrdersViewState.Error
+        }
+        val stage = (_state.value as? OrdersViewState.OrderState)?.orderState
+        _optionsMenu.value = OrdersOptionsMenuState(
+            showShiftPauseDetails = stage != null && stage !is OrderStage.NeedToActivateShift && stage != OrderStage.Paused,
+            onClick = ClickAction(OrdersOptionsMenuAction(this)),
+        )
+    }
+
+    private val _optionsMenu = MutableStateFlow<OrdersOptionsMenuState?>(null)
+
+    /** The options menu over a started shift's stage: it opens the shift's pause details. */
+    internal val optionsMenu: StateFlow<OrdersOptionsMenuState?> = _optionsMenu.asStateFlow()
+
+    private val _shiftPauseDetails = MutableEventFlow<ShiftPauseDetailsBottomSheetData>()
+
+    /** The pause details sheet to open, with the courier's current shift. */
+    val shiftPauseDetails: EventFlow<ShiftPauseDetailsBottomSheetData> = _shiftPauseDetails
+
+    /** The shift offer the courier put off, with its countdown, shown over the stage. */
+    val postponedShiftOffer = postponedShiftOffers.observeOffers()
+
+    /** The put-off offer was tapped: its dialog shows again. */
+    fun onPostponedShiftOfferClick(offer: PostponedShiftOffers.PostponedShiftOffer) {
+        viewModelScope.launch { postponedShiftOffers.postponeOffer(offer.offerId.stringValue) }
+    }
+
+    /** The options menu was tapped: the current shift is read and its pause details open. */
+    fun onOptionsMenuClick() {
+        analytics.logOptionsMenuClick(configSnapshot.config?.pushMessages?.externalCourierID.orEmpty())
+        viewModelScope.launch {
+            val shift = logisticsCouriersApi.getAppNextShift().fold<AppNextShiftDto, AppNextShiftDto?>(
+                204 noBody { null },
+                unknownError = {
+                    analytics.logError(it)
+                    null
+                },
+            ) { it } ?: return@launch
+            val time = DateTimeFormatter.ofPattern("HH:mm")
+            _shiftPauseDetails.emitData(
+                ShiftPauseDetailsBottomSheetData(
+                    shiftId = shift.id,
+                    type = shift.shiftType,
+                    chips = emptyList(),
+                    address = shift.startingPoint.address,
+                    start = shift.startAt.format(time),
+                    end = shift.endAt.format(time),
+                    activeOrders = (_state.value as? OrdersViewState.OrderState)?.orderState.let { it != null && it != OrderStage.NoOrders },
+                ),
+            )
         }
     }
 

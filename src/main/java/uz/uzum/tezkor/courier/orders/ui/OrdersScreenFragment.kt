@@ -36,6 +36,15 @@ import uz.uzum.tezkor.courier.orders.presentation.OrdersScreenData
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewState
 import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.ui.newInstance as createOnWayToDisposeScreen
+import android.graphics.Color
+import android.view.Gravity
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.core.text.HtmlCompat
+import uz.uzum.tezkor.courier.common.observeEvent
+import uz.uzum.tezkor.courier.orders.R
+import uz.uzum.tezkor.courier.orders.shiftpausedetails.ShiftPauseDetailsBottomSheetFragment
+import uz.uzum.tezkor.courier.orders.shiftpausedetails.ShiftPauseDetailsView
 import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersScreen
 import uz.uzum.tezkor.courier.orders.delivered.ui.newInstance as createDeliveredScreen
 import uz.uzum.tezkor.courier.orders.atvendor.ui.create as createAtVendorScreen
@@ -55,7 +64,8 @@ class OrdersScreenFragment :
     OrderStageProvider,
     OrderStageAtVendorScreenDependenciesProvider,
     CourierComponentProvider,
-    LannoZaScreenParent {
+    LannoZaScreenParent,
+    ShiftPauseDetailsView {
 
     /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
     private val component by lazy {
@@ -99,7 +109,19 @@ class OrdersScreenFragment :
         return FrameLayout(requireContext()).apply {
             addView(mapView)
             addView(super.onCreateView(inflater, this, savedInstanceState))
+            addView(overlayButton(R.id.ordersOptionsMenu).apply { setText(R.string.orders_options_menu) }, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
+            addView(overlayButton(R.id.ordersPostponedShiftOffer), FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.START))
         }
+    }
+
+    /** A button over the stage's screen (the options menu's, the put-off shift offer's), hidden at first. */
+    private fun overlayButton(viewId: Int) = TextView(requireContext()).apply {
+        id = viewId
+        setTextColor(Color.WHITE)
+        setBackgroundColor(Color.DKGRAY)
+        val padding = (12 * resources.displayMetrics.density).toInt()
+        setPadding(padding, padding, padding, padding)
+        isVisible = false
     }
 
     override fun releaseViews() = mapController.release()
@@ -108,6 +130,22 @@ class OrdersScreenFragment :
         shownStage = null
         collectFlow(viewModel.state) { state -> if (state is OrdersViewState.OrderState) showStage(state) }
         collectFlow(viewModel.isVisible) { isVisible -> component.provideOrderEvents().setVisible(isVisible) }
+        collectFlow(viewModel.optionsMenu) { menu ->
+            requireView().findViewById<View>(R.id.ordersOptionsMenu).apply {
+                isVisible = menu?.showShiftPauseDetails == true
+                setOnClickListener { menu?.onClick?.invoke() }
+            }
+        }
+        collectFlow(viewModel.postponedShiftOffer) { offer ->
+            requireView().findViewById<TextView>(R.id.ordersPostponedShiftOffer).apply {
+                isVisible = offer != null
+                text = offer?.let { HtmlCompat.fromHtml(it.html.htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+                setOnClickListener { offer?.let(viewModel::onPostponedShiftOfferClick) }
+            }
+        }
+        observeEvent(viewModel.shiftPauseDetails) { data ->
+            ShiftPauseDetailsBottomSheetFragment.newInstance(data).show(childFragmentManager, "ShiftPauseDetails")
+        }
     }
 
     override fun onStart() {
@@ -156,6 +194,12 @@ class OrdersScreenFragment :
     override fun lannoZaCoordinator(): ShiftActivationDependencies = component.provideShiftActivationComponent()
 
     override fun mapController(): MapController = mapController
+
+    /** The pause details sheet started a pause: the stage is read again. */
+    override fun showLoading() = viewModel.requestOrderStatusUpdate()
+
+    /** The pause details sheet finished the shift: the stage is read again. */
+    override fun onRefresh() = viewModel.requestOrderStatusUpdate()
 
     /** The shift start screen saw the shift become active: the stage is read again. */
     override fun setShiftActive(isActive: Boolean) {

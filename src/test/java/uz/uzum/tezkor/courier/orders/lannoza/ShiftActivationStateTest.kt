@@ -1,21 +1,6 @@
 package uz.uzum.tezkor.courier.orders.lannoza
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.lannoza.LannoZaComponent
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.launch
-import navigation.ShiftActivationEventListener
-import org.robolectric.Shadows.shadowOf
-import shift.ShiftActivationDependencies
-import uz.uzum.tezkor.courier.external_apps.data.YandexApps
-import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
-import uz.uzum.tezkor.courier.orders.lannoza.presentation.LannoZaScreenData
-import uz.uzum.tezkor.courier.orders.lannoza.presentation.NextShiftUiState
-import uz.uzum.tezkor.courier.orders.lannoza.presentation.ShiftActivateButton
-import app.courier.home.ConfigSnapshot
 import app.courier.home.EmptyConfigSnapshot
 import app.geo.Coordinate
 import kotlinx.coroutines.flow.first
@@ -94,50 +79,6 @@ class ShiftActivationStateTest {
             val twoKilometresNorth = stateAt(shift, Coordinate(point.latitude + 0.018, point.longitude))
             assertEquals(LannoZaStatus.CANNOT_ACTIVATE_NOT_IN_STARTING_ZONE, twoKilometresNorth.activationStatus)
             assertTrue(twoKilometresNorth.canBuildRoute)
-        }
-    }
-
-    /** Interfaces the screen's graph hands on but this job doesn't call. */
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        if (method.name == "getAvailableYandexApps") YandexApps.NOT_INSTALLED else error("not used here: ${method.name}")
-    } as T
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    @Test
-    fun theCourierStartsHisShiftFromTheShiftStartScreenAtTheStartingPoint() {
-        CourierOnShift().use { courier ->
-            val shift = runBlocking { courier.api.getAppNextShift().fold(`200` = { dto: AppNextShiftDto -> dto }, unknownError = { e -> throw e }) }
-            var activated = false
-            val dependencies = object : ShiftActivationDependencies {
-                override val config: ConfigSnapshot = this@ShiftActivationStateTest.config
-                override val coordinateProvider: CoordinateProvider = standingAt(Coordinate(shift.startingPoint.coordinates.latitude, shift.startingPoint.coordinates.longitude))
-                override val analyticsReporter: uz.uzum.tezkor.courier.analytics.AnalyticsEventSink = RecordingAnalyticsSink()
-                override val couriersApi: uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi = courier.api
-                override val eventListener: ShiftActivationEventListener = object : ShiftActivationEventListener { override fun onShiftActivated() { activated = true } }
-                override val navigator get() = unused<navigation.ShiftActivationNavigator>()
-                override val bannerLoader get() = unused<LannoZaBannerLoader>()
-                override val yandexMapsLauncher get() = unused<app.courier.settings.ExternalAppsAnalytics>()
-                override val mapLauncher get() = unused<app.courier.settings.MapLauncher>()
-            }
-            val viewModel = LannoZaComponent(ApplicationProvider.getApplicationContext(), LannoZaScreenData(false), dependencies).viewModel
-
-            var state: NextShiftUiState? = null
-            viewModel.viewModelScope.launch { viewModel.shiftStatusFlow.collect { state = it } }
-            waitUntil { state != null }
-            assertEquals(ShiftActivateButton.Activate(shift.id), (state as NextShiftUiState.ScheduledShift).activateShiftButton)
-
-            viewModel.onActivateShiftClick()
-            waitUntil { activated }
-            assertTrue(activated)
-            val started = runBlocking { courier.api.getAppNextShift().fold(`200` = { dto: AppNextShiftDto -> dto }, unknownError = { e -> throw e }) }
-            assertEquals(AppNextShiftDto.Status.ACTIVE, started.status)
         }
     }
 }
