@@ -70,9 +70,9 @@ object OrderStageResources {
         @JvmField val timer_positive_format = R.string.osr_timer_positive_format
     }
     object OrderStageLabels {
-        @JvmField val pauseCancellation = R.string.osr_pause_cancellation
-        @JvmField val pauseDefault = R.string.osr_pause_default
-        @JvmField val pauseNotAvailable = R.string.osr_pause_not_available
+        @JvmField val pauseCancellation = R.drawable.osr_pause_cancellation_icon
+        @JvmField val pauseDefault = R.drawable.osr_pause_default_icon
+        @JvmField val pauseNotAvailable = R.drawable.osr_pause_not_available_icon
     }
     object Plurals {
         @JvmField val late_fine_minutes = R.plurals.osr_late_fine_minutes

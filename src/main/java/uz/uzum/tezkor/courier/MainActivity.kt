@@ -64,13 +64,15 @@ import uz.uzum.tezkor.courier.profile_screen.presentation.faq.FaqRefresher
 import uz.uzum.tezkor.courier.shift_schedule.ShiftScheduleScreenDependenciesProvider
 import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionDependenciesProvider
 import uz.uzum.tezkor.uikit.view.BadgeState
+import app.shift.offer.ShiftEventDialogDependencies
 
 class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, OrdersFeatureProvider, ShiftScheduleScreenDependenciesProvider,
     SupportChatScreenDependencies.Provider, CourierDependencyProvider, BelsaRiaFlowDependenciesProvider,
     MessageDialogFragment.MessageDialogListener, FaqFlowProvider, FaqRefresher, ComponentProvider,
     BalanceComponentProvider, HasBalanceTopUpDependencies, ShiftSelectionDependenciesProvider, DisposalDependenciesProvider,
     PayoutsScreenDependenciesProvider, NavigationProvider, ShiftBonusesDetailsDependencies.Provider,
-    ShiftSelectionV2ScreenDependencies.Provider, BelsaRiaPromoDependencies.Provider, FenteNorComponent.Factory {
+    ShiftSelectionV2ScreenDependencies.Provider, BelsaRiaPromoDependencies.Provider, FenteNorComponent.Factory,
+    ShiftEventDialogDependencies.Provider {
 
     private val logger = Logger.create("MainActivity")
 
@@ -275,6 +277,8 @@ class MainActivity : AppCompatActivity(), AuthScreenDependenciesProvider, Orders
     override val belsaRiaPromoDependencies get() = activityComponent.timerFeature
 
     override fun create() = activityComponent.analyticsStore
+
+    override fun provideShiftEventDialogDependencies() = activityComponent.profileFeature
 
     private fun createViewModelFactory() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
