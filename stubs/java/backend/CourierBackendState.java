@@ -287,10 +287,13 @@ public final class CourierBackendState {
     }
 
     private static Map<String, Object> address(Place place) {
-        return obj("geo", obj("title", place.street() + " " + place.house(), "lat", place.lat(), "long", place.lon(),
+        Map<String, Object> address = obj("geo", obj("title", place.street() + " " + place.house(), "lat", place.lat(), "long", place.lon(),
                         "accuracy", "house", "locale", "ru", "engine", "1",
                         "details", obj("country", "Uzbekistan", "locality", "Tashkent", "street", place.street(), "house", place.house())),
                 "building", obj("entrance", "1"), "lastMile", obj("floor", "3", "flatNumber", "12"));
+        // Customers leave the courier a word on how to find the door.
+        if (place.id().startsWith("cu-")) address.put("comments", "Ring twice: the intercom of flat " + place.house() + " is broken");
+        return address;
     }
 
     /** Minutes at 20 km/h between two points, at least one. */

@@ -7,5 +7,5 @@ import app.map.MapController
  */
 interface ComponentProvider {
     fun getAppComponent(): AppComponent
-    fun getNavigator(): MapController
+    val navigator: MapController
 }

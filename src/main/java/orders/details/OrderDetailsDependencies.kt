@@ -27,4 +27,9 @@ interface OrderDetailsDependencies {
     val analyticsEventSender: AnalyticsEventSender
     val externalAppsAnalytics: ExternalAppsAnalytics
     val translatorLauncher: TranslatorLauncher
+
+    /** The parent of the on-way-to-customer stage screen, which hands it these dependencies. */
+    interface Provider {
+        val orderDetailsDependencies: OrderDetailsDependencies
+    }
 }

@@ -8,6 +8,7 @@ import app.courier.home.ConfigSnapshot
 import app.courier.order.OrderStageRepository
 import app.courier.orderoffer.ShouldEnableLocationFlowProvider
 import app.datetime.RelativeDateFormatter
+import app.geo.Coordinate
 import app.order.stage.OrderStageUpdater
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -28,9 +29,11 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.orders.analytics.OrdersActivatedShiftAnalytics
 import uz.uzum.tezkor.courier.orders.dispose.domain.DisposeStateStore
 import uz.uzum.tezkor.courier.orders.domain.GetCourierActionUseCase
+import uz.uzum.tezkor.courier.orders.domain.OrderActionInfo
 import uz.uzum.tezkor.courier.orders.domain.OrderStageInteractor
 import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
 import uz.uzum.tezkor.courier.orders.returntostartpoint.ReturnToStartPointCallback
+import uz.uzum.tezkor.courier.orders.returntostartpoint.presentation.ReturnToStartPointScreenData
 
 /**
  * The active-shift screen's state: the current order stage read from the backend, moved on by the
@@ -74,6 +77,20 @@ class OrdersViewModel(
     private var command: OrdersCommand? = screenData.command
 
     private var loadJob: Job? = null
+
+    init {
+        // The courier's open action is polled: a MoveToStartingPoint one sends him back to his
+        // starting point once no order is left.
+        viewModelScope.launch { getCourierActionUseCase().collect(MoveToStartingPointCollector(this@OrdersViewModel)) }
+    }
+
+    /** With no order left, the return-to-start-point stage shows the action's starting point. */
+    fun handleMoveToStartingPoint(info: OrderActionInfo) {
+        val state = _state.value
+        if (state !is OrdersViewState.OrderState || state.orderState != OrderStage.NoOrders) return
+        val screenData = ReturnToStartPointScreenData(info.id, info.address.title, Coordinate(info.address.lat, info.address.longitude))
+        _state.value = OrdersViewState.OrderState(OrderStage.ReturnToStartPoint(screenData), forceUpdateScreen = false)
+    }
 
     /** Reads the current stage again; a read still running is replaced. */
     fun requestOrderStatusUpdate() {

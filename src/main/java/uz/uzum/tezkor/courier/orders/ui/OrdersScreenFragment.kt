@@ -40,6 +40,14 @@ import uz.uzum.tezkor.courier.orders.noorders.ui.create as createNoActiveOrdersS
 import uz.uzum.tezkor.courier.orders.delivered.ui.newInstance as createDeliveredScreen
 import uz.uzum.tezkor.courier.orders.atvendor.ui.create as createAtVendorScreen
 import uz.uzum.tezkor.courier.orders.atcustomer.ui.newOrderStageAtCustomerFragment
+import uz.uzum.tezkor.courier.orders.onwaytovendor.ui.newInstance as createOnWayToVendorScreen
+import uz.uzum.tezkor.courier.orders.onwaytocustomer.ui.createFragment as createOnWayToCustomerScreen
+import app.component.AppComponent
+import app.component.ComponentProvider
+import orders.details.OrderDetailsDependencies
+import uz.uzum.tezkor.courier.orders.returntostartpoint.ReturnToStartPointDependencies
+import uz.uzum.tezkor.courier.orders.returntostartpoint.ReturnToStartPointDependencyProvider
+import uz.uzum.tezkor.courier.orders.returntostartpoint.ui.create as createReturnToStartPointScreen
 
 /**
  * The active shift screen: reads the courier's current order stage and shows the stage's own
@@ -55,6 +63,9 @@ class OrdersScreenFragment :
     OrderStageProvider,
     OrderStageAtVendorScreenDependenciesProvider,
     CourierComponentProvider,
+    ComponentProvider,
+    OrderDetailsDependencies.Provider,
+    ReturnToStartPointDependencyProvider,
     LannoZaScreenParent {
 
     /** The screen's graph; its view model lives in this fragment's ViewModelStore. */
@@ -130,17 +141,19 @@ class OrdersScreenFragment :
         transaction.commit()
     }
 
-    /** The screen of each stage whose screen is built; the others show no child yet. */
+    /** The screen of each stage. */
     private fun stageScreen(stage: OrderStage): Fragment? = when (stage) {
         OrderStage.NoOrders -> createNoActiveOrdersScreen()
         OrderStage.Paused -> createShiftPauseFragment()
         is OrderStage.NeedToActivateShift -> createLannoZaScreen(stage.shouldActivateShiftOnLaunch)
         is OrderStage.NeedToDisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
         is OrderStage.DisposeOrder -> createOnWayToDisposeScreen(stage.orderStageDisposeOrderScreenData)
+        is OrderStage.OnWayToVendor -> createOnWayToVendorScreen(stage.onWayToVendorScreenData)
         is OrderStage.AtVendor -> createAtVendorScreen(stage.atVendorScreenData)
+        is OrderStage.OnWayToCustomer -> createOnWayToCustomerScreen(stage.onWayToCustomerScreenData)
         is OrderStage.AtCustomer -> newOrderStageAtCustomerFragment(stage.atCustomerScreenData)
         is OrderStage.Delivered -> createDeliveredScreen(stage.deliveredDialogData)
-        else -> null
+        is OrderStage.ReturnToStartPoint -> createReturnToStartPointScreen(stage.returnToStartPointScreenData)
     }
 
     override fun provideNoActiveOrdersDependencies(): CourierDependencies = component.provideBaseComponent()
@@ -152,6 +165,14 @@ class OrdersScreenFragment :
     override val orderStageAtVendorDependencies: AnalyticsDependencies get() = component.provideAnalyticsComponent()
 
     override val courierComponent: CourierComponent get() = component.provideOrdersListComponent()
+
+    override fun getAppComponent(): AppComponent = component.provideTranslationComponent()
+
+    override val navigator: MapController get() = mapController
+
+    override val dependencies: ReturnToStartPointDependencies get() = component.provideReturnComponent()
+
+    override val orderDetailsDependencies: OrderDetailsDependencies get() = component.provideOrderDetailsComponent()
 
     override fun lannoZaCoordinator(): ShiftActivationDependencies = component.provideShiftActivationComponent()
 

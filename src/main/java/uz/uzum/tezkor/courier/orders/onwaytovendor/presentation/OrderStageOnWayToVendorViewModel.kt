@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import app.courier.settings.DialerLauncher
 import app.courier.settings.MapLauncher
-import launchers.YandexMapLauncher
+import app.courier.settings.ExternalAppsAnalytics
 import app.courier.logging.Logger2
 import uz.uzum.tezkor.common.flow.mapToUnit
 import uz.uzum.tezkor.common.flow.onFirst
@@ -52,7 +52,7 @@ import uz.uzum.tezkor.courier.orders.timer.TimerData
 import uz.uzum.tezkor.courier.orders.timer.TimerUtils
 
 internal class OrderStageOnWayToVendorViewModel(
-    private val screenData: OrderStageOnWayToVendorScreenData,
+    val screenData: OrderStageOnWayToVendorScreenData,
     private val orderStageOnWayToVendorEventListener: OrderStageHandler,
     observeUserCoordinateUseCase: ObserveUserCoordinateUseCase,
     ordersAnalytics: AnalyticsEventSender,
@@ -62,22 +62,21 @@ internal class OrderStageOnWayToVendorViewModel(
     private val configRepository: ConfigSnapshot,
     private val dialerLauncher: DialerLauncher,
     private val mapLauncher: MapLauncher,
-    private val yandexMapsLauncher: YandexMapLauncher,
+    private val yandexMapsLauncher: ExternalAppsAnalytics,
     private val getCourierMovementTypeUseCase: GetCourierMovementTypeUseCase,
 ) : ViewModel() {
 
-    private val logger = Logger2.FACTORY.log("OrderStageOnWayToVendorViewModel")
+    private val logger = Logger2.FACTORY.create("OrderStageOnWayToVendorViewModel")
 
     private val analytics = OnWayToVendorAnalytics(
-        analyticsEventSender = ordersAnalytics
+        ordersAnalytics = ordersAnalytics
     )
 
     private val screenDataFlow: Flow<OrderStageOnWayToVendorScreenData> =
         MutableStateFlow(screenData).onFirst { sendScreenOpened(it) }
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1)
     private val locationFlow: SharedFlow<Coordinate> =
-        coordinateProvider.observeLocation("OrderStageOnWayToVendorViewModel")
-            .mapNotNull { it.coordinate }
+        MapNotNullCoordinateFlow(coordinateProvider.observeLocation("OrderStageOnWayToVendorViewModel"))
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1)
     /**
      * Location carries Unit here, so distinctUntilChanged lets only the first fix through per
@@ -87,8 +86,8 @@ internal class OrderStageOnWayToVendorViewModel(
     val vendorName: Flow<String> = screenDataFlow.map { it.vendorName }
     val vendorCoordinate: Flow<Coordinate> = screenDataFlow.map { it.vendorCoordinate }
     val orderId: Flow<String> = screenDataFlow.map { it.orderId }
-    private val timerFlow = TimerUtils.observeSecondsLeft(screenData.getCountTimeDownTill())
-    val timer: Flow<TimerData> = timerFlow.map { secondsLeft -> TimerData(secondsLeft) }
+    private val timerFlow = TimerUtils.getSecondsLeft(screenData.countTimeDownTill)
+    val timer: Flow<TimerData?> = TimerDataFlow(timerFlow, this)
     private val loadingFlow = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loadingFlow.asStateFlow()
     /**
@@ -116,14 +115,14 @@ internal class OrderStageOnWayToVendorViewModel(
      * in-app, not which external app opens.
      */
     val isYandexMapsEnforced: Boolean by lazy {
-        configRepository.getConfig()?.settings?.isNewNavigationEnabled() ?: false
+        configRepository.config?.settings?.isNewNavigationEnabled() ?: false
     }
     private val dialogState = MutableStateFlow(false)
     /**
      * This re-emits whenever the dialog flag, the timer tick or the loading state changes.
      */
     val navigationState: StateFlow<OrderStageOnWayToVendorNavigationState> =
-        combine(dialogState, timer, isLoading, ::OrderStageOnWayToVendorNavigationState)
+        combine(dialogState, timer, isLoading) { inProgress, timerData, loading -> buildUiStateEntry(inProgress, timerData, loading) }
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
@@ -131,12 +130,12 @@ internal class OrderStageOnWayToVendorViewModel(
             )
     private val yandexAppInstalledFlow = MutableStateFlow(YandexApps.NOT_INSTALLED)
     private val shouldEnforceYandexMaps: Boolean =
-        configRepository.getConfig()?.settings?.enforceYandexMaps ?: false
+        configRepository.config?.settings?.enforceYandexMaps ?: false
 
     private fun sendScreenOpened(screenData: OrderStageOnWayToVendorScreenData) {
         // toSeconds truncates, so 90 500 ms left is reported as 90.
         val secondsLeft = TimeUnit.MILLISECONDS.toSeconds(
-            MillisecondsSinceBoot.now().millisUntil(screenData.getCountTimeDownTill())
+            MillisecondsSinceBoot.now().elapsedSince(screenData.countTimeDownTill)
         )
         // replayCache gives the last known location without waiting. It is null if none has
         // arrived yet.
@@ -146,10 +145,10 @@ internal class OrderStageOnWayToVendorViewModel(
     init {
         // Set before the movement-type coroutine starts, which reads this value to decide the
         // timer.
-        yandexAppInstalledFlow.value = yandexMapsLauncher.isInstalled()
+        yandexAppInstalledFlow.value = yandexMapsLauncher.getAvailableYandexApps()
 
         viewModelScope.launch {
-            getCourierMovementTypeUseCase.fetchMovementType().onSuccess { movementType ->
+            getCourierMovementTypeUseCase().onSuccess { movementType ->
                 val isCarOrScooter = movementType == ProfileV2Dto.MovementType.CAR || movementType == ProfileV2Dto.MovementType.SCOOTER
 
                 // && binds tighter than ||. The timer shows for a car or scooter when there is no
@@ -165,7 +164,7 @@ internal class OrderStageOnWayToVendorViewModel(
             viewModelScope.launch {
                 mapChoice
                     .map { it is NavigationEvent.OrderDetails }
-                    .onEach(orderStageOnWayToVendorEventListener::onSystemBarsVisibilityChange)
+                    .onEach(orderStageOnWayToVendorEventListener::setVisible)
                     .launchIn(this)
             }
         }
@@ -185,7 +184,7 @@ internal class OrderStageOnWayToVendorViewModel(
      * other case.
      */
     fun onBackPressed(): Boolean {
-        if (mapChoice.value is NavigationEvent.Route) {
+        if (mapChoice.value is NavigationEvent.Navigation) {
             mapChoiceState.value = NavigationEvent.OrderDetails
             return true
         }
@@ -198,7 +197,7 @@ internal class OrderStageOnWayToVendorViewModel(
         // The in-app route needs a known user position. Until userLocation emits, the click falls
         // back to an external map.
         if (isYandexMapsEnforced && userCoordinate != null) {
-            mapChoiceState.value = NavigationEvent.Route(userCoordinate, screenData.vendorCoordinate)
+            mapChoiceState.value = NavigationEvent.Navigation(userCoordinate, screenData.vendorCoordinate)
             return
         }
         openAlternativeMaps()
@@ -216,7 +215,7 @@ internal class OrderStageOnWayToVendorViewModel(
 
     fun onOtherAppsClick(): Job = viewModelScope.launch {
         analytics.selectOtherAppsClicked(locationFlow.replayCache.lastOrNull())
-        mapLauncher.openMap(screenData.vendorCoordinate)
+        mapLauncher.launchMapForCoordinate(screenData.vendorCoordinate)
         dismissBottomSheet()
     }
 
@@ -225,7 +224,7 @@ internal class OrderStageOnWayToVendorViewModel(
             // Every exit path below must reset this, or the button stays in the loading state.
             loadingFlow.value = true
             // timerFlow.first() is the number of seconds left at the moment of the click.
-            analytics.iAmAtVendorClicked(timerFlow.first(), locationFlow.replayCache.lastOrNull())
+            analytics.atVendorClicked(timerFlow.first(), locationFlow.replayCache.lastOrNull())
             // A missing or false flag skips all location checks and advances the stage straight
             // away.
             if (configRepository.getBoolean("should_check_location_at_vendor") != true) {
@@ -237,14 +236,14 @@ internal class OrderStageOnWayToVendorViewModel(
             val isLocationEnabled = if (locationEnabledManager.isLocationEnabled()) {
                 true
             } else {
-                locationDisabledEventState.send(Unit)
+                locationDisabledEventState.emitData(Unit)
                 // Suspends until onLocationRequestResult emits. The flow has no replay, so only a
                 // signal emitted while this waits is seen.
                 locationRequestResultFlow.first()
                 locationEnabledManager.isLocationEnabled()
             }
             if (!isLocationEnabled) {
-                errorEvent.send(Unit)
+                errorEvent.emitData(Unit)
                 loadingFlow.value = false
                 return@launch
             }
@@ -257,14 +256,14 @@ internal class OrderStageOnWayToVendorViewModel(
                 if (error is TimeoutCancellationException) {
                     updateOrderStage()
                 } else {
-                    errorEvent.send(Unit)
+                    errorEvent.emitData(Unit)
                 }
             } else {
-                when (canUpdateOrderStatusUsecase.check(screenData.vendorCoordinate, location)) {
+                when (canUpdateOrderStatusUsecase.decide(screenData.vendorCoordinate, location)) {
                     CanUpdateOrderStatusDecision.CAN_UPDATE_ORDER_STATUS -> updateOrderStage()
-                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_TOO_FAR -> tooLateEventFlow.send(Unit)
-                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_FAKE_LOCATION -> fakeLocationFlow.send(Unit)
-                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_ERROR -> errorEvent.send(Unit)
+                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_TOO_FAR -> tooLateEventFlow.emitData(Unit)
+                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_FAKE_LOCATION -> fakeLocationFlow.emitData(Unit)
+                    CanUpdateOrderStatusDecision.CANNOT_UPDATE_ERROR -> errorEvent.emitData(Unit)
                 }
             }
             loadingFlow.value = false
@@ -277,7 +276,7 @@ internal class OrderStageOnWayToVendorViewModel(
 
     fun onYandexClick(): Job = viewModelScope.launch {
         when (yandexAppInstalledFlow.value) {
-            YandexApps.NOT_INSTALLED -> yandexMapsLauncher.openIfDefault(isTimerVisible.value)
+            YandexApps.NOT_INSTALLED -> yandexMapsLauncher.openMarketForYandexApp(isTimerVisible.value)
             YandexApps.MAPS_ONLY -> openMapsOnly()
             YandexApps.NAVIGATOR_ONLY -> openNavigatorOnly()
             // With several Yandex apps, the navigator is chosen when the timer is shown, matching
@@ -289,12 +288,12 @@ internal class OrderStageOnWayToVendorViewModel(
 
     private suspend fun openMapsOnly() {
         analytics.selectYandexMapsClicked(locationFlow.replayCache.lastOrNull())
-        yandexMapsLauncher.openMaps(screenData.vendorCoordinate)
+        yandexMapsLauncher.openMapsAt(screenData.vendorCoordinate)
     }
 
     private suspend fun openNavigatorOnly() {
         analytics.selectYandexNaviClicked(locationFlow.replayCache.lastOrNull())
-        yandexMapsLauncher.openNavigator(screenData.vendorCoordinate)
+        yandexMapsLauncher.openNavigatorAt(screenData.vendorCoordinate)
     }
 
     fun showErrorDialog() {
@@ -311,8 +310,8 @@ internal class OrderStageOnWayToVendorViewModel(
      */
     private fun openAlternativeMaps() {
         if (shouldEnforceYandexMaps) {
-            if (yandexMapsLauncher.canOpen()) {
-                analytics.enforcedYandexOpened()
+            if (yandexMapsLauncher.isYandexAppResolvable()) {
+                analytics.yandexAppIsDefault()
                 onYandexClick()
                 return
             }
@@ -321,7 +320,7 @@ internal class OrderStageOnWayToVendorViewModel(
             }
         } else {
             viewModelScope.launch {
-                mapLauncher.openMap(screenData.vendorCoordinate)
+                mapLauncher.launchMapForCoordinate(screenData.vendorCoordinate)
             }
         }
     }
@@ -337,7 +336,7 @@ internal class OrderStageOnWayToVendorViewModel(
                     coordinateProvider.fetchLocation("i_am_at_vendor_click") to null
                 }
             } catch (e: TimeoutCancellationException) {
-                logger.logThrowable("Can't get location due to timeout. v2", e)
+                logger.log("Can't get location due to timeout. v2", e)
                 null to e
             }
         }
@@ -345,7 +344,13 @@ internal class OrderStageOnWayToVendorViewModel(
     fun onCallVendorClick() {
         analytics.callVendorClicked(locationFlow.replayCache.lastOrNull())
         viewModelScope.launch {
-            dialerLauncher.callVendor(screenData.vendorPhoneNumber)
+            dialerLauncher.launchPhoneCall(screenData.vendorPhoneNumber)
         }
+    }
+
+    companion object {
+        /** The navigation content's state from the error dialog flag, the timer and the loading flag. */
+        fun buildUiStateEntry(isAtVendorButtonInProgress: Boolean, timerData: TimerData?, isLoading: Boolean) =
+            OrderStageOnWayToVendorNavigationState(isLoading, timerData, isAtVendorButtonInProgress)
     }
 }

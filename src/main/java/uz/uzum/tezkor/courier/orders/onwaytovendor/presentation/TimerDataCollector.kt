@@ -12,6 +12,6 @@ internal class TimerDataCollector<T>(
         val arrivalDiff = (value as Number).toLong()
         // The threshold is read from screenData on every emission, so changes to it apply from the
         // next value.
-        collector.emit(TimerData.create(arrivalDiff, model.screenData.lateMinutesWhenToApplyFine))
+        collector.emit(TimerData.fromSecondsLeft(arrivalDiff, model.screenData.lateMinutesWhenToApplyFine))
     }
 }

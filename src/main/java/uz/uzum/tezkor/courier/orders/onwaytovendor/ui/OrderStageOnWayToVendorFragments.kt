@@ -11,6 +11,6 @@ fun newInstance(screenData: OrderStageOnWayToVendorScreenData): Fragment {
         OrderStageOnWayToVendorFragment()
     // Screen data is attached here, before returning, so callers always receive a fragment that
     // already carries it.
-    fragment.withScreenData(screenData)
+    fragment.setScreenData(screenData)
     return fragment
 }

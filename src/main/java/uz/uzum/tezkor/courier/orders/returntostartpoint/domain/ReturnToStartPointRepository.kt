@@ -13,9 +13,9 @@ interface ReturnToStartPointRepository {
         courierCoordinateResult: CoordinateResult,
         startPointCenter: Coordinate,
         allowedDistance: Double,
-    ): Any
+    ): ConfirmOnStartPointStatus
 
     suspend fun finishReturnToStartPoint(
         courierActionId: Long,
-    ): Any
+    ): ConfirmOnStartPointStatus
 }

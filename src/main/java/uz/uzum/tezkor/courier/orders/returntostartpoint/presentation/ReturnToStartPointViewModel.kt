@@ -68,7 +68,7 @@ class ReturnToStartPointViewModel(
      * The same radius is used for the drawn start zone and for the arrival check, so the two
      * always agree.
      */
-    val mapObjects: Flow<*> = observeMapObjectsUseCase.observe(startPointRadius)
+    val mapObjects: Flow<ReturnToStartPointMapObjects> = observeMapObjectsUseCase.observeMapObject(startPointRadius)
 
     private val tooFarEvents = MutableEventFlow<Unit>()
     val tooFarEventsFlow: EventFlow<Unit> = tooFarEvents
@@ -84,21 +84,19 @@ class ReturnToStartPointViewModel(
      * succeeds here because the replay buffer starts empty.
      */
     private val locationRequests = MutableSharedFlow<ButtonState>(replay = 1).apply {
-        tryEmit(ButtonState.Default(titleResId = resources.titleResId))
+        tryEmit(ButtonState.Default(titleResId = resources.getTitleResId()))
     }
     val locationRequestsFlow: Flow<ButtonState> = locationRequests
 
     private val uiStateMutable = MutableStateFlow(
-        ReturnToStartPointUiState(
-            addressText = screenData.address
-        )
+        UiState(address = screenData.address)
     )
-    val uiState: StateFlow<ReturnToStartPointUiState> = uiStateMutable.asStateFlow()
+    internal val uiState: StateFlow<UiState> = uiStateMutable.asStateFlow()
 
     fun onBuildRouteClick() {
         viewModelScope.launch {
             analytics.onMakeRouteClick()
-            mapLauncher.openRoute(coordinate = screenData.coordinate)
+            mapLauncher.launchMapForCoordinate(screenData.coordinate)
         }
     }
 
@@ -155,7 +153,7 @@ class ReturnToStartPointViewModel(
                 }
             }
 
-            locationRequests.emit(ButtonState.Default(titleResId = resources.titleResId))
+            locationRequests.emit(ButtonState.Default(titleResId = resources.getTitleResId()))
         }
     }
 
@@ -179,7 +177,7 @@ class ReturnToStartPointViewModel(
         // and the allowed radius.
         val status = confirmOnStartPointUseCase.checkStartPointArrival(
             courierActionId = courierActionId,
-            courierCoordinate = courierCoordinateResult,
+            courierCoordinateResult = courierCoordinateResult,
             startPointCenter = startPointCenter,
             allowedDistance = allowedDistance,
         )
@@ -201,7 +199,7 @@ class ReturnToStartPointViewModel(
                 try {
                     withTimeout(locationV1Timeout) {
                         Pair(
-                            coordinateProvider.fetchLocation(logExtra = "i_am_at_start_point_click"),
+                            coordinateProvider.fetchLocation(sourceForAnalytics = "i_am_at_start_point_click"),
                             null,
                         )
                     }
@@ -212,7 +210,7 @@ class ReturnToStartPointViewModel(
             }
 
             else -> Pair(
-                coordinateProvider.fetchLocation(logExtra = "i_am_at_start_point_click"),
+                coordinateProvider.fetchLocation(sourceForAnalytics = "i_am_at_start_point_click"),
                 null,
             )
         }
@@ -228,18 +226,18 @@ class ReturnToStartPointViewModel(
     }
 
     /**
-     * This replaces the whole state. Every field not passed here, addressText included, takes its
+     * This replaces the whole state. Every field not passed here, address included, takes its
      * constructor default.
      */
     private fun onStartPointConfirmed() {
-        uiStateMutable.value = ReturnToStartPointUiState(
-            id = OrderStageResources.Icons.startPointReached,
-            showMapControls = false,
-            isButtonsEnabled = false,
-            showOverlay = false,
-            showProgress = false,
-            showBackButton = false,
-            isFinished = true
+        uiStateMutable.value = UiState(
+            status = OrderStageResources.Icons.startPointReached,
+            infoVisible = false,
+            separatorVisible = false,
+            addressVisible = false,
+            iamAtStartPointVisible = false,
+            buildRouteVisible = false,
+            statusDescriptionVisible = true,
         )
         // The callback is told to dismiss only after the finished state has been set.
         eventListener.onDismiss()

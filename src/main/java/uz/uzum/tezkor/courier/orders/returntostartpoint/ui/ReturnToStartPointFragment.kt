@@ -14,7 +14,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import map.Geometry
+import app.map.Geometry2
 import app.map.Placemark
 import app.map.Presentation
 import app.map.PlacemarkAnchor
@@ -34,27 +34,28 @@ import uz.uzum.tezkor.common.ui.MessageDialogFragment
 import uz.uzum.tezkor.courier.common.BaseFragment
 import uz.uzum.tezkor.courier.common.MessageBottomSheetFragment
 import uz.uzum.tezkor.courier.common.MessageCallback
-import uz.uzum.tezkor.courier.orders.returntostartpoint.ReturnToStartPointScreenParent
+import uz.uzum.tezkor.courier.common.observe
+import uz.uzum.tezkor.courier.orders.returntostartpoint.ReturnToStartPointDependencyProvider
 import uz.uzum.tezkor.courier.orders.returntostartpoint.presentation.ReturnToStartPointScreenData
 import uz.uzum.tezkor.courier.orders.returntostartpoint.presentation.ReturnToStartPointViewModel
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
 import di.ReturnToStartPointViewModelFactory
 import databinding.ReturnToStartPointBinding
 import viewutils.bind
-import viewutils.dpToPx
-import viewutils.withAlpha
+import utils.dpToPx
+import utils.withAlpha
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
 class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, ReturnToStartPointBinding, ReturnToStartPointScreenData>(), MessageCallback {
     private var activeJob: Job? = null
-    private val screenParent: ReturnToStartPointScreenParent by lazy {
-        // The parent fragment must implement ReturnToStartPointScreenParent, otherwise the cast
+    private val screenParent: ReturnToStartPointDependencyProvider by lazy {
+        // The parent fragment must implement ReturnToStartPointDependencyProvider, otherwise the cast
         // throws on first use.
-        requireParentFragment() as ReturnToStartPointScreenParent
+        requireParentFragment() as ReturnToStartPointDependencyProvider
     }
     private val mapObjects by lazy { screenParent.navigator }
-    private val mapHelper by lazy { ReturnToStartPointViewModelFactory(requireContext().applicationContext, getScreenData(), screenParent.dependencies) }
+    private val mapHelper by lazy { ReturnToStartPointViewModelFactory(requireContext().applicationContext, screenData, screenParent.dependencies) }
     /**
      * A single drawable instance is reused for the user pin on every placemark update.
      */
@@ -64,7 +65,7 @@ class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, Ret
      * The camera is re-fitted only when no delayed reset is pending and the map is not busy moving
      * the camera. This keeps layout or data changes from overriding the user's own panning.
      */
-    private val shouldResetCamera get() = (activeJob == null || !activeJob!!.isActive) && !mapObjects.isCameraBusy
+    private val shouldResetCamera get() = (activeJob == null || !activeJob!!.isActive) && !mapObjects.isUserGestureActive
 
     override fun createViewModel() = mapHelper.create()
 
@@ -81,12 +82,12 @@ class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, Ret
 
     // Each callback replaces any pending reset with one that re-fits the camera after five seconds.
     private fun observeCameraReset() {
-        mapObjects.onCameraReset(viewLifecycleOwner) {
+        mapObjects.bindLifecycle(viewLifecycleOwner) {
             // Launched in the fragment's lifecycleScope rather than the view's, so onDestroyView
             // must cancel it through setResetJob(null).
             setResetJob(lifecycleScope.launch {
                 delay(5_000L)
-                mapObjects.resetCamera()
+                mapObjects.fitRouteToScreen()
             })
         }
     }
@@ -103,7 +104,7 @@ class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, Ret
             MessageBottomSheetFragment.newInstance(
                 title = getString(OrderStageResources.Strings.infoTitle),
                 message = getString(OrderStageResources.Strings.infoMessage),
-                primaryActionText = getString(OrderStageResources.Strings.buildRoute),
+                primaryButtonLabel = getString(OrderStageResources.Strings.buildRoute),
                 callbackTag = "info",
             ).show(childFragmentManager, null)
         }
@@ -135,8 +136,8 @@ class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, Ret
                 // Areas of 50 dp or less on either side are ignored, such as before the card has
                 // its real position or when it covers most of the screen.
                 if (boundingRect.width() > requireContext().dpToPx(50f) && boundingRect.height() > requireContext().dpToPx(50f)) {
-                    mapObjects.setVisibleArea(boundingRect)
-                    if (shouldResetCamera) mapObjects.resetCamera()
+                    mapObjects.setFocusRect(boundingRect)
+                    if (shouldResetCamera) mapObjects.fitRouteToScreen()
                 }
             }
         }
@@ -144,12 +145,12 @@ class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, Ret
         // Makes the card consume touches so they do not fall through to the map beneath it.
         binding.bottomCard.isClickable = true
 
-        mapObjects.setInteractive(true)
+        mapObjects.setOverlayVisible(false)
 
         observeCameraReset()
 
-        viewLifecycleScope.launch {
-            viewModel.loadBanner(binding.bannerView)
+        viewLifecycleScope().launch {
+            viewModel.handleBanner(binding.bannerView)
         }
     }
 
@@ -169,26 +170,26 @@ class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, Ret
                     // The user pin is added only once a coordinate is known. The zone circle is
                     // always drawn.
                     data.userCoordinate?.let { coordinate ->
-                        add(Placemark.ImagePlacemark(
-                            Geometry.PointGeometry(coordinate),
-                            Presentation.ImagePresentation(
+                        add(Placemark.Image(
+                            Geometry2.Image(coordinate),
+                            Presentation.Image(
                                 drawable = highlightColor,
                                 width = pinSize,
                                 height = pinSize,
-                                anchor = PlacemarkAnchor.center(),
+                                anchor = PlacemarkAnchor.CENTER,
                             ),
                         ))
                     }
                     data.returnToStartPointZone.let { zone ->
-                        add(Placemark.CirclePlacemark(
-                            Geometry.CircleGeometry(
+                        add(Placemark.Circle(
+                            Geometry2.Circle(
                                 center = zone.center,
                                 radiusMeters = zone.radiusMeters.toFloat(),
                             ),
-                            Presentation.CirclePresentation(
+                            Presentation.Circle(
                                 fillColor = requireContext().getColor(OrderStageResources.Colors.accent).withAlpha(0.1f),
-                                strokeColor = requireContext().getColor(OrderStageResources.Colors.accent),
-                                strokeWidth = requireContext().dpToPx(2f),
+                                outlineColor = requireContext().getColor(OrderStageResources.Colors.accent),
+                                outlineThickness = requireContext().dpToPx(2f),
                             ),
                         ))
                     }
@@ -196,7 +197,7 @@ class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, Ret
             )
             // Resetting before the card is laid out would fit the camera without the visible area
             // set by the layout listener.
-            if (binding.bottomCard.isLaidOut && shouldResetCamera) mapObjects.resetCamera()
+            if (binding.bottomCard.isLaidOut && shouldResetCamera) mapObjects.fitRouteToScreen()
         }
         collectFlow(viewModel.uiState) { uiState ->
             binding.statusText.text = getString(uiState.status)
@@ -214,7 +215,7 @@ class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, Ret
         getString(OrderStageResources.Strings.locationErrorMessage).let { description ->
             getString(OrderStageResources.Strings.locationErrorButton).let { cancelText ->
                 MessageDialogFragment.create(
-                    title, description, cancelText, "", callbackTag = "",
+                    title = title, message = description, positive = cancelText, tag = "",
                 ).show(childFragmentManager, null)
             }
         }
@@ -261,9 +262,9 @@ class ReturnToStartPointFragment : BaseFragment<ReturnToStartPointViewModel, Ret
     private fun showFakeLocationWarning() {
         MessageDialogFragment.create(
             title = requireContext().getString(OrderStageResources.Strings.fakeLocationWarningTitle),
-            description = requireContext().getString(OrderStageResources.Strings.fakeLocationWarningMessage),
-            cancelText = requireContext().getString(OrderStageResources.Strings.fakeLocationWarningButton),
-            callbackTag = "fake_location_warning",
+            message = requireContext().getString(OrderStageResources.Strings.fakeLocationWarningMessage),
+            positive = requireContext().getString(OrderStageResources.Strings.fakeLocationWarningButton),
+            tag = "fake_location_warning",
         ).show(childFragmentManager, "fake_location_warning")
     }
 
