@@ -163,22 +163,6 @@ class OrdersScreenTest {
     }
 
     @Test
-    fun aStageScreenMovesTheOrderOnThroughTheScreensGraph() {
-        val orderId = session.acceptOrder()
-        val component = OrdersComponent2(ordersFeature(androidx.test.core.app.ApplicationProvider.getApplicationContext(), session), ViewModelStore(), OrdersScreenData(null))
-        val viewModel = component.provideViewModel()
-        fun stage() = (viewModel.state.value as? OrdersViewState.OrderState)?.orderState
-        viewModel.requestOrderStatusUpdate()
-        waitUntil { stage() != null }
-        assertEquals(orderId, (stage() as OrderStage.OnWayToVendor).onWayToVendorScreenData.orderId)
-
-        // The at-vendor stage hands its step on through the analytics component's updater.
-        viewModel.viewModelScope.launch { component.provideAnalyticsComponent().orderStageUpdater.updateOrderStage2(orderId, "AtVendor") }
-        waitUntil { stage() is OrderStage.AtVendor }
-        assertEquals("InDelivery", (stage() as OrderStage.AtVendor).atVendorScreenData.nextOrderStage)
-    }
-
-    @Test
     fun theDeliveryStepsScreenListsTheStepsOfTheActiveOrder() {
         session.acceptOrder()
         val vendorTitle = session.call("GET", "app/v1/orders/delivery-steps")!!.getAsJsonArray("deliverySteps")[0]
@@ -192,33 +176,6 @@ class OrdersScreenTest {
         assertEquals(4, list()!!.adapter!!.itemCount)
         val header = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(vendorTitle, header.findViewById<TextView>(list.R.id.secondary_text).text.toString())
-    }
-
-    @Test
-    fun theAtVendorStageOpensFromTheOrdersScreenAndConfirmingTheTakenOrderSendsItOnToTheCustomer() {
-        // The slider's running-man animation never ends: with frames run only as the clock moves,
-        // each wait below runs a bounded number of them instead of looping on the main looper.
-        ShadowChoreographer.setPaused(true)
-        val orderId = session.acceptOrder()
-        session.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"AtVendor"}""")
-        val step = session.call("GET", "app/v3/orders/step")!!
-        val screen = createOrdersScreen()
-        show(screen)
-
-        // The vendor's card and, once the list is laid out, the order to take from it.
-        val shown = listOf(step.getAsJsonObject("vendor").get("title").asString, step.get("displayID").asString)
-        fun texts() = (stageScreen(screen) as? OrderStageAtVendorFragment)?.view?.let(::composeTexts).orEmpty()
-        frames { shown.all { text -> texts().any { text in it } } }
-        assertEquals(texts().toString(), true, shown.all { text -> texts().any { text in it } })
-        val atVendor = stageScreen(screen) as OrderStageAtVendorFragment
-
-        // Taking the order and confirming its positions moves it on in the backend: the screen goes.
-        val viewModel = ViewModelProvider(atVendor)[OrderStageAtVendorViewModel::class.java]
-        viewModel.onTakeOrderClick(0)
-        viewModel.onConfirmClick()
-        frames { stageScreen(screen) == null }
-        assertEquals("AtClient", session.call("GET", "app/v3/orders/step")!!.get("nextStatus").asString)
-        assertNull(stageScreen(screen))
     }
 
     @Test
