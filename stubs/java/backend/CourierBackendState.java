@@ -193,7 +193,7 @@ public final class CourierBackendState {
     /**
      * Support cancels an order the courier carries (no endpoint: the operator's side): the order
      * leaves the courier, who gets a DisposeOrder action to hand it in at the dispose point nearest
-     * to the courier.
+     * to the courier, and an OrderCancelled event saying so.
      */
     public synchronized void cancelOrder(String phone, String orderId) {
         Courier courier = couriersByPhone.get(phone);
@@ -206,6 +206,8 @@ public final class CourierBackendState {
                         "disposePointID", Long.parseLong(point.id()), "name", point.title()),
                 "estimatedFinishAt", now().plusMinutes(minutesBetween(courier.lat, courier.lon, point.lat(), point.lon())).toString(),
                 "disposeOrderInfo", obj("orderID", order.displayId, "vendorTitle", order.vendor.title()));
+        courier.events.add(obj("id", newId("event"), "orderDisplayID", order.displayId, "eventType", "OrderCancelled", "vendor", vendor(order),
+                "orderCancelledInfo", obj("nextActions", "NeedToDisposeOrder")));
     }
 
     /** The action the courier has open (null when none), and the steps confirmed on actions, as "id:type". */

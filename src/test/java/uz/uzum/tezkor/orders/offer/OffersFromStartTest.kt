@@ -92,6 +92,41 @@ class OffersFromStartTest {
         assertEquals(step.getAsJsonObject("customer").get("phone").asString, dial.data!!.schemeSpecificPart)
     }
 
+    @Test
+    fun orderCancelledEventShown() {
+        cancelledOrderShown()
+        // (2) The cancelled-order notification and dialog show the order the stand-in cancelled.
+        val displayId = courier.backend.state.action(PHONE)!!.let { (it["disposeOrderInfo"] as Map<*, *>)["orderID"].toString() }
+        val manager = app.activity.getSystemService(NotificationManager::class.java)
+        app.waitFor { manager.activeNotifications.any { it.id == 1823 } }
+        assertTrue(manager.activeNotifications.single { it.id == 1823 }.notification.extras.getCharSequence("android.text").toString().contains(displayId))
+        val dialog = dialogOf(app.activity.supportFragmentManager, "OrderEventDialogProxyFragment")!!
+        assertTrue(texts(dialog.window!!.decorView).contains(displayId))
+        shot("p07-events-cancelled", dialog.window!!.decorView)
+    }
+
+    /**
+     * Starts the app on an order at the customer with the app's debug setting of the order-event polling
+     * period at its shortest (5 s), has support cancel the order, and waits for the cancelled-order
+     * dialog.
+     */
+    private fun cancelledOrderShown() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        context.getSharedPreferences("debug_settings", Context.MODE_PRIVATE).edit().putString("order_event_polling_period_millis", "5000").commit()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val orderId = courier.acceptOrder()
+        for (status in listOf("AtVendor", "InDelivery", "AtClient")) {
+            courier.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"$status"}""")
+        }
+        val activity = app.start()
+        app.logIn()
+        app.waitFor { activity.findViewById<View>(uz.uzum.tezkor.courier.orders.R.id.callCustomerButton)?.isShown == true }
+        courier.backend.state.cancelOrder(PHONE, orderId)
+        app.waitFor { dialogOf(app.activity.supportFragmentManager, "OrderEventDialogProxyFragment")?.isShowing == true }
+    }
+
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
+
     private companion object {
         const val PHONE = "998901234567"
     }

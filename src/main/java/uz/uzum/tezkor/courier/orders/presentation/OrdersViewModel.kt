@@ -14,6 +14,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.ShiftActivationEventListener
 import orderevents.plugin.EventStateProvider
@@ -74,6 +76,11 @@ class OrdersViewModel(
     private var command: OrdersCommand? = screenData.command
 
     private var loadJob: Job? = null
+
+    init {
+        // A resolved order event (an order cancelled by support, say) changes the stage: read it again.
+        eventStateProvider.getEventFlow().onEach { requestOrderStatusUpdate() }.launchIn(viewModelScope)
+    }
 
     /** Reads the current stage again; a read still running is replaced. */
     fun requestOrderStatusUpdate() {
