@@ -103,6 +103,11 @@ class OffersFromStartTest {
         val dialog = dialogOf(app.activity.supportFragmentManager, "OrderEventDialogProxyFragment")!!
         assertTrue(texts(dialog.window!!.decorView).contains(displayId))
         shot("p07-events-cancelled", dialog.window!!.decorView)
+        // Confirming the disposal resolves the event, and the home tab reads the stage again: the
+        // order at the customer is gone.
+        dialog.findViewById<View>(orderevents.plugin.R.id.secondaryButton).performClick()
+        app.waitFor { app.activity.findViewById<View>(uz.uzum.tezkor.courier.orders.R.id.callCustomerButton)?.isShown != true }
+        assertTrue(!dialog.isShowing)
     }
 
     /**
