@@ -15,6 +15,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.ShiftActivationEventListener
 import orderevents.plugin.EventStateProvider
@@ -90,6 +92,8 @@ class OrdersViewModel(
         // The courier's open action is polled: a MoveToStartingPoint one sends him back to his
         // starting point once no order is left.
         viewModelScope.launch { getCourierActionUseCase().collect(MoveToStartingPointCollector(this@OrdersViewModel)) }
+        // A resolved order event (an order cancelled by support, say) changes the stage: read it again.
+        eventStateProvider.getEventFlow().onEach { requestOrderStatusUpdate() }.launchIn(viewModelScope)
     }
 
     /** With no order left, the return-to-start-point stage shows the action's starting point. */
