@@ -126,6 +126,7 @@ class SupportFromStartTest {
         app.waitFor { app.activity.supportFragmentManager.fragments.any { it.tag == "WelcomeScreen" && it.view != null } }
         app.logIn()
         // The shift start screen's movement sheet leads to support.
+        app.waitFor { app.activity.findViewById<View>(R.id.lannoZaMovementTypeContainer)?.isShown == true }
         app.activity.findViewById<View>(R.id.lannoZaMovementTypeContainer).performClick()
         app.waitFor { app.sheetWith(R.id.primaryButton) != null }
         app.screenshot("p12-shift-movement-sheet", app.sheetWith(R.id.primaryButton)!!)

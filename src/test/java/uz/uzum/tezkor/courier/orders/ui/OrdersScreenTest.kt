@@ -246,7 +246,11 @@ internal fun ordersFeature(context: Context, session: CourierOnShift): OrdersFea
     override val analyticsEventSink: AnalyticsEventSink = RecordingAnalyticsSink()
     override val courierOrdersApi: CourierOrdersApi = session.ordersApi
     override val shiftScreenCallbacks get() = unused<orders.di.ShiftScreenCallbacks>()
-    override val postponedShiftOffers get() = unused<orders.di.PostponedShiftOffers>()
+    // No shift offer was postponed.
+    override val postponedShiftOffers = object : orders.di.PostponedShiftOffers {
+        override fun observeOffers() = kotlinx.coroutines.flow.flowOf(null)
+        override suspend fun postponeOffer(offerId: String) = error("not used by the orders screen")
+    }
     override val shiftConfigs = EmptyConfigSnapshot()
     override val logisticsCouriersApi: LogisticsCouriersApi = session.api
     override val ordersComponent: OrdersComponent = component
