@@ -17,6 +17,7 @@ import orders.di.OrdersFeatureDependencies
 import orders.di.OrdersFeatureProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
@@ -92,10 +93,17 @@ class OrdersScreenTest {
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
+    }
+
+    /** Runs the main looper's due tasks, at most a thousand at a time: a stage's timer keeps posting new ones. */
+    private fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
     }
 
     private fun stageScreen(screen: Fragment): Fragment? = screen.childFragmentManager.fragments.firstOrNull()
@@ -134,8 +142,8 @@ class OrdersScreenTest {
         // An order taken meanwhile is read when the screen starts again: the no-orders screen goes.
         session.acceptOrder()
         controller.pause().stop().start().resume()
-        waitUntil { stageScreen(screen) == null }
-        assertNull(stageScreen(screen))
+        waitUntil { stageScreen(screen) !is NoActiveOrdersFragment }
+        assertFalse(stageScreen(screen) is NoActiveOrdersFragment)
     }
 
     @Test
