@@ -85,7 +85,7 @@ class OrdersScreenTest {
     @After
     fun stop() {
         // Runs the Compose dispatch the screen posted last (see DisposalScreenTest).
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         session.close()
     }
 
