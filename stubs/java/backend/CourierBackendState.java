@@ -25,6 +25,9 @@ import java.util.stream.Collectors;
 
 public final class CourierBackendState {
 
+    /** Config settings that a test switches; they stand over the config's defaults. */
+    public final Map<String, Object> settings = new java.util.concurrent.ConcurrentHashMap<>();
+
     static final Gson GSON = new Gson();
     static final String CURRENCY = "UZS";
     /** Money is in sub-units (tiyin): 100 to one sum. */
@@ -404,8 +407,14 @@ public final class CourierBackendState {
                 "pushMessages", obj("externalCourierID", courier.id),
                 "support", obj("payoutLink", ""),
                 // The shift market of the current interface (shift selection v2), and the goals.
-                "settings", obj("useNewShiftMarketInterface", true, "enableCourierGoalsInterface", true),
+                "settings", settings(),
                 "additionalSettings", obj("availableShiftDurationFilters", List.of(obj("from", 1, "to", 4), obj("from", 5, "to", 8)))));
+    }
+
+    private Map<String, Object> settings() {
+        Map<String, Object> all = obj("useNewShiftMarketInterface", true, "enableCourierGoalsInterface", true);
+        all.putAll(settings);
+        return all;
     }
 
     CourierBackend.Reply profile(Courier courier) {

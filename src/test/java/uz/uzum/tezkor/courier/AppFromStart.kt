@@ -60,6 +60,9 @@ class AppFromStart(val courier: CourierOnShift) {
     lateinit var controller: ActivityController<MainActivity>
         private set
 
+    // The device's location is a static shadow: each test starts with none.
+    init { DeviceLocation.location = null }
+
     /**
      * Starts MainApplication and MainActivity; the entry point routes to the welcome screen. The
      * permissions the permissions screen asks for are granted, all but [withheld].
@@ -100,6 +103,8 @@ class AppFromStart(val courier: CourierOnShift) {
         val code = courier.backend.state.smsCode("998$localPhone")
         auth.childFragmentManager.fragments.single().requireView().findViewById<EditText>(R.id.viewOtpPin).setText(code)
         waitFor { topFragment().tag == then }
+        // Screens read the app config, fetched after the login, once when they open.
+        waitFor { MainApplication.applicationComponent.configSnapshot().config != null }
     }
 
     /** The fragment on top of the activity's own fragment manager that shows a view. */

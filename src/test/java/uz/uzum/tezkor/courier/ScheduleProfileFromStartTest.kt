@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import resources.ShiftScheduleResources
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.uikit.view.ButtonNoBackground
 import uz.uzum.tezkor.uikit.view.NavigationTabBar
@@ -104,7 +105,10 @@ class ScheduleProfileFromStartTest {
         val cancellation = { tag: String -> scheduleView.childFragmentManager.findFragmentByTag(tag) as DialogFragment? }
         await { cancellation("ShiftCancellationDialog")?.dialog?.isShowing == true }
         button(cancellation("ShiftCancellationDialog")!!.requireDialog().window!!.decorView).performClick()
-        await { cancellation("ShiftCancellationConfirmationDialog")?.dialog?.isShowing == true }
+        // Its button gets its text and click listener with the screen's state, after the dialog shows.
+        val confirmText = activity.getString(ShiftScheduleResources.Strings.confirmButtonText)
+        await { cancellation("ShiftCancellationConfirmationDialog")?.dialog?.isShowing == true &&
+            confirmText in texts(cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView) }
         shot("p10-shift-cancel", cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView)
         button(cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView).performClick()
         await { point !in texts(scheduleView.requireView()) }

@@ -37,7 +37,6 @@ import uz.uzum.tezkor.courier.AppFromStart
 import uz.uzum.tezkor.courier.ComposeScreenRule
 import uz.uzum.tezkor.courier.DeviceLocation
 import uz.uzum.tezkor.courier.FullScreenIntentAllowed
-import uz.uzum.tezkor.courier.MainApplication
 import uz.uzum.tezkor.courier.PlayServicesPresent
 import uz.uzum.tezkor.courier.R
 import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaInitiationRepository
@@ -72,8 +71,6 @@ class MoneyFromStartTest {
             .putString("is_profile_balance_shown", "true").putString("is_cash_info_shown", "true").commit()
         app.start()
         app.logIn()
-        // The cash sheet's refill button follows the app config, read when the profile loads.
-        app.waitFor { MainApplication.applicationComponent.configSnapshot().config?.balance != null }
         app.clickTab(2)
         app.waitFor { app.topFragment().tag == "Profile" && app.activity.findViewById<View>(R.id.profileMenuBalance)?.isShown == true }
     }
