@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -122,6 +123,12 @@ class SupportFromStartTest {
 
     @Test
     fun supportFromTheShiftStartScreen() {
+        // The courier stands at his next shift's starting point.
+        val point = courier.call("GET", "app/v2/shifts/next-shift")!!.getAsJsonObject("startingPoint").getAsJsonObject("coordinates")
+        DeviceLocation.location = Location("fused").apply {
+            latitude = point.get("latitude").asDouble
+            longitude = point.get("longitude").asDouble
+        }
         app.start()
         app.waitFor { app.activity.supportFragmentManager.fragments.any { it.tag == "WelcomeScreen" && it.view != null } }
         app.logIn()
