@@ -53,15 +53,16 @@ class EntryPointScreenInteractor(
      * Resolves and navigates to an appropriate screen.
      */
     private fun handlePendingDestination(pendingDestination: PendingDestination?) {
-        // The destination is stored before resolving so that onScreenResolved can clear it.
-        // Assigning it after the resolve call would overwrite that clear.
-        this.pendingDestination = pendingDestination
+        // A new destination is stored before resolving so that onScreenResolved can clear it
+        // (assigning it after the resolve call would overwrite that clear); none keeps the stored
+        // one until a resolve uses it, e.g. after the login.
+        if (pendingDestination != null) this.pendingDestination = pendingDestination
 
         val screen = AppScreenResolver.resolveScreen(
             blockReason = getBlockReasonUsecase.getBlockReason(),
             isLoggedIn = authRepository.isEnabled,
             isAllPermissionsGranted = permissionStatusInteractor.isGranted(),
-            pendingDestination = pendingDestination,
+            pendingDestination = this.pendingDestination,
             onPendingDestinationUsed = ::clearPendingDestination
         )
 
