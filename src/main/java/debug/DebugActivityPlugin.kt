@@ -2,8 +2,7 @@ package debug
 
 import androidx.appcompat.app.AppCompatActivity
 import app.resources6.SmsRetrieverController
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
+import app.resources6.SmsRetrieverImpl
 
 /** The debug tools' work while the activity lives (ActivityScopedTasks). */
 interface DebugScopedTasks {
@@ -21,7 +20,8 @@ interface DebugActivityPluginProvider
 
 /**
  * The debug plugin's activity part. This build carries no debug tools (see
- * DebugApplicationPlugin): its scoped tasks have nothing to do, and its SMS controls read no SMS.
+ * DebugApplicationPlugin): its scoped tasks have nothing to do. Its SMS controls are the app's SMS
+ * retriever, one per plugin, which the activity's login steps share.
  */
 abstract class DebugActivityPlugin {
     abstract fun feature(): DebugActivityFeature
@@ -35,11 +35,8 @@ abstract class DebugActivityPlugin {
             override fun feature() = object : DebugActivityFeature {
                 override suspend fun execute(activity: AppCompatActivity) = Unit
             }
-            override fun controls() = object : SmsRetrieverController {
-                override fun startRetrieve() = Unit
-                override fun stopRetrieve() = Unit
-                override val state: Flow<String> = emptyFlow()
-            }
+            private val smsRetriever = SmsRetrieverImpl(applicationPlugin.context)
+            override fun controls(): SmsRetrieverController = smsRetriever
         }
     }
 }

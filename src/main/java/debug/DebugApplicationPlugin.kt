@@ -6,6 +6,7 @@ import uz.uzum.tezkor.courier.debug.DebugRudderStackConfig
 
 /** The debug plugin's application-wide parts. */
 abstract class DebugApplicationPlugin {
+    abstract val context: Context
     abstract fun installIdProvider(): DebugLogsRepository
     abstract fun noOpConfig(): DebugNetworkInterceptor
     abstract fun rudderStackConfig(): DebugRudderStackConfig

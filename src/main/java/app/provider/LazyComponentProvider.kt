@@ -13,7 +13,7 @@ import debug.DebugApplicationPlugin
  * Each provider is built once, on its first request, and the same instance is returned after that.
  * Lazy is synchronized by default, so concurrent first calls still build one.
  */
-class LazyComponentProvider(private val context: Context) : DebugApplicationPlugin() {
+class LazyComponentProvider(override val context: Context) : DebugApplicationPlugin() {
     
     override fun installIdProvider(): InstallIdProvider {
         return registry

@@ -1,7 +1,6 @@
 package app.auth.di
 
 import android.content.Context
-import app.resources6.EmptySmsRetriever
 import app.resources6.SmsRetrieverController
 import retrofit2.Retrofit
 import uz.uzum.tezkor.courier.auth.domain.AuthStateInteractor
@@ -78,8 +77,8 @@ internal class AuthComponentFactory(
     }
 
     /**
-     * Like createOtpComponent, every call and every getter builds fresh objects. Only retrofit and
-     * the context are reused.
+     * Like createOtpComponent, every call and every getter builds fresh objects. Only retrofit,
+     * the context and the activity's SMS retriever are reused.
      */
     fun createPhoneComponent(): PhoneDependencies {
         return object : PhoneDependencies {
@@ -96,8 +95,9 @@ internal class AuthComponentFactory(
                     activityPlugin.phoneNumberSubmitter()
                 )
 
-            override val analytics: EmptySmsRetriever
-                get() = EmptySmsRetriever()
+            // The same SMS retriever as the code step's: the phone step starts it, the code step reads it.
+            override val analytics: SmsRetrieverController
+                get() = activityPlugin.smsRetrieverController()
 
             override val navigator: NoOpPhoneCallbacks
                 get() = NoOpPhoneCallbacks()

@@ -3,23 +3,42 @@ package uz.uzum.tezkor.courier
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import app.resources6.SmsBroadcastReceiver
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
+
+/** Play services' SMS retriever client on a device with Play services: it starts listening. */
+@Implements(className = "com.google.android.gms.internal.auth-api-phone.zzab")
+class SmsRetrieverStarts {
+    @Implementation
+    fun startSmsRetriever(): Task<Void> = Tasks.forResult(null)
+}
 
 /**
  * The entry from the program's start: a deep link opened before the login opens after it, every
- * deep link host opens its screen.
+ * deep link host opens its screen, and the SMS with the code fills the code step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = Application::class,
-    shadows = [PlayServicesPresent::class, FullScreenIntentAllowed::class, DeviceLocation::class],
+    shadows = [PlayServicesPresent::class, FullScreenIntentAllowed::class, DeviceLocation::class, SmsRetrieverStarts::class],
 )
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EntryFromStartTest {
@@ -34,6 +53,12 @@ class EntryFromStartTest {
     }
 
     private fun open(link: String) = app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tezkorcourier://$link")))
+
+    private fun openAuth(): androidx.fragment.app.Fragment {
+        app.topFragment().requireView().findViewById<View>(R.id.loginButton).performClick()
+        app.waitFor { app.topFragment().tag == "Auth" }
+        return app.topFragment()
+    }
 
     @Test
     fun aLinkOpenedBeforeTheLoginOpensAfterIt() {
@@ -61,5 +86,27 @@ class EntryFromStartTest {
         open("balance_refill_promo?refillAmount=20%20000%20sum&targetBalanceAmount=100%20000%20sum&refillFee=200%20sum")
         app.waitFor { app.findFragment { it.tag == "BelsaRiaPromo" } != null }
         app.screenshot("p05-link-balance_refill_promo", app.findFragment { it.tag == "BelsaRiaPromo" }!!)
+    }
+
+    @Test
+    fun theSmsWithTheCodeFillsTheCodeStep() {
+        val context: Application = RuntimeEnvironment.getApplication()
+        app.start()
+        val auth = openAuth()
+        val phone = auth.childFragmentManager.fragments.single().requireView()
+        phone.findViewById<EditText>(R.id.phoneInput).setText("901234567")
+        phone.findViewById<View>(R.id.continueButton).performClick()
+        app.waitFor { auth.childFragmentManager.fragments.single().view?.findViewById<View>(R.id.viewOtpPin)?.isShown == true }
+        // The phone step started the retriever: its receiver listens for Play services' broadcast.
+        app.waitFor { shadowOf(context).registeredReceivers.any { it.broadcastReceiver is SmsBroadcastReceiver } }
+        val code = courier.backend.state.smsCode("998901234567")
+        context.sendBroadcast(
+            Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Tezkor code: $code"),
+            SmsRetriever.SEND_PERMISSION,
+        )
+        app.waitFor { app.topFragment().tag == "ActiveShift" }
+        app.screenshot("p05-sms-logged-in")
     }
 }
