@@ -5,13 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources6.SmsBroadcastReceiver
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +37,8 @@ class SmsRetrieverStarts {
 
 /**
  * The entry from the program's start: a deep link opened before the login opens after it, every
- * deep link host opens its screen, and the SMS with the code fills the code step.
+ * deep link host opens its screen, the SMS with the code fills the code step, and the phone step's
+ * country codes come from the Remote Config.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -49,6 +54,7 @@ class EntryFromStartTest {
 
     @After
     fun stop() {
+        FirebaseRemoteConfig.serverValues.clear()
         courier.close()
     }
 
@@ -108,5 +114,28 @@ class EntryFromStartTest {
         )
         app.waitFor { app.topFragment().tag == "ActiveShift" }
         app.screenshot("p05-sms-logged-in")
+    }
+
+    @Test
+    fun thePhoneStepOffersTheRemoteConfigsCountryCodes() {
+        FirebaseRemoteConfig.serverValues["country_phone_codes"] = """{"countries":[
+            {"code":"+998","name":"Uzbekistan","flag":"UZ","mask":"__ ___ __ __"},
+            {"code":"+7","name":"Kazakhstan","flag":"KZ","mask":"___ ___ __ __"}]}"""
+        app.start()
+        app.waitFor { FirebaseRemoteConfig.getInstance().all.isNotEmpty() }
+        val phone = openAuth().childFragmentManager.fragments.single()
+        val code = phone.requireView().findViewById<TextView>(resources.R.id.codeText)
+        app.waitFor { code.text == "+998 UZ" }
+        code.performClick()
+        var list: RecyclerView? = null
+        app.waitFor {
+            list = phone.childFragmentManager.fragments.singleOrNull()?.view?.findViewById(codes.R.id.codesList)
+            list?.childCount == 2
+        }
+        fun row(i: Int, id: Int) = list!!.getChildAt(i).findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("UZ Uzbekistan" to "+998", "KZ Kazakhstan" to "+7"), (0..1).map { row(it, codes.R.id.title) to row(it, codes.R.id.subtitle) })
+        app.screenshot("p05-country-codes", phone.childFragmentManager.fragments.single())
+        list!!.getChildAt(1).performClick()
+        app.waitFor { code.text == "+7 KZ" && phone.childFragmentManager.fragments.isEmpty() }
     }
 }
