@@ -3,7 +3,6 @@ package uz.uzum.tezkor.courier.orders.shiftpause
 import android.graphics.RectF
 import uz.uzum.tezkor.courier.di.application.startFirebase
 import android.os.Bundle
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,13 +30,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.location.CoordinateProvider
 import uz.uzum.tezkor.courier.location.CoordinateResult
 import uz.uzum.tezkor.courier.map.MapView
 import uz.uzum.tezkor.courier.orders.R
+import uz.uzum.tezkor.courier.AppFromStart
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /** The pause screen inside a parent that owns the map and hears when the pause is over. */
@@ -90,13 +90,12 @@ class ShiftPauseScreenTest {
         override fun enableUserLocation() {}
     }
 
-    /** Runs the main looper, moving its clock on so that the screen's ticks and frames run, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
+    /** Runs the main looper as the from-start tests do, moving its clock on so that the screen's ticks and frames run, until [done] holds. */
+    private val app by lazy { AppFromStart(courier) }
+
+    private fun waitFor(done: () -> Boolean) = app.waitFor {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+        done()
     }
 
     @After

@@ -2,7 +2,6 @@ package uz.uzum.tezkor.courier.orders.shiftpausedetails
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,11 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.ShiftTypeDto
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
+import uz.uzum.tezkor.courier.AppFromStart
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /** The pause details sheet over a running shift: a pause taken from it and ended from it again. */
@@ -55,18 +54,13 @@ class ShiftPauseDetailsTest {
         override fun onRefresh() { heard += "refresh" }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private val app by lazy { AppFromStart(courier) }
+
+    private fun waitFor(done: () -> Boolean) = app.waitFor(done)
 
     @After
     fun stop() {
-        shadowOf(Looper.getMainLooper()).idle()
+        app.idle()
         courier.close()
     }
 
