@@ -1,6 +1,19 @@
 package uz.uzum.tezkor.courier
 
 import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import android.app.Notification
+import android.app.NotificationManager
+import java.time.ZoneId
+import org.robolectric.Shadows.shadowOf
+import androidx.lifecycle.ViewModelProvider
+import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseFragment
+import uz.uzum.tezkor.courier.orders.shiftpausedetails.ShiftPauseButtonState
+import uz.uzum.tezkor.courier.orders.shiftpausedetails.ShiftPauseDetailsBottomSheetViewModel
+import uz.uzum.tezkor.courier.shift_events.ui.FinishShiftOfferConfirmationDialogFragment
+import uz.uzum.tezkor.courier.shift_events.ui.FinishShiftOfferDialogFragment
+import uz.uzum.tezkor.courier.shift_events.ui.ProlongShiftOfferDialogFragment
 import java.time.Duration
 import org.robolectric.shadows.ShadowSystemClock
 import android.graphics.Bitmap
@@ -20,6 +33,7 @@ import androidx.fragment.app.FragmentManager
 import orders.di.OrderStageResources
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +47,9 @@ import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 /**
  * The shift jobs from the program's start on the backend stand-in: the courier logs in at his
  * shift's starting point, slides the start slider, and the shift runs; the active shift's options
- * menu opens the shift's pause details.
+ * menu opens the shift's pause details, where a pause is taken and the pause screen ends it; the
+ * shift offers the app polls from the stand-in show their notification and dialog, and are put
+ * off, accepted, or finish the shift.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [PlayServicesPresent::class, FullScreenIntentAllowed::class, DeviceLocation::class])
@@ -43,6 +59,9 @@ class ShiftFromStartTest {
 
     private val courier = CourierOnShift(phone = "998901234567")
     private val app = AppFromStart(courier)
+
+    /** The end of the hot shift the courier took, at the stand-in. */
+    private val shiftEnd = courier.backend.state.shiftEnd(courier.shiftId)
 
     @After
     fun stop() = courier.close()
@@ -78,6 +97,103 @@ class ShiftFromStartTest {
         app.screenshotWindows("p08-pause-details")
         val details = fragment<ShiftPauseDetailsBottomSheetFragment>()!!
         assertEquals(courier.shiftId, details.requireArguments().getParcelable<ShiftPauseDetailsBottomSheetData>("data")!!.shiftId)
+    }
+
+    @Test
+    fun aPauseTakenFromTheDetailsShowsThePauseScreenThatEndsIt() {
+        courier.startShift()
+        app.start()
+        app.logIn()
+        waitFor { menuButton()?.isShown == true }
+        menuButton()!!.performClick()
+
+        // (1) The details' pause button, once the stand-in's pauses are read, opens the chooser.
+        waitFor { fragment<ShiftPauseDetailsBottomSheetFragment>()?.let(::detailsState) == ShiftPauseButtonState.Default }
+        app.click(app.string(OrderStageResources.OrderStageIcons.pauseButtonText))
+        val fifteen = app.string(OrderStageResources.OrderStageIcons.time_chip_value, "15")
+        waitFor { app.composeNode(fifteen) != null }
+        app.click(fifteen)
+        app.screenshotWindows("p08-pause-chooser")
+        app.click(app.string(OrderStageResources.Strings.selectPauseButton))
+
+        // (2) The pause runs at the stand-in; the pause screen shows its countdown and the pauses left.
+        waitFor { status() == "paused" && app.composeNode(app.string(R.string.shift_pause_remaining_pauses, 1, 2)) != null }
+        assertTrue(listOf("15:00", "14:59", "14:58").any { app.composeNode(it) != null })
+        app.screenshot("p08-paused") // the activity alone: the order offer dialog came before the pause
+
+        // (3) Resuming asks first; confirmed, the shift runs again and the pause screen goes.
+        app.click(app.string(R.string.shift_pause_finish))
+        val confirm = app.string(OrderStageResources.string.shift_pause_finish_button)
+        waitFor { app.composeNode(confirm) != null }
+        app.click(confirm)
+        waitFor { status() == "active" && fragment<ShiftPauseFragment>() == null && menuButton()?.isShown == true }
+        app.screenshotWindows("p08-pause-ended")
+    }
+
+    /** The state of the details' pause button. */
+    private fun detailsState(sheet: ShiftPauseDetailsBottomSheetFragment) =
+        ViewModelProvider(sheet)[ShiftPauseDetailsBottomSheetViewModel::class.java].stopStateFlow.value
+
+    /**
+     * Starts the app and logs in on the running shift half an hour before its end, with the app's
+     * debug setting of the shift offer polling period at 5 s; then moves the stand-in's clock to
+     * [minutes] from the shift's end, where the stand-in has an offer that the app's next poll finds.
+     */
+    private fun logInNearTheShiftEnd(minutes: Long) {
+        courier.startShift()
+        courier.clock.instant = shiftEnd.minusMinutes(31).atZone(ZoneId.systemDefault()).toInstant()
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("debug_settings", Context.MODE_PRIVATE).edit()
+            .putString("shift_offer_polling_period_millis", "5000").commit()
+        app.start()
+        app.logIn()
+        courier.clock.instant = shiftEnd.plusMinutes(minutes).atZone(ZoneId.systemDefault()).toInstant()
+    }
+
+    private fun notificationTitles() =
+        shadowOf(app.activity.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }
+
+    /** The window of the shown dialog fragment [T]'s dialog, if it shows. */
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> offerDialog(): View? =
+        fragment<T>()?.dialog?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun View.tap(id: Int) = findViewById<View>(id).performClick().also { app.idle() }
+
+    @Test
+    fun aProlongOfferIsNotifiedPutOffAndAccepted() {
+        logInNearTheShiftEnd(-20)
+
+        // (1) The app's poll finds the prolong offer: its notification and its dialog show.
+        waitFor { offerDialog<ProlongShiftOfferDialogFragment>() != null && app.string(R.string.prolong_shift_offer_title) in notificationTitles() }
+        app.screenshotWindows("p08-prolong-offer")
+
+        // (2) Put off, the offer waits over the stage with its countdown.
+        offerDialog<ProlongShiftOfferDialogFragment>()!!.tap(R.id.secondary_button)
+        val putOff = { app.activity.findViewById<android.widget.TextView>(R.id.ordersPostponedShiftOffer) }
+        waitFor { fragment<ProlongShiftOfferDialogFragment>() == null && putOff()?.isShown == true && putOff().text.isNotEmpty() }
+        app.screenshot("p08-offer-put-off")
+        // Twenty minutes were left when the offer came; the device's clock runs on meanwhile.
+        val text = putOff().text.toString().replace('\u00A0', ' ')
+        assertTrue(text, Regex("Shift offer: (19:[45]\\d|20:00) left").matches(text))
+
+        // (3) Tapped, it opens again; accepted, the shift ends an hour later at the stand-in.
+        putOff().performClick()
+        waitFor { offerDialog<ProlongShiftOfferDialogFragment>() != null }
+        offerDialog<ProlongShiftOfferDialogFragment>()!!.tap(R.id.tertiary_button)
+        waitFor { courier.backend.state.shiftEnd(courier.shiftId) == shiftEnd.plusHours(1) && !putOff().isShown }
+    }
+
+    @Test
+    fun aFinishOfferAcceptedFinishesTheShift() {
+        logInNearTheShiftEnd(1)
+
+        // The app's poll finds the offer to finish the shift past its end; accepted and confirmed, it finishes the shift.
+        waitFor { offerDialog<FinishShiftOfferDialogFragment>() != null && app.string(R.string.shift_offer_notification_title) in notificationTitles() }
+        app.screenshotWindows("p08-finish-offer")
+        offerDialog<FinishShiftOfferDialogFragment>()!!.tap(R.id.tertiary_button)
+        waitFor { offerDialog<FinishShiftOfferConfirmationDialogFragment>() != null }
+        app.screenshotWindows("p08-finish-confirm")
+        offerDialog<FinishShiftOfferConfirmationDialogFragment>()!!.tap(R.id.confirm_button)
+        waitFor { status() == "finished" }
     }
 
     /** Waits for [done] while the app's frames run: Compose recomposes (opens its dialogs) on frames. */
