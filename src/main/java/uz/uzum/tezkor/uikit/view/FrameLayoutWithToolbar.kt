@@ -2,6 +2,7 @@ package uz.uzum.tezkor.uikit.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -29,6 +30,12 @@ class FrameLayoutWithToolbar : FrameLayout {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val top = toolbarView.getEffectiveMeasuredHeight()
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            // A frame that wraps its content holds the children below the toolbar too.
+            val content = (0 until childCount).map(::getChildAt).filter { it !== toolbarView && it.visibility != GONE }
+                .maxOfOrNull { it.measuredHeight + (it.layoutParams as LayoutParams).let { p -> p.topMargin + p.bottomMargin } } ?: 0
+            setMeasuredDimension(measuredWidth, resolveSize(maxOf(measuredHeight, content + top + paddingTop + paddingBottom), heightMeasureSpec))
+        }
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child !== toolbarView && child.visibility != GONE) {
@@ -42,7 +49,14 @@ class FrameLayoutWithToolbar : FrameLayout {
         val offset = toolbarView.getEffectiveMeasuredHeight()
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            if (child !== toolbarView) child.offsetTopAndBottom(offset)
+            if (child === toolbarView) continue
+            // Measured into the part below the toolbar and placed in the whole frame: a top child
+            // moves down by the toolbar, a centred one by half of it, a bottom one stays.
+            child.offsetTopAndBottom(when ((child.layoutParams as LayoutParams).gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.BOTTOM -> 0
+                Gravity.CENTER_VERTICAL -> offset / 2
+                else -> offset
+            })
         }
     }
 

@@ -40,7 +40,7 @@ class AppColors(palette: Palette) {
     val accentColors get() = accent
     val brand get() = accent
     val primary get() = accent
-    val button get() = accent
+    val button = ButtonColors(palette.primary)
     val highlight = AccentColors(palette.secondary)
     /** Palette keeps its warning family private: warnings show in the error family. */
     val warning = NeutralColors(palette.error)
@@ -53,6 +53,13 @@ class AppColors(palette: Palette) {
     fun button() = accent
     fun badge() = accent
     fun accent() = accent
+}
+
+/** A filled button: the accent's strong shade, its label in the background's shade. */
+@Immutable
+class ButtonColors(private val shades: ColorShades) {
+    val background get() = shades.base
+    val content get() = shades.background
 }
 
 @Immutable

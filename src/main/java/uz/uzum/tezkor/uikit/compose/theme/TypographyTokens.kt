@@ -9,16 +9,16 @@ import androidx.compose.ui.unit.sp
 
 /**
  * Every style uses appFontFamily, FontStyle.Normal and a letterSpacing of -0.02, so a change to any of
- * these must be made in all sixteen. Line height grows less than size as styles get smaller: 44
- * gets 56, 16 gets 24, and 10 gets 12. Styles of the same size differ only in fontWeight. For
+ * these must be made in all sixteen. Line height grows less than size as styles get smaller: 32
+ * gets 40, 16 gets 24, and 10 gets 12. Styles of the same size differ only in fontWeight. For
  * example, mini and miniDB match apart from weight. The strikethrough pair matches mini and miniDB
  * except that it also sets textDecoration.LineThrough. Keep the size doc comments in step with these values.
  */
 val uzumTypography = UzumTypography(
     /**
-     * Font size 44.0
+     * Font size 20.0
      */
-    title = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontSize = 44.sp, letterSpacing = (-0.02).em, lineHeight = 56.sp),
+    title = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Medium, fontStyle = FontStyle.Normal, fontSize = 20.sp, letterSpacing = (-0.02).em, lineHeight = 28.sp),
 
     /**
      * Font size 32.0

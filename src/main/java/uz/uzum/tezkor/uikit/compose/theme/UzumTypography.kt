@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle
 @Immutable
 class UzumTypography(
     /**
-     * Font size 44.0
+     * Font size 20.0
      */
     val title: TextStyle,
 
