@@ -127,6 +127,7 @@ class MoneyFromStartTest {
         app.screenshot("p11-refill-amount", fragment("BelsaRiaAmount")!!)
         amount.findViewById<View>(R.id.submit_button).performClick()
         app.waitFor { webPage() != null }
+        app.screenshot("p02-web-view")
         assertTrue(courier.open(webPage()!!).contains("Balance: 100000 sum"))
 
         // (1) Back on the balance screen: the new balance first, then both transactions.
@@ -145,7 +146,7 @@ class MoneyFromStartTest {
     fun cashSheetTopsUpInApp() {
         startOnProfile()
         // The working-with-cash sheet from the profile's cash info.
-        app.waitFor { app.activity.findViewById<View>(R.id.cashInfo)?.isShown == true }
+        app.waitFor { app.activity.findViewById<View>(R.id.cashInfo)?.let { it.isShown && it.hasOnClickListeners() } == true }
         app.activity.findViewById<View>(R.id.cashInfo).performClick()
         app.waitFor { app.sheetWith(R.id.refillBalanceButton) != null }
         val cashSheet = app.sheetWith(R.id.refillBalanceButton)!!
@@ -213,5 +214,28 @@ class MoneyFromStartTest {
         rows.getChildAt(0).findViewById<View>(R.id.titleText).performClick()
         app.waitFor { fragment("ObvoNorDetailsBottomSheet")?.let { "Tariff" in texts(it.requireView()) } == true }
         app.screenshot("p11-payout-shift", fragment("ObvoNorDetailsBottomSheet")!!)
+    }
+
+    @Test
+    fun bonusPayoutAfterFiveDeliveriesInTheShift() {
+        // The courier delivers five orders in the hot shift (it has the bonus) and finishes it.
+        val shiftId = courier.startHotShift()
+        repeat(5) {
+            val orderId = courier.acceptOrder()
+            listOf("AtVendor", "InDelivery", "AtClient", "Delivered").forEach { status ->
+                courier.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"$status"}""")
+            }
+        }
+        courier.call("POST", "app/v1/shifts/$shiftId/finish")
+        val bonusId = courier.call("GET", "app/v2/payouts")!!.getAsJsonArray("items")
+            .map { it.asJsonObject }.single { it.get("type").asString == "Bonus" }.get("id").asString
+        startOnProfile()
+
+        // (4) The payouts list has the bonus on top; its row opens the bonus payout's sheet.
+        app.activity.findViewById<View>(R.id.profileMenuTertiary).performClick()
+        app.waitFor { app.topFragment().tag == "Payouts" && app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount >= 2 }
+        app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.titleText).performClick()
+        app.waitFor { fragment("PayoutBonusDetailsBottomSheet")?.let { bonusId in texts(it.requireView()) } == true }
+        app.screenshot("p11-payout-bonus", fragment("PayoutBonusDetailsBottomSheet")!!)
     }
 }
