@@ -3,15 +3,10 @@ package uz.uzum.tezkor.courier.orders.onwaytocustomer.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
@@ -29,6 +24,7 @@ import orders.di.OrderStageResources
 import uz.uzum.tezkor.common.ui.AlertDialogFragment
 import uz.uzum.tezkor.courier.common.BaseFragment
 import uz.uzum.tezkor.courier.common.observe
+import uz.uzum.tezkor.courier.orders.OrderStageBottomCard
 import uz.uzum.tezkor.courier.orders.R
 import uz.uzum.tezkor.courier.orders.client_details.AddressDetailsField
 import uz.uzum.tezkor.courier.orders.client_details.AddressDetailsUI
@@ -65,40 +61,32 @@ class OrderStageOnWayToCustomerFragment :
             val clientDetailsVisible by viewModel.dialogVisibleState.collectAsState()
             val translateState by viewModel.state.collectAsState()
             val details = viewModel.addressDetails.map { AddressDetailsUI(it.labelId, it.value) }
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(UzumThemeAccessor.palette.base.background)
-                        .padding(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    Text(screenData.orderNumber, style = UzumThemeAccessor.typography.title, color = UzumThemeAccessor.palette.base.content)
-                    Text(screenData.customerName, style = UzumThemeAccessor.typography.title, color = UzumThemeAccessor.palette.base.content)
-                    Text(screenData.customerFullAddress, style = UzumThemeAccessor.typography.body, color = UzumThemeAccessor.palette.base.content)
-                    details.forEach { AddressDetailsField(labelId = it.labelId, value = it.value) }
-                    screenData.orderComment?.let { comment ->
-                        Text(
-                            text = comment,
-                            maxLines = 2,
-                            style = UzumThemeAccessor.typography.body,
-                            color = UzumThemeAccessor.palette.base.secondary,
-                            modifier = Modifier.clickable {
-                                viewModel.onCommentTextClick()
-                                FullOrderCommentDialogFragment.show(comment, childFragmentManager, FULL_COMMENT)
-                            },
-                        )
-                    }
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TextButton(onClick = viewModel::onCallClick) { Text(stringResource(R.string.call_to_customer)) }
-                        TextButton(onClick = viewModel::onBuildRouteClick) { Text(stringResource(OrderStageResources.Strings.buildRoute)) }
-                    }
-                    SliderButton(
-                        text = stringResource(R.string.slide_to_customer),
-                        onSlided = viewModel::onIAmAtCustomerClick,
-                        loading = checkingLocation,
+            OrderStageBottomCard {
+                Text(screenData.orderNumber, style = UzumThemeAccessor.typography.title, color = UzumThemeAccessor.palette.base.content)
+                Text(screenData.customerName, style = UzumThemeAccessor.typography.title, color = UzumThemeAccessor.palette.base.content)
+                Text(screenData.customerFullAddress, style = UzumThemeAccessor.typography.body, color = UzumThemeAccessor.palette.base.content)
+                details.forEach { AddressDetailsField(labelId = it.labelId, value = it.value) }
+                screenData.orderComment?.let { comment ->
+                    Text(
+                        text = comment,
+                        maxLines = 2,
+                        style = UzumThemeAccessor.typography.body,
+                        color = UzumThemeAccessor.palette.base.secondary,
+                        modifier = Modifier.clickable {
+                            viewModel.onCommentTextClick()
+                            FullOrderCommentDialogFragment.show(comment, childFragmentManager, FULL_COMMENT)
+                        },
                     )
                 }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(onClick = viewModel::onCallClick) { Text(stringResource(R.string.call_to_customer)) }
+                    TextButton(onClick = viewModel::onBuildRouteClick) { Text(stringResource(OrderStageResources.Strings.buildRoute)) }
+                }
+                SliderButton(
+                    text = stringResource(R.string.slide_to_customer),
+                    onSlided = viewModel::onIAmAtCustomerClick,
+                    loading = checkingLocation,
+                )
             }
             if (clientDetailsVisible) {
                 ClientDetailsDialog(

@@ -4,14 +4,9 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
@@ -30,6 +25,7 @@ import uz.uzum.tezkor.common.location.LocationEnabledManager
 import uz.uzum.tezkor.common.ui.AlertDialogFragment
 import uz.uzum.tezkor.courier.common.BaseFragment
 import uz.uzum.tezkor.courier.common.observe
+import uz.uzum.tezkor.courier.orders.OrderStageBottomCard
 import uz.uzum.tezkor.courier.orders.map.ObserveUserCoordinateUseCaseImpl
 import uz.uzum.tezkor.courier.orders.onwaytovendor.domain.CanUpdateOrderStatusChecker
 import uz.uzum.tezkor.courier.orders.onwaytovendor.domain.GetCourierMovementTypeUseCase
@@ -91,37 +87,29 @@ internal class OrderStageOnWayToVendorFragment :
                     modifier = Modifier.fillMaxSize(),
                 )
             } else {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-                    Column(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .background(UzumThemeAccessor.palette.base.background)
-                            .padding(16.dp),
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
-                    ) {
-                        val timer = navigationState.timerData
-                        if (timer != null) {
-                            Text(
-                                text = TimerUtils.formatTimer(requireContext(), timer.minutes, timer.seconds, timer.positive),
-                                color = if (timer.positive) UzumThemeAccessor.palette.base.content else UzumThemeAccessor.palette.status.negative,
-                                style = UzumThemeAccessor.typography.title,
-                            )
-                        }
-                        Text(screenData.vendorName, style = UzumThemeAccessor.typography.title, color = UzumThemeAccessor.palette.base.content)
-                        Text(screenData.vendorFullAddress, style = UzumThemeAccessor.typography.body, color = UzumThemeAccessor.palette.base.content)
-                        screenData.vendorAddressComment?.let {
-                            Text(it, style = UzumThemeAccessor.typography.body, color = UzumThemeAccessor.palette.base.secondary)
-                        }
-                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            TextButton(onClick = viewModel::onCallVendorClick) { Text(stringResource(CALL_VENDOR)) }
-                            TextButton(onClick = viewModel::onMakeRouteClick) { Text(stringResource(OrderStageResources.Strings.buildRoute)) }
-                        }
-                        SliderButton(
-                            text = stringResource(id = OrderStageResources.string.slideToArrive),
-                            onSlided = viewModel::onIAmAtVendorClick,
-                            loading = navigationState.isLoading,
+                OrderStageBottomCard {
+                    val timer = navigationState.timerData
+                    if (timer != null) {
+                        Text(
+                            text = TimerUtils.formatTimer(requireContext(), timer.minutes, timer.seconds, timer.positive),
+                            color = if (timer.positive) UzumThemeAccessor.palette.base.content else UzumThemeAccessor.palette.status.negative,
+                            style = UzumThemeAccessor.typography.title,
                         )
                     }
+                    Text(screenData.vendorName, style = UzumThemeAccessor.typography.title, color = UzumThemeAccessor.palette.base.content)
+                    Text(screenData.vendorFullAddress, style = UzumThemeAccessor.typography.body, color = UzumThemeAccessor.palette.base.content)
+                    screenData.vendorAddressComment?.let {
+                        Text(it, style = UzumThemeAccessor.typography.body, color = UzumThemeAccessor.palette.base.secondary)
+                    }
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        TextButton(onClick = viewModel::onCallVendorClick) { Text(stringResource(CALL_VENDOR)) }
+                        TextButton(onClick = viewModel::onMakeRouteClick) { Text(stringResource(OrderStageResources.Strings.buildRoute)) }
+                    }
+                    SliderButton(
+                        text = stringResource(id = OrderStageResources.string.slideToArrive),
+                        onSlided = viewModel::onIAmAtVendorClick,
+                        loading = navigationState.isLoading,
+                    )
                 }
             }
         }
