@@ -329,7 +329,9 @@ public final class CourierBackendState {
                         "details", obj("country", "Uzbekistan", "locality", "Tashkent", "street", place.street(), "house", place.house())),
                 "building", obj("entrance", "1"), "lastMile", obj("floor", "3", "flatNumber", "12"));
         // Customers leave the courier a word on how to find the door.
-        if (place.id().startsWith("cu-")) address.put("comments", "Ring twice: the intercom of flat " + place.house() + " is broken");
+        if (place.id().startsWith("cu-")) address.put("comments", "Ring twice: the intercom of flat " + place.house() + " is broken."
+                + " The entrance is from the yard, behind the pharmacy; the lift doesn't work, so take the stairs to the third floor"
+                + " and knock on the left door. Please don't leave the order at the door.");
         return address;
     }
 
@@ -820,7 +822,11 @@ public final class CourierBackendState {
         if (shift == null) return fail(422, "SHIFT_NOT_ACTIVE", "No running shift");
         if (shift.status.equals("paused")) return fail(422, "SHIFT_PAUSED", "The shift is paused");
         if (courier.orders.isEmpty()) return CourierBackend.Reply.noContent();
-        Order order = courier.orders.get(0);
+        return step(courier, courier.orders.get(0));
+    }
+
+    /** An order's step; a delivered order's has no next status. */
+    private CourierBackend.Reply step(Courier courier, Order order) {
         long total = order.total();
         return ok(obj("orderID", order.id, "displayID", order.displayId, "vendor", vendor(order),
                 "customer", obj("id", order.customer.id(), "phone", order.customer.phone(), "name", order.customer.title(), "address", address(order.customer)),
@@ -831,7 +837,7 @@ public final class CourierBackendState {
                         "positions", order.positions.stream().map(p -> obj("id", order.id + "-" + p.name(), "qty", p.qty(), "name", p.name(),
                                 "price", money(p.price()), "totalPrice", money(p.qty() * p.price()))).toList()),
                 "activeOrdersCount", courier.orders.size(), "lateMinutesWhenToApplyFine", 15,
-                "nextStatus", STAGES[order.stage + 1], "lateMinutesToVendorWhenToApplyFine", 10));
+                "nextStatus", order.stage + 1 < STAGES.length ? STAGES[order.stage + 1] : null, "lateMinutesToVendorWhenToApplyFine", 10));
     }
 
     CourierBackend.Reply updateStatus(Courier courier, String orderId, JsonObject body) {
@@ -855,6 +861,7 @@ public final class CourierBackendState {
                         "address", obj("title", shift.point.title(), "lat", shift.point.lat(), "long", shift.point.lon(), "name", shift.point.title()),
                         "estimatedFinishAt", now().plusMinutes(minutesBetween(order.customer.lat(), order.customer.lon(), shift.point.lat(), shift.point.lon())).toString());
             }
+            return step(courier, order);
         }
         return step(courier);
     }

@@ -25,12 +25,13 @@ public interface CourierOrdersApi {
     ): SafeResponse<StepV3Dto>
 
     /**
-     * The coordinates body defaults to null, so an action can be finished without a location.
+     * The body is the courier's CoordinatesDto; it defaults to an empty object (Retrofit sends no
+     * null body), so an action can be finished without a location.
      */
     @POST("app/v1/actions/{id}/finish")
     suspend fun postAppV1CourierAction(
         @Path("id") id: Long,
-        @Body coordinatesRequest: CoordinatesDto? = null,
+        @Body coordinatesRequest: Any = Any(),
     ): SafeResponse<Unit>
 
     @GET("app/v3/orders/step")

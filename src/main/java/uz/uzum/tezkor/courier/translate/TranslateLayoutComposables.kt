@@ -59,7 +59,8 @@ private fun TranslateLayoutStateless(
       )
     }
     // The 24dp minimum matches the spinner size, so the spinner fits even when the text is empty.
-    Box(modifier = Modifier.defaultMinSize(minWidth = 24.dp, minHeight = 24.dp), contentAlignment = Alignment.Center) {
+    // Weighted without filling, so a long text leaves the translate button its room.
+    Box(modifier = Modifier.weight(1f, fill = false).defaultMinSize(minWidth = 24.dp, minHeight = 24.dp), contentAlignment = Alignment.Center) {
       // Alpha 0 hides the text but keeps its size, so the box does not shrink or jump while the
       // spinner shows.
       TranslateText(

@@ -1,6 +1,8 @@
 package uz.uzum.tezkor.courier.orders
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AbstractComposeView
@@ -43,6 +45,16 @@ import uz.uzum.tezkor.courier.orders.delivered.presentation.OrderStageDeliveredV
 import uz.uzum.tezkor.courier.orders.onwaytocustomer.presentation.OrderStageOnWayToCustomerViewModel
 import uz.uzum.tezkor.courier.orders.onwaytovendor.presentation.OrderStageOnWayToVendorViewModel
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
+import com.google.gson.JsonObject
+import uz.uzum.tezkor.courier.translate.TranslateUseCase
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import uz.uzum.tezkor.courier.click
+import uz.uzum.tezkor.courier.composeNode
+import uz.uzum.tezkor.courier.screenshot
+import uz.uzum.tezkor.courier.screenshotWindows
+import uz.uzum.tezkor.courier.slide
+import uz.uzum.tezkor.courier.orders.atcustomer.ui.FullOrderCommentDialogFragment
 
 /**
  * The home tab from the app's start walks the courier's order through its stages on the backend
@@ -51,7 +63,7 @@ import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
  * order on in the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [PlayServicesPresent::class, FullScreenIntentAllowed::class, DeviceLocation::class])
+@Config(application = Application::class, qualifiers = "w360dp-h720dp", shadows = [PlayServicesPresent::class, FullScreenIntentAllowed::class, DeviceLocation::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersFromStartTest {
     @get:Rule val compose = ComposeScreenRule()
@@ -59,8 +71,17 @@ class OrdersFromStartTest {
     private val courier = CourierOnShift(phone = "998901234567")
     private val app = AppFromStart(courier)
 
+    // TranslateUseCase keeps the translations it got in a static cache: each test starts and ends without any.
+    private fun forgetTranslations() =
+        (TranslateUseCase::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    init { forgetTranslations() }
+
     @After
-    fun stop() = courier.close()
+    fun stop() {
+        courier.close()
+        forgetTranslations()
+    }
 
     private fun field(owner: Any, name: String): Any? =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
@@ -169,5 +190,136 @@ class OrdersFromStartTest {
         val customer = step.getAsJsonObject("customer")
         app.waitFor { customer.get("name").asString in texts(stage()) }
         app.screenshot("p06-on-way-to-customer")
+    }
+
+    /** The courier's order, taken before the app starts, moved on through [statuses] in the stand-in: its step. */
+    private fun orderAt(vararg statuses: String): JsonObject {
+        // The dispatcher's first offer runs out; the second, a cash order, the courier takes.
+        courier.startShift()
+        courier.call("GET", "app/v2/order-offer")
+        courier.clock.advance(Duration.ofSeconds(31))
+        val orderId = courier.acceptOrder()
+        for (status in statuses) courier.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"$status"}""")
+        return courier.call("GET", "app/v3/orders/step")!!
+    }
+
+    @Test
+    fun atTheCustomerThenDeliveredThenBackToTheStartPoint() {
+        val step = orderAt("AtVendor", "InDelivery", "AtClient")
+        app.start()
+        app.logIn()
+
+        // At the customer the comment shows cut after three lines: a tap on it opens the full comment.
+        val comment = step.getAsJsonObject("customer").getAsJsonObject("address").get("comments").asString
+        app.waitFor { stage() is OrderStageAtCustomerFragment && find(comment)?.second?.let { SemanticsProperties.Disabled !in it.config } == true }
+        app.screenshot("p06-at-customer")
+        tap(comment)
+        fun fullComment() = all(app.activity.supportFragmentManager).filterIsInstance<FullOrderCommentDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+        app.waitFor { fullComment()?.dialog?.findViewById<TextView>(R.id.comment)?.text?.toString() == comment }
+        app.screenshot("p06-full-comment", fullComment()!!)
+        fullComment()!!.dialog!!.findViewById<View>(R.id.closeButton).performClick()
+        app.waitFor { fullComment() == null }
+
+        // The customer took the order: the courier slides, hands the positions over and confirms the cash taken.
+        val arrived = string(R.string.customer_arrived)
+        app.waitFor { app.composeNode(arrived) != null }
+        app.slide(arrived)
+        val handOver = string(R.string.confirm)
+        app.waitFor { app.composeNode(handOver) != null }
+        app.screenshotWindows("p06-hand-over-positions")
+        app.slide(handOver)
+        val cash = string(OrderStageResources.Strings.cash_payment_confirm)
+        app.waitFor { app.composeNode(cash) != null }
+        app.screenshotWindows("p06-cash-confirmation")
+        app.click(cash)
+
+        // Delivered: the order left the stand-in's active orders; the courier closes the screen.
+        val close = string(OrderStageResources.Strings.orderStageDeliveredConfirm)
+        app.waitFor { stage() is OrderStageDeliveredFragment && app.composeNode(close) != null }
+        assertEquals(null, nextStatus())
+        app.screenshot("p06-delivered")
+        app.slide(close)
+        app.waitFor { stage() is NoActiveOrdersFragment }
+
+        // With no order left, the app's next poll of the courier's action (every 15 s) sends him back
+        // to the starting point; his arrival there finishes the action in the stand-in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        fun arrivedButton() = stage()?.view?.findViewById<View>(R.id.iamAtStartPointButton)
+        app.waitFor { stage() is ReturnToStartPointFragment && arrivedButton()?.hasOnClickListeners() == true }
+        assertEquals("MoveToStartingPoint", courier.backend.state.action("998901234567")!!["actionType"])
+        app.screenshot("p06-return-to-start-point")
+        arrivedButton()!!.performClick()
+        app.waitFor { courier.backend.state.action("998901234567") == null && stage() is NoActiveOrdersFragment }
+    }
+
+    /**
+     * After the login has the app config: the at-vendor stage's actions take the order on to the
+     * customer, whose stage reads the config when it opens.
+     */
+    private fun onTheWayToTheCustomer() {
+        app.waitFor { stage() is OrderStageAtVendorFragment && shown(string(OrderStageResources.OrderStageIcons.currentOrderConfirm)) }
+        model<OrderStageAtVendorViewModel>(stage()).onTakeOrderClick(0)
+        app.waitFor { shown(string(R.string.confirm_order_button)) }
+        model<OrderStageAtVendorViewModel>(stage()).onConfirmClick()
+        app.waitFor { stage() is OrderStageOnWayToCustomerFragment && shown(string(R.string.call_to_customer)) }
+    }
+
+    @Test
+    fun clientDetailsAndTheCommentTranslatedByTheBackend() {
+        courier.backend.state.settings["useNewClientDetailsInterface"] = true
+        courier.backend.state.settings["isAvailableTranslate"] = true
+        val step = orderAt("AtVendor")
+        app.start()
+        app.logIn()
+        onTheWayToTheCustomer()
+
+        // The call button opens the client details (with the new interface); their translate button
+        // translates the comment through the backend.
+        tap(string(R.string.call_to_customer))
+        val translate = string(uz.uzum.tezkor.courier.translate.R.string.translate)
+        app.waitFor { shown(translate) }
+        assertTrue(shown(step.getAsJsonObject("customer").getAsJsonObject("address").get("comments").asString))
+        app.screenshotWindows("p06-client-details")
+        tap(translate)
+        app.waitFor { shown(string(uz.uzum.tezkor.courier.translate.R.string.show_original)) }
+        app.screenshotWindows("p06-comment-translated")
+    }
+
+    @Test
+    fun theTranslatorAppFromTheClientDetails() {
+        courier.backend.state.settings["useNewClientDetailsInterface"] = true
+        val step = orderAt("AtVendor")
+        app.start()
+        app.logIn()
+        onTheWayToTheCustomer()
+
+        // Without translation in the app, the client details' translate button hands the comment to
+        // a translator app.
+        tap(string(R.string.call_to_customer))
+        val translate = string(uz.uzum.tezkor.courier.translate.R.string.translate)
+        app.waitFor { shown(translate) }
+        tap(translate)
+        app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_TRANSLATE, intent.action)
+        assertEquals(step.getAsJsonObject("customer").getAsJsonObject("address").get("comments").asString, intent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun supportFromAStageScreen() {
+        courier.acceptOrder()
+        app.start()
+        app.logIn()
+
+        // The stage screen's options open the shift's details, whose support button opens support.
+        fun options() = app.activity.findViewById<View>(R.id.ordersOptionsMenu)
+        app.waitFor { stage() != null && options()?.isShown == true }
+        options().performClick()
+        val support = string(R.string.support_label)
+        app.waitFor { shown(support) }
+        app.screenshot("p06-stage-options", ordersScreen()!!.childFragmentManager.findFragmentByTag("ShiftPauseDetails")!!)
+        tap(support)
+        app.waitFor { app.topFragment().tag == "Support" && app.topFragment().view?.findViewById<ViewGroup>(R.id.viewGroupMenu)?.childCount ?: 0 > 0 }
+        app.screenshot("p06-support-from-stage")
     }
 }

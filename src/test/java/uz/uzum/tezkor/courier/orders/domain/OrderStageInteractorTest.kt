@@ -56,8 +56,9 @@ class OrderStageInteractorTest {
         assertEquals("Delivered", atCustomer.atCustomerScreenData.nextOrderStage)
         assertEquals(atVendor.atVendorScreenData.orderPositions.size, atCustomer.atCustomerScreenData.orderPositionAtCustomers.size)
 
-        // Handing the order over leaves no step: the screen goes idle and the count is cleared.
-        assertEquals(OrderStage.NoOrders, interactor.getNextOrderStage(orderId, "Delivered"))
+        // Handing the order over shows it delivered; then no step is left: the screen goes idle and the count is cleared.
+        assertTrue(interactor.getNextOrderStage(orderId, "Delivered") is OrderStage.Delivered)
+        assertEquals(OrderStage.NoOrders, interactor.getCurrentOrderScreenState(null))
         assertEquals(null, counts.count)
     }
 

@@ -77,7 +77,7 @@ class ConfirmOnStartPointUseCaseImpl(
         // The arrival is sent with the position it was checked at.
         logisticsOrdersApi.postAppV1CourierAction(
             courierActionId,
-            courierCoordinate?.let { CoordinatesDto(latitude = it.latitude, longitude = it.longitude) },
+            courierCoordinate?.let { CoordinatesDto(latitude = it.latitude, longitude = it.longitude) } ?: Any(),
         ).fold(
             onSuccess = { status = SUCCESS },
             onError = { status = ERROR },
