@@ -776,6 +776,8 @@ public final class CourierBackendState {
     CourierBackend.Reply orderOffer(Courier courier) {
         Shift shift = currentShift(courier);
         if (shift == null || !shift.status.equals("active") || !courier.orders.isEmpty()) return CourierBackend.Reply.noContent();
+        // A courier carrying a cancelled order to its dispose point gets no offer.
+        if (courier.action != null && "DisposeOrder".equals(courier.action.get("actionType"))) return CourierBackend.Reply.noContent();
         if (courier.offer != null && !now().isBefore(courier.offerExpiresAt)) courier.offer = null;
         if (courier.offer == null) {
             // The dispatcher hands a free courier the next order of the catalogue; cash orders only while

@@ -30,12 +30,14 @@ import orderstage.OrderStageCallback
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.orders.analytics.OrdersActivatedShiftAnalytics
 import uz.uzum.tezkor.courier.orders.dispose.domain.DisposeStateStore
+import uz.uzum.tezkor.courier.orders.dispose.domain.OrderStageDisposeOrderScreenData
 import uz.uzum.tezkor.courier.orders.domain.GetCourierActionUseCase
 import uz.uzum.tezkor.courier.orders.domain.OrderActionInfo
 import uz.uzum.tezkor.courier.orders.domain.OrderStageInteractor
 import uz.uzum.tezkor.courier.orders.domain.OrdersCountStore
 import uz.uzum.tezkor.courier.orders.returntostartpoint.ReturnToStartPointCallback
 import app.actions.ClickAction
+import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import uz.uzum.tezkor.courier.common.EventFlow
 import uz.uzum.tezkor.courier.common.MutableEventFlow
@@ -102,6 +104,26 @@ class OrdersViewModel(
         if (state !is OrdersViewState.OrderState || state.orderState != OrderStage.NoOrders) return
         val screenData = ReturnToStartPointScreenData(info.id, info.address.title, Coordinate(info.address.lat, info.address.longitude))
         _state.value = OrdersViewState.OrderState(OrderStage.ReturnToStartPoint(screenData), forceUpdateScreen = false)
+    }
+
+    /** With no order left, a DisposeOrder action shows the dispose stage on the action's dispose point. */
+    fun applyDisposeOrder(info: OrderActionInfo) {
+        val state = _state.value
+        if (state !is OrdersViewState.OrderState || state.orderState != OrderStage.NoOrders) return
+        val order = info.disposeOrderInfoDto
+        val screenData = OrderStageDisposeOrderScreenData(
+            actionId = info.id,
+            activeOrderCount = 0,
+            orderDisplayId = order?.orderID.orEmpty(),
+            vendorTitle = order?.vendorTitle.orEmpty(),
+            disposePointName = info.address.name.orEmpty(),
+            address = info.address.title,
+            estimatedFinishAt = info.estimatedFinishAt ?: OffsetDateTime.now(),
+            coordinate = Coordinate(info.address.lat, info.address.longitude),
+            formLink = order?.formLink.orEmpty(),
+            disposePointId = info.address.disposePointId.orEmpty(),
+        )
+        _state.value = OrdersViewState.OrderState(OrderStage.DisposeOrder(screenData), forceUpdateScreen = false)
     }
 
     /** Reads the current stage again; a read still running is replaced. */
