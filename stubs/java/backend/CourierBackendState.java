@@ -198,22 +198,27 @@ public final class CourierBackendState {
 
     /**
      * Support cancels an order the courier carries (no endpoint: the operator's side): the order
-     * leaves the courier, who gets a DisposeOrder action to hand it in at the dispose point nearest
-     * to the courier, and an OrderCancelled event saying so.
+     * leaves the courier, and an OrderCancelled event says so. When he is to dispose of it [inApp],
+     * he gets a DisposeOrder action to hand it in at the dispose point nearest to him, and the event
+     * says the app leads him; else he hands it in by himself and confirms the event.
      */
     public synchronized void cancelOrder(String phone, String orderId) {
+        cancelOrder(phone, orderId, false);
+    }
+
+    public synchronized void cancelOrder(String phone, String orderId, boolean inApp) {
         Courier courier = couriersByPhone.get(phone);
         Order order = courier.orders.stream().filter(o -> o.id.equals(orderId)).findFirst().orElseThrow();
         courier.orders.remove(order);
         Place point = disposePoints.stream().min(java.util.Comparator.comparingLong(p -> minutesBetween(courier.lat, courier.lon, p.lat(), p.lon())))
                 .orElseThrow();
-        courier.action = obj("id", (long) nextId++, "actionType", "DisposeOrder",
+        if (inApp) courier.action = obj("id", (long) nextId++, "actionType", "DisposeOrder",
                 "address", obj("title", point.street() + " " + point.house(), "lat", point.lat(), "long", point.lon(),
                         "disposePointID", Long.parseLong(point.id()), "name", point.title()),
                 "estimatedFinishAt", now().plusMinutes(minutesBetween(courier.lat, courier.lon, point.lat(), point.lon())).toString(),
                 "disposeOrderInfo", obj("orderID", order.displayId, "vendorTitle", order.vendor.title()));
         courier.events.add(obj("id", newId("event"), "orderDisplayID", order.displayId, "eventType", "OrderCancelled", "vendor", vendor(order),
-                "orderCancelledInfo", obj("nextActions", "NeedToDisposeOrder")));
+                "orderCancelledInfo", obj("nextActions", inApp ? "NeedToDisposeOrderInApp" : "NeedToDisposeOrder")));
     }
 
     /** The action the courier has open (null when none), and the steps confirmed on actions, as "id:type". */

@@ -94,9 +94,8 @@ class OffersFromStartTest {
 
     @Test
     fun orderCancelledEventShown() {
-        cancelledOrderShown()
+        val displayId = cancelledOrderShown()
         // (2) The cancelled-order notification and dialog show the order the stand-in cancelled.
-        val displayId = courier.backend.state.action(PHONE)!!.let { (it["disposeOrderInfo"] as Map<*, *>)["orderID"].toString() }
         val manager = app.activity.getSystemService(NotificationManager::class.java)
         app.waitFor { manager.activeNotifications.any { it.id == 1823 } }
         assertTrue(manager.activeNotifications.single { it.id == 1823 }.notification.extras.getCharSequence("android.text").toString().contains(displayId))
@@ -112,10 +111,10 @@ class OffersFromStartTest {
 
     /**
      * Starts the app on an order at the customer with the app's debug setting of the order-event polling
-     * period at its shortest (5 s), has support cancel the order, and waits for the cancelled-order
-     * dialog.
+     * period at its shortest (5 s), has support cancel the order, waits for the cancelled-order
+     * dialog, and returns the order's display id.
      */
-    private fun cancelledOrderShown() {
+    private fun cancelledOrderShown(): String {
         val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
         context.getSharedPreferences("debug_settings", Context.MODE_PRIVATE).edit().putString("order_event_polling_period_millis", "5000").commit()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
@@ -123,11 +122,13 @@ class OffersFromStartTest {
         for (status in listOf("AtVendor", "InDelivery", "AtClient")) {
             courier.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"$status"}""")
         }
+        val displayId = courier.call("GET", "app/v3/orders/step")!!.get("displayID").asString
         val activity = app.start()
         app.logIn()
         app.waitFor { activity.findViewById<View>(uz.uzum.tezkor.courier.orders.R.id.callCustomerButton)?.isShown == true }
         courier.backend.state.cancelOrder(PHONE, orderId)
         app.waitFor { dialogOf(app.activity.supportFragmentManager, "OrderEventDialogProxyFragment")?.isShowing == true }
+        return displayId
     }
 
     private fun texts(view: View): List<String> = views(view).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }

@@ -8,7 +8,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
@@ -93,18 +92,21 @@ class DisposalFromStartTest {
         for (status in listOf("AtVendor", "InDelivery")) {
             courier.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"$status"}""")
         }
-        courier.backend.state.cancelOrder(PHONE, orderId)
+        courier.backend.state.cancelOrder(PHONE, orderId, true)
         val action = courier.backend.state.action(PHONE)!!
         val address = action["address"] as Map<*, *>
         app.start()
         app.logIn()
 
-        // (1) No order is left: the polled DisposeOrder action moves the home tab to the dispose stage
-        // (its next poll, if the first came back before the stage was read).
-        waitFor { app.findFragment { it is NoActiveOrdersFragment || it is OnWayToDisposeFragment } != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        // (1) Support cancelled the order: the home tab reads no order, the app resolves the
+        // cancellation's event by itself (it reads the stage again), and a poll of the courier's action
+        // (every 15 s) after that moves the home tab to the dispose stage.
+        waitFor { openEvents() == 0 && app.findFragment { it is NoActiveOrdersFragment || it is OnWayToDisposeFragment } != null }
         val slide = app.string(uz.uzum.tezkor.courier.orders.R.string.slide_to_dispose)
-        waitFor { app.composeNode(slide) != null && app.composeNode(address["title"].toString()) != null }
+        waitFor {
+            if (app.findFragment { it is OnWayToDisposeFragment } == null) ShadowSystemClock.advanceBy(Duration.ofSeconds(15))
+            app.composeNode(slide) != null && app.composeNode(address["title"].toString()) != null
+        }
         app.screenshotWindows("p07-dispose-stage")
 
         // (2) Building the route offers the map-app chooser; other apps open the dispose point in a map app.
@@ -155,6 +157,13 @@ class DisposalFromStartTest {
         waitFor { courier.backend.state.action(PHONE) == null && app.findFragment { it is NoActiveOrdersFragment } != null }
         assertNull(app.findFragment { it is DisposalFragment })
         app.screenshotWindows("p07-disposed")
+    }
+
+    /** The order events the stand-in holds for the courier, not yet confirmed by the app (read in process). */
+    private fun openEvents(): Int {
+        val state = courier.backend.state
+        val courier = (state.javaClass.getDeclaredField("couriersByPhone").apply { isAccessible = true }.get(state) as Map<*, *>)[PHONE]!!
+        return (courier.javaClass.getDeclaredField("events").apply { isAccessible = true }.get(courier) as List<*>).size
     }
 
     private companion object {

@@ -12,7 +12,6 @@ import disposal.DisposalEnvironment
 import disposal.DisposalNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,17 +56,6 @@ class DisposalScreenTest {
     fun stop() = courier.close()
 
     @Test
-    fun finishingTheDisposalFinishesTheBackendsDisposeActionAndLeavesTheScreen() {
-        val screen = showScreen()
-
-        screen.viewModel.onFinishDialogShown()
-        screen.viewModel.onFinishDispose()
-        awaitOnMainLooper { navigator.wentBack == 1 }
-        assertNull(courier.backend.state.action(PHONE))
-        assertEquals(false, screen.viewModel.finishDialogVisible.value)
-    }
-
-    @Test
     fun aRecordedVideoConfirmsTheVideoStepAndMovesToItsConfirmation() {
         val screen = showScreen()
         val context = screen.requireContext()
@@ -90,7 +78,7 @@ class DisposalScreenTest {
     /** A carried order cancelled by support, and the disposal screen opened on its action. */
     private fun showScreen(): DisposalFragment {
         val orderId = courier.acceptOrder()
-        courier.backend.state.cancelOrder(PHONE, orderId)
+        courier.backend.state.cancelOrder(PHONE, orderId, true)
         val action = courier.call("GET", "app/v1/actions")!!
         assertEquals("DisposeOrder", action.get("actionType").asString)
         actionId = action.get("id").asLong
