@@ -91,8 +91,8 @@ class OrdersViewModel(
     private var loadJob: Job? = null
 
     init {
-        // The courier's open action is polled: a MoveToStartingPoint one sends him back to his
-        // starting point once no order is left.
+        // The courier's open action is polled: once no order is left, a MoveToStartingPoint one sends
+        // him back to his starting point, a DisposeOrder one to the dispose stage.
         viewModelScope.launch { getCourierActionUseCase().collect(MoveToStartingPointCollector(this@OrdersViewModel)) }
         // A resolved order event (an order cancelled by support, say) changes the stage: read it again.
         eventStateProvider.getEventFlow().onEach { requestOrderStatusUpdate() }.launchIn(viewModelScope)
