@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -18,7 +19,7 @@ import uz.uzum.tezkor.uikit.view.ButtonNoBackground;
 import uz.uzum.tezkor.uikit.view.ProgressBar;
 
 /**
- * Binds R.layout.list_screen with a LinearLayout root. Field names differ from the ids:
+ * Binds R.layout.starting_point_list_screen with a LinearLayout root. Field names differ from the ids:
  * footerContainer is first_container and titleText is label_text.
  */
 public final class ListScreenBinding implements ViewBinding {
@@ -68,10 +69,10 @@ public final class ListScreenBinding implements ViewBinding {
 
   @NonNull
   public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. The root is attached by hand before bind, so a failed
     // bind leaves it in parent.
-    View root = inflater.inflate(R.layout.list_screen, parent, false);
+    View root = inflater.inflate(R.layout.starting_point_list_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

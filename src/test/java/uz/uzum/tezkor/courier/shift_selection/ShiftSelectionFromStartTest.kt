@@ -3,6 +3,7 @@ package uz.uzum.tezkor.courier.shift_selection
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -17,7 +18,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.time.Duration
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import okhttp3.OkHttpClient
@@ -29,6 +32,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import uz.uzum.tezkor.courier.AppFromStart
@@ -40,6 +44,9 @@ import uz.uzum.tezkor.courier.R
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftCancellationConfirmationDialogFragment
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftCancellationDialogFragment
+import uz.uzum.tezkor.courier.shift_selection.ui.ShiftDetailsBottomSheetFragment
+import uz.uzum.tezkor.courier.shift_selection.ui.ShiftSelectionFragment
+import uz.uzum.tezkor.courier.shift_selection.ui.ShiftStartingPointSelectionBottomSheetFragment
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftsScheduleBottomSheetFragment
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftSelectionDialogFragment
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionLogisticGroupsBottomSheetFragment
@@ -49,7 +56,9 @@ import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2Fragment
  * Shift selection from the app's start: a courier with no shift logs in, and the home tab's "no
  * shift" button opens the shift market. The stand-in's config asks for its current interface (v2).
  * There the courier browses tomorrow's shifts, opens a shift's details, takes it, cancels it with
- * confirmation, reads the shifts schedule sheet and narrows the list to one logistic group.
+ * confirmation, reads the shifts schedule sheet and narrows the list to one logistic group. With
+ * the config asking for the older interface (v1), the courier narrows its list to a starting
+ * point, opens a shift's details, takes it and cancels it with confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -154,6 +163,75 @@ class ShiftSelectionFromStartTest {
         shot("p09-8-group-shifts")
     }
 
+    @Test
+    fun theOlderMarketListsShiftsNarrowsThemToAStartingPointTakesAndCancelsOne() {
+        courier.backend.state.settings["useNewShiftMarketInterface"] = false
+        val activity = app.start()
+        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        app.logIn()
+
+        // The config asks for the older market: the home tab's button opens it.
+        app.waitFor { activity.findViewById<View>(R.id.lannoZaNoShiftAvailableContainer)?.isShown == true }
+        activity.findViewById<View>(R.id.lannoZaPrimaryButton).performClick()
+        app.waitFor { app.topFragment() is ShiftSelectionFragment }
+        val screen = app.topFragment()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitForFrames { rows(list).isNotEmpty() && rows(list) == available(null).take(rows(list).size) }
+        shot("p09-v1-1-shifts")
+
+        // The starting point button opens the starting points; one picked narrows the list to it.
+        screen.requireView().findViewById<View>(R.id.selection_icon).performClick()
+        waitForFrames { dialog(screen) is ShiftStartingPointSelectionBottomSheetFragment }
+        val points = dialog(screen)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitForFrames { textsOf(points).containsAll(listOf("Any starting point", "Chilonzor hub", "Yunusobod hub")) }
+        shot("p09-v1-2-starting-points")
+        (0 until points.childCount).map { points.getChildAt(it) }.first { textsOf(it) == listOf("Chilonzor hub") }.performClick()
+        waitForFrames { dialog(screen) == null && rows(list).isNotEmpty() && rows(list).all { it == "Chilonzor hub" } }
+        assertEquals(available(null, "&startingPoint=sp-1").take(rows(list).size), rows(list))
+
+        // A shift's button opens its details; the slider asks to take it, the dialog's button takes it.
+        val shiftId = offered(null, "&startingPoint=sp-1")[0].get("id").asString
+        val select = { list.getChildAt(0).findViewById<View>(R.id.select_shift_button).performClick() }
+        select()
+        waitForFrames { dialog(screen) is ShiftDetailsBottomSheetFragment }
+        val details = dialog(screen)!!
+        waitForFrames { textsOf(details.requireView()).contains("Chilonzor hub") }
+        shot("p09-v1-3-shift-details")
+        slide(details.requireView().findViewById(R.id.bottomCompose))
+        waitForFrames { dialog(screen) is ShiftSelectionDialogFragment }
+        val pick = dialog(screen)!!.requireDialog().findViewById<View>(R.id.footer_button)
+        waitForFrames { pick.hasOnClickListeners() && pick.isEnabled }
+        shot("p09-v1-4-take-shift")
+        pick.performClick()
+        waitForFrames { dialog(screen) == null && offered(null).none { it.get("id").asString == shiftId } }
+        waitForFrames { list.getChildAt(0)?.findViewById<View>(R.id.selected_shift_label)?.isShown == true }
+
+        // Taken, the shift's details offer its cancellation: the dialog, then its confirmation.
+        select()
+        waitForFrames { dialog(screen) is ShiftDetailsBottomSheetFragment }
+        dialog(screen)!!.requireView().findViewById<View>(R.id.primaryButton).performClick()
+        waitForFrames { dialog(screen) is ShiftCancellationDialogFragment }
+        shot("p09-v1-5-cancel-shift")
+        dialog(screen)!!.requireDialog().findViewById<View>(R.id.primary_button).performClick()
+        waitForFrames { dialog(screen) is ShiftCancellationConfirmationDialogFragment }
+        val confirm = dialog(screen)!!.requireDialog().findViewById<View>(R.id.primary_button)
+        waitForFrames { confirm.hasOnClickListeners() }
+        shot("p09-v1-6-confirm-cancellation")
+        confirm.performClick()
+        waitForFrames { dialog(screen) == null && offered(null).any { it.get("id").asString == shiftId } }
+        waitForFrames { list.getChildAt(0)?.findViewById<View>(R.id.selected_shift_label)?.isShown == false }
+    }
+
+    /** The older market's rows by their starting point. */
+    private fun rows(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.shift_subtitle_text).text.toString() }
+
+    /** Like app.waitFor, with frames passing, so that lists lay their rows out. */
+    private fun waitForFrames(done: () -> Boolean) = app.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
     /**
      * The market as another courier sees it: the stand-in gives a courier one token at a time, so
      * the test doesn't log in as the app's courier while the app is.
@@ -170,13 +248,13 @@ class ShiftSelectionFromStartTest {
         Request.Builder().url(courier.backend.baseUrl() + path).apply { token?.let { header("Authorization", "Bearer $it") } }.build(),
     ).execute().use { it.body!!.string() }
 
-    /** The shifts on offer to another courier on [day], in the stand-in's order. */
-    private fun offered(day: LocalDate, query: String = "") =
-        JsonParser.parseString(get("app/v3/available-shifts?desiredDate=$day&limit=100&offset=0$query", otherToken))
+    /** The shifts on offer to another courier on [day] (null: any day), in the stand-in's order. */
+    private fun offered(day: LocalDate?, query: String = "") =
+        JsonParser.parseString(get("app/v3/available-shifts?${day?.let { "desiredDate=$it&" }.orEmpty()}limit=100&offset=0$query", otherToken))
             .asJsonObject.getAsJsonArray("items").map { it.asJsonObject }
 
     /** Their starting points. */
-    private fun available(day: LocalDate, query: String = "") =
+    private fun available(day: LocalDate?, query: String = "") =
         offered(day, query).map { it.getAsJsonObject("startingPoint").get("title").asString }
 
     /** The shift cards on screen by their starting point (a card reads its time, then its starting point). */

@@ -53,8 +53,8 @@ class ShiftSelectionViewModel(
         private set
     internal val logger = Logger2.create("ShiftSelectionViewModel")
 
-    private val filterClickEvent = MutableEventFlow<ShiftFiltersDialogData>()
-    fun getFilterClickEvent(): EventFlow<ShiftFiltersDialogData> = filterClickEvent
+    private val filterClickEvent = MutableEventFlow<OpenStartingPointSelectionDialogRequest>()
+    internal fun getFilterClickEvent(): EventFlow<OpenStartingPointSelectionDialogRequest> = filterClickEvent
 
     /**
      * The loader runs on every page load, so each page request reads the current startingPoint
@@ -260,10 +260,10 @@ class ShiftSelectionViewModel(
 
             logisticsCouriersApi.deleteShift(dialogData.shiftId).fold(
                 onSuccess = {
-                    reloadData()
+                    onCancelShiftConfirmCompleted()
                 },
                 onError = { error ->
-                    errorEvent.emitData(error)
+                    onCancelShiftConfirmFailed(error)
                 }
             )
 
@@ -274,7 +274,7 @@ class ShiftSelectionViewModel(
     fun onFilterClick() {
         viewModelScope.launch {
             filterClickEvent.emitData(
-                ShiftFiltersDialogData(startingPoint?.id)
+                OpenStartingPointSelectionDialogRequest(startingPoint?.id)
             )
         }
     }

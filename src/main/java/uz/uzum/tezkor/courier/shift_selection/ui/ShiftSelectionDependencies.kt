@@ -14,5 +14,5 @@ interface ShiftSelectionDependencies {
 
     fun getSelectionState(): ShiftSelectionStrings
 
-    fun openStartingPoint(startingPoint: SelectedStartingPoint)
+    fun openStartingPoint(startingPoint: SelectedStartingPoint?)
 }

@@ -31,6 +31,10 @@ import uz.uzum.tezkor.courier.shift_selection.domain.GetAvailableShiftsFiltersUs
 import uz.uzum.tezkor.courier.shift_selection.domain.SystemTimeProvider
 import uz.uzum.tezkor.courier.shift_selection.presentation.AndroidShiftSelectionStrings
 import uz.uzum.tezkor.courier.shift_selection.presentation.AvailableShiftsConverter
+import uz.uzum.tezkor.courier.shift_selection.presentation.CancellationDialogData
+import uz.uzum.tezkor.courier.shift_selection.presentation.SelectedStartingPoint
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftCancellationConfirmationDialogData
+import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentation
 import uz.uzum.tezkor.courier.shift_selection.presentation.SelectShiftDialogData
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftFilterId
 import uz.uzum.tezkor.courier.shift_selection.presentation.ShiftPresentationWithDto
@@ -41,10 +45,13 @@ import uz.uzum.tezkor.data_paging.PagingResult
 
 /**
  * The shift selection screen (v1): the available shifts from the couriers API in a list under the
- * filter chips; taking one goes through ShiftSelectionDialogFragment. Its dependencies come from
- * the hosting activity, which implements ShiftSelectionDependenciesProvider.
+ * filter chips and the starting point button. A shift's button opens its details sheet, which
+ * leads to taking it (ShiftSelectionDialogFragment) or cancelling it (the cancellation dialog, then
+ * its confirmation). Its dependencies come from the hosting activity, which implements
+ * ShiftSelectionDependenciesProvider.
  */
-class ShiftSelectionFragment : Fragment(), ShiftSelectionListener, ShiftSelectionActions {
+class ShiftSelectionFragment : Fragment(), ShiftSelectionListener, ShiftSelectionActions, ShiftSelectionView,
+    ShiftCancellationDialogListener, ShiftSelectionDialogContract, ShiftSelectionDependencies {
 
     private val viewModel: ShiftSelectionViewModel by viewModels {
         object : ViewModelProvider.Factory {
@@ -53,8 +60,10 @@ class ShiftSelectionFragment : Fragment(), ShiftSelectionListener, ShiftSelectio
         }
     }
 
+    private val dependencies
+        get() = (requireActivity() as ShiftSelectionDependenciesProvider).shiftSelectionDependencies
+
     private fun createViewModel(): ShiftSelectionViewModel {
-        val dependencies = (requireActivity() as ShiftSelectionDependenciesProvider).shiftSelectionDependencies
         val context = requireContext().applicationContext
         val strings = AndroidShiftSelectionStrings(context)
         return ShiftSelectionViewModel(
@@ -108,6 +117,7 @@ class ShiftSelectionFragment : Fragment(), ShiftSelectionListener, ShiftSelectio
             ShiftFilterId.WITH_BONUSES to R.string.shift_filter_bonuses,
             ShiftFilterId.MORE_ORDERS to R.string.shift_filter_more_orders,
         )
+        binding.iconImage.setOnClickListener { viewModel.onFilterClick() }
         chips.forEach { (id, chip) ->
             chip.text = getString(chipTitles.getValue(id))
             chip.setOnClickListener { viewModel.onFilterSelect(id) }
@@ -136,6 +146,20 @@ class ShiftSelectionFragment : Fragment(), ShiftSelectionListener, ShiftSelectio
                 SelectShiftDialogData(shift.id, shift.tariffId, shift.title, shift.subtitle, shift.type)
             ).show(childFragmentManager, null)
         }
+        collectEvent(viewModel.getShiftDetailsEvent()) { data ->
+            ShiftDetailsBottomSheetFragment.create(data).show(childFragmentManager, null)
+        }
+        collectEvent(viewModel.getCancelShiftDialogEvent()) { data ->
+            ShiftCancellationDialogFragment.newInstance(data).show(childFragmentManager, null)
+        }
+        collectEvent(viewModel.getCancelShiftConfirmationEvent()) { data ->
+            ShiftCancellationConfirmationDialogFragment.show(data, childFragmentManager, "ShiftCancellationConfirmationDialog")
+        }
+        collectEvent(viewModel.getCancelOnlyThroughSupportEvent()) { dismissDialogs() }
+        collectEvent(viewModel.getFilterClickEvent()) { request ->
+            ShiftStartingPointSelectionBottomSheetFragment.newInstance(request.selectedStartingPointId)
+                .show(childFragmentManager, null)
+        }
         collect(viewModel.getShiftPickedEvent()) {
             dismissDialogs()
             viewModel.reloadData()
@@ -159,7 +183,42 @@ class ShiftSelectionFragment : Fragment(), ShiftSelectionListener, ShiftSelectio
         collect(flow) { event -> event.handleIfNotHandled(action) }
 
     override fun onShiftSelected(shift: ShiftPresentationWithDto) {
-        viewModel.onRequestPickShiftClick(shift.shiftPresentation)
+        viewModel.onShiftShowDetailsClick(shift)
+    }
+
+    override fun showShift(shiftPresentation: ShiftPresentation) {
+        viewModel.onRequestPickShiftClick(shiftPresentation)
+    }
+
+    override fun showCancellationDialog(cancellationInfo: ShiftPresentation.CancellationInfo.CancellationDialog) {
+        viewModel.onRequestCancelShiftSelectionClick(cancellationInfo)
+    }
+
+    override fun showShiftCancellationDialog(shiftCancellationDialogData: CancellationDialogData) {
+        viewModel.onCancelShiftClick(shiftCancellationDialogData)
+    }
+
+    override val dialogFlow: Flow<Boolean>
+        get() = viewModel.getLoadingStateFlow()
+
+    override fun showDialog(dialogData: ShiftCancellationConfirmationDialogData) {
+        viewModel.onCancelShiftConfirm(dialogData)
+    }
+
+    override fun onDismiss() {
+        viewModel.onCanCancelShiftOnlyThroughSupportClick()
+    }
+
+    override fun addChip(chip: ShiftBonus) {
+        viewModel.onChipClick(chip)
+    }
+
+    override fun getLogisticsCouriersApi() = dependencies.couriersApi
+
+    override fun getSelectionState() = AndroidShiftSelectionStrings(requireContext())
+
+    override fun openStartingPoint(startingPoint: SelectedStartingPoint?) {
+        viewModel.setStartingPoint(startingPoint)
     }
 
     override fun onChipSelected(chip: ShiftBonus) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.courier.shiftbinding.ListScreenBinding
 import kotlin.reflect.KClass
@@ -32,8 +31,8 @@ class ShiftStartingPointSelectionBottomSheetFragment : BaseBottomSheetFragment<S
         }
     }
 
-    private val parent: ShiftStartingPointSelectionBottomSheetParent by lazy {
-        parentFragment as ShiftStartingPointSelectionBottomSheetParent
+    private val parent: ShiftSelectionDependencies by lazy {
+        parentFragment as ShiftSelectionDependencies
     }
 
     private val selectedShiftIdHolder by lazy {
@@ -57,43 +56,42 @@ class ShiftStartingPointSelectionBottomSheetFragment : BaseBottomSheetFragment<S
         }
     }
 
-    override val viewModelClass: KClass<ShiftStartingPointSelectionBottomSheetViewModel>
-        get() = ShiftStartingPointSelectionBottomSheetViewModel::class
+    override fun getViewModelClass(): KClass<ShiftStartingPointSelectionBottomSheetViewModel> =
+        ShiftStartingPointSelectionBottomSheetViewModel::class
 
-    override val shouldAdjustHeight: Boolean
-        get() = true
+    override fun shouldAdjustHeight(): Boolean = true
 
     override fun provideViewModel(): ShiftStartingPointSelectionBottomSheetViewModel {
         // The view model shares the parent's selectionState and API, so the parent must implement
-        // ShiftStartingPointSelectionBottomSheetParent before the view model is first requested.
+        // ShiftSelectionDependencies before the view model is first requested.
         return ShiftStartingPointSelectionBottomSheetViewModel(
             selectedShiftId = selectedShiftIdHolder,
-            selectionState = parent.selectionState,
-            logisticsCouriersApi = parent.logisticsCouriersApi
+            resources = parent.getSelectionState(),
+            logisticsCouriersApi = parent.getLogisticsCouriersApi()
         )
     }
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup?
+        parentView: ViewGroup?
     ): ListScreenBinding {
-        return ListScreenBinding.inflate(inflater, parent, false)
+        return ListScreenBinding.inflate(inflater, parentView, false)
     }
 
-    override fun setupViews(
+    override fun onBindingCreated(
         binding: ListScreenBinding,
         savedInstanceState: Bundle?
     ) {
         with(binding) {
             titleText.text = getString(R.string.starting_point_selection_title)
             contentLayout.background = BumpShadowDrawable(
-                background = requireContext().getColor(R.color.starting_point_sheet_background),
-                cornerRadius = requireContext().resources.getDimension(R.dimen.starting_point_sheet_corner_radius),
-                shadowData = ShadowPresets.createLargeShadow(requireContext())
+                fillColor = requireContext().getColor(R.color.starting_point_sheet_background),
+                bumpHeight = requireContext().resources.getDimension(R.dimen.starting_point_sheet_corner_radius),
+                shadow = ShadowPresets.createLargeShadow(requireContext())
             )
 
             iconImage.setOnClickListener(::dismissOnClick)
-            actionButton.text = getString(R.string.starting_point_selection_retry)
+            actionButton.setText(getString(R.string.starting_point_selection_retry))
             // The action button reloads the starting points, letting the user retry after an
             // error.
             actionButton.setOnClickListener(::onConfirmClick)
@@ -112,14 +110,14 @@ class ShiftStartingPointSelectionBottomSheetFragment : BaseBottomSheetFragment<S
 
     override fun setupListeners() {
         val loader = LoadingContentAnimator(
-            duration = 240,
-            contentView = binding.recyclerView,
-            progressView = binding.progressBar,
-            errorView = binding.errorContainer
+            animationDuration = 240,
+            contentContainer = getBinding().recyclerView,
+            loaderContainer = getBinding().progressBar,
+            errorContainer = getBinding().footerContainer
         )
 
         observe(viewModel.uiState) { startingPoints ->
-            val state = when (startingPoints) {
+            val state = when (startingPoints as StartingPointsState) {
                 is StartingPointsState.Content -> LoadingContentState.CONTENT
                 is StartingPointsState.Error -> LoadingContentState.ERROR
                 is StartingPointsState.Loading -> LoadingContentState.LOADING
@@ -128,10 +126,7 @@ class ShiftStartingPointSelectionBottomSheetFragment : BaseBottomSheetFragment<S
             // Only Content replaces the list; during Loading or Error the previous items stay in
             // the adapter while hidden by the animator.
             if (startingPoints is StartingPointsState.Content) {
-                // The recycler must already hold a ListAdapter of ShiftStartingPointItem before
-                // the first Content state arrives, or this cast fails.
-                val adapter = binding.recyclerView.adapter as ListAdapter<ShiftStartingPointItem, *>
-                adapter.submitList(startingPoints.items.map {
+                getBinding().recyclerView.adapter.submitList(startingPoints.items.map {
                     // Every item shares the same listener, so any click reports to the parent and
                     // closes the sheet.
                     ShiftStartingPointItem(it, startingPointListener)

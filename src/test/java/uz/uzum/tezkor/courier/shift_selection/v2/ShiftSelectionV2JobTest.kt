@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.viewModelScope
 import app.geo.Coordinate
+import app.courier.home.EmptyConfigSnapshot
+import di.ShiftSelectionV2ScreenDependencies
 import di.ShiftSelectionV2ViewModelFactory
 import java.time.LocalDate
 import kotlinx.coroutines.launch
@@ -13,9 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
+import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
-import uz.uzum.tezkor.courier.shift_selection.shiftSelectionDependencies
+import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionCallbacks
 import uz.uzum.tezkor.courier.shift_selection.v2.presentation.ShiftSelectionV2ViewModel
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.LogisticGroupsState
 import uz.uzum.tezkor.courier.shift_selection.v2.ui.ShiftSelectionV2Screen
@@ -59,5 +64,18 @@ class ShiftSelectionV2JobTest {
         val inRegion = availableToday("&logisticGroupIDs=group-sp-1")
         awaitOnMainLooper { viewModel.listed()?.map { it.shiftDto.id } == inRegion }
         assertEquals(ShiftSelectionV2Screen.SHIFT_LIST, viewModel.screenState.value)
+    }
+}
+
+/** The v2 screen's dependencies as the activity hands them, over [api]. */
+private fun shiftSelectionDependencies(api: LogisticsCouriersApi): ShiftSelectionV2ScreenDependencies = object : ShiftSelectionV2ScreenDependencies {
+    override val settings = EmptyConfigSnapshot()
+    override val analyticsReporter: AnalyticsEventSink = RecordingAnalyticsSink()
+    override val couriersApi = api
+    override val callbacks = object : ShiftSelectionCallbacks {
+        override fun onClose() {}
+        override fun onRetry() {}
+        override fun onContinue() {}
+        override fun onBonusSelected(bonusId: String) {}
     }
 }
