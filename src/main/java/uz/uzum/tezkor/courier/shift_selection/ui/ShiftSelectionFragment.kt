@@ -123,9 +123,10 @@ class ShiftSelectionFragment : Fragment(), ShiftSelectionListener, ShiftSelectio
             chip.setOnClickListener { viewModel.onFilterSelect(id) }
         }
 
+        binding.titleText.text = getString(R.string.header_text)
+        // The state's title is the pick dialog's button label.
         collect(viewModel.getUiStateView()) { state ->
             binding.progressBar.isVisible = state is ShiftUiState.Loading
-            if (state is ShiftUiState.Default) binding.titleText.text = state.title
         }
         collect(viewModel.getFiltersFlow()) { filters ->
             filters.forEach { (id, filter) ->
