@@ -173,6 +173,9 @@ public final class CourierBackend {
         route("GET", "app/v1/payouts/(bonus|fine|shift)/([^/]+)", true, c -> s.payoutDetails(c.courier, c.path(1), c.path(2)));
         // The page that a refill's url opens: the payment provider's receipt for that refill.
         route("GET", "pay/([^/]+)", false, c -> s.paymentPage(c.path(1)));
+        // The order disposal guide, and the paper form of a disposed order.
+        route("GET", "guides/order-disposal", false, c -> s.disposalGuidePage());
+        route("GET", "dispose-forms/([^/]+)", false, c -> s.disposalFormPage(c.path(1)));
         // LogisticsPhotoApi: a shift's photo check, and the URL its photo is put to.
         route("POST", "app/v1/photo-control", true, c -> s.createPhotoControl(c.courier, c.body));
         route("PUT", "photo-control/uploads/([^/]+)", false, c -> s.putPhoto(c.path(1), c.raw, c.header("Content-Type")));

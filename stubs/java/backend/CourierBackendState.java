@@ -216,7 +216,8 @@ public final class CourierBackendState {
                 "address", obj("title", point.street() + " " + point.house(), "lat", point.lat(), "long", point.lon(),
                         "disposePointID", Long.parseLong(point.id()), "name", point.title()),
                 "estimatedFinishAt", now().plusMinutes(minutesBetween(courier.lat, courier.lon, point.lat(), point.lon())).toString(),
-                "disposeOrderInfo", obj("orderID", order.displayId, "vendorTitle", order.vendor.title()));
+                "disposeOrderInfo", obj("orderID", order.displayId, "vendorTitle", order.vendor.title(),
+                        "formLink", baseUrl + "dispose-forms/" + order.displayId));
         courier.events.add(obj("id", newId("event"), "orderDisplayID", order.displayId, "eventType", "OrderCancelled", "vendor", vendor(order),
                 "orderCancelledInfo", obj("nextActions", inApp ? "NeedToDisposeOrderInApp" : "NeedToDisposeOrder")));
     }
@@ -962,6 +963,19 @@ public final class CourierBackendState {
             }
         }
         return fail(404, "NOT_FOUND", "No payment " + transactionId);
+    }
+
+    /** The order disposal guide, a plain page (Remote Config's order_disposal_instruction_url may point here). */
+    CourierBackend.Reply disposalGuidePage() {
+        return new CourierBackend.Reply(200, "<html><body><h1>Order disposal</h1><p>Take the order to the dispose point,"
+                + " record a video of its disposal and fill in the paper form.</p></body></html>", "text/html");
+    }
+
+    /** The paper form of a disposed order, a plain form page that a DisposeOrder action's formLink opens. */
+    CourierBackend.Reply disposalFormPage(String orderDisplayId) {
+        return new CourierBackend.Reply(200, "<html><body><form><h1>Disposal of order " + orderDisplayId + "</h1>"
+                + "<p>Reason <input name=\"reason\"></p><p>Video <input type=\"file\" name=\"video\" accept=\"video/*\"></p>"
+                + "<button>Send</button></form></body></html>", "text/html");
     }
 
     CourierBackend.Reply refillConditions() {

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +51,10 @@ class OffersFromStartTest {
     private val app = AppFromStart(courier)
 
     @After
-    fun stop() = courier.close()
+    fun stop() {
+        courier.close()
+        FirebaseRemoteConfig.serverValues.clear()
+    }
 
     @Test
     fun offerConfirmed() {
@@ -94,6 +98,9 @@ class OffersFromStartTest {
 
     @Test
     fun orderCancelledEventShown() {
+        // Remote Config links the disposal guide to the stand-in's guide page.
+        val guide = courier.backend.baseUrl() + "guides/order-disposal"
+        FirebaseRemoteConfig.serverValues["order_disposal_instruction_url"] = guide
         val displayId = cancelledOrderShown()
         // (2) The cancelled-order notification and dialog show the order the stand-in cancelled.
         val manager = app.activity.getSystemService(NotificationManager::class.java)
@@ -102,6 +109,12 @@ class OffersFromStartTest {
         val dialog = dialogOf(app.activity.supportFragmentManager, "OrderEventDialogProxyFragment")!!
         assertTrue(texts(dialog.window!!.decorView).contains(displayId))
         shot("p07-events-cancelled", dialog.window!!.decorView)
+        // The guide button opens the guide page in the browser.
+        dialog.findViewById<View>(orderevents.plugin.R.id.primaryButton).performClick()
+        app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to guide, opened.action to opened.dataString)
+        assertTrue(courier.open(guide).contains("Order disposal"))
         // Confirming the disposal resolves the event, and the home tab reads the stage again: the
         // order at the customer is gone.
         dialog.findViewById<View>(orderevents.plugin.R.id.secondaryButton).performClick()

@@ -10,12 +10,16 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import java.io.File
 import java.time.Duration
 import app.resources.AppResources
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,6 +151,10 @@ class DisposalFromStartTest {
         app.screenshotWindows("p07-disposal-paper-form")
         app.click(fillForm)
         waitFor { app.findFragment { it.tag == "WebView" } != null }
+        // The web view loads the form page the stand-in's DisposeOrder action links to.
+        val formLink = (action["disposeOrderInfo"] as Map<*, *>)["formLink"].toString()
+        waitFor { webPage() == formLink }
+        assertTrue(courier.open(formLink).contains("accept=\"video/*\""))
         app.activity.onBackPressedDispatcher.onBackPressed()
         val finish = app.string(uz.uzum.tezkor.courier.orders.R.string.finish_dispose)
         waitFor { app.composeNode(finish) != null }
@@ -158,6 +166,11 @@ class DisposalFromStartTest {
         assertNull(app.findFragment { it is DisposalFragment })
         app.screenshotWindows("p07-disposed")
     }
+
+    /** The URL the web view of the top web page screen last loaded, if one shows. */
+    private fun webPage(): String? = (app.findFragment { it.tag == "WebView" }?.view as? ViewGroup)
+        ?.let { root -> generateSequence(listOf<View>(root)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<WebView>().firstOrNull() }
+        ?.let { shadowOf(it).lastLoadedUrl }
 
     /** The order events the stand-in holds for the courier, not yet confirmed by the app (read in process). */
     private fun openEvents(): Int {
