@@ -5,10 +5,13 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import android.app.Notification
 import android.app.NotificationManager
+import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
 import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.ViewModelProvider
 import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseFragment
+import uz.uzum.tezkor.courier.orders.shiftpausedetails.ShiftFinishButtonState
 import uz.uzum.tezkor.courier.orders.shiftpausedetails.ShiftPauseButtonState
 import uz.uzum.tezkor.courier.orders.shiftpausedetails.ShiftPauseDetailsBottomSheetViewModel
 import uz.uzum.tezkor.courier.shift_events.ui.FinishShiftOfferConfirmationDialogFragment
@@ -47,7 +50,8 @@ import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 /**
  * The shift jobs from the program's start on the backend stand-in: the courier logs in at his
  * shift's starting point, slides the start slider, and the shift runs; the active shift's options
- * menu opens the shift's pause details, where a pause is taken and the pause screen ends it; the
+ * menu opens the shift's pause details, where a pause is taken and the pause screen ends it, and
+ * a planned shift past its end is finished (a flexible one's finish slider is disabled); the
  * shift offers the app polls from the stand-in show their notification and dialog, and are put
  * off, accepted, or finish the shift.
  */
@@ -97,6 +101,43 @@ class ShiftFromStartTest {
         app.screenshotWindows("p08-pause-details")
         val details = fragment<ShiftPauseDetailsBottomSheetFragment>()!!
         assertEquals(courier.shiftId, details.requireArguments().getParcelable<ShiftPauseDetailsBottomSheetData>("data")!!.shiftId)
+
+        // (3) The hot shift is flexible: its finish dialog shows the other message, its slider disabled.
+        waitFor { finishState(details) == ShiftFinishButtonState.Default }
+        app.click(app.string(OrderStageResources.OrderStageIcons.finishShift))
+        waitFor { app.composeNode(app.string(OrderStageResources.OrderStageIcons.shiftFinishLoadingMessage)) != null }
+        app.screenshotWindows("p08-finish-flexible")
+    }
+
+    @Test
+    fun aPlannedShiftFinishesFromThePauseDetails() {
+        // The stand-in's planned shift of tomorrow 9:00-13:00, taken and started; then a minute past its end, its finish and prolong offers declined.
+        val morning = LocalDate.now(courier.clock).plusDays(1).atTime(9, 0)
+        fun at(time: LocalDateTime) = time.atZone(ZoneId.systemDefault()).toInstant().also { courier.clock.instant = it; courier.logIn() }
+        at(morning)
+        val shift = courier.call("GET", "app/v3/available-shifts?startingPoint=sp-1&shiftType=planned")!!.getAsJsonArray("items")[0].asJsonObject
+        val id = shift.get("id").asString
+        courier.call("POST", "app/v1/shifts/$id/pick", """{"tariffId":"${shift.get("tariffId").asString}"}""")
+        courier.call("POST", "app/v1/shifts/$id/start")
+        at(courier.backend.state.shiftEnd(id).plusMinutes(1))
+        listOf("finish", "prolong").forEach { courier.call("POST", "app/v1/shifts/offer/$it-$id/decision", """{"decision":"Decline"}""") }
+        app.start()
+        app.logIn()
+
+        // (1) The pause details' finish button, once the finish conditions allow it, opens the finish dialog.
+        waitFor { menuButton()?.isShown == true }
+        menuButton()!!.performClick()
+        waitFor { fragment<ShiftPauseDetailsBottomSheetFragment>()?.let(::finishState) == ShiftFinishButtonState.Default }
+        app.click(app.string(OrderStageResources.OrderStageIcons.finishShift))
+        val slider = app.string(OrderStageResources.OrderStageIcons.shiftFinishSlider)
+        waitFor { app.composeNode(slider) != null && app.composeNode(app.string(OrderStageResources.OrderStageIcons.shiftFinishMessage)) != null }
+        app.screenshotWindows("p08-finish-planned")
+
+        // (2) Slid to its end, the shift finishes at the stand-in and the home tab shows no shift.
+        app.slide(slider)
+        val noShift = { app.activity.findViewById<View>(R.id.lannoZaNoShiftAvailableContainer) }
+        waitFor { courier.backend.state.shiftStatus(id) == "finished" && noShift()?.isShown == true }
+        app.screenshot("p08-shift-finished") // the activity alone: an order offer came while the shift ran
     }
 
     @Test
@@ -129,6 +170,10 @@ class ShiftFromStartTest {
         waitFor { status() == "active" && fragment<ShiftPauseFragment>() == null && menuButton()?.isShown == true }
         app.screenshotWindows("p08-pause-ended")
     }
+
+    /** The state of the details' finish button. */
+    private fun finishState(sheet: ShiftPauseDetailsBottomSheetFragment) =
+        ViewModelProvider(sheet)[ShiftPauseDetailsBottomSheetViewModel::class.java].pauseStateFlow.value
 
     /** The state of the details' pause button. */
     private fun detailsState(sheet: ShiftPauseDetailsBottomSheetFragment) =
