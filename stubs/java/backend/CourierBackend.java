@@ -176,6 +176,9 @@ public final class CourierBackend {
         // LogisticsPhotoApi: a shift's photo check, and the URL its photo is put to.
         route("POST", "app/v1/photo-control", true, c -> s.createPhotoControl(c.courier, c.body));
         route("PUT", "photo-control/uploads/([^/]+)", false, c -> s.putPhoto(c.path(1), c.raw, c.header("Content-Type")));
+        // The intakes that the RudderStack stand-in (analytics) and the Datadog stand-in (logs, RUM) post batches to.
+        route("POST", "v1/batch", false, c -> s.receiveBatch("analytics", c.body.getAsJsonArray("batch")));
+        route("POST", "api/v2/(logs|rum)", false, c -> s.receiveBatch(c.path(1), JsonParser.parseString(new String(c.raw, StandardCharsets.UTF_8)).getAsJsonArray()));
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -264,6 +264,18 @@ public final class CourierBackendState {
         return smsCodes.get(phone);
     }
 
+    private final Map<String, List<JsonObject>> batchEvents = new HashMap<>();
+
+    /** The events that the app's batches brought to an intake (analytics, logs, rum), in arrival order. */
+    public synchronized List<JsonObject> batchEvents(String intake) {
+        return new ArrayList<>(batchEvents.getOrDefault(intake, List.of()));
+    }
+
+    CourierBackend.Reply receiveBatch(String intake, com.google.gson.JsonArray events) {
+        events.forEach(event -> batchEvents.computeIfAbsent(intake, k -> new ArrayList<>()).add(event.getAsJsonObject()));
+        return ok();
+    }
+
     synchronized Courier courierForAuthorization(String header) {
         if (header == null || !header.startsWith("Bearer ")) return null;
         Courier courier = couriersByToken.get(header.substring("Bearer ".length()));

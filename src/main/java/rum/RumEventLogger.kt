@@ -16,11 +16,8 @@ interface RumEventLogger {
     fun addAction(type: RumActionType, name: String, attributes: Map<String, Any?>)
     fun addError(message: String, source: RumErrorSource, throwable: Throwable?, attributes: Map<String, Any?>)
 
-    /**
-     * Builds the logger that DatadogInitializer sets once the SDK runs. The Datadog stand-in
-     * uploads no RUM data, so the events it would take are dropped.
-     */
+    /** Builds the logger that DatadogInitializer sets once the SDK runs. */
     class Builder {
-        fun build(): RumEventLogger = NoOpRumMonitor()
+        fun build(): RumEventLogger = DatadogRumMonitor()
     }
 }

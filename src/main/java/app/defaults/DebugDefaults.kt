@@ -1,5 +1,6 @@
 package app.defaults
 
+import android.content.Context
 import debug.DebugFeatureFlags
 import debug.DebugFirebaseConfig
 import debug.DebugLogsRepository
@@ -21,9 +22,18 @@ class InstallIdProvider : DebugLogsRepository
 
 class DefaultNoOpConfig : DebugNetworkInterceptor
 
-/** The RudderStack keys are not in the repository: every environment answers an empty value. */
-class DebugRudderStackConfigImpl : DebugRudderStackConfig {
+/**
+ * The RudderStack keys are not in the repository: the write key and control plane URL are empty. A
+ * non-production environment posts its events to the data plane URL that the "debug_settings"
+ * preferences hold under "rudderstack_data_plane_url" (e.g. the backend stand-in on this machine);
+ * production, or no such setting, answers an empty one.
+ */
+class DebugRudderStackConfigImpl(context: Context) : DebugRudderStackConfig {
+    private val preferences = context.getSharedPreferences("debug_settings", Context.MODE_PRIVATE)
+
     override fun getBaseUrl(environment: DebugRudderStackConfig.Environment): String = ""
     override fun getWriteKey(environment: DebugRudderStackConfig.Environment): String = ""
-    override fun getDataPlaneUrl(environment: DebugRudderStackConfig.Environment): String = ""
+    override fun getDataPlaneUrl(environment: DebugRudderStackConfig.Environment): String =
+        if (environment == DebugRudderStackConfig.Environment.PRODUCTION) ""
+        else preferences.getString("rudderstack_data_plane_url", null) ?: ""
 }

@@ -52,7 +52,7 @@ class LazyComponentProvider(override val context: Context) : DebugApplicationPlu
     
     private fun createRegistry() = InstallIdProvider()
     private fun createEndpoint() = DefaultNoOpConfig()
-    private fun createProcessor() = DebugRudderStackConfigImpl()
+    private fun createProcessor() = DebugRudderStackConfigImpl(context)
     private fun createGateway() = NullSettingProvider(context)
     private fun createCache() = EmptySetProvider()
     private fun createSession() = NullLongProvider()
