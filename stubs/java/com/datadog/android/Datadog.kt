@@ -2,8 +2,8 @@
 // registry serves: only the members the app calls. It keeps the configuration it is initialized
 // with, and batches the logs and RUM events written to it: each second, the waiting events of each
 // feature are posted as one JSON array to <intake>/api/v2/logs or /api/v2/rum. The intake is the
-// `datadog.intake` system property when initialize runs (e.g. the backend stand-in on this
-// machine); with none set, events are dropped. A failed post keeps its batch for the next one.
+// `datadog.intake` system property (e.g. the backend stand-in on this machine); while none is set,
+// events are dropped. A failed post keeps its batch for the next one.
 package com.datadog.android
 
 import android.content.Context
@@ -26,8 +26,7 @@ object Datadog {
     var trackingConsent: TrackingConsent? = null
         private set
 
-    @Volatile
-    private var intake: String? = null
+    private val intake: String? get() = System.getProperty("datadog.intake")
     private val batches = mapOf("logs" to mutableListOf<Map<String, Any?>>(), "rum" to mutableListOf())
     private val http = OkHttpClient()
 
@@ -47,7 +46,6 @@ object Datadog {
         this.credentials = credentials
         this.configuration = configuration
         this.trackingConsent = trackingConsent
-        intake = System.getProperty("datadog.intake")
         synchronized(batches) { batches.values.forEach { it.clear() } }
     }
 
