@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -264,20 +265,28 @@ class OrdersFromStartTest {
         app.waitFor { stage() is OrderStageOnWayToCustomerFragment && shown(string(R.string.call_to_customer)) }
     }
 
-    @Test
-    fun clientDetailsAndTheCommentTranslatedByTheBackend() {
+    /**
+     * The client details (with the new interface, translation in the app as [translateInApp] says)
+     * from the call button on the way to the customer, once their translate button shows: the
+     * order's step.
+     */
+    private fun clientDetails(translateInApp: Boolean): JsonObject {
         courier.backend.state.settings["useNewClientDetailsInterface"] = true
-        courier.backend.state.settings["isAvailableTranslate"] = true
+        courier.backend.state.settings["isAvailableTranslate"] = translateInApp
         val step = orderAt("AtVendor")
         app.start()
         app.logIn()
         onTheWayToTheCustomer()
-
-        // The call button opens the client details (with the new interface); their translate button
-        // translates the comment through the backend.
         tap(string(R.string.call_to_customer))
+        app.waitFor { shown(string(uz.uzum.tezkor.courier.translate.R.string.translate)) }
+        return step
+    }
+
+    @Test
+    fun clientDetailsAndTheCommentTranslatedByTheBackend() {
+        // The client details' translate button translates the comment through the backend.
+        val step = clientDetails(translateInApp = true)
         val translate = string(uz.uzum.tezkor.courier.translate.R.string.translate)
-        app.waitFor { shown(translate) }
         assertTrue(shown(step.getAsJsonObject("customer").getAsJsonObject("address").get("comments").asString))
         app.screenshotWindows("p06-client-details")
         tap(translate)
@@ -287,18 +296,10 @@ class OrdersFromStartTest {
 
     @Test
     fun theTranslatorAppFromTheClientDetails() {
-        courier.backend.state.settings["useNewClientDetailsInterface"] = true
-        val step = orderAt("AtVendor")
-        app.start()
-        app.logIn()
-        onTheWayToTheCustomer()
-
         // Without translation in the app, the client details' translate button hands the comment to
         // a translator app.
-        tap(string(R.string.call_to_customer))
-        val translate = string(uz.uzum.tezkor.courier.translate.R.string.translate)
-        app.waitFor { shown(translate) }
-        tap(translate)
+        val step = clientDetails(translateInApp = false)
+        tap(string(uz.uzum.tezkor.courier.translate.R.string.translate))
         app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
         val intent = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_TRANSLATE, intent.action)
@@ -321,5 +322,26 @@ class OrdersFromStartTest {
         tap(support)
         app.waitFor { app.topFragment().tag == "Support" && app.topFragment().view?.findViewById<ViewGroup>(R.id.viewGroupMenu)?.childCount ?: 0 > 0 }
         app.screenshot("p06-support-from-stage")
+    }
+
+    @Test
+    fun theActiveOrderCountOpensTheDeliverySteps() {
+        courier.acceptOrder()
+        app.start()
+        app.logIn()
+
+        // Over the stage, the courier's active order count: a tap opens the steps of his order read
+        // from the stand-in (its vendor and the order to take, its customer and the order to give).
+        fun count() = app.activity.findViewById<TextView>(R.id.ordersActiveOrderCount)
+        app.waitFor { stage() != null && count()?.isShown == true && count().text.toString() == app.activity.resources.getQuantityString(R.plurals.package_delivery_steps_order_count, 1).format(1) }
+        count().performClick()
+        fun steps() = app.topFragment().takeIf { it.tag == "DeliverySteps" }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        app.waitFor { steps()?.isShown == true && steps()!!.findViewHolderForAdapterPosition(3) != null }
+        assertEquals(4, steps()!!.adapter!!.itemCount)
+        app.screenshot("p06-delivery-steps")
+
+        // The toolbar's back arrow leads back to the stage.
+        app.topFragment().requireView().findViewById<View>(R.id.startIcon).performClick()
+        app.waitFor { app.topFragment().tag == "ActiveShift" && stage() != null }
     }
 }

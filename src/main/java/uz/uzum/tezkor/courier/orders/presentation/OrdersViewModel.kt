@@ -11,7 +11,10 @@ import app.datetime.RelativeDateFormatter
 import app.geo.Coordinate
 import app.order.stage.OrderStageUpdater
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -169,6 +172,18 @@ class OrdersViewModel(
     /** The put-off offer was tapped: its dialog shows again. */
     fun onPostponedShiftOfferClick(offer: PostponedShiftOffers.PostponedShiftOffer) {
         viewModelScope.launch { postponedShiftOffers.postponeOffer(offer.offerId.stringValue) }
+    }
+
+    /** The courier's active order count over a started shift's stage (null hides it), as the last stage read gave it. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val activeOrderCount: Flow<Int?> = ordersCountStore.countFlow1.flatMapLatest { count ->
+        ActiveOrderCountMapFlow(ActiveOrderCountFilterFlow(state), count)
+    }
+
+    /** The active order count was tapped: the delivery steps of the courier's orders open. */
+    fun onActiveOrderCountClick() {
+        analytics.logActiveOrderCountClick(configSnapshot.config?.pushMessages?.externalCourierID.orEmpty())
+        navigator.onDismiss()
     }
 
     /** The options menu was tapped: the current shift is read and its pause details open. */

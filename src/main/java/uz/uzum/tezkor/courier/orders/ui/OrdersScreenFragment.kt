@@ -122,10 +122,11 @@ class OrdersScreenFragment :
             addView(super.onCreateView(inflater, this, savedInstanceState))
             addView(overlayButton(R.id.ordersOptionsMenu).apply { setText(R.string.orders_options_menu) }, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
             addView(overlayButton(R.id.ordersPostponedShiftOffer), FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.START))
+            addView(overlayButton(R.id.ordersActiveOrderCount), FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
         }
     }
 
-    /** A button over the stage's screen (the options menu's, the put-off shift offer's), hidden at first. */
+    /** A button over the stage's screen (the options menu's, the put-off shift offer's, the active order count's), hidden at first. */
     private fun overlayButton(viewId: Int) = TextView(requireContext()).apply {
         id = viewId
         setTextColor(Color.WHITE)
@@ -145,6 +146,13 @@ class OrdersScreenFragment :
             requireView().findViewById<View>(R.id.ordersOptionsMenu).apply {
                 isVisible = menu?.showShiftPauseDetails == true
                 setOnClickListener { menu?.onClick?.invoke() }
+            }
+        }
+        collectFlow(viewModel.activeOrderCount) { count ->
+            requireView().findViewById<TextView>(R.id.ordersActiveOrderCount).apply {
+                isVisible = count != null
+                text = count?.let { resources.getQuantityString(R.plurals.package_delivery_steps_order_count, it).format(it) }
+                setOnClickListener { viewModel.onActiveOrderCountClick() }
             }
         }
         collectFlow(viewModel.postponedShiftOffer) { offer ->
