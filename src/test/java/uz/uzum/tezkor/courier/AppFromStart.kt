@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -68,6 +69,7 @@ class AppFromStart(val courier: CourierOnShift) {
      * permissions the permissions screen asks for are granted, all but [withheld].
      */
     fun start(withheld: String? = null): MainActivity {
+        startedAt = System.currentTimeMillis()
         RuntimeEnvironment.application = startMainApplication(courier.backend.baseUrl())
         shadowOf(context as Application).grantPermissions(
             *listOf(
@@ -110,23 +112,43 @@ class AppFromStart(val courier: CourierOnShift) {
     /** The fragment on top of the activity's own fragment manager that shows a view. */
     fun topFragment(): Fragment = activity.supportFragmentManager.fragments.last { it.view != null }
 
+    /** When [start] ran (real time), and how far the app's frames have moved its clock since. */
+    private var startedAt = 0L
+    private var framesTime = 0L
+
     /**
      * Runs the main looper's due tasks, at most a thousand at a time: screens with countdowns keep
-     * posting new ones while they show.
+     * posting new ones while they show. Robolectric moves the app's clock by a frame (15 ms) for each
+     * frame asked for, so an animation (a spinner while a call is out) would run the app's clock far
+     * ahead of the real time the stand-in takes, and its timers (the action poll every 15 s, the
+     * offer poll) would fire anywhere in a walk. So the tasks stop once frames have moved the clock as
+     * far as real time went since the start, past a few frames ([frames] ms) that a call here may
+     * always run (a touch's layout passes).
      */
-    fun idle() {
+    fun idle() = runTasks(frames = 50)
+
+    private fun runTasks(frames: Long) {
         val looper = shadowOf(Looper.getMainLooper())
+        val from = SystemClock.uptimeMillis()
         var tasks = 0
-        while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
+        while (!looper.isIdle && tasks++ < 1000 &&
+            (SystemClock.uptimeMillis() - from < frames || framesTime <= System.currentTimeMillis() - startedAt)) {
+            val before = SystemClock.uptimeMillis()
+            looper.runOneTask()
+            framesTime += SystemClock.uptimeMillis() - before
+        }
     }
 
-    /** Runs the main looper until [done], while the app's calls to the stand-in come back. */
+    /**
+     * Runs the main looper until [done], while the app's calls to the stand-in come back; the app's
+     * clock goes no faster than real time here.
+     */
     fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
-            idle()
+            runTasks(frames = 0)
         }
     }
 
