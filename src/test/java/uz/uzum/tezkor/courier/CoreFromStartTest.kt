@@ -42,10 +42,7 @@ class CoreFromStartTest {
     private val app = AppFromStart(courier)
 
     @After
-    fun stop() {
-        FirebaseRemoteConfig.serverValues.clear()
-        courier.close()
-    }
+    fun stop() = courier.close()
 
     private fun texts(view: View?): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -53,10 +53,7 @@ class EntryFromStartTest {
     private val app = AppFromStart(courier)
 
     @After
-    fun stop() {
-        FirebaseRemoteConfig.serverValues.clear()
-        courier.close()
-    }
+    fun stop() = courier.close()
 
     private fun open(link: String) = app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tezkorcourier://$link")))
 

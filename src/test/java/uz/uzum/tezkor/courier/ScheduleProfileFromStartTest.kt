@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.location.Location
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.ImageView
@@ -28,7 +27,6 @@ import androidx.concurrent.futures.ResolvableFuture
 import app.geo.Outcome
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.File
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import photo.PhotoListener
@@ -75,43 +73,43 @@ class ScheduleProfileFromStartTest {
         app.logIn()
 
         tab(0)
-        await { app.topFragment().tag == "ShiftSchedule" && point in texts(app.topFragment().requireView()) }
+        app.waitFor { app.topFragment().tag == "ShiftSchedule" && point in texts(app.topFragment().requireView()) }
         val schedule = app.topFragment()
-        await { "Deliver 10 orders" in texts(schedule.requireView()) }
+        app.waitFor { "Deliver 10 orders" in texts(schedule.requireView()) }
         app.screenshot("p10-schedule")
 
         // The goal opens its details, loaded from the stand-in.
         click(schedule.requireView(), "Deliver 10 orders")
-        await { app.topFragment().tag == "GoalDetails" && "0 of 10 orders" in texts(app.topFragment().requireView()) }
+        app.waitFor { app.topFragment().tag == "GoalDetails" && "0 of 10 orders" in texts(app.topFragment().requireView()) }
         app.screenshot("p10-goal-details")
         activity.onBackPressed()
-        await { app.topFragment().tag == "ShiftSchedule" && point in texts(app.topFragment().requireView()) }
+        app.waitFor { app.topFragment().tag == "ShiftSchedule" && point in texts(app.topFragment().requireView()) }
 
         // The shift's card opens its details sheet; its bonus chip opens the bonus's details.
         val scheduleView = app.topFragment()
         click(scheduleView.requireView(), point)
         val details = { scheduleView.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
-        await { details() != null }
+        app.waitFor { details() != null }
         val sheet = details()!!
         shot("p10-shift-details", sheet.requireDialog().window!!.decorView)
         sheet.requireDialog().window!!.decorView.findViewById<View>(resources.R.id.secondChip).performClick()
         val bonus = { activity.supportFragmentManager.findFragmentByTag("shift_bonuses_details") as DialogFragment? }
-        await { bonus()?.dialog?.isShowing == true && texts(bonus()!!.requireDialog().window!!.decorView).isNotEmpty() }
+        app.waitFor { bonus()?.dialog?.isShowing == true && texts(bonus()!!.requireDialog().window!!.decorView).isNotEmpty() }
         shot("p10-bonus-details", bonus()!!.requireDialog().window!!.decorView)
         bonus()!!.dismiss()
 
         // Cancelling: the sheet's action, the cancellation dialog and its confirmation delete the shift.
         sheet.requireDialog().window!!.decorView.findViewById<View>(resources.R.id.primaryButton).performClick()
         val cancellation = { tag: String -> scheduleView.childFragmentManager.findFragmentByTag(tag) as DialogFragment? }
-        await { cancellation("ShiftCancellationDialog")?.dialog?.isShowing == true }
+        app.waitFor { cancellation("ShiftCancellationDialog")?.dialog?.isShowing == true }
         button(cancellation("ShiftCancellationDialog")!!.requireDialog().window!!.decorView).performClick()
         // Its button gets its text and click listener with the screen's state, after the dialog shows.
         val confirmText = activity.getString(ShiftScheduleResources.Strings.confirmButtonText)
-        await { cancellation("ShiftCancellationConfirmationDialog")?.dialog?.isShowing == true &&
+        app.waitFor { cancellation("ShiftCancellationConfirmationDialog")?.dialog?.isShowing == true &&
             confirmText in texts(cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView) }
         shot("p10-shift-cancel", cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView)
         button(cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView).performClick()
-        await { point !in texts(scheduleView.requireView()) }
+        app.waitFor { point !in texts(scheduleView.requireView()) }
         courier.logIn()
         assertEquals(0, courier.call("GET", "app/v2/shifts")!!.getAsJsonArray("items").size())
     }
@@ -127,29 +125,29 @@ class ScheduleProfileFromStartTest {
         app.logIn()
 
         tab(2)
-        await { app.topFragment().tag == "Profile" }
+        app.waitFor { app.topFragment().tag == "Profile" }
         val profile = app.topFragment()
         val name = profile.requireView().findViewById<TextView>(profilescreen.R.id.profileName)
-        await { name.text.toString() == profileDto.get("name").asString }
+        app.waitFor { name.text.toString() == profileDto.get("name").asString }
         app.screenshot("p10-profile")
 
         // The cash info opens the working-with-cash sheet with the stand-in's advice.
-        await { profile.requireView().findViewById<View>(profilescreen.R.id.cashInfo).isShown }
+        app.waitFor { profile.requireView().findViewById<View>(profilescreen.R.id.cashInfo).isShown }
         profile.requireView().findViewById<View>(profilescreen.R.id.cashInfo).performClick()
         val sheet = { profile.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
-        await { sheet()?.let { cashInfo in texts(it.requireView()) } == true }
+        app.waitFor { sheet()?.let { cashInfo in texts(it.requireView()) } == true }
         shot("p10-working-with-cash", sheet()!!.requireDialog().window!!.decorView)
         sheet()!!.dismiss()
 
         // The FAQ lists the stand-in's questions; one opens its answer, which the stand-in marks read.
         profile.requireView().findViewById<View>(profilescreen.R.id.profileMenuSecondary).performClick()
-        await { app.topFragment().tag == "Faq" && "How is a shift paid?" in texts(app.topFragment().requireView()) }
+        app.waitFor { app.topFragment().tag == "Faq" && "How is a shift paid?" in texts(app.topFragment().requireView()) }
         app.screenshot("p10-faq")
         click(app.topFragment().requireView(), "How is a shift paid?")
-        await { texts(app.topFragment().requireView()).any { it.startsWith("You get the shift's minimum payment") } }
+        app.waitFor { texts(app.topFragment().requireView()).any { it.startsWith("You get the shift's minimum payment") } }
         app.screenshot("p10-faq-details")
         // The stand-in marked the FAQ read: the activity's FAQ, fetched again, has nothing new.
-        await { (activity.state3.value as? Outcome.Success)?.data?.notVisited == false }
+        app.waitFor { (activity.state3.value as? Outcome.Success)?.data?.notVisited == false }
     }
 
     @Test
@@ -162,27 +160,27 @@ class ScheduleProfileFromStartTest {
         app.logIn()
 
         // Sliding the start button of a shift that needs a photo check opens photo control on its intro.
-        await { activity.findViewById<View>(R.id.lannoZaActivateShiftButton)?.isShown == true }
+        app.waitFor { activity.findViewById<View>(R.id.lannoZaActivateShiftButton)?.isShown == true }
         slide(activity.findViewById(R.id.lannoZaActivateShiftButton))
-        await { app.topFragment().tag == "FenteNor" && stage("Intro") != null }
+        app.waitFor { app.topFragment().tag == "FenteNor" && stage("Intro") != null }
         val screen = app.topFragment()
         app.screenshot("p10-photo-intro")
         button(stage("Intro")!!).performClick()
-        await { stage("Camera") != null }
+        app.waitFor { stage("Camera") != null }
         app.screenshot("p10-photo-camera")
 
         // Robolectric has no camera: the picture it hands on is a plain stand-in image.
         (screen as PhotoListener).onPhotoCaptured(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) })
-        await { stage("Upload") != null }
+        app.waitFor { stage("Upload") != null }
         app.screenshot("p10-photo-upload")
         button(stage("Upload")!!).performClick()
         val upload = screen.childFragmentManager.findFragmentByTag("Upload")!!
         val done = { upload.childFragmentManager.findFragmentByTag("photo_control_upload_success") as DialogFragment? }
-        await { done()?.dialog?.isShowing == true }
+        app.waitFor { done()?.dialog?.isShowing == true }
         assertTrue(courier.backend.state.photo("998901234567", courier.shiftId)!!.isNotEmpty())
         // Done leads back to the active shift tab, and the stand-in asks for no more photo.
         button(done()!!.requireDialog().window!!.decorView).performClick()
-        await { app.topFragment().tag == "ActiveShift" }
+        app.waitFor { app.topFragment().tag == "ActiveShift" }
         courier.logIn()
         assertFalse(courier.call("GET", "app/v2/shifts/next-shift")!!.get("needFenteNor").asBoolean)
     }
@@ -195,20 +193,20 @@ class ScheduleProfileFromStartTest {
 
         // The shift start screen shows the stand-in's banner; a click opens its link, the schedule.
         val shiftBanner = { activity.findViewById<ImageView>(R.id.lannoZaBannerView) }
-        await { shiftBanner()?.let { it.isShown && it.drawable != null && it.hasOnClickListeners() } == true }
+        app.waitFor { shiftBanner()?.let { it.isShown && it.drawable != null && it.hasOnClickListeners() } == true }
         app.screenshot("p10-banner-shift")
         shiftBanner().performClick()
-        await { app.topFragment().tag == "ShiftSchedule" }
+        app.waitFor { app.topFragment().tag == "ShiftSchedule" }
 
         // The courier starts his shift; with no order yet the orders screen shows its banner, which opens the profile.
         tab(1)
-        await { activity.findViewById<View>(R.id.lannoZaActivateShiftButton)?.isShown == true }
+        app.waitFor { activity.findViewById<View>(R.id.lannoZaActivateShiftButton)?.isShown == true }
         slide(activity.findViewById(R.id.lannoZaActivateShiftButton))
         val ordersBanner = { activity.findViewById<ImageView>(resources.R.id.bannerView) }
-        await { ordersBanner()?.let { it.isShown && it.drawable != null && it.hasOnClickListeners() } == true }
+        app.waitFor { ordersBanner()?.let { it.isShown && it.drawable != null && it.hasOnClickListeners() } == true }
         app.screenshot("p10-banner-orders")
         ordersBanner().performClick()
-        await { app.topFragment().tag == "Profile" }
+        app.waitFor { app.topFragment().tag == "Profile" }
     }
 
     /** Robolectric has no camera device: CameraX's provider never becomes ready, and no picture comes from it. */
@@ -245,21 +243,6 @@ class ScheduleProfileFromStartTest {
         send(MotionEvent.ACTION_DOWN, from, down)
         for (step in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, down + step * 16L)
         send(MotionEvent.ACTION_UP, to, down + 200)
-    }
-
-    /**
-     * Runs the main looper until [done], a few tasks at a time: the screens here keep animating, and
-     * a thousand frames in a row take longer than a whole wait.
-     */
-    private fun await(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-            var tasks = 0
-            while (!looper.isIdle && tasks++ < 20) looper.runOneTask()
-        }
     }
 
     private fun tab(index: Int) {

@@ -3,6 +3,7 @@ package uz.uzum.tezkor.courier.shift_events
 import app.courier.api.CourierOrdersApi
 import app.courier.payment.LogisticsBillingApi
 import backend.CourierBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.Clock
@@ -128,5 +129,9 @@ class CourierOnShift(pickShift: Boolean = true, private val phone: String = "+99
     /** Opens a page as the courier's browser would (the refill's payment page). */
     fun open(url: String): String = client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
 
-    override fun close() = backend.stop()
+    /** Stops the stand-in; the Remote Config stand-in's server values a test set go with it. */
+    override fun close() {
+        FirebaseRemoteConfig.serverValues.clear()
+        backend.stop()
+    }
 }

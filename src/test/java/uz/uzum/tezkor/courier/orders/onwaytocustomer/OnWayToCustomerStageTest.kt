@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uz.uzum.tezkor.courier.AppFromStart
 import uz.uzum.tezkor.courier.orders.di.OrdersComponent2
 import uz.uzum.tezkor.courier.orders.presentation.OrderStage
 import uz.uzum.tezkor.courier.orders.presentation.OrdersScreenData
@@ -26,20 +27,12 @@ import uz.uzum.tezkor.courier.orders.ui.ordersFeature
 class OnWayToCustomerStageTest {
 
     private val session = CourierOnShift()
+    private val app = AppFromStart(session)
 
     @After
     fun stop() {
         shadowOf(Looper.getMainLooper()).idle()
         session.close()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -52,14 +45,14 @@ class OnWayToCustomerStageTest {
         val ordersViewModel = orders.provideViewModel()
         fun stage() = (ordersViewModel.state.value as? OrdersViewState.OrderState)?.orderState
         ordersViewModel.requestOrderStatusUpdate()
-        waitUntil { stage() != null }
+        app.waitFor { stage() != null }
         val screenData = (stage() as OrderStage.OnWayToCustomer).onWayToCustomerScreenData
         assertEquals("AtClient", screenData.nextOrderStage)
 
         val dependencies: OrderDetailsDependencies = orders.provideOrderDetailsComponent()
         val stage = OrderStageOnWayToCustomerComponent(dependencies, context, screenData)
         stage.viewModel.onIAmAtCustomerClick()
-        waitUntil { stage() is OrderStage.AtCustomer }
+        app.waitFor { stage() is OrderStage.AtCustomer }
         assertEquals(orderId, (stage() as OrderStage.AtCustomer).atCustomerScreenData.orderId)
         assertEquals("Delivered", session.call("GET", "app/v3/orders/step")!!.get("nextStatus").asString)
     }

@@ -53,6 +53,7 @@ import uz.uzum.tezkor.courier.orders.composeTexts
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
+import uz.uzum.tezkor.courier.AppFromStart
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseFragment
 import uz.uzum.tezkor.courier.orders.shiftpause.ShiftPauseViewModel
@@ -81,29 +82,13 @@ class OrdersScreenTest {
     }
 
     private val session = CourierOnShift()
+    private val app = AppFromStart(session)
 
     @After
     fun stop() {
         // Runs the Compose dispatch the screen posted last (see DisposalScreenTest).
-        idle()
+        app.idle()
         session.close()
-    }
-
-    /** Runs the main looper until [done] holds, while the screen's calls reach the stand-in. */
-    private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        idle()
-    }
-
-    /** Runs the main looper's due tasks, at most a thousand at a time: a stage's timer keeps posting new ones. */
-    private fun idle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        var tasks = 0
-        while (!looper.isIdle && tasks++ < 1000) looper.runOneTask()
     }
 
     private fun stageScreen(screen: Fragment): Fragment? = screen.childFragmentManager.fragments.firstOrNull()
@@ -132,7 +117,7 @@ class OrdersScreenTest {
         val controller = show(screen)
         val activity = controller.get()
 
-        waitUntil { stageScreen(screen)?.view != null }
+        app.waitFor { stageScreen(screen)?.view != null }
         val noOrders = stageScreen(screen) as NoActiveOrdersFragment
         assertEquals(
             activity.getString(R.string.no_assigned_page_subtitle),
@@ -142,7 +127,7 @@ class OrdersScreenTest {
         // An order taken meanwhile is read when the screen starts again: the no-orders screen goes.
         session.acceptOrder()
         controller.pause().stop().start().resume()
-        waitUntil { stageScreen(screen) !is NoActiveOrdersFragment }
+        app.waitFor { stageScreen(screen) !is NoActiveOrdersFragment }
         assertFalse(stageScreen(screen) is NoActiveOrdersFragment)
     }
 
@@ -180,7 +165,7 @@ class OrdersScreenTest {
 
         // One order before its vendor: a vendor header and the order to take, a customer header and the order to give.
         fun list() = screen.view?.findViewById<RecyclerView>(list.R.id.recycler_view)
-        waitUntil { (list()?.adapter?.itemCount ?: 0) > 0 && list()?.findViewHolderForAdapterPosition(0) != null }
+        app.waitFor { (list()?.adapter?.itemCount ?: 0) > 0 && list()?.findViewHolderForAdapterPosition(0) != null }
         assertEquals(4, list()!!.adapter!!.itemCount)
         val header = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(vendorTitle, header.findViewById<TextView>(list.R.id.secondary_text).text.toString())
