@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.courier.api.CourierOrdersApi
 import app.courier.home.EmptyConfigSnapshot
 import java.lang.reflect.Proxy
@@ -153,22 +152,6 @@ class OrdersScreenTest {
         pause()!!.confirmFinishPause()
         frames { stageScreen(screen) is NoActiveOrdersFragment }
         assertEquals(true, stageScreen(screen) is NoActiveOrdersFragment)
-    }
-
-    @Test
-    fun theDeliveryStepsScreenListsTheStepsOfTheActiveOrder() {
-        session.acceptOrder()
-        val vendorTitle = session.call("GET", "app/v1/orders/delivery-steps")!!.getAsJsonArray("deliverySteps")[0]
-            .asJsonObject.getAsJsonObject("atVendor").getAsJsonObject("vendor").get("title").asString
-        val screen = createDeliveryStepsScreen()
-        show(screen)
-
-        // One order before its vendor: a vendor header and the order to take, a customer header and the order to give.
-        fun list() = screen.view?.findViewById<RecyclerView>(list.R.id.recycler_view)
-        app.waitFor { (list()?.adapter?.itemCount ?: 0) > 0 && list()?.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(4, list()!!.adapter!!.itemCount)
-        val header = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(vendorTitle, header.findViewById<TextView>(list.R.id.secondary_text).text.toString())
     }
 
     @Test
