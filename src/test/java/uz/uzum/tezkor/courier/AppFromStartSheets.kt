@@ -4,10 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import java.io.File
+import org.robolectric.Shadows.shadowOf
 import uz.uzum.tezkor.uikit.view.NavigationTabBar
 
 /** Clicks the tab bar's tab at [index] (0 shift schedule, 1 active shift, 2 profile). */
@@ -15,6 +17,13 @@ fun AppFromStart.clickTab(index: Int) {
     fun find(view: View): NavigationTabBar? = view as? NavigationTabBar
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
     find(activity.window.decorView)!!.getChildAt(index).performClick()
+}
+
+/** The URL that the web view in [screen] (the app's web page screen) last loaded, if one shows. */
+fun loadedUrl(screen: Fragment?): String? {
+    fun find(view: View?): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    return find(screen?.view)?.let { shadowOf(it).lastLoadedUrl }
 }
 
 /** The fragment that [matches], anywhere under the activity's fragment managers, once it shows a view. */

@@ -2,7 +2,6 @@ package uz.uzum.tezkor.courier
 
 import android.app.Application
 import android.content.Context
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.courier.logging.DatadogInitializer
 import com.rudderstack.android.sdk.core.RudderClient
@@ -16,7 +15,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
-import uz.uzum.tezkor.courier.view.FragmentContainerWithTabBarView
 
 /**
  * Part P03's monitoring from the program's start: the courier logs in and switches tabs; the click
@@ -61,10 +59,9 @@ class MonitoringFromStartTest {
         app.logIn()
         app.waitFor { "user_log_in" in events("rum", "name") }
         // The click stream posts once 30 events wait: the courier switches tabs until its batch arrives.
-        val tabBar = (app.activity.findViewById<View>(R.id.fragment_container).parent as FragmentContainerWithTabBarView).tabBarView
         var clicks = 0
         do {
-            tabBar.getChildAt(clicks++ % 3).performClick()
+            app.clickTab(clicks++ % 3)
             app.idle()
         } while (events("analytics", "event").isEmpty() && clicks < 60)
         app.waitFor { events("analytics", "event").containsAll(listOf("user_log_in", "tab_bar.tab_click")) }

@@ -241,18 +241,20 @@ class ShiftFromStartTest {
         waitFor { status() == "finished" }
     }
 
-    /** Waits for [done] while the app's frames run: Compose recomposes (opens its dialogs) on frames. */
-    private fun waitFor(done: () -> Boolean) = app.waitFor {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(16))
-        app.idle()
-        done()
-    }
+    private fun waitFor(done: () -> Boolean) = app.waitForFrames(done)
 
     private fun menuButton(): View? = app.activity.findViewById(R.id.ordersOptionsMenu)
 
     private inline fun <reified T : Fragment> fragment(): T? = app.activity.supportFragmentManager.all().filterIsInstance<T>().firstOrNull()
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+}
+
+/** Waits for [done] while the app's frames run: Compose recomposes (opens its dialogs) on frames. */
+fun AppFromStart.waitForFrames(done: () -> Boolean) = waitFor {
+    ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+    idle()
+    done()
 }
 
 /** A string of the app's resources. */

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -45,6 +44,7 @@ import uz.uzum.tezkor.courier.balance_refill.domain.RefillRequestId
 import uz.uzum.tezkor.courier.clickTab
 import uz.uzum.tezkor.courier.findFragment
 import uz.uzum.tezkor.courier.screenshot
+import uz.uzum.tezkor.courier.loadedUrl
 import uz.uzum.tezkor.courier.sheetWith
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
@@ -103,9 +103,7 @@ class MoneyFromStartTest {
     }
 
     /** The URL the app's web view screen loaded (the refill's payment page). */
-    private fun webPage(): String? = (app.topFragment().takeIf { it.tag == "WebView" }?.view as? ViewGroup)
-        ?.let { root -> generateSequence(listOf<View>(root)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<WebView>().firstOrNull() }
-        ?.let { shadowOf(it).lastLoadedUrl }
+    private fun webPage(): String? = loadedUrl(app.topFragment().takeIf { it.tag == "WebView" })
 
     @Test
     fun balanceRowStartsTheRefillOverTheBalance() {

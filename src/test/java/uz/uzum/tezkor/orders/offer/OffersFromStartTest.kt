@@ -51,10 +51,7 @@ class OffersFromStartTest {
     private val app = AppFromStart(courier)
 
     @After
-    fun stop() {
-        courier.close()
-        FirebaseRemoteConfig.serverValues.clear()
-    }
+    fun stop() = courier.close()
 
     @Test
     fun offerConfirmed() {

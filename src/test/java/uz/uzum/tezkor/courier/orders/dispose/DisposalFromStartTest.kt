@@ -10,9 +10,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import java.io.File
 import java.time.Duration
 import app.resources.AppResources
@@ -47,6 +44,8 @@ import uz.uzum.tezkor.courier.screenshotWindows
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.slide
 import uz.uzum.tezkor.courier.string
+import uz.uzum.tezkor.courier.waitForFrames
+import uz.uzum.tezkor.courier.loadedUrl
 
 /** The device's media store: the camera app records the video into the file of the entry the app made. */
 class MediaStoreOnDevice : ContentProvider() {
@@ -81,12 +80,7 @@ class DisposalFromStartTest {
         DataSource.reset()
     }
 
-    /** Waits for [done] while the app's frames run: Compose recomposes (opens its dialogs) on frames. */
-    private fun waitFor(done: () -> Boolean) = app.waitFor {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(16))
-        app.idle()
-        done()
-    }
+    private fun waitFor(done: () -> Boolean) = app.waitForFrames(done)
 
     @Test
     fun aCancelledOrderIsDisposed() {
@@ -167,10 +161,7 @@ class DisposalFromStartTest {
         app.screenshotWindows("p07-disposed")
     }
 
-    /** The URL the web view of the top web page screen last loaded, if one shows. */
-    private fun webPage(): String? = (app.findFragment { it.tag == "WebView" }?.view as? ViewGroup)
-        ?.let { root -> generateSequence(listOf<View>(root)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<WebView>().firstOrNull() }
-        ?.let { shadowOf(it).lastLoadedUrl }
+    private fun webPage(): String? = loadedUrl(app.findFragment { it.tag == "WebView" })
 
     /** The order events the stand-in holds for the courier, not yet confirmed by the app (read in process). */
     private fun openEvents(): Int {
