@@ -272,7 +272,7 @@ public final class CourierBackendState {
         return new ArrayList<>(batchEvents.getOrDefault(intake, List.of()));
     }
 
-    CourierBackend.Reply receiveBatch(String intake, com.google.gson.JsonArray events) {
+    synchronized CourierBackend.Reply receiveBatch(String intake, com.google.gson.JsonArray events) {
         events.forEach(event -> batchEvents.computeIfAbsent(intake, k -> new ArrayList<>()).add(event.getAsJsonObject()));
         return ok();
     }
