@@ -314,6 +314,11 @@ fun AppFromStart.click(text: String) {
  * the touch events a finger makes.
  */
 fun AppFromStart.slide(text: String) {
+    // The slider takes its drag range from its size on the frame after its layout: those frames run first.
+    repeat(2) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+        idle()
+    }
     val (root, node) = checkNotNull(composeNode(text)) { "no \"$text\" shown" }
     val density = activity.resources.displayMetrics.density
     val bounds = node.boundsInRoot
