@@ -8,8 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.location.Location
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.ImageView
 import android.view.View
 import android.view.ViewGroup
@@ -160,8 +158,8 @@ class ScheduleProfileFromStartTest {
         app.logIn()
 
         // Sliding the start button of a shift that needs a photo check opens photo control on its intro.
-        app.waitFor { activity.findViewById<View>(R.id.lannoZaActivateShiftButton)?.isShown == true }
-        slide(activity.findViewById(R.id.lannoZaActivateShiftButton))
+        app.waitFor { app.composeNode(app.string(R.string.slide_to_activate)) != null }
+        app.slide(app.string(R.string.slide_to_activate))
         app.waitFor { app.topFragment().tag == "FenteNor" && stage("Intro") != null }
         val screen = app.topFragment()
         app.screenshot("p10-photo-intro")
@@ -200,8 +198,8 @@ class ScheduleProfileFromStartTest {
 
         // The courier starts his shift; with no order yet the orders screen shows its banner, which opens the profile.
         tab(1)
-        app.waitFor { activity.findViewById<View>(R.id.lannoZaActivateShiftButton)?.isShown == true }
-        slide(activity.findViewById(R.id.lannoZaActivateShiftButton))
+        app.waitFor { app.composeNode(app.string(R.string.slide_to_activate)) != null }
+        app.slide(app.string(R.string.slide_to_activate))
         val ordersBanner = { activity.findViewById<ImageView>(resources.R.id.bannerView) }
         app.waitFor { ordersBanner()?.let { it.isShown && it.drawable != null && it.hasOnClickListeners() } == true }
         app.screenshot("p10-banner-orders")
@@ -228,23 +226,6 @@ class ScheduleProfileFromStartTest {
     private fun stage(tag: String): View? = app.topFragment().childFragmentManager.findFragmentByTag(tag)?.view
 
     /** Drags a slider button's thumb from its start to its end, as a finger would. */
-    private fun slide(view: View) {
-        val density = view.resources.displayMetrics.density
-        val y = view.height - 28 * density
-        val from = 16 * density + 28 * density
-        val to = view.width - 16 * density
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, time: Long) {
-            val event = MotionEvent.obtain(down, time, action, x, y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-            app.idle()
-        }
-        send(MotionEvent.ACTION_DOWN, from, down)
-        for (step in 1..10) send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, down + step * 16L)
-        send(MotionEvent.ACTION_UP, to, down + 200)
-    }
-
     private fun tab(index: Int) {
         val bar = views(app.activity.window.decorView).filterIsInstance<NavigationTabBar>().single()
         bar.getChildAt(index).performClick()
