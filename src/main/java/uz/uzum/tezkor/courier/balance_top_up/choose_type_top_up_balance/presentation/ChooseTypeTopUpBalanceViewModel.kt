@@ -72,6 +72,6 @@ public class ChooseTypeTopUpBalanceViewModel(
   public fun onOtherSelected(): Unit {
     analytics.trackOnBalanceTopUpInAppClick(courierId = externalCourierId, shiftId =
         currentShiftId)
-    navigator.navigateToChooseTypeTopUp()
+    navigator.navigateToBalanceTopUpInApp()
   }
 }
