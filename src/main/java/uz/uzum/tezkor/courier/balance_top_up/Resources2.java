@@ -31,6 +31,7 @@ public final class Resources2 {
     public static final int invalidAmountMessage = R.string.top_up_in_app_invalid_amount_message;
     public static final int feeRefundComment = R.string.top_up_in_app_fee_refund_comment;
     public static final int totalPaymentAmountComment = R.string.top_up_in_app_total_payment_amount_comment;
+    public static final int hintText = R.string.top_up_in_app_hint_text;
   }
 
   public static final class Layout2 {

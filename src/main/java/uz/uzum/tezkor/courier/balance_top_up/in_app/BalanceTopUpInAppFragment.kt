@@ -85,7 +85,6 @@ internal class BalanceTopUpInAppFragment :
         }
 
         binding.confirmButton.reset()
-        bindCurrencyLabel(binding)
         // The watcher formats the typed number through the view model and reports each parsed Long
         // amount to onAmountChanged.
         binding.inputField.apply {
@@ -127,6 +126,7 @@ internal class BalanceTopUpInAppFragment :
             binding.layoutTop.isVisible = state.isSuccess
             binding.layoutBottom.isVisible = state.isSuccess
             binding.frameContainer.isVisible = state.isError
+            if (state.isSuccess) bindCurrencyLabel(binding)
         }
         collectFlow(viewModel.events) { event ->
             when (event) {
@@ -179,8 +179,8 @@ internal class BalanceTopUpInAppFragment :
     }
 
     private fun bindCurrencyLabel(binding: BalanceTopUpLayoutBinding) {
-        // Reads viewModel.defaultFees, so the view model must already exist when setupView runs.
-        binding.hintLabel.setText(viewModel.defaultFees.totalPaymentAmountComment)
+        // Bound once the conditions have come, so the hint shows their currency and fee.
+        binding.hintLabel.setText(viewModel.defaultFees.hintText)
     }
 
     private fun bindRefillComments(binding: BalanceTopUpLayoutBinding, comments: BelsaRiaAmountDialogPresentation.Comments) {

@@ -336,5 +336,9 @@ internal class BalanceTopUpInAppViewModel(
                     ),
                 )
             },
+            hintText = resources.hintText(
+                currencySymbol = moneyFormatter.symbolOf(form.value.currency.code),
+                feePercent = form.value.platformFeeDisplayString,
+            ),
         )
 }

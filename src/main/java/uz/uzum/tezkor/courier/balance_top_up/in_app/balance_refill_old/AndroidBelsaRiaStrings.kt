@@ -50,4 +50,7 @@ internal class AndroidBelsaRiaStrings(
         feePercent: String,
     ): String =
         context.getString(Resources2.Str.totalPaymentAmountComment, formattedTotalPayment, feePercent)
+
+    override fun hintText(currencySymbol: String, feePercent: String): String =
+        context.getString(Resources2.Str.hintText, currencySymbol, feePercent)
 }

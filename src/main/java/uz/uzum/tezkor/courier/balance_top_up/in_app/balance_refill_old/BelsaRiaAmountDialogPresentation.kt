@@ -5,10 +5,11 @@ data class BelsaRiaAmountDialogPresentation(
 ) {
 
     /**
-     * The total comment is always present; feeRefundComment may be null.
+     * The total comment and the hint are always present; feeRefundComment may be null.
      */
     data class Comments(
         val totalPaymentAmountComment: String,
         val feeRefundComment: String?,
+        val hintText: String,
     )
 }

@@ -12,4 +12,5 @@ internal interface BelsaRiaStrings {
     fun invalidAmountMessage(): String
     fun totalPaymentAmountComment(formattedTotalPayment: String, feePercent: String): String
     fun feeRefundComment(formattedFeeRefund: String): String
+    fun hintText(currencySymbol: String, feePercent: String): String
 }
