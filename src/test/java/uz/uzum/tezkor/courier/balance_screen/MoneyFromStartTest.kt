@@ -45,6 +45,7 @@ import uz.uzum.tezkor.courier.clickTab
 import uz.uzum.tezkor.courier.findFragment
 import uz.uzum.tezkor.courier.screenshot
 import uz.uzum.tezkor.courier.loadedUrl
+import uz.uzum.tezkor.courier.payouts.details.shift.ui.ObvoNorDetailsOrderDetailView
 import uz.uzum.tezkor.courier.sheetWith
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
@@ -77,8 +78,15 @@ class MoneyFromStartTest {
 
     private fun fragment(tag: String) = app.findFragment { it.tag == tag }
 
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The texts of the TextViews and Compose texts under [view]. */
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
+        is ViewRootForTest -> nodes(view).flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -90,8 +98,7 @@ class MoneyFromStartTest {
      */
     private fun clickComposeText(view: View, text: String, click: Boolean = true): Boolean {
         (view as? ViewRootForTest)?.let { root ->
-            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-            val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+            val nodes = nodes(root)
             val label = nodes.indexOfFirst { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text.contains(text) } }
             val target = if (label < 0) null else nodes.drop(label).firstOrNull { SemanticsActions.OnClick in it.config }
             if (target != null) {
@@ -189,7 +196,16 @@ class MoneyFromStartTest {
         // The conditions loaded: their text and the button to the ATMs show, no retry.
         val atm = app.topFragment().requireView()
         assertEquals(listOf(true, true, false), listOf(R.id.bodyCompose, R.id.bottomButton, R.id.actionButton).map { atm.findViewById<View>(it).isShown })
+        assertTrue("Top up at a Paynet terminal: find the nearest one" in texts(atm))
         app.screenshot("p11-top-up-atm")
+
+        // (2) Back on the choice, "By bank card" opens the top-up in the app; its label over the
+        // amount gives the stand-in's currency and fee, no sample sum.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor { app.topFragment().tag == "ChooseTypeTopUpBalance" }
+        app.waitFor { clickComposeText(app.topFragment().requireView(), app.activity.getString(R.string.top_up_in_app_title)) }
+        app.waitFor { app.topFragment().tag == "BalanceTopUpInApp" && app.topFragment().requireView().findViewById<View>(R.id.layoutTop).isShown }
+        assertEquals("Amount, сум (fee 1%)", app.topFragment().requireView().findViewById<TextView>(R.id.hintLabel).text.toString())
     }
 
     @Test
@@ -232,8 +248,24 @@ class MoneyFromStartTest {
         // (4) The payouts list has the bonus on top; its row opens the bonus payout's sheet.
         app.activity.findViewById<View>(R.id.profileMenuTertiary).performClick()
         app.waitFor { app.topFragment().tag == "Payouts" && app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount >= 2 }
-        app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.titleText).performClick()
+        val rows = app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.getChildAt(0).findViewById<View>(R.id.titleText).performClick()
         app.waitFor { fragment("PayoutBonusDetailsBottomSheet")?.let { bonusId in texts(it.requireView()) } == true }
         app.screenshot("p11-payout-bonus", fragment("PayoutBonusDetailsBottomSheet")!!)
+        (fragment("PayoutBonusDetailsBottomSheet") as DialogFragment).dismissNow()
+
+        // The shift's payout lists the orders; in each, the customer's name on the line of
+        // "Customer", after it.
+        rows.getChildAt(1).findViewById<View>(R.id.titleText).performClick()
+        app.waitFor { fragment("ObvoNorDetailsBottomSheet")?.let { "Tariff" in texts(it.requireView()) } == true }
+        val sheet = fragment("ObvoNorDetailsBottomSheet")!!
+        sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        fun orderDetail(view: View): View? = view.takeIf { it is ObvoNorDetailsOrderDetailView }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { orderDetail(g.getChildAt(it)) } }
+        app.waitFor { orderDetail(sheet.requireView())?.isShown == true }
+        val (label, name) = listOf(R.id.title, R.id.subtitle).map { orderDetail(sheet.requireView())!!.findViewById<TextView>(it) }
+        assertEquals("Customer", label.text.toString())
+        assertTrue(name.text.isNotEmpty() && name.left >= label.right && name.top < label.bottom && name.bottom > label.top)
+        app.screenshot("p11-payout-shift-orders", sheet)
     }
 }
