@@ -32,6 +32,7 @@ import uz.uzum.tezkor.courier.orders.client_details.ClientDetailsDialog
 import uz.uzum.tezkor.courier.orders.onwaytocustomer.presentation.OrderStageOnWayToCustomerScreenData
 import uz.uzum.tezkor.courier.orders.onwaytocustomer.presentation.OrderStageOnWayToCustomerViewModel
 import uz.uzum.tezkor.courier.ui.SliderButton
+import uz.uzum.tezkor.orders.yandex_maps_launcher.MapSelectionDialog
 import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
 import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
 
@@ -100,6 +101,14 @@ class OrderStageOnWayToCustomerFragment :
                     },
                     onSecondaryClick = { viewModel.onCallCustomer() },
                     onPrimaryClick = viewModel::onClientDetailsDismiss,
+                )
+            }
+            if (viewModel.routeBuildingState.collectAsState().value) {
+                MapSelectionDialog(
+                    onDismiss = viewModel::dismissRouteBuilding,
+                    compact = viewModel.yandexPrompt.collectAsState().value,
+                    onConfirm = { viewModel.onYandexClick() },
+                    onCancel = { viewModel.onOtherAppsClick() },
                 )
             }
         }

@@ -34,6 +34,7 @@ import uz.uzum.tezkor.courier.orders.onwaytovendor.presentation.OrderStageOnWayT
 import uz.uzum.tezkor.courier.orders.onwaytovendor.presentation.OrderStageOnWayToVendorViewModel
 import uz.uzum.tezkor.courier.orders.timer.TimerUtils
 import uz.uzum.tezkor.courier.ui.SliderButton
+import uz.uzum.tezkor.orders.yandex_maps_launcher.MapSelectionDialog
 import uz.uzum.tezkor.uikit.compose.extensions.setFragmentContent
 import uz.uzum.tezkor.uikit.compose.theme.UzumThemeAccessor
 
@@ -111,6 +112,14 @@ internal class OrderStageOnWayToVendorFragment :
                         loading = navigationState.isLoading,
                     )
                 }
+            }
+            if (viewModel.isBottomSheetVisible.collectAsState().value) {
+                MapSelectionDialog(
+                    onDismiss = viewModel::dismissBottomSheet,
+                    compact = viewModel.isTimerVisible.collectAsState().value,
+                    onConfirm = { viewModel.onYandexClick() },
+                    onCancel = { viewModel.onOtherAppsClick() },
+                )
             }
         }
     }
