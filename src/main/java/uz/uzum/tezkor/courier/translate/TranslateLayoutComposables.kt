@@ -2,7 +2,8 @@ package uz.uzum.tezkor.courier.translate
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
@@ -40,6 +41,7 @@ fun TranslateLayout(
   )
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun TranslateLayoutStateless(
   text: String,
@@ -51,7 +53,8 @@ private fun TranslateLayoutStateless(
   modifier: Modifier = Modifier,
   headerText: String? = null
 ) {
-  Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+  // A long comment wraps the button (and the comment itself, after the header) to a line of its own.
+  FlowRow(modifier = modifier, horizontalArrangement = Arrangement.Start) {
     if (headerText != null) {
       Text(
           text = headerText, modifier = Modifier.padding(vertical = 8.dp), color = AppTheme.palette.content.secondary,
@@ -59,8 +62,7 @@ private fun TranslateLayoutStateless(
       )
     }
     // The 24dp minimum matches the spinner size, so the spinner fits even when the text is empty.
-    // Weighted without filling, so a long text leaves the translate button its room.
-    Box(modifier = Modifier.weight(1f, fill = false).defaultMinSize(minWidth = 24.dp, minHeight = 24.dp), contentAlignment = Alignment.Center) {
+    Box(modifier = Modifier.defaultMinSize(minWidth = 24.dp, minHeight = 24.dp), contentAlignment = Alignment.Center) {
       // Alpha 0 hides the text but keeps its size, so the box does not shrink or jump while the
       // spinner shows.
       TranslateText(
