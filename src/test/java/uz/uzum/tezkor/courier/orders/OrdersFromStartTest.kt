@@ -56,6 +56,7 @@ import uz.uzum.tezkor.courier.screenshot
 import uz.uzum.tezkor.courier.screenshotWindows
 import uz.uzum.tezkor.courier.slide
 import uz.uzum.tezkor.courier.orders.atcustomer.ui.FullOrderCommentDialogFragment
+import app.resources.AppResources
 
 /**
  * The home tab from the app's start walks the courier's order through its stages on the backend
@@ -155,10 +156,24 @@ class OrdersFromStartTest {
 
     private fun string(id: Int): String = app.activity.getString(id)
 
+    /** Building the route offers the map-app chooser ([screenshot]); other apps open [address]'s point in a map app. */
+    private fun otherAppsOpen(address: JsonObject, screenshot: String) {
+        app.click(string(OrderStageResources.Strings.buildRoute))
+        val otherApps = string(AppResources.StyleRes.themeDialog)
+        app.waitFor { app.composeNode(otherApps) != null }
+        app.screenshotWindows(screenshot)
+        app.click(otherApps)
+        app.waitFor { shadowOf(app.activity).peekNextStartedActivity() != null }
+        val geo = address.getAsJsonObject("geo")
+        assertEquals("geo:0,0?q=${geo["lat"]},${geo["long"]}", shadowOf(app.activity).nextStartedActivity.data.toString())
+        app.waitFor { app.composeNode(otherApps) == null }
+    }
+
     @Test
     fun theHomeTabWalksAnOrderThroughItsStages() {
         // The courier started his shift; the dispatcher's first offer ran out, the second (a cash
-        // order) he took.
+        // order) he took. The app config asks for the Yandex apps; the device has none.
+        courier.backend.state.settings["enforceYandexMaps"] = true
         courier.startShift()
         courier.call("GET", "app/v2/order-offer")
         courier.clock.advance(Duration.ofSeconds(31))
@@ -172,6 +187,7 @@ class OrdersFromStartTest {
         val vendor = step.getAsJsonObject("vendor").get("title").asString
         app.waitFor { vendor in texts(stage()) }
         app.screenshot("p06-on-way-to-vendor")
+        otherAppsOpen(step.getAsJsonObject("vendor").getAsJsonObject("address"), "p06-vendor-map-chooser")
         model<OrderStageOnWayToVendorViewModel>(stage()).onIAmAtVendorClick()
         app.waitFor { stage() is OrderStageAtVendorFragment }
         assertEquals("InDelivery", nextStatus())
@@ -191,6 +207,20 @@ class OrdersFromStartTest {
         val customer = step.getAsJsonObject("customer")
         app.waitFor { customer.get("name").asString in texts(stage()) }
         app.screenshot("p06-on-way-to-customer")
+
+        // A tap on the comment opens it in full: its title, the comment and the Close button one under the other.
+        tap(customer.getAsJsonObject("address").get("comments").asString)
+        fun fullComment() = all(app.activity.supportFragmentManager)
+            .filterIsInstance<uz.uzum.tezkor.courier.orders.onwaytocustomer.ui.FullOrderCommentDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+        fun views() = listOf(OrderStageResources.id.action_text, OrderStageResources.id.button_title, OrderStageResources.id.action_view)
+            .map { fullComment()?.dialog?.findViewById<View>(it) }
+        app.waitFor { views().all { it != null && it.height > 0 } }
+        val (title, text, close) = views().map { it!! }
+        assertTrue(title.bottom <= text.top && text.bottom <= close.top)
+        app.screenshot("p06-on-way-full-comment", fullComment()!!)
+        close.performClick()
+        app.waitFor { fullComment() == null }
+        otherAppsOpen(customer.getAsJsonObject("address"), "p06-customer-map-chooser")
     }
 
     /** The courier's order, taken before the app starts, moved on through [statuses] in the stand-in: its step. */
@@ -251,6 +281,19 @@ class OrdersFromStartTest {
         app.screenshot("p06-return-to-start-point")
         arrivedButton()!!.performClick()
         app.waitFor { courier.backend.state.action("998901234567") == null && stage() is NoActiveOrdersFragment }
+    }
+
+    @Test
+    fun aPaidOrderAtTheCustomerWithTheNewClientDetails() {
+        // The dispatcher's first offer is a paid order: at the customer, no hint that he may need change.
+        courier.backend.state.settings["useNewClientDetailsInterface"] = true
+        val orderId = courier.acceptOrder()
+        for (status in listOf("AtVendor", "InDelivery", "AtClient")) courier.call("POST", "app/v3/orders/$orderId/update-status", """{"status":"$status"}""")
+        app.start()
+        app.logIn()
+        app.waitFor { stage() is OrderStageAtCustomerFragment && app.composeNode(string(R.string.customer_arrived)) != null }
+        assertEquals(View.GONE, stage()!!.requireView().findViewById<View>(R.id.paymentInfoCashMayNeedChange).visibility)
+        app.screenshot("p06-at-customer-paid")
     }
 
     /**
