@@ -276,7 +276,7 @@ private fun BoxScope.OpenShiftSchedule(
     ) {
         Text(
             text = stringResource(R.string.open_shift_selection),
-            color = AppTheme.colors.accent.content,
+            color = AppTheme.colors.button.content,
             style = UzumThemeAccessor.typography.labelLarge,
         )
     }

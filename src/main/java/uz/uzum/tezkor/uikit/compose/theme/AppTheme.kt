@@ -29,7 +29,7 @@ class AppColors(palette: Palette) {
     val neutral = NeutralColors(palette.neutral)
     val base get() = neutral
     val surface get() = neutral
-    val colors get() = neutral
+    val colors = SurfaceColors(palette.neutral)
     val palette get() = neutral
     val text = TextColors(palette.neutral, palette.primary)
     val textColors get() = text
@@ -60,6 +60,13 @@ class AppColors(palette: Palette) {
 class ButtonColors(private val shades: ColorShades) {
     val background get() = shades.base
     val content get() = shades.background
+}
+
+/** A card's light surface, and the dark background a tooltip draws its surface-coloured text on. */
+@Immutable
+class SurfaceColors(private val shades: ColorShades) {
+    val background get() = shades.textPrimary
+    val surface get() = shades.surface
 }
 
 @Immutable
@@ -117,7 +124,7 @@ class AccentColors(private val shades: ColorShades) {
     val strong get() = shades.dark
     val secondary get() = shades.main
     val tertiary get() = shades.contentMuted
-    val content get() = shades.background
+    val content get() = shades.base
     val onContainer get() = shades.dark
     val container get() = shades.light
     val surfaceHigh get() = shades.light
