@@ -692,11 +692,12 @@ public final class CourierBackendState {
         Shift shift = ownShift(courier, id);
         if (shift == null || shift != currentShift(courier)) return fail(404, "NOT_FOUND", "No running shift " + id);
         int remaining = PAUSES_PER_SHIFT - shift.pausesUsed;
-        if (shift.status.equals("paused") || remaining == 0) {
-            OffsetDateTime end = shift.status.equals("paused") ? shift.pauseEnd : offset(shift.endAt);
-            return CourierBackend.Reply.json(409, obj("pauseEndTime", end.toString(), "numberOfAvailablePausesByRules", PAUSES_PER_SHIFT,
+        // A running pause answers 409 with its end; with no pause left, the message tells the app why none is offered.
+        if (shift.status.equals("paused")) {
+            return CourierBackend.Reply.json(409, obj("pauseEndTime", shift.pauseEnd.toString(), "numberOfAvailablePausesByRules", PAUSES_PER_SHIFT,
                     "numberOfRemainingPauses", remaining));
         }
+        if (remaining == 0) return ok(obj("availablePauses", List.of(), "total", remaining, "message", "No pauses left in this shift"));
         long minutesLeft = Duration.between(now(), offset(shift.endAt)).toMinutes();
         List<Map<String, Object>> pauses = List.of(15L, 30L).stream().filter(m -> m < minutesLeft)
                 .map(m -> obj("durationInMinutes", m)).collect(Collectors.toList());
@@ -776,14 +777,14 @@ public final class CourierBackendState {
     CourierBackend.Reply goals(Courier courier) {
         return ok(obj("goals", List.of(obj("id", "goal-1", "title", "Deliver 10 orders", "shortDescription", "Get a bonus for 10 delivered orders",
                 "progress", goalProgress(courier), "status", courier.delivered >= 10 ? "completed" : "in_progress",
-                "maxBonus", "50000 sum", "period", "This week"))));
+                "maxBonus", "50 000 UZS", "period", "This week"))));
     }
 
     CourierBackend.Reply goal(Courier courier, String id) {
         if (!"goal-1".equals(id)) return fail(404, "NOT_FOUND", "No goal " + id);
         return ok(obj("title", "Deliver 10 orders", "descriptions", List.of("Orders delivered this week count."),
                 "period", "This week", "status", courier.delivered >= 10 ? "completed" : "in_progress",
-                "progress", goalProgress(courier), "maxBonus", obj("value", 50_000 * SUM, "currency", CURRENCY)));
+                "progress", goalProgress(courier), "maxBonus", obj("value", 50_000, "currency", CURRENCY)));
     }
 
     // ---- orders ----
