@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.Space
 import app.map.MapController
 import app.map.RouteMapController
 import shift.ShiftActivationDependencies
@@ -37,7 +39,6 @@ import uz.uzum.tezkor.courier.orders.presentation.OrdersViewModel
 import uz.uzum.tezkor.courier.orders.presentation.OrdersViewState
 import uz.uzum.tezkor.courier.orders.dispose.on_way_to_dispose.ui.newInstance as createOnWayToDisposeScreen
 import android.graphics.Color
-import android.view.Gravity
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.core.text.HtmlCompat
@@ -117,16 +118,24 @@ class OrdersScreenFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val mapView = MapView(requireContext(), null)
         mapController.attach(mapView)
+        // The buttons sit in a row above the stage's screen, so none covers its texts or another button.
+        val buttons = LinearLayout(requireContext()).apply {
+            addView(overlayButton(R.id.ordersPostponedShiftOffer))
+            addView(Space(requireContext()), LinearLayout.LayoutParams(0, 0, 1f))
+            addView(overlayButton(R.id.ordersActiveOrderCount))
+            addView(overlayButton(R.id.ordersOptionsMenu).apply { setText(R.string.orders_options_menu) })
+        }
         return FrameLayout(requireContext()).apply {
             addView(mapView)
-            addView(super.onCreateView(inflater, this, savedInstanceState))
-            addView(overlayButton(R.id.ordersOptionsMenu).apply { setText(R.string.orders_options_menu) }, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
-            addView(overlayButton(R.id.ordersPostponedShiftOffer), FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.START))
-            addView(overlayButton(R.id.ordersActiveOrderCount), FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
+            addView(LinearLayout(requireContext()).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(buttons)
+                addView(super.onCreateView(inflater, this, savedInstanceState), LinearLayout.LayoutParams(-1, 0, 1f))
+            })
         }
     }
 
-    /** A button over the stage's screen (the options menu's, the put-off shift offer's, the active order count's), hidden at first. */
+    /** A button of the row above the stage's screen (the options menu's, the put-off shift offer's, the active order count's), hidden at first. */
     private fun overlayButton(viewId: Int) = TextView(requireContext()).apply {
         id = viewId
         setTextColor(Color.WHITE)
