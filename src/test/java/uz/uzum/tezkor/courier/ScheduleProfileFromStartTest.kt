@@ -64,6 +64,7 @@ class ScheduleProfileFromStartTest {
     fun stop() = courier.close()
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp") // the schedule shows its shift's card under the goals
     fun scheduleTabGoalsBonusShiftDetailsAndCancel() {
         val shift = courier.call("GET", "app/v2/shifts")!!.getAsJsonArray("items")[0].asJsonObject
         val point = shift.getAsJsonObject("startingPoint").get("title").asString
@@ -75,11 +76,14 @@ class ScheduleProfileFromStartTest {
         val schedule = app.topFragment()
         app.waitFor { "Deliver 10 orders" in texts(schedule.requireView()) }
         app.screenshot("p10-schedule")
+        assertTrue("50 000 UZS" in texts(schedule.requireView()))
 
         // The goal opens its details, loaded from the stand-in.
         click(schedule.requireView(), "Deliver 10 orders")
         app.waitFor { app.topFragment().tag == "GoalDetails" && "0 of 10 orders" in texts(app.topFragment().requireView()) }
         app.screenshot("p10-goal-details")
+        // The details show the reward as the list does: its amount, then its currency.
+        assertTrue(texts(app.topFragment().requireView()).containsAll(listOf("50 000", "UZS")))
         activity.onBackPressed()
         app.waitFor { app.topFragment().tag == "ShiftSchedule" && point in texts(app.topFragment().requireView()) }
 

@@ -24,9 +24,11 @@ import android.graphics.Canvas
 import android.location.Location
 import java.io.File
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -121,11 +123,23 @@ class ShiftFromStartTest {
         courier.call("POST", "app/v1/shifts/$id/start")
         at(courier.backend.state.shiftEnd(id).plusMinutes(1))
         listOf("finish", "prolong").forEach { courier.call("POST", "app/v1/shifts/offer/$it-$id/decision", """{"decision":"Decline"}""") }
+        at(courier.backend.state.shiftEnd(id).minusHours(1))
         app.start()
         app.logIn()
 
-        // (1) The pause details' finish button, once the finish conditions allow it, opens the finish dialog.
+        // (1) An hour before its end, the finish button's tooltip tells the shift can't be finished yet.
         waitFor { menuButton()?.isShown == true }
+        menuButton()!!.performClick()
+        waitFor { fragment<ShiftPauseDetailsBottomSheetFragment>()?.let(::finishState) is ShiftFinishButtonState.NotAvailable }
+        app.click(app.string(OrderStageResources.OrderStageIcons.finishShift))
+        var frames = 0 // the tooltip fades in over its first frames
+        waitFor { app.composeNode(app.string(R.string.shift_finish_not_allowed)) != null && ++frames > 15 }
+        app.screenshotWindows("p08-finish-not-yet")
+        fragment<ShiftPauseDetailsBottomSheetFragment>()!!.dismiss()
+        courier.clock.instant = courier.backend.state.shiftEnd(id).plusMinutes(1).atZone(ZoneId.systemDefault()).toInstant()
+
+        // (2) Once the finish conditions allow it, the finish button opens the finish dialog.
+        waitFor { fragment<ShiftPauseDetailsBottomSheetFragment>() == null && menuButton()?.isShown == true }
         menuButton()!!.performClick()
         waitFor { fragment<ShiftPauseDetailsBottomSheetFragment>()?.let(::finishState) == ShiftFinishButtonState.Default }
         app.click(app.string(OrderStageResources.OrderStageIcons.finishShift))
@@ -133,7 +147,7 @@ class ShiftFromStartTest {
         waitFor { app.composeNode(slider) != null && app.composeNode(app.string(OrderStageResources.OrderStageIcons.shiftFinishMessage)) != null }
         app.screenshotWindows("p08-finish-planned")
 
-        // (2) Slid to its end, the shift finishes at the stand-in and the home tab shows no shift.
+        // (3) Slid to its end, the shift finishes at the stand-in and the home tab shows no shift.
         app.slide(slider)
         val noShift = { app.activity.findViewById<View>(R.id.lannoZaNoShiftAvailableContainer) }
         waitFor { courier.backend.state.shiftStatus(id) == "finished" && noShift()?.isShown == true }
@@ -143,6 +157,9 @@ class ShiftFromStartTest {
     @Test
     fun aPauseTakenFromTheDetailsShowsThePauseScreenThatEndsIt() {
         courier.startShift()
+        // The first of the shift's two pauses is taken and ended before the app starts.
+        courier.call("POST", "app/v1/shifts/${courier.shiftId}/pause-start", """{"minutesInterval":15}""")
+        courier.call("POST", "app/v1/shifts/${courier.shiftId}/pause-stop")
         app.start()
         app.logIn()
         waitFor { menuButton()?.isShown == true }
@@ -158,7 +175,7 @@ class ShiftFromStartTest {
         app.click(app.string(OrderStageResources.Strings.selectPauseButton))
 
         // (2) The pause runs at the stand-in; the pause screen shows its countdown and the pauses left.
-        waitFor { status() == "paused" && app.composeNode(app.string(R.string.shift_pause_remaining_pauses, 1, 2)) != null }
+        waitFor { status() == "paused" && app.composeNode(app.string(R.string.shift_pause_remaining_pauses, 0, 2)) != null }
         assertTrue(listOf("15:00", "14:59", "14:58").any { app.composeNode(it) != null })
         app.screenshot("p08-paused") // the activity alone: the order offer dialog came before the pause
 
@@ -169,6 +186,14 @@ class ShiftFromStartTest {
         app.click(confirm)
         waitFor { status() == "active" && fragment<ShiftPauseFragment>() == null && menuButton()?.isShown == true }
         app.screenshotWindows("p08-pause-ended")
+
+        // (4) With no pause left, the details' pause button is not available, and its tooltip tells why.
+        menuButton()!!.performClick()
+        waitFor { fragment<ShiftPauseDetailsBottomSheetFragment>()?.let { detailsState(it) == ShiftPauseButtonState.NotAvailable("No pauses left in this shift") && finishState(it) == ShiftFinishButtonState.Default } == true }
+        app.click(app.string(OrderStageResources.OrderStageIcons.pauseButtonText))
+        var frames = 0 // the tooltip fades in over its first frames
+        waitFor { app.composeNode("No pauses left in this shift") != null && ++frames > 15 }
+        app.screenshotWindows("p08-no-pauses-left")
     }
 
     /** The state of the details' finish button. */
@@ -219,6 +244,9 @@ class ShiftFromStartTest {
         // Twenty minutes were left when the offer came; the device's clock runs on meanwhile.
         val text = putOff().text.toString().replace('\u00A0', ' ')
         assertTrue(text, Regex("Shift offer: (19:[45]\\d|20:00) left").matches(text))
+        // The active order count shows beside the label, not over it.
+        val count = app.activity.findViewById<View>(R.id.ordersActiveOrderCount)
+        assertTrue(count.isShown && count.left >= putOff().right)
 
         // (3) Tapped, it opens again; accepted, the shift ends an hour later at the stand-in.
         putOff().performClick()
@@ -267,14 +295,21 @@ fun windowRoots(): List<View> {
     return views.toList().filterIsInstance<View>().filter { it.isShown && it.width > 0 && it.height > 0 }
 }
 
-/** Draws every window the app shows, dialogs centred over the activity, into a PNG under app/target/screenshots. */
+/**
+ * Draws every window the app shows, dialogs centred over the activity and popups (tooltips) where
+ * their window is placed, into a PNG under app/target/screenshots.
+ */
 fun AppFromStart.screenshotWindows(name: String) {
     val screen = activity.window.decorView
     val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     windowRoots().forEach { root ->
         canvas.save()
-        canvas.translate((screen.width - root.width) / 2f, (screen.height - root.height) / 2f)
+        val params = root.layoutParams as? WindowManager.LayoutParams
+        // A popup's window stays within the screen, as the window manager keeps it.
+        if (params?.gravity == Gravity.START or Gravity.TOP) canvas.translate(
+            params.x.coerceIn(0, screen.width - root.width).toFloat(), params.y.coerceIn(0, screen.height - root.height).toFloat())
+        else canvas.translate((screen.width - root.width) / 2f, (screen.height - root.height) / 2f)
         root.draw(canvas)
         canvas.restore()
     }
