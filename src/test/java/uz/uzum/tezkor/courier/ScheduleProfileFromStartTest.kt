@@ -90,6 +90,7 @@ class ScheduleProfileFromStartTest {
         app.waitFor { details() != null }
         val sheet = details()!!
         shot("p10-shift-details", sheet.requireDialog().window!!.decorView)
+        assertTrue(point in shownTexts(sheet.requireDialog().window!!.decorView))
         sheet.requireDialog().window!!.decorView.findViewById<View>(resources.R.id.secondChip).performClick()
         val bonus = { activity.supportFragmentManager.findFragmentByTag("shift_bonuses_details") as DialogFragment? }
         app.waitFor { bonus()?.dialog?.isShowing == true && texts(bonus()!!.requireDialog().window!!.decorView).isNotEmpty() }
@@ -251,6 +252,10 @@ class ScheduleProfileFromStartTest {
     /** The texts a screen shows, in its views and its Compose content. */
     private fun texts(view: View): List<String> =
         views(view).filterIsInstance<TextView>().map { it.text.toString() } + composeRoots(view).flatMap { it.texts() }
+
+    /** The texts of the views [view] shows. */
+    private fun shownTexts(view: View): List<String> =
+        views(view).filterIsInstance<TextView>().filter { it.isShown && it.height > 0 }.map { it.text.toString() }
 
     /** Clicks the innermost clickable Compose node under [view] that shows [text]. */
     private fun click(view: View, text: String) {
