@@ -101,12 +101,15 @@ class ScheduleProfileFromStartTest {
         sheet.requireDialog().window!!.decorView.findViewById<View>(resources.R.id.primaryButton).performClick()
         val cancellation = { tag: String -> scheduleView.childFragmentManager.findFragmentByTag(tag) as DialogFragment? }
         app.waitFor { cancellation("ShiftCancellationDialog")?.dialog?.isShowing == true }
+        shot("p10-shift-cancel-dialog", cancellation("ShiftCancellationDialog")!!.requireDialog().window!!.decorView)
+        assertTextsInRows(cancellation("ShiftCancellationDialog")!!.requireDialog().window!!.decorView)
         button(cancellation("ShiftCancellationDialog")!!.requireDialog().window!!.decorView).performClick()
         // Its button gets its text and click listener with the screen's state, after the dialog shows.
         val confirmText = activity.getString(ShiftScheduleResources.Strings.confirmButtonText)
         app.waitFor { cancellation("ShiftCancellationConfirmationDialog")?.dialog?.isShowing == true &&
             confirmText in texts(cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView) }
         shot("p10-shift-cancel", cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView)
+        assertTextsInRows(cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView)
         button(cancellation("ShiftCancellationConfirmationDialog")!!.requireDialog().window!!.decorView).performClick()
         app.waitFor { point !in texts(scheduleView.requireView()) }
         courier.logIn()
@@ -256,6 +259,12 @@ class ScheduleProfileFromStartTest {
     /** The texts of the views [view] shows. */
     private fun shownTexts(view: View): List<String> =
         views(view).filterIsInstance<TextView>().filter { it.isShown && it.height > 0 }.map { it.text.toString() }
+
+    /** The texts [view] shows stand one below another, in their layout's order (none on top of another). */
+    private fun assertTextsInRows(view: View) {
+        val tops = views(view).filter { it is TextView && it.isShown && it.text.isNotEmpty() }.map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertEquals(tops.sorted().distinct(), tops)
+    }
 
     /** Clicks the innermost clickable Compose node under [view] that shows [text]. */
     private fun click(view: View, text: String) {
