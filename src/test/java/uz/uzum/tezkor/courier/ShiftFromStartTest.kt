@@ -27,6 +27,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -88,9 +89,10 @@ class ShiftFromStartTest {
         app.start()
         app.logIn()
 
-        // (1) The start screen's slider, slid to its end, starts the shift at the stand-in.
+        // (1) The start screen's slider, slid to its end, starts the shift at the stand-in; the hot shift's label chip reads its words.
         val slider = app.string(R.string.slide_to_activate)
-        waitFor { app.composeNode(slider) != null }
+        waitFor { app.composeNode(slider) != null && app.activity.findViewById<View>(R.id.lannoZaLabelChip)?.isShown == true }
+        assertEquals("More orders", app.activity.findViewById<TextView>(R.id.lannoZaLabelChip).text.toString())
         app.slide(slider)
         waitFor { status() == "active" && menuButton()?.isShown == true }
         app.screenshotWindows("p08-started")
@@ -154,6 +156,7 @@ class ShiftFromStartTest {
         val fifteen = app.string(OrderStageResources.OrderStageIcons.time_chip_value, "15")
         waitFor { app.composeNode(fifteen) != null }
         app.click(fifteen)
+        assertTrue(app.composeNode("Pauses left:") != null && app.composeNode("2") != null)
         app.screenshotWindows("p08-pause-chooser")
         app.click(app.string(OrderStageResources.Strings.selectPauseButton))
 
