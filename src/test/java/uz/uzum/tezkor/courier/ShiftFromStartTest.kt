@@ -173,7 +173,7 @@ class ShiftFromStartTest {
         val fifteen = app.string(OrderStageResources.OrderStageIcons.time_chip_value, "15")
         waitFor { app.composeNode(fifteen) != null }
         app.click(fifteen)
-        assertTrue(app.composeNode("Pauses left:") != null && app.composeNode("2") != null)
+        assertTrue(app.composeNode("Pauses left:") != null && app.composeNode("1") != null) // one of the two is used
         app.screenshotWindows("p08-pause-chooser")
         app.click(app.string(OrderStageResources.Strings.selectPauseButton))
 
