@@ -134,8 +134,7 @@ class ShiftFromStartTest {
         menuButton()!!.performClick()
         waitFor { fragment<ShiftPauseDetailsBottomSheetFragment>()?.let(::finishState) is ShiftFinishButtonState.NotAvailable }
         app.click(app.string(OrderStageResources.OrderStageIcons.finishShift))
-        var frames = 0 // the tooltip fades in over its first frames
-        waitFor { app.composeNode(app.string(R.string.shift_finish_not_allowed)) != null && ++frames > 15 }
+        waitForTooltip(app.string(R.string.shift_finish_not_allowed))
         app.screenshotWindows("p08-finish-not-yet")
         fragment<ShiftPauseDetailsBottomSheetFragment>()!!.dismiss()
         courier.clock.instant = courier.backend.state.shiftEnd(id).plusMinutes(1).atZone(ZoneId.systemDefault()).toInstant()
@@ -194,8 +193,7 @@ class ShiftFromStartTest {
         menuButton()!!.performClick()
         waitFor { fragment<ShiftPauseDetailsBottomSheetFragment>()?.let { detailsState(it) == ShiftPauseButtonState.NotAvailable("No pauses left in this shift") && finishState(it) == ShiftFinishButtonState.Default } == true }
         app.click(app.string(OrderStageResources.OrderStageIcons.pauseButtonText))
-        var frames = 0 // the tooltip fades in over its first frames
-        waitFor { app.composeNode("No pauses left in this shift") != null && ++frames > 15 }
+        waitForTooltip("No pauses left in this shift")
         app.screenshotWindows("p08-no-pauses-left")
     }
 
@@ -273,6 +271,12 @@ class ShiftFromStartTest {
     }
 
     private fun waitFor(done: () -> Boolean) = app.waitForFrames(done)
+
+    /** Waits for the tooltip that reads [text], and for the frames it fades in over. */
+    private fun waitForTooltip(text: String) {
+        var frames = 0
+        waitFor { app.composeNode(text) != null && ++frames > 15 }
+    }
 
     private fun menuButton(): View? = app.activity.findViewById(R.id.ordersOptionsMenu)
 
