@@ -76,6 +76,7 @@ class ScheduleProfileFromStartTest {
         val schedule = app.topFragment()
         app.waitFor { "Deliver 10 orders" in texts(schedule.requireView()) }
         app.screenshot("p10-schedule")
+        assertTrue("the goal's title reads on its card", app.textContrast("Deliver 10 orders") >= 3)
         assertTrue("50 000 UZS" in texts(schedule.requireView()))
 
         // The goal opens its details, loaded from the stand-in.

@@ -21,6 +21,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowSystemClock
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.location.Location
 import java.io.File
 import android.os.SystemClock
@@ -341,6 +342,18 @@ fun AppFromStart.composeNode(text: String): Pair<ViewRootForTest, SemanticsNode>
         node.takeIf { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].any { t -> t.text == text } }
             ?: node.children.firstNotNullOfOrNull(::find)
     return composeRoots().firstNotNullOfOrNull { root -> find(root.semanticsOwner.unmergedRootSemanticsNode)?.let { root to it } }
+}
+
+/** The contrast of the darkest and lightest pixels where [text] shows: its letters on what they sit on. */
+fun AppFromStart.textContrast(text: String): Double {
+    val (root, node) = checkNotNull(composeNode(text)) { "no \"$text\" shown" }
+    val bitmap = Bitmap.createBitmap(root.view.width, root.view.height, Bitmap.Config.ARGB_8888)
+    root.view.draw(Canvas(bitmap))
+    val b = node.boundsInRoot
+    val shades = (b.left.toInt() until b.right.toInt()).flatMap { x ->
+        (b.top.toInt() until b.bottom.toInt()).map { y -> Color.luminance(bitmap.getPixel(x, y)) }
+    }
+    return (shades.max() + 0.05) / (shades.min() + 0.05)
 }
 
 /** Taps what shows [text] as Compose's test clicks do: through its clickable's click action. */

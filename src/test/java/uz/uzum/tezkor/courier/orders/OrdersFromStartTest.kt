@@ -55,6 +55,8 @@ import uz.uzum.tezkor.courier.composeNode
 import uz.uzum.tezkor.courier.screenshot
 import uz.uzum.tezkor.courier.screenshotWindows
 import uz.uzum.tezkor.courier.slide
+import uz.uzum.tezkor.courier.textContrast
+import uz.uzum.tezkor.courier.orders.client_details.ClientDetailsResources
 import uz.uzum.tezkor.courier.orders.atcustomer.ui.FullOrderCommentDialogFragment
 import app.resources.AppResources
 
@@ -332,9 +334,14 @@ class OrdersFromStartTest {
         val translate = string(uz.uzum.tezkor.courier.translate.R.string.translate)
         assertTrue(shown(step.getAsJsonObject("customer").getAsJsonObject("address").get("comments").asString))
         app.screenshotWindows("p06-client-details")
+        // The card's subtitle and the translate chip's label read on what they sit on.
+        val readable = { text: String -> assertTrue(text, app.textContrast(text) >= 3) }
+        readable(string(ClientDetailsResources.Strings.dialogSubtitle))
+        readable(translate)
         tap(translate)
         app.waitFor { shown(string(uz.uzum.tezkor.courier.translate.R.string.show_original)) }
         app.screenshotWindows("p06-comment-translated")
+        readable(string(uz.uzum.tezkor.courier.translate.R.string.show_original))
     }
 
     @Test

@@ -85,7 +85,7 @@ class NeutralColors(private val shades: ColorShades) {
     val border get() = shades.border
     val divider get() = shades.divider
     val indicator get() = shades.contentMuted
-    val dark get() = shades.dark
+    val dark get() = shades.strong
 
     fun textPrimary() = shades.textPrimary
     fun text() = shades.textPrimary
@@ -103,7 +103,7 @@ class NeutralColors(private val shades: ColorShades) {
 @Immutable
 class TextColors(private val shades: ColorShades, private val accentShades: ColorShades) {
     val primary get() = shades.textPrimary
-    val accent get() = accentShades.base
+    val accent get() = accentShades.light
     val secondary get() = shades.textSecondary
     val disabled get() = shades.contentMuted
     val onCounter get() = shades.background
@@ -121,11 +121,11 @@ class AccentColors(private val shades: ColorShades) {
     val primary get() = shades.base
     val main get() = shades.base
     val base get() = shades.base
-    val strong get() = shades.dark
+    val strong get() = shades.strong
     val secondary get() = shades.main
     val tertiary get() = shades.contentMuted
     val content get() = shades.base
-    val onContainer get() = shades.dark
+    val onContainer get() = shades.strong
     val container get() = shades.light
     val surfaceHigh get() = shades.light
     val background get() = shades.surface

@@ -18,12 +18,14 @@ class ColorShades(
     val textSecondary: Color,
     val main: Color,
     val base: Color,
-    val dark: Color,
+    val strong: Color,
     val contrast: Color,
     val textPrimary: Color
 ) {
     val secondary: Color get() = textSecondary
-    val textRegular: Color get() = dark
+    val textRegular: Color get() = strong
+    /** The Material surface (ColorSchemes): a card's light shade, under the dark text cards carry. */
+    val dark: Color get() = surface
     val text: Color get() = textPrimary
     val primary: Color get() = textPrimary
     val content: Color get() = base
