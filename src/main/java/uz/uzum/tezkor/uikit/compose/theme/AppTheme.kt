@@ -93,7 +93,7 @@ class NeutralColors(private val shades: ColorShades) {
     fun disabledText() = shades.contentMuted
     fun disabledBackground() = shades.light
     fun disabledFill() = shades.border
-    fun progress() = shades.main
+    fun progress() = shades.background
     fun iconTint() = shades.textSecondary
     fun filterIconBackground() = shades.light
     fun groupIconBackground() = shades.border
@@ -137,7 +137,7 @@ class AccentColors(private val shades: ColorShades) {
     fun background() = shades.base
     fun content() = shades.background
     fun fill() = shades.base
-    fun color() = shades.base
+    fun color() = shades.background
 }
 
 /** The app's text styles under the names screens use, over the provided typography. */
