@@ -133,6 +133,8 @@ class ShiftSelectionFromStartTest {
         val confirm = dialog(screen)!!.requireDialog().findViewById<View>(R.id.primary_button)
         waitFor(screen) { confirm.hasOnClickListeners() }
         shot("p09-5-cancel-shift")
+        // The shift is not flexible: its cancel button has the secondary style, and reads.
+        app.assertLabelReads(confirm)
         confirm.performClick()
         waitFor(screen) { offered(tomorrow).any { it.get("id").asString == shiftId } }
         waitFor(screen) { dialog(screen) == null }
