@@ -2,9 +2,12 @@ package uz.uzum.tezkor.courier
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -56,4 +59,19 @@ fun AppFromStart.screenshot(name: String, top: View) {
     top.draw(canvas)
     val dir = File("target/screenshots").apply { mkdirs() }
     File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/**
+ * The contrast of [text]'s colour with the colour that most of its box shows when its window is
+ * drawn; a see-through window shows black there (the dim behind a dialog).
+ */
+fun contrastOf(text: TextView): Double {
+    val root = text.rootView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val at = IntArray(2).also { text.getLocationInWindow(it) }
+    val most = (0 until text.width * text.height).groupingBy { bitmap.getPixel(at[0] + it % text.width, at[1] + it / text.width) }
+        .eachCount().maxBy { it.value }.key
+    val back = ColorUtils.compositeColors(most, Color.BLACK)
+    return ColorUtils.calculateContrast(ColorUtils.compositeColors(text.currentTextColor, back), back)
 }

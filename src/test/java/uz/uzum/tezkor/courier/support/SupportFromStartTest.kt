@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ import uz.uzum.tezkor.courier.FullScreenIntentAllowed
 import uz.uzum.tezkor.courier.PlayServicesPresent
 import uz.uzum.tezkor.courier.R
 import uz.uzum.tezkor.courier.clickTab
+import uz.uzum.tezkor.courier.contrastOf
 import uz.uzum.tezkor.courier.screenshot
 import uz.uzum.tezkor.courier.sheetWith
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
@@ -80,16 +82,24 @@ class SupportFromStartTest {
         // The chat row: the loading screen signs the courier in with the backend's token, then the chat shows.
         supportMenu()!!.getChildAt(0).performClick()
         // The loading screen shows until the sign-in comes back: the main looper runs task by task
-        // so that it is seen before the chat replaces it.
+        // so that it is seen, its loading state drawn and laid out, before the chat replaces it.
         val looper = shadowOf(Looper.getMainLooper())
         val deadline = System.currentTimeMillis() + 10_000
         var loading: DialogFragment? = null
         while (loading == null && System.currentTimeMillis() < deadline) {
             if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
             loading = app.activity.supportFragmentManager.fragments.filterIsInstance<SupportChatLoadingScreenFragment>()
-                .firstOrNull { it.dialog?.isShowing == true && it.dialog!!.window!!.decorView.width > 0 }
+                .firstOrNull { fragment ->
+                    fragment.dialog?.isShowing == true && fragment.dialog!!.window!!.decorView.let {
+                        it.width > 0 && !it.isLayoutRequested && it.findViewById<TextView>(R.id.title).text.isNotEmpty()
+                    }
+                }
         }
-        app.screenshot("p12-support-chat-loading", loading!!)
+        val shown = loading!!.dialog!!.window!!.decorView
+        assertEquals(listOf("Opening the support chat", "Close"), listOf(R.id.title, R.id.secondaryButton).map { shown.findViewById<TextView>(it).text.toString() })
+        // Both read on the screen's card: the window behind it is see-through, the Close button has no fill.
+        assertTrue(!shown.findViewById<View>(R.id.primaryButton).isShown && listOf(R.id.title, R.id.secondaryButton).all { contrastOf(shown.findViewById(it)) >= 4.5 })
+        app.screenshot("p12-support-chat-loading", loading)
         app.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val chat = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         fun input(view: View): EditText? = view as? EditText
