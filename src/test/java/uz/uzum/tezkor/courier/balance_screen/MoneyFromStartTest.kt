@@ -42,6 +42,7 @@ import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaInitiationRepository
 import uz.uzum.tezkor.courier.balance_refill.data.BelsaRiaResult.RefillResponse
 import uz.uzum.tezkor.courier.balance_refill.domain.RefillRequestId
 import uz.uzum.tezkor.courier.clickTab
+import uz.uzum.tezkor.courier.contrastOf
 import uz.uzum.tezkor.courier.findFragment
 import uz.uzum.tezkor.courier.screenshot
 import uz.uzum.tezkor.courier.loadedUrl
@@ -140,10 +141,14 @@ class MoneyFromStartTest {
         app.waitFor { app.topFragment().tag != "WebView" }
         if (app.topFragment().tag != "Balance") app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitFor {
-            app.topFragment().tag == "Balance" && app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount >= 3
+            app.topFragment().tag == "Balance" && app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount >= 3 &&
+                app.topFragment().requireView().findViewById<View>(R.id.swipeRefreshLayout).alpha == 1f
         }
         val list = app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(MoneyFormatter.formatAmount("UZS", Amount.SubUnits(10_000_000)), list.getChildAt(0).findViewById<TextView>(R.id.titleView).text.toString())
+        // Both top-ups are paid, and their status reads on its chip.
+        val statuses = (1..2).map { list.getChildAt(it).findViewById<TextView>(R.id.priceView) }
+        assertTrue(statuses.all { it.text.toString() == "Paid" && contrastOf(it) >= 4.5 })
         app.screenshot("p11-balance")
     }
 
@@ -214,10 +219,11 @@ class MoneyFromStartTest {
         startOnProfile()
         // (4) The payouts from the profile's payouts row.
         app.activity.findViewById<View>(R.id.profileMenuTertiary).performClick()
-        app.waitFor { app.topFragment().tag == "Payouts" && app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView).childCount >= 2 }
+        app.waitFor { app.topFragment().tag == "Payouts" && app.topFragment().requireView().findViewById<RecyclerView>(R.id.recyclerView).let { it.childCount >= 2 && it.alpha == 1f } }
         val payouts = app.topFragment()
         val rows = payouts.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("Shift", "Fine"), (0 until 2).map { rows.getChildAt(it).findViewById<TextView>(R.id.statusText).text.toString() })
+        assertTrue(contrastOf(rows.getChildAt(0).findViewById(R.id.titleText)) >= 4.5)
         app.screenshot("p11-payouts")
 
         rows.getChildAt(1).findViewById<View>(R.id.titleText).performClick()
