@@ -41,6 +41,7 @@ import uz.uzum.tezkor.courier.DeviceLocation
 import uz.uzum.tezkor.courier.FullScreenIntentAllowed
 import uz.uzum.tezkor.courier.PlayServicesPresent
 import uz.uzum.tezkor.courier.R
+import uz.uzum.tezkor.courier.contrastOf
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftCancellationConfirmationDialogFragment
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftCancellationDialogFragment
@@ -177,6 +178,9 @@ class ShiftSelectionFromStartTest {
         val screen = app.topFragment()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitForFrames { rows(list).isNotEmpty() && rows(list) == available(null).take(rows(list).size) }
+        // The selected filter "All" and a shift's button read on their fills.
+        val all = screen.requireView().findViewById<View>(R.id.first_chip)
+        assertTrue(all.isSelected && listOf(all.findViewById<TextView>(R.id.textView), list.getChildAt(0).findViewById(R.id.select_shift_button)).all { contrastOf(it) >= 4.5 })
         shot("p09-v1-1-shifts")
 
         // The starting point button opens the starting points; one picked narrows the list to it.
