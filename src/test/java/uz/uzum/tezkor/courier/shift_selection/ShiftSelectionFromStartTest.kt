@@ -41,6 +41,7 @@ import uz.uzum.tezkor.courier.DeviceLocation
 import uz.uzum.tezkor.courier.FullScreenIntentAllowed
 import uz.uzum.tezkor.courier.PlayServicesPresent
 import uz.uzum.tezkor.courier.R
+import uz.uzum.tezkor.courier.contrastOf
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftCancellationConfirmationDialogFragment
 import uz.uzum.tezkor.courier.shift_selection.ui.ShiftCancellationDialogFragment
@@ -133,6 +134,8 @@ class ShiftSelectionFromStartTest {
         val confirm = dialog(screen)!!.requireDialog().findViewById<View>(R.id.primary_button)
         waitFor(screen) { confirm.hasOnClickListeners() }
         shot("p09-5-cancel-shift")
+        // The shift is not flexible: its cancel button has the secondary style, and reads.
+        app.assertLabelReads(confirm)
         confirm.performClick()
         waitFor(screen) { offered(tomorrow).any { it.get("id").asString == shiftId } }
         waitFor(screen) { dialog(screen) == null }
@@ -177,6 +180,9 @@ class ShiftSelectionFromStartTest {
         val screen = app.topFragment()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitForFrames { rows(list).isNotEmpty() && rows(list) == available(null).take(rows(list).size) }
+        // The selected filter "All" and a shift's button read on their fills.
+        val all = screen.requireView().findViewById<View>(R.id.first_chip)
+        assertTrue(all.isSelected && listOf(all.findViewById<TextView>(R.id.textView), list.getChildAt(0).findViewById(R.id.select_shift_button)).all { contrastOf(it) >= 4.5 })
         shot("p09-v1-1-shifts")
 
         // The starting point button opens the starting points; one picked narrows the list to it.
