@@ -10,8 +10,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.common.ConnectionResult
@@ -96,7 +94,7 @@ class AppFromStart(val courier: CourierOnShift) {
     fun logIn(localPhone: String = "901234567", screenshots: Boolean = false, then: String = "ActiveShift") {
         assertEquals("WelcomeScreen", topFragment().tag)
         val login = topFragment().requireView().findViewById<View>(R.id.loginButton)
-        if (screenshots) { screenshot("1-welcome"); assertLabelReads(login) }
+        if (screenshots) { screenshot("1-welcome"); assertTrue(contrastOf(login.findViewById(R.id.primary_button_text)) >= 4.5) }
         login.performClick()
         waitFor { topFragment().tag == "Auth" }
         val auth = topFragment()
@@ -154,20 +152,6 @@ class AppFromStart(val courier: CourierOnShift) {
             Thread.sleep(20)
             runTasks(frames = 0)
         }
-    }
-
-    /**
-     * A view button's label reads against what is drawn around it (its fill, or what lies behind a
-     * button with none), at 4.5:1 or more.
-     */
-    fun assertLabelReads(button: View) {
-        val root = button.rootView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val at = IntArray(2).also(button::getLocationInWindow)
-        val behind = bitmap.getPixel(at[0] + button.width / 8, at[1] + button.height / 2)
-        val label = button.findViewById<TextView>(R.id.primary_button_text).currentTextColor
-        assertTrue("label %08x on %08x".format(label, behind), ColorUtils.calculateContrast(label, behind) >= 4.5)
     }
 
     /** Draws the activity's window (or a dialog's [root]) into a PNG under app/target/screenshots. */

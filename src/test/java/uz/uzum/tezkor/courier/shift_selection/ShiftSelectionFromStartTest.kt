@@ -135,7 +135,7 @@ class ShiftSelectionFromStartTest {
         waitFor(screen) { confirm.hasOnClickListeners() }
         shot("p09-5-cancel-shift")
         // The shift is not flexible: its cancel button has the secondary style, and reads.
-        app.assertLabelReads(confirm)
+        assertTrue(contrastOf(confirm.findViewById(R.id.primary_button_text)) >= 4.5)
         confirm.performClick()
         waitFor(screen) { offered(tomorrow).any { it.get("id").asString == shiftId } }
         waitFor(screen) { dialog(screen) == null }
