@@ -9,8 +9,8 @@ internal class CaldaVelJwtDecoder(private val json: Json) {
     fun decode(jwt: String): CaldaVel? {
         // "h.p.s" splits into three parts.
         val jwtParts = jwt.split('.')
-        // The token must contain at least one '.', otherwise indexing throws.
-        val payload = jwtParts[1]
+        // A token without a '.' has no payload part and decodes to null.
+        val payload = jwtParts.getOrNull(1) ?: return null
 
         // Invalid Base64 gives null, which becomes "", so parsing fails and decode returns null.
         val decodedPayload = payload.decodeBase64()
