@@ -31,6 +31,7 @@ class FragmentArgumentDelegate<T : Any> : ReadWriteProperty<Fragment, T> {
     val args = thisRef.arguments ?: Bundle()
     args.putAll(bundleOf(property.name to value))
     thisRef.arguments = args
+    cachedValue = value
   }
 
 }
