@@ -33,8 +33,8 @@ fun List<GuideAttachment>.toFileInfos(): List<FileInfo> {
 
 // A dot counts only when it is neither the first nor the last character.
 fun hasExtension(fileName: String): Boolean {
-    // Only the first dot is checked. ".env" and "notes." count as having no extension and fall
-    // back to the MIME type.
+    // The first dot must not lead the name and the name must not end in a dot. ".env" and "notes."
+    // count as having no extension and fall back to the MIME type.
     val index = fileName.indexOf('.')
-    return index != -1 && index != 0 && index != fileName.lastIndex
+    return index != -1 && index != 0 && !fileName.endsWith('.')
 }
