@@ -14,6 +14,10 @@ import java.io.IOException;
 public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
     private JsonAdapter delegate;
 
+    public NonNullJsonAdapter(JsonAdapter<T> delegate) {
+        this.delegate = delegate;
+    }
+
     @Override
     public T fromJson(JsonReader jsonReader) throws IOException {
         // peek does not consume the token, so on failure the reader still sits at the null and
