@@ -66,7 +66,7 @@ internal class RouteMapController(
     private var locationSimulator: LocationSimulator? = null
     private var userLocationLayer: UserLocationLayer? = null
     /**
-     * Assigned in startSimulation. stopSimulation reads it and is reached only from this listener,
+     * Assigned in startSimulation. stopSimulation reads it only while locationSimulator is set,
      * so it is set by then.
      */
     private lateinit var locationSimulatorListener: LocationSimulatorListener
@@ -235,7 +235,7 @@ internal class RouteMapController(
                         )
                     } catch (ex: RuntimeException) {
                         analyticsReporter.reportError(ex)
-                        CameraPosition(Point(0.0, 0.0), 0f, 0f, 0f)
+                        return
                     }
                 map.move(
                     position,
@@ -285,6 +285,10 @@ internal class RouteMapController(
 
         drivingSession?.cancel()
         drivingSession = null
+
+        if (locationSimulator != null) {
+            stopSimulation()
+        }
 
         userLocationLayer?.isVisible = false
 
