@@ -11,10 +11,10 @@ class NumberedListHandler() : ListSpanHandler {
     override fun applyIndentation(text: Editable, indentation: Int) {
         SpanEditor.ensureNewline(text)
 
-        // Styles only the first marker found. replaceMark removes it, so the next call reaches the
-        // following one.
+        // Styles only the last (innermost) marker found. replaceMark removes it, so the next call
+        // reaches the enclosing one.
         text.getSpans(0, text.length, NumberedMarker::class.java)
-            .firstOrNull()
+            .lastOrNull()
             ?.let { marker ->
                 SpanEditor.replaceMark(
                     text = text,
