@@ -37,12 +37,15 @@ internal open class RumWebViewClient : WebViewClient() {
         error: WebResourceError?,
     ) {
         super.onReceivedError(view, request, error)
-        RumEventTracker.getEventLogger().addError(
-            "Error ${error?.errorCode}: ${error?.description}",
-            RumErrorSource.WEBVIEW,
-            null,
-            mapOf("error.resource.url" to request?.url),
-        )
+        // Main-frame failures are forwarded by the default implementation to the callback above.
+        if (request?.isForMainFrame != true) {
+            RumEventTracker.getEventLogger().addError(
+                "Error ${error?.errorCode}: ${error?.description}",
+                RumErrorSource.WEBVIEW,
+                null,
+                mapOf("error.resource.url" to request?.url),
+            )
+        }
     }
 
     /**
