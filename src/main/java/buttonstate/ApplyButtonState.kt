@@ -1,5 +1,6 @@
 package buttonstate
 
+import android.view.View
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
 import uz.uzum.tezkor.uikit.view.PrimaryButton2.ButtonContent
 
@@ -9,5 +10,5 @@ import uz.uzum.tezkor.uikit.view.PrimaryButton2.ButtonContent
  */
 fun applyButtonState(button: PrimaryButton2, state: ButtonContent, onClick: () -> Unit) {
     button.setContent(state)
-    button.setOnClickListener(if (state is ButtonContent.Text) { _ -> onClick() } else null)
+    button.setOnClickListener(if (state is ButtonContent.Text) View.OnClickListener { onClick() } else null)
 }
