@@ -84,6 +84,8 @@ internal class ActionItem(
          null -> {
             itemBlock.container.foreground = null
             itemBlock.badge.isVisible = false
+            itemBlock.container.setOnClickListener(null)
+            itemBlock.container.isClickable = false
          }
       }
       // Both branches reset the icon and foreground for the same reuse reason.
