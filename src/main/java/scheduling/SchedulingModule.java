@@ -12,6 +12,7 @@ public abstract class SchedulingModule {
   /**
    * Builds the job scheduler from the context, the persistence store and the config given here.
    */
+  @com.google.android.datatransport.runtime.dagger.Provides
   static WorkScheduler provideScheduler(
       Context context,
       com.google.android.datatransport.runtime.scheduling.persistence.EventStore persistence,
