@@ -60,7 +60,7 @@ class TypingIndicatorView(
     // A color is applied only when one is set and the background is a GradientDrawable.
     background?.let { drawable ->
       rendering.config.backgroundColor?.let { backgroundColor ->
-        if (drawable is GradientDrawable) drawable.setColor(backgroundColor)
+        if (drawable is GradientDrawable) (drawable.mutate() as GradientDrawable).setColor(backgroundColor)
       }
     }
 
