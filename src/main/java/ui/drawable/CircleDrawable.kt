@@ -20,8 +20,8 @@ class CircleDrawable(
         // Radius is half the shorter side, so the circle fits the bounds, e.g. 100x60 bounds gives
         // radius 30.
         canvas.drawCircle(
-            bounds.width() / 2.0f,
-            bounds.height() / 2.0f,
+            bounds.exactCenterX(),
+            bounds.exactCenterY(),
             min(bounds.width() / 2.0f, bounds.height() / 2.0f),
             paint
         )
