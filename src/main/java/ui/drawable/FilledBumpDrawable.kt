@@ -23,6 +23,7 @@ class FilledBumpDrawable(
 
     var bumpHeight: Float by Delegates.observable(bumpHeight) { _, old, new ->
         if (old != new) {
+            onBoundsChange(bounds)
             invalidateSelf()
         }
     }
