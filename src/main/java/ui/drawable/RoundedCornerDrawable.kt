@@ -32,6 +32,8 @@ class RoundedCornerDrawable(
 
     private val path = Path()
 
+    private var drawAlpha = 255
+
     private fun updatePath() {
         // This is half the border thickness, rounded to whole pixels. For example, 3 px gives 1.5,
         // which rounds to 2, so each side moves in by 2. The stroke is centred on the path, and
@@ -100,11 +102,13 @@ class RoundedCornerDrawable(
      */
     override fun draw(canvas: Canvas) {
         paint.color = fillColor
+        paint.alpha = Color.alpha(fillColor) * drawAlpha / 255
         paint.style = Paint.Style.FILL
         canvas.drawPath(path, paint)
 
         border?.also { border ->
             paint.color = border.color
+            paint.alpha = Color.alpha(border.color) * drawAlpha / 255
             paint.strokeWidth = border.thickness
             paint.style = Paint.Style.STROKE
             canvas.drawPath(path, paint)
@@ -120,6 +124,7 @@ class RoundedCornerDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        drawAlpha = alpha
         paint.alpha = alpha
     }
 
