@@ -15,8 +15,8 @@ class ScallopedDrawable : Drawable() {
     private var inset = 0f
     private var scallopSize = 0f
     private var depth = 0f
-    private lateinit var paint: Paint
-    private lateinit var path: Path
+    private var paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var path: Path = Path()
 
     override fun draw(canvas: Canvas) {
         path.rewind()
@@ -32,7 +32,7 @@ class ScallopedDrawable : Drawable() {
         // The tooth count is rounded so the teeth split the width evenly. For example, width 200,
         // inset 20 and size 30 give 160/30≈5.33, so 5 teeth 32 px wide. A count of zero draws no
         // teeth.
-        val scallopCount = (scalloppedWidth / scallopSize).roundToInt()
+        val scallopCount = if (scallopSize > 0f) (scalloppedWidth / scallopSize).roundToInt() else 0
         for (i in 0 until scallopCount) {
             path.lineTo(
                 bounds.left + inset + scalloppedWidth * (i + 0.5f) / scallopCount,
