@@ -15,8 +15,8 @@ import shape.CircleBounds
 
 class ShadowBumpDrawable : Drawable() {
 
-    private lateinit var paint: Paint
-    private lateinit var shape: CircleBounds
+    private var paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var shape: CircleBounds = CircleBounds()
 
     var bumpHeight: Float by Delegates.observable(0.0f) { _, old, new ->
         if (old != new) {
