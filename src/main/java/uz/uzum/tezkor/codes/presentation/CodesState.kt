@@ -8,8 +8,8 @@ import codesmodel.CodesUiModel
 sealed class CodesState {
     class Content(val title: String, val items: List<CodesUiModel.CodeItem>) : CodesState()
 
-    class Error protected constructor() : CodesState() {
-        lateinit var message: String
+    class Error(message: String) : CodesState() {
+        var message: String = message
             private set
     }
 
