@@ -19,6 +19,18 @@ public final class CodesViewModelImplFactory implements Factory<CodesViewModelIm
 
   private Provider<StringResolver> stringResolverProvider;
 
+  public CodesViewModelImplFactory(Provider<CodesUseCase> useCaseProvider,
+      Provider<CodeItemMapper> mapperProvider, Provider<StringResolver> stringResolverProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.mapperProvider = mapperProvider;
+    this.stringResolverProvider = stringResolverProvider;
+  }
+
+  public static CodesViewModelImplFactory create(Provider<CodesUseCase> useCaseProvider,
+      Provider<CodeItemMapper> mapperProvider, Provider<StringResolver> stringResolverProvider) {
+    return new CodesViewModelImplFactory(useCaseProvider, mapperProvider, stringResolverProvider);
+  }
+
   @Override
   public CodesViewModelImpl get() {
     return newInstance(useCaseProvider.get(), mapperProvider.get(), stringResolverProvider.get());
