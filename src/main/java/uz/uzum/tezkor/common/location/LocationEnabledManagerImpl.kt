@@ -7,6 +7,8 @@ import android.os.Build
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 
@@ -15,7 +17,7 @@ class LocationEnabledManagerImpl(
     private val locationManager: LocationManager
 ) : LocationEnabledManager {
 
-    override fun observeIsLocationEnabled(): Flow<Boolean> {
+    override fun observeIsLocationEnabled(): Flow<Boolean> = flow {
         // replay = 1 plus the initial emit gives every collector the current state immediately.
         val trigger = MutableSharedFlow<Unit>(replay = 1).also { it.tryEmit(Unit) }
         val receiver = ProvidersChangedReceiver {
@@ -31,9 +33,9 @@ class LocationEnabledManagerImpl(
         } else {
             context.registerReceiver(receiver, intentFilter)
         }
-        // The receiver is registered when this is called and unregistered only when the returned
-        // flow completes or is cancelled.
-        return trigger
+        // The receiver is registered when the flow is collected and unregistered only when that
+        // collection completes or is cancelled.
+        emitAll(trigger
             .map {
                 // Only GPS counts; network location alone reads as disabled.
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -42,7 +44,7 @@ class LocationEnabledManagerImpl(
             .onCompletion {
                 // Runs on normal end, error and cancellation alike.
                 context.unregisterReceiver(receiver)
-            }
+            })
     }
 
     override fun isLocationEnabled(): Boolean =
