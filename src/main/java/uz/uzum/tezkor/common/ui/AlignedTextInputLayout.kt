@@ -13,6 +13,6 @@ class AlignedTextInputLayout(context: Context, attrs: AttributeSet?) : TextInput
         super.setError(errorText)
         // Runs after super.setError on every call, so the error text always ends up aligned to the
         // view's end.
-        findViewById<TextView>(MaterialR.id.textinput_error).textAlignment = View.TEXT_ALIGNMENT_VIEW_END
+        findViewById<TextView>(MaterialR.id.textinput_error)?.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
     }
 }
