@@ -157,6 +157,7 @@ class MainApplication : Application(), KeepAppAliveServiceDependenciesProvider, 
                     PackageInstaller.PACKAGE_SOURCE_DOWNLOADED_FILE -> "PACKAGE_SOURCE_DOWNLOADED_FILE"
                     else -> {
                         Logger.create("setOrUpdateCrashlyticsInstallerInfo")
+                        Firebase.crashlytics.log("setOrUpdateCrashlyticsInstallerInfo: unknown package source ${info.packageSource}")
                         null
                     }
                 }
