@@ -239,10 +239,10 @@ internal class BelsaRiaAmountViewModel(
      */
     fun onContinueClick() {
         viewModelScope.launch {
-            // If latestValue() returns null because no amount has been entered, !! throws and the
-            // launched coroutine fails.
+            // If no amount has been entered, the replay cache is empty and a zero amount is used
+            // so that validation shows the amount-required dialog.
             val amountInSubUnits = MoneyConverter.toSubUnits(
-                enteredAmountFlow.latestValue()!!,
+                enteredAmountFlow.replayCache.lastOrNull() ?: Amount.BaseUnits(0.0),
                 conditions.currency.code,
             )
 
