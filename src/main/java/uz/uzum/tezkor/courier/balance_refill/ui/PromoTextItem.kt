@@ -41,6 +41,7 @@ class PromoTextItem constructor(
      */
     override fun onBind(view: View) {
         view as LinearLayout
+        view.removeAllViews()
         val imageView = AppCompatImageView(view.context)
         imageView.setImageResource(imageResId)
         // Keeps the image's aspect ratio while its width is stretched to the parent.
