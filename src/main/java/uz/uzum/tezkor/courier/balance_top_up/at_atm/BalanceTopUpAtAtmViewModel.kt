@@ -181,7 +181,7 @@ class BalanceTopUpAtAtmViewModel internal constructor(
             return
         }
         // A zero commission is not shown
-        val commissionTotal = if (commissionTotalValue.startsWith("0.0")) null else commissionTotalValue
+        val commissionTotal = if (commissionTotalValue.startsWith("0.0") && commissionTotalValue.none { it in '1'..'9' }) null else commissionTotalValue
         val commissionRefund = conditions.commissionRefund ?: run {
             showError(IllegalStateException("commissionRefund is null"))
             return
