@@ -36,7 +36,7 @@ fun CardButton(
         // instead of wrapping.
         Text(
             text = text,
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             color = AppTheme.palette.button.content,
             textAlign = TextAlign.Center,
             maxLines = 1,
