@@ -22,7 +22,7 @@ abstract class ProxyFragment : Fragment() {
 
         // Runs before any view exists; the child manager attaches the fragment once the container
         // with this id is created.
-        childFragmentManager
+        if (savedInstanceState == null) childFragmentManager
             .beginTransaction()
             .replace(
                 R.id.fragment_container,
