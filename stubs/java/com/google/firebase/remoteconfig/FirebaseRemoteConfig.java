@@ -35,6 +35,11 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Here a fetch already brings the values in, so there is nothing left to activate. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(true);
+    }
+
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
         String value = fetched.get(key);
         return value == null

@@ -52,6 +52,7 @@ class RemoteConfigRepositoryImpl(
                 // listener logs the throwable as well.
                 r.fetch()
                     .addOnCompleteListener { fetchTask ->
+                        if (fetchTask.isSuccessful) r.activate()
                         fetchLogger.logFetchResult(r, fetchTask)
                     }
                     .addOnFailureListener {
