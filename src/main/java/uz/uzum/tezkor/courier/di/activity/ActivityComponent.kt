@@ -34,7 +34,7 @@ import uz.uzum.tezkor.courier.navigation.NavigationTabBarModeRepository
 import uz.uzum.tezkor.courier.shift_selection.ShiftSelectionDependencies
 
 @ActivityScope
-@Component
+@Component(dependencies = [ApplicationComponent::class])
 internal interface ActivityComponent {
 
     /**
