@@ -3,6 +3,7 @@ package uz.uzum.tezkor.courier.di.activity
 import auth.ActivityComponent
 import auth.AuthActivityDependenciesApi
 import dagger.Module
+import dagger.Provides
 import retrofit2.Retrofit
 
 @Module
@@ -12,6 +13,7 @@ class AuthModule2 {
      * Returns the plugin and the Retrofit instance unchanged, so the auth feature uses the
      * caller's Retrofit setup.
      */
+    @Provides
     fun provideAuthDependencies(
         authActivityPlugin: ActivityComponent,
         retrofit: Retrofit,
