@@ -239,7 +239,7 @@ internal class DaggerActivityComponent private constructor() {
             )
         })
 
-        private val debugActivityPluginProvider: Provider<DebugActivityPlugin> = Provider {
+        private val debugActivityPluginProvider: Provider<DebugActivityPlugin> = DoubleCheck.provider<_>(Provider {
             debugActivityModule.provideDebugActivityPlugin(
                 applicationComponent.debugApplicationPlugin(),
                 debugActivityModule.provideDebugDependencies(
@@ -248,7 +248,7 @@ internal class DaggerActivityComponent private constructor() {
                     DebugBaseUrlRepositoryImpl(applicationComponent.getSelectedBaseUrlUsecase()),
                 ),
             )
-        }
+        })
 
         // The auth plugin's activity part keeps the sign-in state of the screens: one per activity.
         private val authActivityComponentProvider: Provider<auth.ActivityComponent> = DoubleCheck.provider<_>(Provider {

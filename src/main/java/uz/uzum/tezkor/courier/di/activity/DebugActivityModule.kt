@@ -14,8 +14,8 @@ import app.resources6.SmsRetrieverController
 class DebugActivityModule {
 
     /**
-     * Unscoped: every request for DebugActivityPlugin calls create again. This includes the
-     * feature, provider and controls providers below, so each can hold a different instance.
+     * The activity component keeps the one instance made here for each activity, so the feature,
+     * provider and controls providers below share it.
      */
     @Provides
     fun provideDebugActivityPlugin(
