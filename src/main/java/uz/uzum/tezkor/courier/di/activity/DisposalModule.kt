@@ -3,6 +3,7 @@ package uz.uzum.tezkor.courier.di.activity
 import android.content.Context
 import app.courier.home.ConfigSnapshot
 import dagger.Module
+import dagger.Provides
 import disposal.ApplicationIdInfo
 import disposal.DisposalEnvironment
 import disposal.DisposalNavigator
@@ -21,6 +22,7 @@ interface DisposalModule {
         /**
          * Each call builds a new holder around the given references; nothing is copied or checked.
          */
+        @Provides
         fun provideDisposalDependencies(
             applicationContext: Context,
             disposalNavigator: DisposalNavigator,
