@@ -3,6 +3,7 @@ package uz.uzum.tezkor.courier.di.activity
 import app.courier.home.ConfigSnapshot
 import app.courier.settings.UrlLauncher
 import dagger.Module
+import dagger.Provides
 import logistics.LogisticsPhotoApi
 import fentenor.FenteNorComponent
 import fentenor.FenteNorNavigator
@@ -14,6 +15,7 @@ class FenteNorModule {
      * The navigator is exposed as the concrete adapter type, settings navigation goes through
      * UrlLauncher, and the session repository is the config snapshot.
      */
+    @Provides
     fun provideFenteNorDependencies(
         logisticsPhotoApi: LogisticsPhotoApi,
         fenteNorNavigatorAdapter: FenteNorNavigatorAdapter,
