@@ -2,6 +2,7 @@ package uz.uzum.tezkor.courier.di.activity
 
 import app.courier.payment.LogisticsBillingApi
 import dagger.Module
+import dagger.Provides
 import payouts.PayoutsComponentDependencies
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 
@@ -12,6 +13,7 @@ class PayoutsModule {
      * Wraps the three collaborators in an anonymous PayoutsComponentDependencies; each property
      * returns the same instance that was passed in.
      */
+    @Provides
     fun providePayoutsDependencies(
         payoutsNavigator: NavigationCloseAdapter,
         analyticsReporter: AnalyticsEventSink,
