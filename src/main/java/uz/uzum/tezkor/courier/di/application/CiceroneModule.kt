@@ -8,11 +8,13 @@ import dagger.Provides
 
 @Module
 class CiceroneModule {
+    private val ciceroneInstance: Cicerone<Router> = Cicerone.create()
+
     /**
-     * Unscoped, so each injection calls Cicerone.create() again.
+     * Unscoped, but every injection gets the one instance held by this module.
      */
     @Provides
-    fun provideCicerone(): Cicerone<Router> = Cicerone.create()
+    fun provideCicerone(): Cicerone<Router> = ciceroneInstance
 
     /**
      * The router comes from whichever instance is passed in.
