@@ -3,6 +3,7 @@ package uz.uzum.tezkor.courier.di.application
 import android.content.Context
 import app.courier.home.ConfigSnapshot
 import dagger.Module
+import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
 import app.shift.offer.ShiftEventFeed
 import app.shift.offer.ShiftOfferDependencies
@@ -16,6 +17,7 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
  */
 @Module
 class RalmeFenModule {
+    @Provides
     fun provideRalmeFenDependencies(
         logisticsCouriersApi: LogisticsCouriersApi,
         coroutineScope: CoroutineScope,
@@ -35,6 +37,7 @@ class RalmeFenModule {
         )
     }
 
+    @Provides
     fun createRalmeFenPlugin(dependencies: ShiftOfferDependencies): ShiftOfferPluginBase {
         return ShiftOfferPluginBase.create(dependencies)
     }
@@ -43,10 +46,12 @@ class RalmeFenModule {
      * Exposes the plugin's own storage, so callers share its state rather than getting a separate
      * loader.
      */
+    @Provides
     fun provideRalmeFenService(ralmeFenApplicationPlugin: ShiftOfferPluginBase): ShiftOfferLoader {
         return ralmeFenApplicationPlugin.storage
     }
 
+    @Provides
     fun provideRalmeFenNotifier(ralmeFenApplicationPlugin: ShiftOfferPluginBase): ShiftEventFeed {
         return ralmeFenApplicationPlugin.events
     }
