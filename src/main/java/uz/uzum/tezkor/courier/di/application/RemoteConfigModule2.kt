@@ -7,10 +7,12 @@ import app.courier.home.RemoteConfigComponent
 import app.courier.home.RemoteConfigDependencies
 import app.courier.home.RemoteConfigFeature
 import dagger.Module
+import dagger.Provides
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 
 @Module
 class RemoteConfigModule2 {
+    @Provides
     fun createRemoteConfigDependencies(
         context: Context,
         configAuthRepository: AuthStateProviderImpl,
@@ -22,6 +24,7 @@ class RemoteConfigModule2 {
         return RemoteConfigDependenciesImpl(context, configAuthRepository, configAppRepository, logisticsCouriersApi)
     }
 
+    @Provides
     fun createRemoteConfigPlugin(
         remoteConfigApplicationPlugin: RemoteConfigFeature,
         dependencies: RemoteConfigDependencies
@@ -34,10 +37,12 @@ class RemoteConfigModule2 {
     /**
      * The fetcher and the settings snapshot come from the same component instance.
      */
+    @Provides
     fun provideRemoteConfigService(configApplicationPlugin: RemoteConfigComponent): ConfigFetcher {
         return configApplicationPlugin.fetcher
     }
 
+    @Provides
     fun provideConfigRepository(configApplicationPlugin: RemoteConfigComponent): ConfigSnapshot {
         return configApplicationPlugin.settings
     }
