@@ -20,7 +20,17 @@ import dagger.internal.ScopeMetadata;
     "cast"
 })
 public final class OrderDisposalInstructionRepositoryFactory implements Factory<OrderDisposalInstructionRepositoryImpl> {
-  private Provider<OrderDisposalConfig> orderDisposalConfigProvider;
+  private final Provider<OrderDisposalConfig> orderDisposalConfigProvider;
+
+  public OrderDisposalInstructionRepositoryFactory(
+      Provider<OrderDisposalConfig> orderDisposalConfigProvider) {
+    this.orderDisposalConfigProvider = orderDisposalConfigProvider;
+  }
+
+  public static OrderDisposalInstructionRepositoryFactory create(
+      Provider<OrderDisposalConfig> orderDisposalConfigProvider) {
+    return new OrderDisposalInstructionRepositoryFactory(orderDisposalConfigProvider);
+  }
 
   @Override
   public OrderDisposalInstructionRepositoryImpl get() {
