@@ -1,6 +1,7 @@
 package uz.uzum.tezkor.courier.external_apps.impl
 
 import app.courier.settings.ExternalAppRequest
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.atomic.AtomicLong
@@ -18,7 +19,8 @@ internal class ExternalAppLaunchRequestHolder {
      * With replay = 1, a collector that subscribes after submit still receives the latest request.
      */
     private val mutableRequests = MutableSharedFlow<LaunchRequestEvent>(
-        replay = 1
+        replay = 1,
+        extraBufferCapacity = Channel.UNLIMITED
     )
     val requests: Flow<LaunchRequestEvent> = mutableRequests
 
