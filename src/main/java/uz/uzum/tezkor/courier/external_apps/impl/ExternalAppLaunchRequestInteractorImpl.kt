@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
 import uz.uzum.tezkor.courier.external_apps.ExternalAppsLauncherInterceptor
 import uz.uzum.tezkor.courier.external_apps.ExternalAppsLauncherInterceptor.InterceptResult
 
@@ -75,7 +76,10 @@ internal class ExternalAppLaunchRequestInteractorImpl(
     internal suspend fun requestAppLaunch(request: ExternalAppRequest): LaunchResult {
         // The id returned here is how this caller finds its result among everyone's. Pairs with
         // other ids are skipped.
-        val requestId = externalAppLaunchRequestHolder.submit(request)
-        return launchResults.filter { it.first == requestId }.first().second
+        var requestId: LaunchRequestId? = null
+        return launchResults
+            .onSubscription { requestId = externalAppLaunchRequestHolder.submit(request) }
+            .filter { it.first == requestId }
+            .first().second
     }
 }
