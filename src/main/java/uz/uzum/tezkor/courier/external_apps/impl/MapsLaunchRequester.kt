@@ -52,11 +52,11 @@ internal class MapsLaunchRequester(
     }
 
     /**
-     * Free-text search. The query is placed after q= as given, and the same text is shown and
+     * Free-text search. The query is placed after q= URI-encoded, and the plain text is shown and
      * copied if no map app can open it.
      */
     override suspend fun launchMapForQuery(query: String): LaunchResult {
-        val uri = Uri.parse("geo:0,0?q=${query}")
+        val uri = Uri.parse("geo:0,0?q=${Uri.encode(query)}")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         trackMapAction(uri)
         return externalAppLauncher.launch(
