@@ -28,6 +28,7 @@ internal class CompleteFlexibleUpdateFragment : Fragment(), MessageDialogFragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val title = getString(R.string.complete_update_title)
         val msg = getString(R.string.complete_update_message)
         val positive = getString(R.string.complete_update_positive)
