@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.Priority
 import app.geo.Coordinate
 import app.geo.MillisecondsSinceBoot
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,19 +43,19 @@ internal class CoordinateProviderImpl(
     }
 
     override fun observeLocation(sourceForAnalytics: String): Flow<CoordinateResult> {
-        // Live updates are registered here, before anyone collects, and are removed only when a
-        // collection of the returned flow completes.
+        // Live updates are registered when a collection of the returned flow starts, and are
+        // removed when that collection completes.
         val channel = MutableSharedFlow<Location>(1)
         val callback = LocationChannelCallback(channel)
         // 5000 ms interval; moves under 1 metre produce no update.
         val request = LocationRequest.Builder(5000)
             .setMinUpdateDistanceMeters(1f)
             .build()
-        locationProviderClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
         // The last known location is emitted before the live updates so a collector can get a
         // value without waiting for the first callback. A null result or a failure is only logged,
         // and the flow continues with live updates.
         return channel.onStart {
+            locationProviderClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
             val point = MillisecondsSinceBoot.now()
             try {
                 val location = locationProviderClient.getLastLocation2()
@@ -95,8 +96,8 @@ internal class CoordinateProviderImpl(
     }
 
     /**
-     * Returns null when the provider has no current location. Any thrown failure is logged and
-     * returned as CoordinateResult.Error instead of being rethrown.
+     * Returns null when the provider has no current location. Cancellation is rethrown; any other
+     * thrown failure is logged and returned as CoordinateResult.Error instead of being rethrown.
      */
     override suspend fun fetchLocation(sourceForAnalytics: String): CoordinateResult? {
         val point = MillisecondsSinceBoot.now()
@@ -121,6 +122,8 @@ internal class CoordinateProviderImpl(
                 )
                 location.toCoordinate()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             RumEventTracker.get().addAction(
                 RumActionType.CUSTOM, "error_get_user_location", mapOf(
