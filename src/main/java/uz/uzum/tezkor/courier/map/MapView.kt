@@ -33,6 +33,7 @@ class MapView(
         // from casting a shadow.
         overlayView.elevation = 1f
         overlayView.outlineProvider = null
+        overlayView.alpha = 0f
         addView(overlayView, LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
 
