@@ -469,7 +469,7 @@ class AppNavigatorImpl(
     }
 
     private fun popToRoot() {
-        router.finishChain()
+        router.backTo(null)
     }
 }
 
