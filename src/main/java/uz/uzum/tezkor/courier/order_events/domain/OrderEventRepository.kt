@@ -1,8 +1,12 @@
 package uz.uzum.tezkor.courier.order_events.domain
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.ConcurrentHashMap
 
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
 import uz.uzum.tezkor.courier.data.logistics_orders.model.CourierEventOnOrderV5Dto
@@ -10,9 +14,10 @@ import uz.uzum.tezkor.courier.data.logistics_orders.model.CourierEventOnOrderV5D
 class OrderEventRepository {
     private val mutableOrderEventFlow = ReplayValueFlow<CourierEventOnOrderV5Dto?>(null)
     val orderEventFlow: Flow<CourierEventOnOrderV5Dto?> = mutableOrderEventFlow
+    private val emitMutex = Mutex()
 
     // Events with these ids are not published
-    private val ignoredOrderEventIds = mutableSetOf<String>()
+    private val ignoredOrderEventIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /**
      * Ids stay ignored until unignoreOrderEvent removes them.
@@ -31,9 +36,9 @@ class OrderEventRepository {
             if (ignoredOrderEventIds.contains(orderEvent.id)) return
         }
 
-        // Emission runs in a separate coroutine, so this returns before subscribers see the value.
-        GlobalScope.launch {
-            mutableOrderEventFlow.emit(orderEvent)
+        // Emission runs in a separate coroutine, so this may return before subscribers see the value.
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            emitMutex.withLock { mutableOrderEventFlow.emit(orderEvent) }
         }
     }
 }
