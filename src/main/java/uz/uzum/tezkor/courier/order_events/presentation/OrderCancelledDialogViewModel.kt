@@ -31,6 +31,7 @@ class OrderCancelledDialogViewModel(
 
     private fun confirmOrderEvent() {
         confirmOrderEventInBackgroundUsecase.confirmOrderEventInBackground(dialogData.eventId)
+        viewModelScope.launch { eventFlow.emitData(Unit) }
     }
 
     private fun openOrderDisposalGuide() {
