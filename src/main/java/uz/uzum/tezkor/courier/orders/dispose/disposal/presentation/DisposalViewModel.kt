@@ -369,7 +369,9 @@ class DisposalViewModel(
             // If openFileDescriptor returns null, setDataSource receives a null descriptor and
             // throws. The catch block handles that, so the method returns null instead of
             // crashing.
-            retriever.setDataSource(context.contentResolver.openFileDescriptor(videoUri, "r")?.fileDescriptor)
+            context.contentResolver.openFileDescriptor(videoUri, "r").use { pfd ->
+                retriever.setDataSource(pfd?.fileDescriptor)
+            }
             // Time 0 microseconds asks for the sync frame closest to the start of the video.
             retriever.getFrameAtTime(0)
         } catch (e: Exception) {
