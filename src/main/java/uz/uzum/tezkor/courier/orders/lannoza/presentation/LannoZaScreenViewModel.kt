@@ -115,7 +115,6 @@ internal class LannoZaScreenViewModel(
     // Reports every courier position once the first shift state has been handled
     private val geoAnalyticsFlow =
         nextShiftFlow
-            .drop(1)
             .flatMapLatest { coordinateFlow }
             .distinctUntilChanged()
             .onEach { shiftAnalytics.reportCourierGeoUpdate(it) }
