@@ -9,9 +9,9 @@ internal class TimerDataCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Builds the timer state from the arrival time difference and the fine threshold
-        val arrivalDiff = (value as Number).toLong()
+        val arrivalDiff = (value as Number?)?.toLong()
         // The threshold is read from screenData on every emission, so changes to it apply from the
         // next value.
-        collector.emit(TimerData.fromSecondsLeft(arrivalDiff, model.screenData.lateMinutesWhenToApplyFine))
+        collector.emit(arrivalDiff?.let { TimerData.fromSecondsLeft(it, model.screenData.lateMinutesWhenToApplyFine) })
     }
 }
