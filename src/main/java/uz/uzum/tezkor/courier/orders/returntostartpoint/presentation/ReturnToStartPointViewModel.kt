@@ -138,7 +138,7 @@ class ReturnToStartPointViewModel(
                         // A timed-out location fetch confirms arrival without the distance check.
                         // Any other missing coordinate is reported as an error.
                         if (error is TimeoutCancellationException) {
-                            onStartPointConfirmed()
+                            forceConfirmIamAtStartPoint(courierActionId = screenData.courierActionId)
                         } else {
                             errorEvents.emitData(Unit)
                         }
