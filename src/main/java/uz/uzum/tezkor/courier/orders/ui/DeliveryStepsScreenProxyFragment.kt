@@ -41,9 +41,11 @@ class DeliveryStepsScreenProxyFragment : Fragment(), ComponentProvider {
         super.onCreate(savedInstanceState)
         // This is committed before the view exists. The child is attached once onCreateView
         // supplies a container with this id.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, DeliveryStepsFragmentFactory.createFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainer, DeliveryStepsFragmentFactory.createFragment())
+                .commit()
+        }
     }
 
     override fun onCreateView(
