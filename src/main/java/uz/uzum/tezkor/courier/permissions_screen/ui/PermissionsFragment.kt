@@ -150,12 +150,15 @@ internal class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewMod
             }
 
 
-            // With no image, Glide is not called, so iconView keeps whatever it showed before.
+            // With no image, any previous load is cleared so iconView shows nothing.
             if (imageId != null) {
                 Glide
                     .with(requireContext())
                     .load(resourceUri(requireContext(), imageId))
                     .into(binding.iconView)
+            } else {
+                Glide.with(requireContext()).clear(binding.iconView)
+                binding.iconView.setImageDrawable(null)
             }
         }
 
