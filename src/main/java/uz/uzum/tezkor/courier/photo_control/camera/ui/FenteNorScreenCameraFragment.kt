@@ -140,6 +140,7 @@ class FenteNorScreenCameraFragment :
                     // Runs on the main executor. Rotation comes first so the mirroring acts on the
                     // upright image, matching the front camera chosen in bindCamera.
                     val rotated = rotateBitmap(image.toBitmap(), image.imageInfo.rotationDegrees.toFloat())
+                    image.close()
                     val mirrored = mirrorBitmap(rotated)
                     val prepared = viewModel.preparePhoto(mirrored)
 
