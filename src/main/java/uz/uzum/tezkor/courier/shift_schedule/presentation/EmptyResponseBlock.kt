@@ -6,6 +6,6 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetCourierGoalsRespo
  * Responses without a body go to the same handler used for status 200.
  */
 internal class EmptyResponseBlock(private val handler200: suspend (GetCourierGoalsResponseDto?) -> Unit) {
-    // A body-less response hands Unit to the typed handler
-    suspend operator fun invoke() = handler200(Unit as GetCourierGoalsResponseDto)
+    // A body-less response hands null to the typed handler
+    suspend operator fun invoke() = handler200(null)
 }
