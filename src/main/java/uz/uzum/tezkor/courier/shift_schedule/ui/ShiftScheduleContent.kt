@@ -55,27 +55,29 @@ private fun Data(
     isGoalViewed: (GoalItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    LazyColumn(
+    Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        buildDataList(
-            content = content,
-            onGoalClick = onGoalClick,
-            isGoalViewed = isGoalViewed,
-            onShiftClick = onShiftClick,
-            onShiftHeaderClick = onShiftHeaderClick,
-            onShiftLabelClick = onShiftLabelClick
-        )
-    }
-    // Data has no container of its own, so the list and this block are both placed straight into
-    // the caller's Box and overlap. With no shifts, any goals still sit in the list while this
-    // fills the height on top of it.
-    if (content.shifts.isEmpty()) {
-        Empty(
-            onOpenShiftSelectionClick = onOpenShiftSelectionClick,
-            modifier = Modifier.fillMaxHeight()
-        )
+        LazyColumn(
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            buildDataList(
+                content = content,
+                onGoalClick = onGoalClick,
+                isGoalViewed = isGoalViewed,
+                onShiftClick = onShiftClick,
+                onShiftHeaderClick = onShiftHeaderClick,
+                onShiftLabelClick = onShiftLabelClick
+            )
+        }
+        // The list and this block are stacked in a Column. With no shifts, any goals stay in the
+        // list while this takes the height left below it.
+        if (content.shifts.isEmpty()) {
+            Empty(
+                onOpenShiftSelectionClick = onOpenShiftSelectionClick,
+                modifier = Modifier.weight(1f)
+            )
+        }
     }
 }
 
