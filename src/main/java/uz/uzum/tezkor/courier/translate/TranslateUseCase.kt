@@ -2,6 +2,7 @@ package uz.uzum.tezkor.courier.translate
 
 import app.network.translate.TranslateApi
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.geo.Outcome
@@ -61,6 +62,6 @@ class TranslateUseCase(private val translateApi: TranslateApi) {
          * Shared by every instance for the life of the process and keyed by the exact original
          * text. Nothing here removes entries.
          */
-        private val cache = HashMap<String, String>()
+        private val cache = ConcurrentHashMap<String, String>()
     }
 }
