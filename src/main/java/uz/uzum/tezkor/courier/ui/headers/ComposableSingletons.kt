@@ -1,5 +1,6 @@
 package uz.uzum.tezkor.courier.ui.headers
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -29,8 +30,10 @@ public object ComposableSingletons {
       Row {
         // Equal 30.dp spacers on both sides keep the bar's padding symmetric within the Row.
         Spacer(modifier = Modifier.size(30.dp))
-        CourierTopAppBar(title = "\u041c\u043e\u0438 \u0441\u043c\u0435\u043d\u044b", isNavigationHidden = true,
-            actionIcon = R.drawable.ic_info)
+        Box(modifier = Modifier.weight(1f)) {
+          CourierTopAppBar(title = "\u041c\u043e\u0438 \u0441\u043c\u0435\u043d\u044b", isNavigationHidden = true,
+              actionIcon = R.drawable.ic_info)
+        }
         Spacer(modifier = Modifier.size(30.dp))
       }
   }
