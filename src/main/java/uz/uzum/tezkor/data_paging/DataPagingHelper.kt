@@ -1,5 +1,6 @@
 package uz.uzum.tezkor.data_paging
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -106,6 +107,8 @@ open class DataPagingHelper<SourceItem, DataItem : PagingItem, StaticData>(
                     .sortedWith(compareBy { it.key })
 
                 buildStateWithLimits(finalString, data.staticData)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 exceptionHandler.onError(throwable = e)
 
