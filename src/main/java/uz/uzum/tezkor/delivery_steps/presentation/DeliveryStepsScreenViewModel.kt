@@ -52,7 +52,7 @@ class DeliveryStepsScreenViewModel(
 
     init {
         viewModelScope.launch {
-            steps = (state.first() as? DeliveryStepsState.DeliverySteps)?.steps
+            steps = (state.first { it !is DeliveryStepsState.Loading } as? DeliveryStepsState.DeliverySteps)?.steps
         }
     }
 
