@@ -23,7 +23,7 @@ internal class CoordinateSendingCollector(
 
         val problem: OrderOfferLocationProblem? = run {
             if (coordinateResult == null) {
-                if (isLocationEnabled) OrderOfferLocationProblem.LOCATION_DISABLED
+                if (!isLocationEnabled) OrderOfferLocationProblem.LOCATION_DISABLED
                 else null
             } else {
                 when (coordinateResult) {
