@@ -13,7 +13,7 @@ class OrderOfferRequestParamsRepository {
      */
     fun observeLast40RequestParams(): Flow<List<RequestOutcome>> {
         return recentRequestParams.scan(listOf<RequestOutcome>()) { list, t ->
-            (list + t).takeLast(40)
+            (listOf(t) + list).take(40)
         }
     }
 
