@@ -147,7 +147,7 @@ class OrderOfferNotificationHelper(
                 "new-orders",
                 "New orders",
                 NotificationManager.IMPORTANCE_HIGH,
-            )
+            ).apply { setSound(null, null) }
         )
     }
 }
