@@ -63,7 +63,7 @@ class ConfirmOrderOfferViewModel(
           orderOfferConverter.toPresentation(
             orderOffer.orderOfferDto,
             TimeUnit.MILLISECONDS.toSeconds(
-              clock.wallClockTime - orderOffer.offerReceivedTimeMillis.millis,
+              clock.elapsedRealtime - orderOffer.offerReceivedTimeMillis.millis,
             ),
           )
         }
