@@ -52,6 +52,7 @@ internal class OTPViewModelImpl(
         private var secondsLeft: Int = 0
 
         override fun onFinish() {
+            secondsLeft = 0
             state.value = OtpScreenState.ContentState(
                 otpConverter.create(secondsLeft, model.formattedPhone)
             )
