@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class OtpHelperProvider implements Factory<ResendTextFactory> {
   private Provider<StringResolver> storageProvider;
 
+  public OtpHelperProvider(Provider<StringResolver> storageProvider) {
+    this.storageProvider = storageProvider;
+  }
+
   @Override
   public ResendTextFactory get() {
     return provideOtpHelper(storageProvider.get());
