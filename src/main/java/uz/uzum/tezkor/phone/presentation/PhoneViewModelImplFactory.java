@@ -28,6 +28,24 @@ public final class PhoneViewModelImplFactory implements Factory<PhoneViewModelIm
 
     private Provider navigationProvider;
 
+    public PhoneViewModelImplFactory(Provider useCaseProvider, Provider savedStateProvider,
+                                     Provider phoneModuleProvider, Provider resourceManagerProvider,
+                                     Provider mapperProvider, Provider navigationProvider) {
+        this.useCaseProvider = useCaseProvider;
+        this.savedStateProvider = savedStateProvider;
+        this.phoneModuleProvider = phoneModuleProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+        this.mapperProvider = mapperProvider;
+        this.navigationProvider = navigationProvider;
+    }
+
+    public static PhoneViewModelImplFactory create(Provider useCaseProvider, Provider savedStateProvider,
+                                                   Provider phoneModuleProvider, Provider resourceManagerProvider,
+                                                   Provider mapperProvider, Provider navigationProvider) {
+        return new PhoneViewModelImplFactory(useCaseProvider, savedStateProvider, phoneModuleProvider,
+                resourceManagerProvider, mapperProvider, navigationProvider);
+    }
+
     @Override
     public PhoneViewModelImpl get() {
         return newInstance((GetUserAuthUseCase) useCaseProvider.get(), (PhoneItemConverter) savedStateProvider.get(), (PhoneConfigs) phoneModuleProvider.get(), (StringResolver) resourceManagerProvider.get(), (SmsRetrieverController) mapperProvider.get(), (PhoneNavigator) navigationProvider.get());
