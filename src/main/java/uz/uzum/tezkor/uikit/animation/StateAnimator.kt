@@ -43,6 +43,7 @@ class StateAnimator<T>(private val adapter: AnimationAdapter<T>) {
             // With zero duration, end() delivers the final value synchronously and the animator is
             // not kept.
             if (duration == 0L) {
+                runningAnimator = null
                 end()
             } else {
                 runningAnimator = this
