@@ -63,14 +63,14 @@ internal class TabsBoxContent {
         offsetState: State<Dp>,
         activeTextColor: Int
     ) {
-        // At density 1 with 300px width, 48px height and 3 items: containerWidth 100, indicator 76
+        // At density 1 with 300px width, 48px height and 3 items: containerWidth 100, indicator 84
         // x 32 at (8 + offset, 8).
         val padding = 8.dp.toPx()
         val offset = Offset(padding + indicatorOffset(offsetState).toPx(), padding)
 
         val itemsCount = items.size
         val containerWidth = size.width / itemsCount
-        val indicatorWidth = containerWidth - (itemsCount * padding)
+        val indicatorWidth = containerWidth - (padding * 2)
         val indicatorHeight = size.height - padding * 2
 
         val indicatorSize = Size(indicatorWidth, indicatorHeight)
