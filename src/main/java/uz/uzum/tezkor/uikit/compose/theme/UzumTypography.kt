@@ -109,4 +109,6 @@ class UzumTypography(
     val caption: TextStyle get() = smallBody
     val captionStyle: TextStyle get() = smallBody
     val bodySmall: TextStyle get() = smallBody
+    val strikethroughStyle: TextStyle get() = strikethrough
+    val strikethroughDBStyle: TextStyle get() = strikethroughDB
 }
