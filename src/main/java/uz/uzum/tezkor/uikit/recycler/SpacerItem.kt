@@ -12,9 +12,12 @@ public class SpacerItem(
     private val fillColor: Int? = null,
 ) : ViewItemDelegate<View>() {
     /**
-     * Height and colour are fixed when the view is created, so binding has nothing to do.
+     * Height and colour are applied on every bind, since one view creator serves all spacers.
      */
     override fun onBind(view: View) {
+        view.layoutParams =
+            RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, spacerHeight)
+        if (fillColor != null) view.setBackgroundColor(fillColor) else view.background = null
     }
 
     override fun getViewCreator(): (parent: ViewGroup) -> View = { parent ->
