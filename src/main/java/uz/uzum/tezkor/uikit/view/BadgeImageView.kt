@@ -26,8 +26,12 @@ class BadgeImageView(context: Context, attrs: AttributeSet? = null) : AppCompatI
     private var badgeSize = 0
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Both dimensions are forced to exactly badgeSize px, whatever the parent asks. It starts
-        // at 0, so the view measures 0x0.
+        // Both dimensions are forced to exactly badgeSize px, whatever the parent asks. While it
+        // is 0, the parent's specs are used instead.
+        if (badgeSize <= 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         val size = MeasureSpec.makeMeasureSpec(badgeSize, MeasureSpec.EXACTLY)
         super.onMeasure(size, size)
     }
