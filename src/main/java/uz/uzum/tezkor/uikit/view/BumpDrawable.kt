@@ -38,6 +38,7 @@ internal class BumpDrawable(
     fun setBorder(border: BorderStyle) {
         borderPaint.color = border.color
         borderPaint.strokeWidth = border.thickness
+        buildPath(bounds)
         invalidateSelf()
     }
 
