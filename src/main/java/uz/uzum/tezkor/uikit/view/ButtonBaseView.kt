@@ -116,9 +116,18 @@ abstract class ButtonBaseView : FrameLayout {
             thickness = lerp(0f, dpToPx(context, 2f), state.outlineVisibilityFraction),
           )
         )
-        // Subclasses get only the base content colour. The pressed and disabled blends reach the
-        // border alone.
-        onContentColorChanged(state.contentColor)
+        // Subclasses get the same two-step blend of content colours as the border.
+        onContentColorChanged(
+          interpolate(
+            v0 = state.contentDisabledColor,
+            v1 = interpolate(
+              v0 = state.contentColor,
+              v1 = state.contentPressedColor,
+              t = state.pressedFraction
+            ),
+            t = state.enabledFraction
+          )
+        )
         invalidate()
       }
     })
