@@ -47,6 +47,7 @@ internal class CenteredLinearLayoutManager(
 
             val lastViewRight = if (state.itemCount > 1) {
                 val lastView = recycler.getViewForPosition(state.itemCount - 1)
+                super.measureChildWithMargins(lastView, 0, 0)
                 centerPadding(lastView).also {
                     recycler.recycleView(lastView)
                 }
