@@ -42,6 +42,7 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
      */
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private val logger = Logger2.FACTORY.create("WebViewFragment")
+    private var navigatedBack = false
     /**
      * Lazy, so the same callback instance is registered and later unregistered.
      */
@@ -207,13 +208,19 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
         }
         // Only the last fragment in the list is notified, and only if it is a
         // BackNavigableFragment.
-        parentFragmentManager.fragments.last().let { (it as? BackNavigableFragment)?.onNavigatedBack() }
+        if (navigatedBack) {
+            parentFragmentManager.fragments.lastOrNull()?.let { (it as? BackNavigableFragment)?.onNavigatedBack() }
+        }
+        navigatedBack = false
     }
 
     /**
      * Toolbar icon, back press and the API 33 back callback all end here.
      */
-    private fun navigateBack() = parentFragmentManager.popBackStack()
+    private fun navigateBack() {
+        navigatedBack = true
+        parentFragmentManager.popBackStack()
+    }
 
     private fun createBackCallback(): OnBackInvokedCallback = OnBackInvokedCallback { onBackCallback() }
 
