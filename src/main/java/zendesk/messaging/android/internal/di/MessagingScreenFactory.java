@@ -26,6 +26,14 @@ public final class MessagingScreenFactory implements Factory<MessagingScreenView
     private javax.inject.Provider processorProvider;
     private javax.inject.Provider savedStateProvider;
 
+    public MessagingScreenFactory(MessagingActivityModule module, javax.inject.Provider handlerProvider, javax.inject.Provider processorProvider, javax.inject.Provider savedStateProvider, javax.inject.Provider bundleProvider) {
+        this.module = module;
+        this.handlerProvider = handlerProvider;
+        this.processorProvider = processorProvider;
+        this.savedStateProvider = savedStateProvider;
+        this.bundleProvider = bundleProvider;
+    }
+
     /**
      * The handler, processor, saved-state owner and bundle reach the module in the same order they
      * arrive. The result goes through Preconditions.checkNotNullFromProvides before the cast.
