@@ -104,7 +104,7 @@ class OrderOfferPollingUsecase(
             }
             .collect { offer ->
                 if (offer != null) {
-                    orderOfferRepository.publishOffer(offer, clock.wallClockTime)
+                    orderOfferRepository.publishOffer(offer, clock.elapsedRealtime)
                 } else {
                     orderOfferRepository.clearOffer()
                 }
