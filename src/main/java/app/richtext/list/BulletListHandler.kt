@@ -7,10 +7,10 @@ class BulletListHandler() : ListSpanHandler {
     override fun applyIndentation(text: Editable, indentation: Int) {
         SpanEditor.ensureNewline(text)
 
-        // Styles the first plain marker only. replaceMark removes it, so repeated calls move down
-        // the list.
+        // Styles only the last (innermost) plain marker. replaceMark removes it, so the next call
+        // reaches the enclosing one.
         text.getSpans(0, text.length, PlainListMarker::class.java)
-            .firstOrNull()
+            .lastOrNull()
             ?.let { marker ->
                 SpanEditor.replaceMark(
                     text = text,
