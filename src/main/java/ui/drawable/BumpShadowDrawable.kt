@@ -121,7 +121,7 @@ class BumpShadowDrawable(
     }
 
     /**
-     * The shadow receives the bumpHeight in effect when the bounds change.
+     * The shadow receives the current bumpHeight; a bumpHeight change calls this again.
      */
     override fun onBoundsChange(bounds: Rect) {
         shadowRenderer?.updateBounds(
@@ -150,6 +150,7 @@ class BumpShadowDrawable(
         ) {
             // Assigning an equal value does not trigger a redraw.
             if (oldValue == newValue) return
+            onBoundsChange(bounds)
             invalidateSelf()
         }
     }
