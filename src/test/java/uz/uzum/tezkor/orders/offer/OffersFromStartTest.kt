@@ -158,6 +158,10 @@ class OffersFromStartTest {
         app.waitFor { manager.activeNotifications.any { it.id == 510 } }
         val vendor = manager.activeNotifications.first { it.id == 510 }.notification.extras.getCharSequence("android.text").toString().substringBefore("\n")
         app.waitFor { dialog.findViewById<android.widget.TextView>(offerresources.R.id.vendorTitle).text.toString() == vendor }
+        // The countdown runs from the offer's arrival: minutes at most, on the dialog and in the notification.
+        val timer = dialog.findViewById<android.widget.TextView>(offerresources.R.id.timerText).text.toString()
+        assertTrue(timer, timer.substringBefore(":").toInt() in 0..10)
+        assertTrue(Math.abs(manager.activeNotifications.first { it.id == 510 }.notification.`when` - System.currentTimeMillis()) < 600_000)
         shot(name, dialog.window!!.decorView)
         app.waitFor { clickable(dialog.findViewById(offerresources.R.id.confirmOfferButton)) != null }
         clickable(dialog.findViewById(offerresources.R.id.confirmOfferButton))!!.config[SemanticsActions.OnClick].action!!.invoke()
