@@ -23,6 +23,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.location.Location
+import android.location.LocationManager
 import java.io.File
 import android.os.SystemClock
 import android.view.Gravity
@@ -96,6 +97,9 @@ class ShiftFromStartTest {
         val slider = app.string(R.string.slide_to_activate)
         waitFor { app.composeNode(slider) != null && app.activity.findViewById<View>(R.id.lannoZaLabelChip)?.isShown == true }
         assertEquals("More orders", app.activity.findViewById<TextView>(R.id.lannoZaLabelChip).text.toString())
+        // Sent to the background and back twice, the start screen still follows the device's location setting.
+        repeat(2) { app.controller.pause().stop().restart().resume(); app.idle() }
+        assertTrue(shadowOf(app.activity.application).registeredReceivers.any { it.intentFilter.hasAction(LocationManager.PROVIDERS_CHANGED_ACTION) })
         app.slide(slider)
         waitFor { status() == "active" && menuButton()?.isShown == true }
         app.screenshotWindows("p08-started")
