@@ -955,7 +955,7 @@ class ShiftSelectionV2ViewModel(
      */
     fun onBackClick() {
         if (_screenState.value == ShiftSelectionV2Screen.SHIFT_LIST) {
-            navigator.onClose()
+            navigator.onRetry()
         } else {
             _screenState.value = ShiftSelectionV2Screen.SHIFT_LIST
         }
