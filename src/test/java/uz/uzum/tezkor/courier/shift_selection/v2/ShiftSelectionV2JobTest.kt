@@ -7,6 +7,7 @@ import app.geo.Coordinate
 import app.courier.home.EmptyConfigSnapshot
 import di.ShiftSelectionV2ScreenDependencies
 import di.ShiftSelectionV2ViewModelFactory
+import java.lang.reflect.Proxy
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
+import uz.uzum.tezkor.courier.di.activity.ShiftSelectionNavigationAdapter
+import uz.uzum.tezkor.courier.navigation.NavigationManager
 import uz.uzum.tezkor.courier.orders.RecordingAnalyticsSink
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 import uz.uzum.tezkor.courier.shift_selection.awaitOnMainLooper
@@ -64,6 +67,22 @@ class ShiftSelectionV2JobTest {
         val inRegion = availableToday("&logisticGroupIDs=group-sp-1")
         awaitOnMainLooper { viewModel.listed()?.map { it.shiftDto.id } == inRegion }
         assertEquals(ShiftSelectionV2Screen.SHIFT_LIST, viewModel.screenState.value)
+    }
+
+    @Test
+    fun backOnTheShiftListLeavesTheScreen() {
+        val calls = mutableListOf<String>()
+        val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationManager::class.java)) { _, method, _ ->
+            calls += method.name
+            null
+        } as NavigationManager
+        val dependencies = object : ShiftSelectionV2ScreenDependencies by shiftSelectionDependencies(courier.api) {
+            override val callbacks = ShiftSelectionNavigationAdapter(navigation)
+        }
+        val viewModel = ShiftSelectionV2ViewModelFactory(dependencies, ApplicationProvider.getApplicationContext()).create()
+
+        viewModel.onBackClick()
+        assertEquals(listOf("navigateBack"), calls)
     }
 }
 
