@@ -34,8 +34,9 @@ class OrderEventDialogProxyFragment : Fragment(), OrderEventsHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without data, the fragment stays added but shows no dialog.
-        cancelledDialogData?.let { show(it, this) }
+        // Without data, the fragment stays added but shows no dialog. On recreation the restored
+        // dialog is kept and no second one is shown.
+        if (savedInstanceState == null) cancelledDialogData?.let { show(it, this) }
     }
 
     override fun onCreateView(
