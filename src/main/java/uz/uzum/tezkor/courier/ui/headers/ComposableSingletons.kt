@@ -47,7 +47,7 @@ public object ComposableSingletons {
             textStyle = UzumThemeAccessor.typography.title,
             color = UzumThemeAccessor.palette.text.primary, isNavigationHidden = true,
             actionIcon = R.drawable.ic_info,
-            elevation = 0.dp)
+            elevation = 0.dp, modifier = Modifier.weight(1f))
         Spacer(modifier = Modifier.size(30.dp))
       }
   }
