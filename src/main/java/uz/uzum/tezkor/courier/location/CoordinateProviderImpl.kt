@@ -52,8 +52,8 @@ internal class CoordinateProviderImpl(
             .setMinUpdateDistanceMeters(1f)
             .build()
         // The last known location is emitted before the live updates so a collector can get a
-        // value without waiting for the first callback. A null result or a failure is only logged,
-        // and the flow continues with live updates.
+        // value without waiting for the first callback. A null result or a failure other than
+        // cancellation is only logged, and the flow continues with live updates.
         return channel.onStart {
             locationProviderClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
             val point = MillisecondsSinceBoot.now()
@@ -77,6 +77,8 @@ internal class CoordinateProviderImpl(
                     )
                     emit(location)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 RumEventTracker.get().addAction(
                     RumActionType.CUSTOM, "error_get_user_location", mapOf(
