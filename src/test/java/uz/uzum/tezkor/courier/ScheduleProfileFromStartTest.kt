@@ -87,6 +87,7 @@ class ScheduleProfileFromStartTest {
         assertTrue(texts(app.topFragment().requireView()).containsAll(listOf("50 000", "UZS")))
         activity.onBackPressed()
         app.waitFor { app.topFragment().tag == "ShiftSchedule" && point in texts(app.topFragment().requireView()) }
+        assertFalse("back from the details keeps the app open", activity.isFinishing)
 
         // The shift's card opens its details sheet; its bonus chip opens the bonus's details.
         val scheduleView = app.topFragment()
