@@ -17,7 +17,7 @@ import org.robolectric.util.ReflectionHelpers
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /**
- * Part P03's monitoring from the program's start: the courier logs in and switches tabs; the click
+ * The monitoring from the program's start: the courier logs in and switches tabs; the click
  * stream's events arrive at the backend stand-in in a RudderStack batch (its data plane URL is the
  * debug setting `rudderstack_data_plane_url`), and the RUM action of the login in a Datadog batch
  * (its intake is the `datadog.intake` system property).

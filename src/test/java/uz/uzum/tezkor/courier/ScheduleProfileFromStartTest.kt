@@ -45,7 +45,7 @@ import uz.uzum.tezkor.uikit.view.NavigationTabBar
 import uz.uzum.tezkor.uikit.view.PrimaryButton2
 
 /**
- * Part P10 from the program's start: after the login the courier walks the shift schedule tab
+ * The schedule and profile from the program's start: after the login the courier walks the shift schedule tab
  * (goals, a goal's details, a shift's bonus, the shift's details sheet and its cancellation) and the
  * profile tab (the working-with-cash sheet, the FAQ and one answer); the photo check the stand-in asks
  * for before a shift (intro, camera, upload); and the banners of the shift and order screens with

@@ -37,7 +37,7 @@ import uz.uzum.tezkor.courier.R
 import uz.uzum.tezkor.courier.shift_events.CourierOnShift
 
 /**
- * Part P07 from the program's start: the courier on an active shift gets an order offered by the
+ * The order offers from the program's start: the courier on an active shift gets an order offered by the
  * stand-in and confirms it in the offer dialog; an order at the customer shows over the map, and
  * calling the customer opens the dialer.
  */

@@ -60,7 +60,7 @@ class MediaStoreOnDevice : ContentProvider() {
 }
 
 /**
- * Part P07 from the program's start: support cancels the order the courier picked up, the home tab
+ * The disposal from the program's start: support cancels the order the courier picked up, the home tab
  * moves to the dispose stage on the stand-in's DisposeOrder action, and the courier walks the
  * disposal through: the map-app chooser, the arrival, the instructions, the video, the paper form
  * and the finish that closes the action in the stand-in.
