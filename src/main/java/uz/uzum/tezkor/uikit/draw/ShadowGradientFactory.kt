@@ -52,8 +52,7 @@ public object ShadowGradientFactory {
         // giving radius 50.
         val h = bumpHeight.coerceAtMost(chordLength / 2) // Height cannot be greater than half the chord length
         // For chord 100 and bump 10: 10000 / 80 + 5 = 130.
-        val r = (chordLength * chordLength) / (8 * h) + h / 2
-        return r
+        return (chordLength * chordLength) / (8 * h) + h / 2
     }
 
     private fun buildRadialGradient(

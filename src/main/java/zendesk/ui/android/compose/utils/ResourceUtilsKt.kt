@@ -10,6 +10,5 @@ import androidx.core.content.res.ResourcesCompat
  */
 @Composable
 internal fun floatResources(@DimenRes id: Int): Float {
-    val res = ResourcesCompat.getFloat(LocalContext.current.resources, id)
-    return res
+    return ResourcesCompat.getFloat(LocalContext.current.resources, id)
 }

@@ -37,8 +37,7 @@ class YandexMapsLauncher(
         val packageManager = context.packageManager
         // getting the list of installed apps, which would match with this intent
         val activitiesList = packageManager.queryIntentActivities(intent, 0)
-        val activitiesNotEmpty = activitiesList.isNotEmpty()
-        return activitiesNotEmpty
+        return activitiesList.isNotEmpty()
     }
 
     private fun isMapsInstalled(): Boolean {

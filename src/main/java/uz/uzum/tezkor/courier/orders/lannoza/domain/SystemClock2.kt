@@ -7,8 +7,7 @@ class SystemClock2 : Clock {
     override fun now2(): OffsetDateTime {
         // This reads the system clock and applies the default zone's offset at the moment of the
         // call.
-        val time2 = OffsetDateTime.now()
-        return time2
+        return OffsetDateTime.now()
     }
 
 }
