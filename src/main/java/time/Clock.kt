@@ -6,5 +6,5 @@ import java.time.LocalDateTime
  * Callers read the time through this interface, so the source can be replaced.
  */
 interface Clock {
-    fun now5(): LocalDateTime
+    fun now(): LocalDateTime
 }

@@ -7,5 +7,5 @@ class SystemClock2 : Clock {
     /**
      * Local date-time in the system default time zone, read afresh on each call.
      */
-    override fun now5(): LocalDateTime = LocalDateTime.now()
+    override fun now(): LocalDateTime = LocalDateTime.now()
 }

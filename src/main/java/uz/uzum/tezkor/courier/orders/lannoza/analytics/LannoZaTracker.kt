@@ -28,7 +28,7 @@ internal class LannoZaTracker(
 
         // This counts whole seconds from now until activateAfter, truncated. For example, 90.7 s
         // ahead gives 90, and an activation time already past gives a negative value.
-        val secondsToStart = clock.now2().until(
+        val secondsToStart = clock.now().until(
             shiftDto.activateAfter,
             ChronoUnit.SECONDS
         )
@@ -68,7 +68,7 @@ internal class LannoZaTracker(
 
         // Computed the same way as in reportActiveShiftPaused. Keep the two consistent so both
         // events report comparable values.
-        val secondsToStart = clock.now2().until(shiftDto.activateAfter, ChronoUnit.SECONDS)
+        val secondsToStart = clock.now().until(shiftDto.activateAfter, ChronoUnit.SECONDS)
 
         val shift = AnalyticsShift(
             shiftId = shiftDto.id,

@@ -7,5 +7,5 @@ import java.time.OffsetDateTime
  * system one.
  */
 interface Clock {
-    fun now2(): OffsetDateTime
+    fun now(): OffsetDateTime
 }

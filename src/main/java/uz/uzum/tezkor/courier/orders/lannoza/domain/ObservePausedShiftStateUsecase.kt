@@ -16,7 +16,7 @@ class ObservePausedShiftStateUsecase(
         // value drift.
         return flowTimer.intervalFlow(periodMillis = 100)
             .map {
-                val elapsedMillis = MillisecondsSinceEpoch.fromDateTime(clock.now2()).elapsedSince(pausedShiftEpochMillis)
+                val elapsedMillis = MillisecondsSinceEpoch.fromDateTime(clock.now()).elapsedSince(pausedShiftEpochMillis)
                 // Negative values are shifted down by one more second
                 val secondsLeftUntilStart = if (elapsedMillis >= 0) {
                     TimeUnit.MILLISECONDS.toSeconds(elapsedMillis).toInt()

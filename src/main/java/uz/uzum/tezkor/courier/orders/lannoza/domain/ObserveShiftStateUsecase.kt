@@ -15,7 +15,7 @@ internal class ObserveShiftStateUsecase(
     fun observeShiftState(nextShiftDto: AppNextShiftDto): Flow<NextShiftState> {
         // The paused check runs once, when this is called. The returned flow never switches
         // between paused and scheduled later.
-        val pausedState = nextShiftStateMapper.toPausedState(nextShiftDto, clock.now2())
+        val pausedState = nextShiftStateMapper.toPausedState(nextShiftDto, clock.now())
         return if (pausedState == null) {
             // Combine emits only after both sources have emitted at least once. After that, it
             // emits again whenever either source changes.

@@ -16,7 +16,7 @@ internal class ObserveShiftTimeStateUsecase(
         // tick count.
         return flowTimer.intervalFlow(100)
             .map {
-                val dateTime = clock.now2()
+                val dateTime = clock.now()
                 shiftTimeStateMapper.createTimeState(nextShiftDto, dateTime)
             }
     }
