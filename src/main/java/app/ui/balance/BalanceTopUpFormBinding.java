@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import uz.uzum.tezkor.courier.balance_top_up.Resources2;
+import uz.uzum.tezkor.courier.balance_top_up.Resources;
 import uz.uzum.tezkor.uikit.view.FrameLayoutWithToolbar;
 import uz.uzum.tezkor.uikit.view.PrimaryButton2;
 import uz.uzum.tezkor.uikit.view.ProgressBar;
@@ -71,34 +71,34 @@ public final class BalanceTopUpFormBinding implements ViewBinding {
    */
   @NonNull
   public static BalanceTopUpFormBinding bind(@NonNull View view) {
-    int id = Resources2.Ident.actionButton;
+    int id = Resources.Ident.actionButton;
     PrimaryButton2 actionButton = (PrimaryButton2) ViewBindings.findChildViewById(view, id);
     if (actionButton != null) {
       // headerCompose is read from the composeView id, the same constant ComposeToolbarBinding
       // looks up.
-      id = Resources2.Ident.composeView;
+      id = Resources.Ident.composeView;
       ComposeView headerCompose = (ComposeView) ViewBindings.findChildViewById(view, id);
       if (headerCompose != null) {
-        id = Resources2.Ident.bodyCompose;
+        id = Resources.Ident.bodyCompose;
         ComposeView bodyCompose = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (bodyCompose != null) {
-          id = Resources2.Ident.formLayout;
+          id = Resources.Ident.formLayout;
           LinearLayout formLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
           if (formLayout != null) {
             // footerCompose uses bottomContainer. BalanceTopUpLayoutBinding casts that id to
             // LinearLayout, so each layout must declare the matching type.
-            id = Resources2.Ident.bottomContainer;
+            id = Resources.Ident.bottomContainer;
             ComposeView footerCompose = (ComposeView) ViewBindings.findChildViewById(view, id);
             if (footerCompose != null) {
               // The root cast happens mid-chain. A root of the wrong type throws
               // ClassCastException only after the first five lookups succeed.
               FrameLayoutWithToolbar contentToolbar = (FrameLayoutWithToolbar) view;
-              id = Resources2.Ident.progressBar;
+              id = Resources.Ident.progressBar;
               ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
               if (progressBar != null) {
                 // bottomButton is cast to PrimaryButton2 here but to ButtonNoBackground in
                 // BalanceTopUpLayoutBinding.
-                id = Resources2.Ident.bottomButton;
+                id = Resources.Ident.bottomButton;
                 PrimaryButton2 submitButton = (PrimaryButton2) ViewBindings.findChildViewById(view, id);
                 if (submitButton != null) {
                   // Three ComposeView and two PrimaryButton2 arguments share types, so a swapped
@@ -123,7 +123,7 @@ public final class BalanceTopUpFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the root for bind. Parent must be non-null when attachToParent is true.
     @NonNull
-    View view = inflater.inflate(Resources2.Layout2.balanceTopUpForm, parent, false);
+    View view = inflater.inflate(Resources.Layout.balanceTopUpForm, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import uz.uzum.tezkor.courier.balance_top_up.Resources2;
+import uz.uzum.tezkor.courier.balance_top_up.Resources;
 import uz.uzum.tezkor.uikit.view.ButtonNoBackground;
 import uz.uzum.tezkor.uikit.view.FrameLayoutWithToolbar;
 import uz.uzum.tezkor.uikit.view.PrimaryButton2;
@@ -92,45 +92,45 @@ public final class BalanceTopUpLayoutBinding implements ViewBinding {
    */
   @NonNull
   public static BalanceTopUpLayoutBinding bind(@NonNull View view) {
-    int id = Resources2.Ident.layoutTop;
+    int id = Resources.Ident.layoutTop;
     LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (layoutTop != null) {
-      id = Resources2.Ident.confirmButton;
+      id = Resources.Ident.confirmButton;
       PrimaryButton2 confirmButton = (PrimaryButton2) ViewBindings.findChildViewById(view, id);
       if (confirmButton != null) {
-        id = Resources2.Ident.layoutMiddle;
+        id = Resources.Ident.layoutMiddle;
         LinearLayout layoutMiddle = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (layoutMiddle != null) {
           // layoutBottom is read from bottomContainer as a LinearLayout. BalanceTopUpFormBinding
           // casts the same id to ComposeView.
-          id = Resources2.Ident.bottomContainer;
+          id = Resources.Ident.bottomContainer;
           LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(view, id);
           if (layoutBottom != null) {
             // The root cast happens mid-chain, after four lookups. contentToolbar and rootToolbar
             // are the same object.
             FrameLayoutWithToolbar contentToolbar = (FrameLayoutWithToolbar) view;
-            id = Resources2.Ident.amountLabel;
+            id = Resources.Ident.amountLabel;
             TextView amountLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (amountLabel != null) {
-              id = Resources2.Ident.frameContainer;
+              id = Resources.Ident.frameContainer;
               FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
               if (frameContainer != null) {
-                id = Resources2.Ident.hintLabel;
+                id = Resources.Ident.hintLabel;
                 TextView hintLabel = (TextView) ViewBindings.findChildViewById(view, id);
                 if (hintLabel != null) {
-                  id = Resources2.Ident.progressBar;
+                  id = Resources.Ident.progressBar;
                   ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                   if (progressBar != null) {
-                    id = Resources2.Ident.inputField;
+                    id = Resources.Ident.inputField;
                     EditText inputField = (EditText) ViewBindings.findChildViewById(view, id);
                     if (inputField != null) {
                       // cancelButton uses bottomButton, which BalanceTopUpFormBinding casts to
                       // PrimaryButton2. Binding with the wrong layout throws ClassCastException.
-                      id = Resources2.Ident.bottomButton;
+                      id = Resources.Ident.bottomButton;
                       ButtonNoBackground cancelButton =
                           (ButtonNoBackground) ViewBindings.findChildViewById(view, id);
                       if (cancelButton != null) {
-                        id = Resources2.Ident.footerLabel;
+                        id = Resources.Ident.footerLabel;
                         TextView footerLabel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (footerLabel != null) {
                           // Three LinearLayout and three TextView arguments share types. A swapped
@@ -160,7 +160,7 @@ public final class BalanceTopUpLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the root for bind. Parent must be non-null when attachToParent is true.
     @NonNull
-    View view = inflater.inflate(Resources2.Layout2.balanceTopUpLayout, parent, false);
+    View view = inflater.inflate(Resources.Layout.balanceTopUpLayout, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import uz.uzum.tezkor.courier.balance_top_up.Resources2;
+import uz.uzum.tezkor.courier.balance_top_up.Resources;
 import uz.uzum.tezkor.uikit.view.FrameLayoutWithToolbar;
 
 public final class ComposeToolbarBinding implements ViewBinding {
@@ -39,7 +39,7 @@ public final class ComposeToolbarBinding implements ViewBinding {
   @NonNull
   public static ComposeToolbarBinding bind(@NonNull View view) {
     // BalanceTopUpFormBinding reads this same id constant for headerCompose.
-    int id = Resources2.Ident.composeView;
+    int id = Resources.Ident.composeView;
     ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
     if (composeView == null) {
       String missingId = view.getResources().getResourceName(id);
@@ -57,7 +57,7 @@ public final class ComposeToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the root for bind. Parent must be non-null when attachToParent is true.
     @NonNull
-    View view = inflater.inflate(Resources2.Layout2.composeToolbar, parent, false);
+    View view = inflater.inflate(Resources.Layout.composeToolbar, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

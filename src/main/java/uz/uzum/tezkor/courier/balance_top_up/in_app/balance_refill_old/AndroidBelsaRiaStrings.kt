@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.courier.balance_top_up.in_app.balance_refill_old
 
 import android.content.Context
-import uz.uzum.tezkor.courier.balance_top_up.Resources2
+import uz.uzum.tezkor.courier.balance_top_up.Resources
 
 /**
  * Each call reads the text from the context's resources, so the result follows that context's
@@ -12,34 +12,34 @@ internal class AndroidBelsaRiaStrings(
 ) : BelsaRiaStrings {
 
     override fun balanceText(): String =
-        context.getString(Resources2.Str.balanceText)
+        context.getString(Resources.Str.balanceText)
 
     override fun webViewTitle(): String =
-        context.getString(Resources2.Str.webViewTitle)
+        context.getString(Resources.Str.webViewTitle)
 
     override fun closeButtonLabel(): String =
-        context.getString(Resources2.Str.closeButtonLabel)
+        context.getString(Resources.Str.closeButtonLabel)
 
     override fun errorTitle(): String =
-        context.getString(Resources2.Str.errorTitle)
+        context.getString(Resources.Str.errorTitle)
 
     override fun unknownErrorMessage(): String =
-        context.getString(Resources2.Str.unknownErrorMessage)
+        context.getString(Resources.Str.unknownErrorMessage)
 
     override fun tooBigAmountMessage(): String =
-        context.getString(Resources2.Str.tooBigAmountMessage)
+        context.getString(Resources.Str.tooBigAmountMessage)
 
     override fun tooSmallAmountMessage(): String =
-        context.getString(Resources2.Str.tooSmallAmountMessage)
+        context.getString(Resources.Str.tooSmallAmountMessage)
 
     override fun invalidAmountMessage(): String =
-        context.getString(Resources2.Str.invalidAmountMessage)
+        context.getString(Resources.Str.invalidAmountMessage)
 
     /**
      * The fee amount arrives already formatted and fills the resource's single format argument.
      */
     override fun feeRefundComment(formattedFeeRefund: String): String =
-        context.getString(Resources2.Str.feeRefundComment, formattedFeeRefund)
+        context.getString(Resources.Str.feeRefundComment, formattedFeeRefund)
 
     /**
      * Arguments go in this order, total first and relative fee size second, and must match the
@@ -49,8 +49,8 @@ internal class AndroidBelsaRiaStrings(
         formattedTotalPayment: String,
         feePercent: String,
     ): String =
-        context.getString(Resources2.Str.totalPaymentAmountComment, formattedTotalPayment, feePercent)
+        context.getString(Resources.Str.totalPaymentAmountComment, formattedTotalPayment, feePercent)
 
     override fun hintText(currencySymbol: String, feePercent: String): String =
-        context.getString(Resources2.Str.hintText, currencySymbol, feePercent)
+        context.getString(Resources.Str.hintText, currencySymbol, feePercent)
 }
