@@ -2,7 +2,7 @@ package app.map
 
 import android.content.Context
 import android.util.Log
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import com.yandex.mapkit.MapKitFactory
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 
@@ -29,12 +29,12 @@ fun initializeMapKit(
     analyticsReporter: AnalyticsEventSink,
 ) {
     // A failed initialization is caught, so it does not crash the caller. It is reported to
-    // analytics, logcat and Logger2.
+    // analytics, logcat and Logger.
     runCatching {
         MapKitFactory.initialize(context)
     }.onFailure { throwable ->
         analyticsReporter.reportError(throwable)
         Log.e("initializeMapKitFactory", "", throwable)
-        Logger2.create("initializeMapKitFactory").logThrowable(throwable)
+        Logger.create("initializeMapKitFactory").logThrowable(throwable)
     }
 }

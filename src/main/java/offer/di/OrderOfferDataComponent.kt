@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.room.Room
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.courier.orderoffer.OrderOfferDependencies
 import app.courier.orderoffer.OrderOfferPlugin
 import app.courier.orderoffer.SuspendableAction
@@ -214,7 +214,7 @@ class OrderOfferDataComponent(
         ObserveShouldEnableLocationUsecase(orderOfferDomainState, locationProvider)
     }
     private val locationFlow2 by lazy {
-        Logger2.FACTORY
+        Logger.FACTORY
     }
 
     private val showNotificationState by lazy {

@@ -1,6 +1,6 @@
 package courier.orders.noorders
 
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.dependencies.CourierDependencies
 import uz.uzum.tezkor.courier.orders.noorders.presentation.NoActiveOrdersViewModel
 
@@ -9,9 +9,9 @@ class NoActiveOrdersComponent(
 ) {
 
     /**
-     * router comes from Logger2.FACTORY, not from deps.
+     * router comes from Logger.FACTORY, not from deps.
      */
-    private val router = Logger2.FACTORY
+    private val router = Logger.FACTORY
     /**
      * Built eagerly when the component is constructed; all other collaborators are taken from
      * deps.

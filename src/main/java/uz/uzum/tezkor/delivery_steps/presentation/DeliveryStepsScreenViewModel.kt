@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.di.DeliveryStepsNavigator
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
 import uz.uzum.tezkor.courier.data.logistics_orders.model.DeliveryStepsDto
@@ -26,7 +26,7 @@ class DeliveryStepsScreenViewModel(
     private val deliveryStepsConverter: DeliveryStepsStateMapper
 ) : ViewModel() {
 
-    private val logger = Logger2.FACTORY.create("DeliveryStepsScreenViewModel")
+    private val logger = Logger.FACTORY.create("DeliveryStepsScreenViewModel")
 
     /**
      * Starting with a value makes the first collector of state load the steps without a reload

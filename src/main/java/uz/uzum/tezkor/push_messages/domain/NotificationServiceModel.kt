@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.push_messages.domain
 
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import android.util.Log
 import com.datadog.android.rum.RumActionType
 import com.google.gson.Gson
@@ -15,7 +15,7 @@ class NotificationServiceModel(
     private val gson: Gson,
     private val repository: PushMessagesRepositoryImpl,
 ) {
-    private val logger = Logger2.FACTORY.create("NotificationService")
+    private val logger = Logger.FACTORY.create("NotificationService")
 
     fun onNotificationReceived(
         notification: OSNotification,

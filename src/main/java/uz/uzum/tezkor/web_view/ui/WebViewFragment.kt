@@ -24,7 +24,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import app.actions.ClickAction
 import kotlin.reflect.KClass
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.icon.ClickableIcon
 import uz.uzum.tezkor.common.extensions.Padding
@@ -41,7 +41,7 @@ class WebViewFragment : BaseFragment<BottomSheetViewModel, WebViewToolbarBinding
      * Held from onShowFileChooser until the picker returns. It is answered once and then cleared.
      */
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private val logger = Logger2.FACTORY.create("WebViewFragment")
+    private val logger = Logger.FACTORY.create("WebViewFragment")
     private var navigatedBack = false
     /**
      * Lazy, so the same callback instance is registered and later unregistered.

@@ -4,7 +4,7 @@ import app.courier.payment.LogisticsBillingApi
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.courier.data.logistics_billing.model.AppV1BalanceInitiateRefillConditionsResponseDto
 import uz.uzum.tezkor.courier.data.logistics_billing.model.BalanceInitiateRefillConditions400ErrorDto
 import uz.uzum.tezkor.courier.network.SafeResponse
@@ -18,7 +18,7 @@ import uz.uzum.tezkor.courier.network.UnmentionedStatusException
 class BelsaRiaConditionsRepository(
     private val logisticsBillingApi: LogisticsBillingApi
 ) {
-    private val logger = Logger2.create("BelsaRiaConditionsRepository")
+    private val logger = Logger.create("BelsaRiaConditionsRepository")
 
     private val okMapper = SafeResponseMapper.BodyMapper<AppV1BalanceInitiateRefillConditionsResponseDto, BelsaRiaResult>(
         code = 200,

@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.balance_refill.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import belsaria.BelsaRiaNavigator
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +36,7 @@ internal class BelsaRiaAmountViewModel(
     private val moneyFormatter: MoneyFormatter
 ) : ViewModel() {
 
-    private val logger = Logger2.create("BelsaRiaAmountViewModel")
+    private val logger = Logger.create("BelsaRiaAmountViewModel")
 
     private val events = MutableEventFlow<BelsaRiaErrorDialogPresentation>()
 

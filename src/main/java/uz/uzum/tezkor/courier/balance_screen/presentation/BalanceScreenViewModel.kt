@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.courier.settings.UrlLauncher
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.uikit.compose.component.LabelState
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
 import uz.uzum.tezkor.courier.balance_screen.BalanceBelsaRiaFlowLauncher
@@ -50,7 +50,7 @@ class BalanceScreenViewModel(
     private val urlLauncher: UrlLauncher,
     private val getCurrentShiftIdUseCase: GetCurrentShiftIdUseCase
 ) : ViewModel(), BalanceTopUpMarker {
-    private val logger = Logger2.create("BalanceScreenViewModel")
+    private val logger = Logger.create("BalanceScreenViewModel")
 
     private val pagingHelper = DataPagingHelper(
         object : PagingLoader<AppBalanceTransactionDto, AppBalanceDto> {

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.balance_top_up.at_atm
 
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpAnalytics
 import uz.uzum.tezkor.courier.balance_top_up.BalanceTopUpDependencies
 import uz.uzum.tezkor.courier.balance_top_up.GetCurrentShiftIdUseCase
@@ -14,7 +14,7 @@ internal class BalanceTopUpAtAtmComponent(
     dependencies: BalanceTopUpDependencies,
 ) {
 
-    private val defaults by lazy { Logger2 }
+    private val defaults by lazy { Logger }
 
     private val api by lazy {
         BalanceTopUpAnalytics(dependencies.analyticsReporter)

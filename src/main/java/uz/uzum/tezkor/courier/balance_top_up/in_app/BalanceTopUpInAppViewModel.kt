@@ -2,7 +2,7 @@ package uz.uzum.tezkor.courier.balance_top_up.in_app
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.courier.payment.LogisticsBillingApi
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ internal class BalanceTopUpInAppViewModel(
     private val logisticsBillingApi: LogisticsBillingApi,
 ) : ViewModel() {
 
-    private val logger = Logger2.FACTORY.create("BalanceTopUpInAppViewModel")
+    private val logger = Logger.FACTORY.create("BalanceTopUpInAppViewModel")
 
     /**
      * Starts as Loading because init fetches the refill conditions at once.

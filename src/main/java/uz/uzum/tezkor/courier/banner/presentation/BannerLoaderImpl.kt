@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.courier.banner.BannerLoader
 import uz.uzum.tezkor.courier.banner.BannerLoader.LoadResult
 import uz.uzum.tezkor.courier.banner.BannerPlace
@@ -36,7 +36,7 @@ internal class BannerLoaderImpl(
     private val analytics: BannerAnalyticsReporter,
 ) : BannerLoader {
 
-    private val logger = Logger2.create("BannerLoaderImpl")
+    private val logger = Logger.create("BannerLoaderImpl")
 
     override suspend fun loadBanner(
         place: BannerPlace,

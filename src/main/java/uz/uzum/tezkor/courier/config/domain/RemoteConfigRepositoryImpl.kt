@@ -8,7 +8,7 @@ import app.courier.home.ExperimentalRemoteConfig
 import app.courier.home.ConfigStore
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 
 @OptIn(ExperimentalRemoteConfig::class)
 class RemoteConfigRepositoryImpl(
@@ -20,7 +20,7 @@ class RemoteConfigRepositoryImpl(
      * Null until initialize runs, so every getter then answers from debug values or returns null.
      */
     private var remoteConfig: FirebaseRemoteConfig? = null
-    private val logger = Logger2.FACTORY.create("RemoteConfigRepository")
+    private val logger = Logger.FACTORY.create("RemoteConfigRepository")
 
     // Debug values take precedence over remote ones
     override fun getString(key: String): String? =

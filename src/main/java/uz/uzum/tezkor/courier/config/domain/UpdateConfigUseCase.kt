@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import kotlinx.coroutines.delay
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppConfigDto
 import uz.uzum.tezkor.courier.network.fold
@@ -30,7 +30,7 @@ class UpdateConfigUseCase(
         return versionCode
     }
 
-    private val logger = Logger2.create("UpdateConfigUseCase")
+    private val logger = Logger.create("UpdateConfigUseCase")
 
     suspend fun updateConfig() {
         val versionCode = getVersionCode()

@@ -2,13 +2,13 @@ package uz.uzum.tezkor.courier.external_apps.impl
 
 import com.google.gson.Gson
 import app.courier.home.ConfigSnapshot
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 
 class UrlMapper(
     private val configRepository: ConfigSnapshot,
     private val gson: Gson
 ) {
-    private val logger = Logger2.FACTORY.create("UrlMapper")
+    private val logger = Logger.FACTORY.create("UrlMapper")
     /**
      * Looks up originalUrl as a key in the JSON object under "url_mapping"; missing config,
      * missing key or non-string value gives null.

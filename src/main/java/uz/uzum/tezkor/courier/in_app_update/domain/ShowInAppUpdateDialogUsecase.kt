@@ -9,7 +9,7 @@ import app.update.AppUpdateHandler
 import app.update.RequiredVersionProvider
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import updatedialog.UpdateDialogFactory
 import uz.uzum.tezkor.courier.analytics.AnalyticsEventSink
 import uz.uzum.tezkor.courier.in_app_update.data.AvailableAppUpdateInfo
@@ -21,7 +21,7 @@ class ShowInAppUpdateDialogUsecase(
     private val analyticsReporter: AnalyticsEventSink,
 ) {
 
-    private val logger = Logger2.create("ShowInAppUpdateDialogUsecase")
+    private val logger = Logger.create("ShowInAppUpdateDialogUsecase")
     /**
      * Null until the first flexible offer in this instance. Uses elapsedRealtime, so wall-clock
      * changes do not shorten or extend the wait.

@@ -9,7 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.tasks.await
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.courier.in_app_update.data.AvailableAppUpdateInfo
 import uz.uzum.tezkor.courier.in_app_update.data.AvailableAppUpdateInfoImpl
 
@@ -19,7 +19,7 @@ import uz.uzum.tezkor.courier.in_app_update.data.AvailableAppUpdateInfoImpl
  */
 internal class InAppUpdateManagerImpl(private val activity: FragmentActivity) : AppUpdateHandler {
     private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
-    private val logger = Logger2.create("InAppUpdateManager")
+    private val logger = Logger.create("InAppUpdateManager")
 
     override suspend fun checkForUpdate(): AvailableAppUpdateInfo? {
         // Any failure while fetching update info is logged and reported as null, so callers cannot

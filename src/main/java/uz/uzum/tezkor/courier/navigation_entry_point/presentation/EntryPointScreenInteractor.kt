@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.navigation_entry_point.presentation
 import app.blocking.BlockReasonProvider
 import permissionstracking.PermissionsTracker as PermissionStatusInteractor
 import android.content.Intent
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.resources4.FeatureToggle
 import app.resources4.IntentHandler
 import app.screen.AppScreenResolver
@@ -23,7 +23,7 @@ class EntryPointScreenInteractor(
 ) : IntentHandler {
     // Destination kept until the resolver reports it as consumed
     private var pendingDestination: PendingDestination? = null
-    private val logger = Logger2.FACTORY.create(name = "EntryPointScreenInteractor")
+    private val logger = Logger.FACTORY.create(name = "EntryPointScreenInteractor")
 
     /** Checks if the required permissions are granted. */
     override val isReady: Boolean get() = permissionStatusInteractor.isGranted()

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.order_events.domain
 
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import uz.uzum.tezkor.common.util.runCatchingSuspend
@@ -8,7 +8,7 @@ import uz.uzum.tezkor.common.util.runCatchingSuspend
 class ConfirmOrderEventInBackgroundUsecase(
     private val confirmOrderEventUsecase: ConfirmOrderEventUsecase
 ) {
-    private val logger = Logger2.FACTORY.create("ConfirmOrderEventInBackgroundUsecase")
+    private val logger = Logger.FACTORY.create("ConfirmOrderEventInBackgroundUsecase")
     fun confirmOrderEventInBackground(eventId: String) {
         // GlobalScope keeps the confirmation running after the caller is gone; failures are only
         // logged, never passed back to the caller.

@@ -3,7 +3,7 @@ package uz.uzum.tezkor.courier.order_events.domain
 import app.courier.api.CourierOrdersApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.courier.data.logistics_orders.model.CourierEventOnOrderV5Dto
 import uz.uzum.tezkor.courier.network.emptyResponseMapper
 import uz.uzum.tezkor.courier.network.fold
@@ -13,7 +13,7 @@ class UpdateOrderEventsUsecase(
     private val orderEventRepository: OrderEventRepository
 ) {
 
-    private val logger = Logger2.FACTORY.createLogger("UpdateOrderEvents")
+    private val logger = Logger.FACTORY.createLogger("UpdateOrderEvents")
 
     /**
      * Fetches at most one event per call and publishes it. Errors are logged, not thrown, so

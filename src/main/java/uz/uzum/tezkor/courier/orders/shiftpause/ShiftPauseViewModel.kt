@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import time.MinutesWithSeconds
 import uz.uzum.tezkor.common.flow.IntervalProvider
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
@@ -36,7 +36,7 @@ class ShiftPauseViewModel(
     private val flowTimer: IntervalProvider,
     observeMapObjectUseCase: PauseStateSource,
 ) : ViewModel() {
-    internal val logger: Logger2 = Logger2.create("ShiftPauseViewModel")
+    internal val logger: Logger = Logger.create("ShiftPauseViewModel")
     val mapObjects = observeMapObjectUseCase.stateFlow()
 
     private val shiftId = MutableStateFlow("")

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import orders.di.FlowSourceTwo
 import orders.OrdersLang.OrdersLangIcons
 import orders.di.ShiftScreenCallbacks
@@ -44,7 +44,7 @@ class ShiftPauseDetailsBottomSheetViewModel(
     configRepository: ConfigSnapshot,
 ) : ViewModel() {
 
-    internal val logger = Logger2.create("ShiftPauseDetailsBottomSheetViewModel")
+    internal val logger = Logger.create("ShiftPauseDetailsBottomSheetViewModel")
     /** The support chat's unread count as the support button shows it ("" for none). */
     @Suppress("UNCHECKED_CAST")
     val ordersSupportFlow: Flow<String> =

@@ -9,7 +9,7 @@ import app.balance.screen.ScreenTextProvider
 import app.balance.screen.SourceTracker
 import app.courier.home.ConfigSnapshot
 import app.courier.language.TagConfig
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.courier.settings.UrlLauncher
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class ProfileScreenViewModel(
     supportRepository: BalanceFlowProvider,
 ) : ViewModel() {
 
-    private val logger = Logger2.create("ProfileScreenViewModel")
+    private val logger = Logger.create("ProfileScreenViewModel")
 
     /**
      * The initial Unit is what fires the first load, with no call to reloadData needed.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.shift.offer.ShiftOfferId
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.ShiftOfferDecisionDto
@@ -21,7 +21,7 @@ class ConfirmShiftOfferDecisionsUsecase(
     private val shiftUpdatesRepository: RalmeFenEmitter,
 ) {
 
-    private val logger = Logger2.FACTORY.create("SetShiftOfferDecisionUsecase")
+    private val logger = Logger.FACTORY.create("SetShiftOfferDecisionUsecase")
 
     /**
      * Suspends while the upstream flow is active; null values mean there is no offer to confirm

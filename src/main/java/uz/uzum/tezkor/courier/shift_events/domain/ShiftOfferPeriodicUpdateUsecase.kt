@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.common.flow.intervalFlow
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.GetAppV2ShiftsOfferResponseDto
@@ -23,7 +23,7 @@ class ShiftOfferPeriodicUpdateUsecase(
     private val clock: TimeProvider
 ) {
 
-    private val logger = Logger2.create("ShiftOfferPollingUsecase")
+    private val logger = Logger.create("ShiftOfferPollingUsecase")
 
     suspend fun executeShiftOfferPolling() {
         // Logging out cancels the whole polling chain through flatMapLatest; logging in again

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import shiftschedule.Navigator
 import app.geo.Outcome
 import app.shift.details.ShiftDetailsItem
@@ -39,7 +39,7 @@ class ShiftScheduleScreenViewModel internal constructor(
     private val configRepository: ConfigRepository,
 ) : ViewModel() {
 
-    internal val logger = Logger2.create("ShiftScheduleScreenViewModel")
+    internal val logger = Logger.create("ShiftScheduleScreenViewModel")
 
     // Events
     private val _cancelSelectionEvents = MutableEventFlow<CancellationDialogParcel>()

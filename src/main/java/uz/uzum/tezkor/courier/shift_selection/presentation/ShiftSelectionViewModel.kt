@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import locale.AppLanguage
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.courier.home.ConfigSnapshot
 import app.shift.details.ShiftDetailsItem
 import uikit.ShiftUiState
@@ -51,7 +51,7 @@ class ShiftSelectionViewModel(
 
     internal var startingPoint: SelectedStartingPoint? = null
         private set
-    internal val logger = Logger2.create("ShiftSelectionViewModel")
+    internal val logger = Logger.create("ShiftSelectionViewModel")
 
     private val filterClickEvent = MutableEventFlow<OpenStartingPointSelectionDialogRequest>()
     internal fun getFilterClickEvent(): EventFlow<OpenStartingPointSelectionDialogRequest> = filterClickEvent

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.welcome_screen.ui
 
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 
 import welcome.WelcomeScreenDependenciesProvider
 
@@ -27,7 +27,7 @@ import welcomebinding.WelcomeScreenBinding
 import welcomeres.R
 
 class WelcomeScreenFragment : BaseFragmentNoScreenData<WelcomeScreenViewModel, WelcomeScreenBinding>() {
-    private val logger = Logger2.create("WelcomeScreenFragment")
+    private val logger = Logger.create("WelcomeScreenFragment")
 
     /**
      * The component is created on first access. Whichever host is used must implement

@@ -1,7 +1,7 @@
 package uz.uzum.tezkor.orders.offer.analytics
 
 import com.datadog.android.rum.RumActionType
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.courier.logging.LoggerFactory
 import rum.RumEventTracker
 import uz.uzum.tezkor.common.location.LocationEnabledManager
@@ -19,7 +19,7 @@ class CourierCoordinatesAnalytics(
     loggerFactory: LoggerFactory,
 ) {
 
-    private val logger: Logger2 = loggerFactory.createLogger(DATA_DOG_ACTION_NAME)
+    private val logger: Logger = loggerFactory.createLogger(DATA_DOG_ACTION_NAME)
 
     fun showEnableGpsNotification() {
         RumEventTracker.get().addAction(

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.content.getSystemService
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.courier.orderoffer.OfferNotificationFactory
 import com.datadog.android.rum.RumActionType
 import rum.RumEventTracker
@@ -21,7 +21,7 @@ class OrderOfferNotificationHelper(
     private val analyticsReporter: AnalyticsEventSink,
 ) {
 
-    private val logger = Logger2.FACTORY.create("OrderOfferNotificationHelper")
+    private val logger = Logger.FACTORY.create("OrderOfferNotificationHelper")
     /**
      * Looked up on first use. The !! throws if the context provides no NotificationManager.
      */

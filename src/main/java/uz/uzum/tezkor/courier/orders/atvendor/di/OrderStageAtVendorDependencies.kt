@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.orders.atvendor.di
 
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.order.stage.AnalyticsDependencies
 import uz.uzum.tezkor.courier.orders.atvendor.analytics.AtVendorAnalytics
 import uz.uzum.tezkor.courier.orders.atvendor.presentation.OrderStageAtVendorScreenData
@@ -17,6 +17,6 @@ class OrderStageAtVendorDependencies(
         AtVendorAnalytics(dependencies.analyticsTracker),
         dependencies.courierTracker,
         dependencies.orderStageUpdater,
-        Logger2.FACTORY,
+        Logger.FACTORY,
     )
 }

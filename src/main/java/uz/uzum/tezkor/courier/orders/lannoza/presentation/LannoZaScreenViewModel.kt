@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.courier.settings.ExternalAppsAnalytics
 import app.courier.settings.MapLauncher
 import navigation.ShiftActivationEventListener
@@ -75,7 +75,7 @@ internal class LannoZaScreenViewModel(
     private val getCourierMovementTypeUseCase: GetCourierMovementTypeUseCase,
 ) : ViewModel() {
 
-    private val logger = Logger2.create("LannoZaScreenViewModel")
+    private val logger = Logger.create("LannoZaScreenViewModel")
 
     //region Public api
 

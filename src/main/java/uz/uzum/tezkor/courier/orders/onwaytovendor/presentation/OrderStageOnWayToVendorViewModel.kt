@@ -31,7 +31,7 @@ import kotlinx.coroutines.withTimeout
 import app.courier.settings.DialerLauncher
 import app.courier.settings.MapLauncher
 import app.courier.settings.ExternalAppsAnalytics
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.common.flow.mapToUnit
 import uz.uzum.tezkor.common.flow.onFirst
 import uz.uzum.tezkor.common.location.LocationEnabledManager
@@ -66,7 +66,7 @@ internal class OrderStageOnWayToVendorViewModel(
     private val getCourierMovementTypeUseCase: GetCourierMovementTypeUseCase,
 ) : ViewModel() {
 
-    private val logger = Logger2.FACTORY.create("OrderStageOnWayToVendorViewModel")
+    private val logger = Logger.FACTORY.create("OrderStageOnWayToVendorViewModel")
 
     private val analytics = OnWayToVendorAnalytics(
         ordersAnalytics = ordersAnalytics

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.photo_control.upload.platform
 
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.image.upload.FileUploader
 import app.image.upload.FileUploader.UploadResult
 import java.net.HttpURLConnection
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 internal class UploadManagerImpl : FileUploader {
 
-    private val logger = Logger2.create("UploadManagerImpl")
+    private val logger = Logger.create("UploadManagerImpl")
 
     override suspend fun uploadFile(
         url: String,

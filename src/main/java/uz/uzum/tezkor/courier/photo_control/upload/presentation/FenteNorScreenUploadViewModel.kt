@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import logistics.LogisticsPhotoApi
 import app.image.upload.FileUploader
 import app.image.upload.FileUploader.UploadResult
@@ -38,7 +38,7 @@ class FenteNorScreenUploadViewModel(
     private val config: ConfigSnapshot,
 ) : ViewModel() {
 
-    private val logger: Logger2 = Logger2.create("FenteNorScreenUploadViewModel")
+    private val logger: Logger = Logger.create("FenteNorScreenUploadViewModel")
 
     private val actions = MutableSharedFlow<UploadAction>()
 

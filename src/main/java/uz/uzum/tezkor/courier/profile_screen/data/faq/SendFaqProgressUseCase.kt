@@ -4,7 +4,7 @@ import android.util.Log
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi
 import uz.uzum.tezkor.courier.network.SafeResponse
 import uz.uzum.tezkor.courier.network.SafeResponseMapper
@@ -15,7 +15,7 @@ class SendFaqProgressUseCase(
     private val logisticsCouriersApi: LogisticsCouriersApi,
 ) {
 
-    private val logger = Logger2.create("SendFaqProgressUseCase")
+    private val logger = Logger.create("SendFaqProgressUseCase")
 
     /**
      * Never throws for failed requests: network errors and unmatched status codes are logged and

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.courier.home.ConfigSnapshot
 import app.courier.logging.Logger
-import app.courier.logging.Logger2
 import app.geo.Coordinate
 import app.geo.Polygon
 import app.shift.details.ShiftDetailsItem
@@ -112,7 +111,7 @@ private fun logisticGroupsUiState(
 /**
  * Paging errors are only logged here, never rethrown.
  */
-private class ErrorForwarder(private val logger: Logger2) : PagingErrorListener {
+private class ErrorForwarder(private val logger: Logger) : PagingErrorListener {
     override fun onError(throwable: Throwable) {
         logger.logThrowable(throwable)
     }
@@ -159,7 +158,7 @@ private suspend fun MutableEventFlow<Unit>.onCancelShiftConfirmed(afterConfirmed
 
 private suspend fun MutableEventFlow<String>.onCancelShiftFailed(
     error: Throwable,
-    logger: Logger2,
+    logger: Logger,
     errorMessage: () -> String,
 ) {
     // The error is logged before the message is emitted, and errorMessage is only evaluated at

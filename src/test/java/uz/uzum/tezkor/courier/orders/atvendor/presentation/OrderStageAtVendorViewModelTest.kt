@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.courier.home.EmptyConfigSnapshot
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.order.stage.OrderStageUpdater
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -64,7 +64,7 @@ class OrderStageAtVendorViewModelTest {
                     interactor.getNextOrderStage(orderId, nextOrderStage)
                 }
             },
-            Logger2.FACTORY,
+            Logger.FACTORY,
         )
         // Without the new steps navigation the screen lists just its own order.
         assertEquals(listOf(screenData.orderNumber), viewModel.ordersFlow.value.map { it.number })

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import app.payout.FinePayoutNavigator
 import app.payouts.details.PayoutDetailsMapper
 import app.payouts.details.ShiftPayoutClickAction
@@ -29,7 +29,7 @@ class PayoutFineDetailsBottomSheetViewModel(
     private val navigator: FinePayoutNavigator,
 ) : ViewModel() {
 
-    private val logger = Logger2.FACTORY.create("PayoutFineDetailsBottomSheetViewModel")
+    private val logger = Logger.FACTORY.create("PayoutFineDetailsBottomSheetViewModel")
     private val reloadSignal = ReplayValueFlow(Unit)
 
     private val stateFlow: Flow<SafeResponse<AppPayoutFineDetailsDto>?> = flow {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import uz.uzum.tezkor.common.flow.ReplayValueFlow
 import uz.uzum.tezkor.common.flow.combine
 import uz.uzum.tezkor.courier.data.logistics_billing.model.AppPayoutV2DetailsDto
@@ -19,7 +19,7 @@ class ObvoNorDetailsBottomSheetViewModel(
     private val logisticsBillingApi: LogisticsBillingApi,
     private val converter: ObvoNorDetailsMapper,
 ) : ViewModel() {
-    private val logger = Logger2.create("ObvoNorDetailsBottomSheet")
+    private val logger = Logger.create("ObvoNorDetailsBottomSheet")
 
     /**
      * Seeded with Unit so the eager details flow fetches once on creation.

@@ -1,6 +1,6 @@
 package uz.uzum.tezkor.courier.shift_schedule.ui.goals.details
 
-import app.courier.logging.Logger2
+import app.courier.logging.Logger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -21,7 +21,7 @@ class GoalDetailsViewModel(
     private val analytics: AnalyticsEventSink
 ) : ViewModel() {
 
-    private val logger = Logger2.create("GoalDetailsViewModel")
+    private val logger = Logger.create("GoalDetailsViewModel")
 
     private val mutableUiState =
         MutableStateFlow<GoalDetailsState>(GoalDetailsState.InitialState)

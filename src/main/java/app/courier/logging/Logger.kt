@@ -1,8 +1,5 @@
 package app.courier.logging
 
-/** The name most callers give [Logger]. */
-typealias Logger2 = Logger
-
 interface Logger {
 
     fun log(message: String, throwable: Throwable)
