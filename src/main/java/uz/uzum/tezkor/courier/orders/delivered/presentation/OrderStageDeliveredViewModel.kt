@@ -43,8 +43,8 @@ class OrderStageDeliveredViewModel(
     private val mutableTimerText = ReplayValueFlow<String>()
     val timerText: Flow<String> = mutableTimerText
 
-    private val mutableTimeLimitSeconds = ReplayValueFlow<Int?>()
-    val timeLimitSeconds: Flow<Int?> = mutableTimeLimitSeconds
+    private val mutableActiveOrdersCount = ReplayValueFlow<Int?>()
+    val activeOrdersCount: Flow<Int?> = mutableActiveOrdersCount
 
     fun onClose() {
         ordersAnalyticsTracker.trackClose()
@@ -60,7 +60,7 @@ class OrderStageDeliveredViewModel(
         viewModelScope.launch {
             // This value comes from the order details, not from the config limit the countdown
             // uses.
-            mutableTimeLimitSeconds.emit(dialogData.orderDetails.activeOrdersCount)
+            mutableActiveOrdersCount.emit(dialogData.orderDetails.activeOrdersCount)
         }
         viewModelScope.launch {
             flowTimer.intervalFlow(100)

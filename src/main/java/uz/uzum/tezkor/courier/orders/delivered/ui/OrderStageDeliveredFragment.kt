@@ -61,8 +61,8 @@ internal class OrderStageDeliveredFragment :
         collectFlow(viewModel.timerText) {
             binding.captionText.text = it
         }
-        collectFlow(viewModel.timeLimitSeconds) { timeLimitSeconds ->
-            binding.valueText.isVisible = timeLimitSeconds != null
+        collectFlow(viewModel.activeOrdersCount) { activeOrdersCount ->
+            binding.valueText.isVisible = activeOrdersCount != null
             // Copies the visibility set just above, so it must stay after that line. The separator
             // shows only when the count row does.
             binding.divider.isVisible = binding.valueText.isVisible
@@ -70,7 +70,7 @@ internal class OrderStageDeliveredFragment :
             // Null clears the text while the row is hidden. The same number picks the plural form
             // and fills the format argument; a count of 3 selects the form for 3 and substitutes
             // 3.
-            binding.valueText.text = timeLimitSeconds?.let {
+            binding.valueText.text = activeOrdersCount?.let {
                 requireContext().resources.getQuantityString(
                     OrderStageResources.Plurals.orderCount,
                     it,
@@ -97,8 +97,8 @@ internal class OrderStageDeliveredFragment :
 
     override fun initializeUi(binding: FrameLayoutComposeBinding, savedInstanceState: Bundle?) {
         binding.actionText.text = getString(OrderStageResources.Strings.orderStageDeliveredAction)
-        // confirmDelivery runs on the view model before the parent callback is told the order was
-        // delivered.
+        // Sliding closes the screen: the view model tracks the close before the parent callback is
+        // told.
         binding.composeContainer.setFragmentContent {
             SliderButton(
                 text = stringResource(id = OrderStageResources.Strings.orderStageDeliveredConfirm),
