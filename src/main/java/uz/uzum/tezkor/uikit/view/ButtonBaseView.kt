@@ -99,35 +99,25 @@ abstract class ButtonBaseView : FrameLayout {
             t = state.enabledFraction
           )
         )
-        // The border uses the same two-step blend on content colours. Its alpha and width scale
-        // with outlineVisibilityFraction: 0 gives an invisible zero-width border, 1 gives a full
-        // 2dp one.
+        // The border and the subclasses' content take the same two-step blend on content colours.
+        // The border's alpha and width scale with outlineVisibilityFraction: 0 gives an invisible
+        // zero-width border, 1 gives a full 2dp one.
+        val contentColor = interpolate(
+          v0 = state.contentDisabledColor,
+          v1 = interpolate(
+            v0 = state.contentColor,
+            v1 = state.contentPressedColor,
+            t = state.pressedFraction
+          ),
+          t = state.enabledFraction
+        )
         backgroundDrawable.setBorder(
           BorderStyle(
-            color = interpolate(
-              v0 = state.contentDisabledColor,
-              v1 = interpolate(
-                v0 = state.contentColor,
-                v1 = state.contentPressedColor,
-                t = state.pressedFraction
-              ),
-              t = state.enabledFraction
-            ).withAlpha(state.outlineVisibilityFraction),
+            color = contentColor.withAlpha(state.outlineVisibilityFraction),
             thickness = lerp(0f, dpToPx(context, 2f), state.outlineVisibilityFraction),
           )
         )
-        // Subclasses get the same two-step blend of content colours as the border.
-        onContentColorChanged(
-          interpolate(
-            v0 = state.contentDisabledColor,
-            v1 = interpolate(
-              v0 = state.contentColor,
-              v1 = state.contentPressedColor,
-              t = state.pressedFraction
-            ),
-            t = state.enabledFraction
-          )
-        )
+        onContentColorChanged(contentColor)
         invalidate()
       }
     })
