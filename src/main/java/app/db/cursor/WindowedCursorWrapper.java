@@ -40,9 +40,9 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
         return windowedCursor.onMove(oldPosition, newPosition);
     }
 
-    protected WindowedCursorWrapper() {
-        // CursorWrapper is handed no cursor of its own. getWrappedCursor is overridden to return
-        // windowedCursor instead.
-        super(null);
+    protected WindowedCursorWrapper(AbstractWindowedCursor cursor) {
+        // CursorWrapper and windowedCursor hold the same cursor.
+        super(cursor);
+        this.windowedCursor = cursor;
     }
 }
