@@ -3,13 +3,15 @@ package app.immutable
 import kotlinx.collections.immutable.ImmutableCollection
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 
 // Read-only map view whose queries are answered by the backing map.
-class ReadOnlyMap<K, V> : ImmutableMap<K, V> {
+class ReadOnlyMap<K, V>(map: Map<K, V>) : ImmutableMap<K, V> {
 
     /**
-     * Every query, plus equality, hash and string form, delegates to this map, so results always
-     * follow its current contents.
+     * Every query other than keys, values and entries (copied at construction), plus equality,
+     * hash and string form, delegates to this map, so results always follow its current contents.
      */
     private lateinit var backingMap: Map<K, V>
 
@@ -25,6 +27,13 @@ class ReadOnlyMap<K, V> : ImmutableMap<K, V> {
     private lateinit var entriesView: ImmutableSet<Map.Entry<K, V>>
     override val entries: ImmutableSet<Map.Entry<K, V>>
         get() = entriesView
+
+    init {
+        backingMap = map
+        keysView = map.keys.toImmutableSet()
+        valuesView = map.values.toImmutableList()
+        entriesView = map.entries.toImmutableSet()
+    }
 
     override fun containsKey(key: K): Boolean = backingMap.containsKey(key)
 
