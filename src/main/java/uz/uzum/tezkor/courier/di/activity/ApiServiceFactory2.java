@@ -12,11 +12,14 @@ import retrofit2.Retrofit;
 @dagger.internal.ScopeMetadata
 public final class ApiServiceFactory2 implements Factory<AuthActivityDependenciesApi> {
 
-  public ApiServiceFactory2() {
+  public ApiServiceFactory2(AuthModule2 module, Provider<ActivityComponent> clientProvider, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
-  public static ApiServiceFactory2 create() {
-    return new ApiServiceFactory2();
+  public static ApiServiceFactory2 create(AuthModule2 module, Provider<ActivityComponent> clientProvider, Provider<Retrofit> retrofitProvider) {
+    return new ApiServiceFactory2(module, clientProvider, retrofitProvider);
   }
     private AuthModule2 module;
 

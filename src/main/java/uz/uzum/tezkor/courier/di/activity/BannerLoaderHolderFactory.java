@@ -16,11 +16,12 @@ import uz.uzum.tezkor.courier.banner.BannerLoader;
 @DaggerGenerated
 public final class BannerLoaderHolderFactory implements Factory<OrdersBannerLoaderAdapter> {
 
-  public BannerLoaderHolderFactory() {
+  public BannerLoaderHolderFactory(Provider bannerLoaderProvider) {
+    this.bannerLoaderProvider = bannerLoaderProvider;
   }
 
-  public static BannerLoaderHolderFactory create() {
-    return new BannerLoaderHolderFactory();
+  public static BannerLoaderHolderFactory create(Provider bannerLoaderProvider) {
+    return new BannerLoaderHolderFactory(bannerLoaderProvider);
   }
    private Provider bannerLoaderProvider;
 

@@ -11,11 +11,13 @@ import app.balance.screen.SourceTracker;
 @dagger.internal.ScopeMetadata
 public final class CheckoutFactory implements Factory<SourceTracker> {
 
-  public CheckoutFactory() {
+  public CheckoutFactory(ProfileModule module, Provider<AuthRepository> provider) {
+    this.module = module;
+    this.provider = provider;
   }
 
-  public static CheckoutFactory create() {
-    return new CheckoutFactory();
+  public static CheckoutFactory create(ProfileModule module, Provider<AuthRepository> provider) {
+    return new CheckoutFactory(module, provider);
   }
     private ProfileModule module;
 

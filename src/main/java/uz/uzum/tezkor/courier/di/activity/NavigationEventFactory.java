@@ -17,11 +17,12 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 @DaggerGenerated
 public final class NavigationEventFactory implements Factory<ShiftSelectionNavigatorAdapter> {
 
-  public NavigationEventFactory() {
+  public NavigationEventFactory(Provider navigationProvider) {
+    this.navigationProvider = navigationProvider;
   }
 
-  public static NavigationEventFactory create() {
-    return new NavigationEventFactory();
+  public static NavigationEventFactory create(Provider navigationProvider) {
+    return new NavigationEventFactory(navigationProvider);
   }
    private Provider navigationProvider;
 

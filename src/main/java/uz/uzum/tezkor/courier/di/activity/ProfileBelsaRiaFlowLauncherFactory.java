@@ -11,11 +11,13 @@ import uz.uzum.tezkor.courier.profile_screen.ProfileBelsaRiaFlowLauncher;
 @dagger.internal.ScopeMetadata
 public final class ProfileBelsaRiaFlowLauncherFactory implements Factory<ProfileBelsaRiaFlowLauncher> {
 
-  public ProfileBelsaRiaFlowLauncherFactory() {
+  public ProfileBelsaRiaFlowLauncherFactory(ProfileModule module, Provider<ProfileBelsaRiaFlowLauncherAdapter> adapterProvider) {
+    this.module = module;
+    this.adapterProvider = adapterProvider;
   }
 
-  public static ProfileBelsaRiaFlowLauncherFactory create() {
-    return new ProfileBelsaRiaFlowLauncherFactory();
+  public static ProfileBelsaRiaFlowLauncherFactory create(ProfileModule module, Provider<ProfileBelsaRiaFlowLauncherAdapter> adapterProvider) {
+    return new ProfileBelsaRiaFlowLauncherFactory(module, adapterProvider);
   }
     private ProfileModule module;
 

@@ -18,11 +18,13 @@ import debug.DebugActivityPlugin;
 @DaggerGenerated
 public final class RemoteSourceFactory implements Factory<DebugActivityPluginProvider> {
 
-  public RemoteSourceFactory() {
+  public RemoteSourceFactory(DebugActivityModule module, Provider repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
   }
 
-  public static RemoteSourceFactory create() {
-    return new RemoteSourceFactory();
+  public static RemoteSourceFactory create(DebugActivityModule module, Provider repositoryProvider) {
+    return new RemoteSourceFactory(module, repositoryProvider);
   }
    private DebugActivityModule module;
    private Provider repositoryProvider;

@@ -30,11 +30,32 @@ import uz.uzum.tezkor.courier.translate.TranslateUseCase;
 @DaggerGenerated
 public final class ScreenPresenterFactory implements Factory<OrdersFeatureDependencies> {
 
-  public ScreenPresenterFactory() {
+  public ScreenPresenterFactory(OrdersActivityModule module, Provider componentProvider, Provider shiftNavigatorProvider, Provider disposalNavigatorProvider, Provider courierOrdersApiProvider, Provider logisticsCouriersApiProvider, Provider contextProvider, Provider orderDisposalConfigProvider, Provider configSnapshotProvider, Provider analyticsEventSinkProvider, Provider urlLauncherProvider, Provider supportRepositoryAdapterProvider, Provider bannerLoaderProvider, Provider bottomBarVisibilityListenerProvider, Provider dialerLauncherProvider, Provider mapLauncherProvider, Provider externalAppsAnalyticsProvider, Provider postponedShiftOfferControllerProvider, Provider ralmeFenRepositoryProvider, Provider translatorLauncherProvider, Provider translateUseCaseProvider) {
+    this.module = module;
+    this.componentProvider = componentProvider;
+    this.shiftNavigatorProvider = shiftNavigatorProvider;
+    this.disposalNavigatorProvider = disposalNavigatorProvider;
+    this.courierOrdersApiProvider = courierOrdersApiProvider;
+    this.logisticsCouriersApiProvider = logisticsCouriersApiProvider;
+    this.contextProvider = contextProvider;
+    this.orderDisposalConfigProvider = orderDisposalConfigProvider;
+    this.configSnapshotProvider = configSnapshotProvider;
+    this.analyticsEventSinkProvider = analyticsEventSinkProvider;
+    this.urlLauncherProvider = urlLauncherProvider;
+    this.supportRepositoryAdapterProvider = supportRepositoryAdapterProvider;
+    this.bannerLoaderProvider = bannerLoaderProvider;
+    this.bottomBarVisibilityListenerProvider = bottomBarVisibilityListenerProvider;
+    this.dialerLauncherProvider = dialerLauncherProvider;
+    this.mapLauncherProvider = mapLauncherProvider;
+    this.externalAppsAnalyticsProvider = externalAppsAnalyticsProvider;
+    this.postponedShiftOfferControllerProvider = postponedShiftOfferControllerProvider;
+    this.ralmeFenRepositoryProvider = ralmeFenRepositoryProvider;
+    this.translatorLauncherProvider = translatorLauncherProvider;
+    this.translateUseCaseProvider = translateUseCaseProvider;
   }
 
-  public static ScreenPresenterFactory create() {
-    return new ScreenPresenterFactory();
+  public static ScreenPresenterFactory create(OrdersActivityModule module, Provider componentProvider, Provider shiftNavigatorProvider, Provider disposalNavigatorProvider, Provider courierOrdersApiProvider, Provider logisticsCouriersApiProvider, Provider contextProvider, Provider orderDisposalConfigProvider, Provider configSnapshotProvider, Provider analyticsEventSinkProvider, Provider urlLauncherProvider, Provider supportRepositoryAdapterProvider, Provider bannerLoaderProvider, Provider bottomBarVisibilityListenerProvider, Provider dialerLauncherProvider, Provider mapLauncherProvider, Provider externalAppsAnalyticsProvider, Provider postponedShiftOfferControllerProvider, Provider ralmeFenRepositoryProvider, Provider translatorLauncherProvider, Provider translateUseCaseProvider) {
+    return new ScreenPresenterFactory(module, componentProvider, shiftNavigatorProvider, disposalNavigatorProvider, courierOrdersApiProvider, logisticsCouriersApiProvider, contextProvider, orderDisposalConfigProvider, configSnapshotProvider, analyticsEventSinkProvider, urlLauncherProvider, supportRepositoryAdapterProvider, bannerLoaderProvider, bottomBarVisibilityListenerProvider, dialerLauncherProvider, mapLauncherProvider, externalAppsAnalyticsProvider, postponedShiftOfferControllerProvider, ralmeFenRepositoryProvider, translatorLauncherProvider, translateUseCaseProvider);
   }
    private OrdersActivityModule module;
    private Provider componentProvider;

@@ -19,11 +19,13 @@ import supportchat.SupportChatLauncher;
 @DaggerGenerated
 public final class SessionStoreFactory implements Factory<SupportChatLauncher> {
 
-  public SessionStoreFactory() {
+  public SessionStoreFactory(SupportChatActivityModule module, Provider supportChatComponentProvider) {
+    this.module = module;
+    this.supportChatComponentProvider = supportChatComponentProvider;
   }
 
-  public static SessionStoreFactory create() {
-    return new SessionStoreFactory();
+  public static SessionStoreFactory create(SupportChatActivityModule module, Provider supportChatComponentProvider) {
+    return new SessionStoreFactory(module, supportChatComponentProvider);
   }
    private SupportChatActivityModule module;
    private Provider supportChatComponentProvider;

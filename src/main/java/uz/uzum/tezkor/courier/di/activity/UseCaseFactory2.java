@@ -13,11 +13,16 @@ import fentenor.FenteNorComponent;
 @dagger.internal.ScopeMetadata
 public final class UseCaseFactory2 implements Factory<FenteNorComponent> {
 
-  public UseCaseFactory2() {
+  public UseCaseFactory2(FenteNorModule module, Provider<LogisticsPhotoApi> authProvider, Provider<FenteNorNavigatorAdapter> routerProvider, Provider<UrlLauncher> gatewayProvider, Provider<ConfigSnapshot> storeProvider) {
+    this.module = module;
+    this.authProvider = authProvider;
+    this.routerProvider = routerProvider;
+    this.gatewayProvider = gatewayProvider;
+    this.storeProvider = storeProvider;
   }
 
-  public static UseCaseFactory2 create() {
-    return new UseCaseFactory2();
+  public static UseCaseFactory2 create(FenteNorModule module, Provider<LogisticsPhotoApi> authProvider, Provider<FenteNorNavigatorAdapter> routerProvider, Provider<UrlLauncher> gatewayProvider, Provider<ConfigSnapshot> storeProvider) {
+    return new UseCaseFactory2(module, authProvider, routerProvider, gatewayProvider, storeProvider);
   }
     private FenteNorModule module;
 
