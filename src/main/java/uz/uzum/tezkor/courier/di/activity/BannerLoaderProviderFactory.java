@@ -18,11 +18,13 @@ import uz.uzum.tezkor.courier.banner.BannerLoader;
 @DaggerGenerated
 public final class BannerLoaderProviderFactory implements Factory<BannerLoader> {
 
-  public BannerLoaderProviderFactory() {
+  public BannerLoaderProviderFactory(BannerActivityModule module, Provider bannerFeatureProvider) {
+    this.module = module;
+    this.bannerFeatureProvider = bannerFeatureProvider;
   }
 
-  public static BannerLoaderProviderFactory create() {
-    return new BannerLoaderProviderFactory();
+  public static BannerLoaderProviderFactory create(BannerActivityModule module, Provider bannerFeatureProvider) {
+    return new BannerLoaderProviderFactory(module, bannerFeatureProvider);
   }
    private BannerActivityModule module;
    private Provider bannerFeatureProvider;

@@ -16,11 +16,12 @@ import uz.uzum.tezkor.courier.navigation.NavigationTabBarModeRepository;
 @DaggerGenerated
 public final class NavigationEventHolderFactory implements Factory<NavigationTabBarAdapter> {
 
-  public NavigationEventHolderFactory() {
+  public NavigationEventHolderFactory(Provider navigationTabBarModeRepositoryProvider) {
+    this.navigationTabBarModeRepositoryProvider = navigationTabBarModeRepositoryProvider;
   }
 
-  public static NavigationEventHolderFactory create() {
-    return new NavigationEventHolderFactory();
+  public static NavigationEventHolderFactory create(Provider navigationTabBarModeRepositoryProvider) {
+    return new NavigationEventHolderFactory(navigationTabBarModeRepositoryProvider);
   }
    private Provider navigationTabBarModeRepositoryProvider;
 

@@ -16,11 +16,12 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 @DaggerGenerated
 public final class NavigationHostFactory2 implements Factory<ShiftSelectionNavigationAdapter> {
 
-  public NavigationHostFactory2() {
+  public NavigationHostFactory2(Provider navigationProvider) {
+    this.navigationProvider = navigationProvider;
   }
 
-  public static NavigationHostFactory2 create() {
-    return new NavigationHostFactory2();
+  public static NavigationHostFactory2 create(Provider navigationProvider) {
+    return new NavigationHostFactory2(navigationProvider);
   }
    private Provider navigationProvider;
 

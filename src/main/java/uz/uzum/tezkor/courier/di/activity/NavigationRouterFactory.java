@@ -16,11 +16,12 @@ import uz.uzum.tezkor.courier.navigation.NavigationManager;
 @DaggerGenerated
 public final class NavigationRouterFactory implements Factory<BalanceTopUpNavigationAdapter> {
 
-  public NavigationRouterFactory() {
+  public NavigationRouterFactory(Provider navigationProvider) {
+    this.navigationProvider = navigationProvider;
   }
 
-  public static NavigationRouterFactory create() {
-    return new NavigationRouterFactory();
+  public static NavigationRouterFactory create(Provider navigationProvider) {
+    return new NavigationRouterFactory(navigationProvider);
   }
    private Provider navigationProvider;
 

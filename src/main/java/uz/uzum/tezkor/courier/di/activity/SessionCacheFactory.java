@@ -19,11 +19,13 @@ import supportchat.SupportChatComponentDependencies;
 @DaggerGenerated
 public final class SessionCacheFactory implements Factory<SupportChatComponentDependencies> {
 
-  public SessionCacheFactory() {
+  public SessionCacheFactory(SupportChatPluginModule module, Provider componentProvider) {
+    this.module = module;
+    this.componentProvider = componentProvider;
   }
 
-  public static SessionCacheFactory create() {
-    return new SessionCacheFactory();
+  public static SessionCacheFactory create(SupportChatPluginModule module, Provider componentProvider) {
+    return new SessionCacheFactory(module, componentProvider);
   }
    private SupportChatPluginModule module;
    private Provider componentProvider;

@@ -21,11 +21,16 @@ import uz.uzum.tezkor.courier.data.logistics_couriers.api.LogisticsCouriersApi;
 @DaggerGenerated
 public final class ShiftOfferUseCaseFactory implements Factory<ShiftSelectionPluginDependencies> {
 
-  public ShiftOfferUseCaseFactory() {
+  public ShiftOfferUseCaseFactory(ShiftSelectionDependenciesModule module, Provider analyticsEventSinkProvider, Provider configSnapshotProvider, Provider logisticsCouriersApiProvider, Provider shiftSelectionNavigatorProvider) {
+    this.module = module;
+    this.analyticsEventSinkProvider = analyticsEventSinkProvider;
+    this.configSnapshotProvider = configSnapshotProvider;
+    this.logisticsCouriersApiProvider = logisticsCouriersApiProvider;
+    this.shiftSelectionNavigatorProvider = shiftSelectionNavigatorProvider;
   }
 
-  public static ShiftOfferUseCaseFactory create() {
-    return new ShiftOfferUseCaseFactory();
+  public static ShiftOfferUseCaseFactory create(ShiftSelectionDependenciesModule module, Provider analyticsEventSinkProvider, Provider configSnapshotProvider, Provider logisticsCouriersApiProvider, Provider shiftSelectionNavigatorProvider) {
+    return new ShiftOfferUseCaseFactory(module, analyticsEventSinkProvider, configSnapshotProvider, logisticsCouriersApiProvider, shiftSelectionNavigatorProvider);
   }
    private ShiftSelectionDependenciesModule module;
    private Provider analyticsEventSinkProvider;
