@@ -29,7 +29,7 @@ internal class BillContentItemContent(
             // drawn as a single clickable row.
             BillNodeType.SUBTOTAL -> {
                 if (node.nodes.isNotEmpty()) {
-                    BillGroupedSubtotalContent(node)
+                    BillGroupedSubtotalContent(node, onClick)
                 } else {
                     subtotalRow(
                         title = node.title,

@@ -15,10 +15,11 @@ import uz.uzum.tezkor.uikit.compose.theme.UzumTheme
 
 /**
  * Shows a heading from title2, then one grouped row per child node in list order. If nodes is
- * empty, only the heading and spacer appear.
+ * empty, only the heading and spacer appear. A click on a child row with details reports the
+ * child's title to [onClick] (no deeplink).
  */
 @Composable
-fun BillGroupedSubtotalContent(billNode: BillNode) {
+fun BillGroupedSubtotalContent(billNode: BillNode, onClick: (id: String, deeplink: String?) -> Unit) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -31,7 +32,7 @@ fun BillGroupedSubtotalContent(billNode: BillNode) {
             style = UzumTheme.typography.title
         )
         billNode.nodes.forEach { node ->
-            BillGroupedSubtotalRow(node = node)
+            BillGroupedSubtotalRow(node = node, onDetailsClick = { _, _ -> onClick(node.title, null) })
         }
         // An 8dp gap below the last row separates this group from what follows.
         Spacer(modifier = Modifier.height(8.dp))

@@ -46,7 +46,7 @@ internal class ExpandableListContent(
                     // handling in BillContentItemContent.
                     BillNodeType.DETAILS_SUBTOTAL -> {
                         if (node.nodes.isNotEmpty()) {
-                            BillGroupedSubtotalContent(node)
+                            BillGroupedSubtotalContent(node, onClick)
                         } else {
                             subtotalRow(
                                 title = node.title,
