@@ -71,10 +71,11 @@ class KeepAppAliveService : Service() {
                     8 /*ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION*/
                 )
             } catch (e: SecurityException) {
-                // The service then keeps running without foreground status, and only the
-                // notification is removed.
+                // The service stops itself, so the system does not wait for a foreground start
+                // that cannot come, and the notification is removed.
                 Log.e("KeepAppAliveService", "Cannot start service yet")
                 KeepAppAliveNotifier.cancelNotification(applicationContext)
+                stopSelf()
             }
         } else {
             startForeground(KEEP_ALIVE_NOTIFICATION_ID, notifier.buildNotification(null))

@@ -66,6 +66,16 @@ class KeepAppAliveTest {
     }
 
     @Test
+    fun aRefusedForegroundStartStopsTheService() {
+        val controller = Robolectric.buildService(KeepAppAliveService::class.java).create()
+        shadowOf(controller.get()).setThrowInStartForeground(SecurityException("no location permission"))
+
+        controller.startCommand(0, 1)
+
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+    }
+
+    @Test
     fun noOrdersHasItsOwnTextAndAnUnknownCountNone() {
         val notifier = KeepAppAliveNotifier(app, app.dependencies.assets)
         assertEquals("No active orders", notifier.buildNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT))
