@@ -275,6 +275,27 @@ class ShiftFromStartTest {
         waitFor { status() == "finished" }
     }
 
+    @Test
+    fun anOfferThatRanOutStaysGoneAfterTheNextOneRunsOut() {
+        logInNearTheShiftEnd(-20)
+        fun serverAt(time: LocalDateTime) { courier.clock.instant = time.atZone(ZoneId.systemDefault()).toInstant() }
+
+        // The prolong offer shows, its twenty minutes run out on the device and it goes; then past the shift's end the same for the finish offer.
+        waitFor { offerDialog<ProlongShiftOfferDialogFragment>() != null }
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(20))
+        waitFor { fragment<ProlongShiftOfferDialogFragment>() == null }
+        serverAt(shiftEnd.plusMinutes(1))
+        waitFor { offerDialog<FinishShiftOfferDialogFragment>() != null }
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10))
+        waitFor { fragment<FinishShiftOfferDialogFragment>() == null }
+
+        // The stand-in offers the prolongation again: over the next poll the offer that ran out does not come back.
+        serverAt(shiftEnd.minusMinutes(20))
+        val until = System.currentTimeMillis() + 7_000
+        waitFor { fragment<ProlongShiftOfferDialogFragment>() != null || System.currentTimeMillis() > until }
+        assertEquals(null, fragment<ProlongShiftOfferDialogFragment>())
+    }
+
     private fun waitFor(done: () -> Boolean) = app.waitForFrames(done)
 
     /** Waits for the tooltip that reads [text], and for the frames it fades in over. */

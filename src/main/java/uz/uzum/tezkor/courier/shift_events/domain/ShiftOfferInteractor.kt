@@ -44,9 +44,8 @@ class ShiftOfferInteractor(
                 }
 
                 is ShiftOfferAction.RemoveShiftOffer -> {
-                    // The set keeps only the most recently removed id, so addOffer blocks just
-                    // that one offer from coming back.
-                    seenOfferIds.clear()
+                    // The set keeps every removed id, so addOffer blocks each of those offers
+                    // from coming back.
                     seenOfferIds.add(event.shiftOfferId)
                     offers.filterNot { it.offerId == event.shiftOfferId }
                 }
@@ -138,6 +137,6 @@ class ShiftOfferInteractor(
         events.emit(ShiftOfferAction.SetShiftOfferDecision(offerId, decision))
     }
 
-    // Id of the last removed offer; an offer with this id is not added again
+    // Ids of the removed offers; an offer with one of these ids is not added again
     private val seenOfferIds = mutableSetOf<ShiftOfferId>()
 }
