@@ -4,6 +4,7 @@ import app.courier.home.ConfigSnapshot
 import app.courier.home.EmptyConfigSnapshot
 import app.shiftschedule.ShiftScheduleComponent
 import com.google.gson.Gson
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,5 +69,13 @@ class ShiftScheduleJobTest {
             }
         viewModel.onResume()
         awaitOnMainLooper { shownIds()?.toSet() == setOf(courier.shiftId, other.get("id").asString) }
+    }
+
+    @Test
+    fun aFailedLoadOfTheShiftsShowsTheError() {
+        // Past the access token's hour the stand-in refuses the shifts.
+        courier.clock.advance(Duration.ofHours(2))
+        val failed = scheduleViewModel(EmptyConfigSnapshot())
+        awaitOnMainLooper { failed.uiState.value == ShiftScheduleState.Error }
     }
 }

@@ -10,7 +10,7 @@ internal fun uiState(
 ): ShiftScheduleState {
     // Shifts decide the state; failed or unfinished goals just show as an empty list.
     return when (shifts) {
-        is Outcome.Failure -> ShiftScheduleState.Loading
+        is Outcome.Failure -> ShiftScheduleState.Error
         is Outcome.Success -> ShiftScheduleState.Content(
             shifts = shifts.data,
             goals = if (goals is Outcome.Success) goals.data else listOf()
