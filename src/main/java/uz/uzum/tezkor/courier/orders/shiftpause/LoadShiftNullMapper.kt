@@ -2,13 +2,10 @@ package uz.uzum.tezkor.courier.orders.shiftpause
 
 import uz.uzum.tezkor.courier.data.logistics_couriers.model.AppNextShiftDto
 
-// Empty-body mapper for status 200: hands Unit to the handler, so the cast
-// only succeeds when the response type is Unit.
-@Suppress("CAST_NEVER_SUCCEEDS")
+// Empty-body mapper for status 200: hands null to the handler, as there is no body.
 internal suspend fun loadShiftNullMapper(
-    handler: suspend (AppNextShiftDto) -> AppNextShiftDto,
+    handler: suspend (AppNextShiftDto?) -> AppNextShiftDto,
 ): AppNextShiftDto {
-    // If this cast fails, ClassCastException is thrown before handler is ever called.
-    val ghost: AppNextShiftDto = Unit as AppNextShiftDto
+    val ghost: AppNextShiftDto? = null
     return handler(ghost)
 }
