@@ -138,6 +138,19 @@ class ShellFromStartTest {
     }
 
     @Test
+    fun locationGrantedInTheSettingsMovesThePermissionsScreenToTheNextPermission() {
+        app.start(withheld = Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.logIn(then = "PermissionsScreen")
+        val subtitle = app.topFragment().requireView().findViewById<TextView>(R.id.subtitleView)
+        assertEquals(app.activity.getString(R.string.location_permission_subtitle), subtitle.text.toString())
+        // The courier grants location in the app's settings and comes back: notifications are asked next.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.controller.pause().resume()
+        app.waitFor { subtitle.text.toString() == app.activity.getString(R.string.notification_permission_subtitle) }
+    }
+
+    @Test
     fun updateKeepAliveAndPushFromTheStart() {
         val context: Application = RuntimeEnvironment.getApplication()
         val play = FakeAppUpdateManager(context).apply { setUpdateAvailable(Int.MAX_VALUE) }

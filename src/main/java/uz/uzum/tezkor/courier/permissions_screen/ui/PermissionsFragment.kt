@@ -182,7 +182,7 @@ internal class PermissionsFragment : BaseFragmentNoScreenData<PermissionsViewMod
         super.onResume()
         when {
             viewModel.isPermanentlyDenied() -> viewModel.onSettingsClicked()
-            else -> viewModel.updateIfGranted()
+            else -> viewModel.onResume()
         }
     }
 
