@@ -81,8 +81,9 @@ internal fun OrderStageOnWayToVendorNavigationContent(
             visible = state.isAtVendorButtonInProgress,
             modifier = Modifier
                 .align(Alignment.Center)
-                .padding(bottom = 176.dp)
-        ) {}
+                .padding(bottom = 176.dp),
+            content = OnWayToVendorComposables.navigationContentLambda,
+        )
         // Children stack from top to bottom: zoom pair, follow-cursor, then the details card. The
         // whole group is anchored to the bottom edge.
         Column(
