@@ -1,12 +1,13 @@
 package uz.uzum.tezkor.uikit.recycler
 
+import android.content.Context
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * Exposes some existing protected methods of LinearSmoothScroller
  */
-public open class TezkorSmoothScroller protected constructor() : LinearSmoothScroller(null) {
+public open class TezkorSmoothScroller protected constructor(context: Context) : LinearSmoothScroller(context) {
 
     /**
      * @see LinearSmoothScroller.calculateSpeedPerPixel
