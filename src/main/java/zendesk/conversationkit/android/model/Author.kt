@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Each defaulted Author draws a fresh random userId, so two default Authors differ.
  */
 @Serializable
-internal data class Author(
+data class Author(
     val userId: String = UUID.randomUUID().toString(),
     val type: AuthorType = AuthorType.USER,
     val subtypes: List<AuthorSubtype> = emptyList(),

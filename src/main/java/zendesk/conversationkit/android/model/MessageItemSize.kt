@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Constant names are the serialized values, so renaming one changes the wire format.
  */
 @Serializable
-internal enum class MessageItemSize {
+enum class MessageItemSize {
     COMPACT, LARGE
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import zendesk.conversationkit.android.model.ConversationType
 
 @Serializable
-data class CreateConversationRequestDto(
+internal data class CreateConversationRequestDto(
     val type: ConversationType,
     val intent: Intent,
     val client: ClientDto,
